@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.github.mikephil.charting.c.u2c6;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.components.MarkerView;
@@ -23,14 +23,14 @@ import com.sollevia.crm.R;
 public class XYMarkerView extends MarkerView {
     private final TextView markerText;
     private final View markerBox;
-    private final u2c6 valueFormatter;
+    private final ValueFormatter valueFormatter;
     /**
      * Reused and returned by every offset call, so each call overwrites the previous result.
      */
     private MPPointF drawOffset = new MPPointF();
     private static int edgeMargin = SizeUtils.dp2px(20);
 
-    public XYMarkerView (Context context, u2c6 valueFormatter) {
+    public XYMarkerView (Context context, ValueFormatter valueFormatter) {
         super(context, R.layout.crm_item_huoke_chart_marker);
 
         this.valueFormatter = valueFormatter;

@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.util.StringUtils;
 import com.sollevia.crm.R2;
-import com.sollevia.module.ui.addimg.AddImgAdapter;
-import com.sollevia.module.ui.addimg.AddImgItem;
+import com.sollevia.module.ui.addimg.AddImageAdapter;
+import com.sollevia.module.ui.addimg.ImageItem;
 import com.sollevia.module.ui.addimg.AddImgRecyclerView;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class ScheduleAddImgView extends FrameLayout {
         uploadedUrls = new ArrayList<>();
     }
 
-    public void addImage(AddImgItem imgItem) {
+    public void addImage(ImageItem imgItem) {
         this.rvAddImage.addImg(imgItem);
     }
 
@@ -62,7 +62,7 @@ public class ScheduleAddImgView extends FrameLayout {
     public void addImages(List<String> images) {
         if(images == null || images.size() == 0) return;
         for (String image : images) {
-            AddImgItem imgItem = new AddImgItem(image, 222, image);
+            ImageItem imgItem = new ImageItem(image, 222, image);
             rvAddImage.addImg(imgItem);
         }
     }
@@ -77,9 +77,9 @@ public class ScheduleAddImgView extends FrameLayout {
      */
     public List<String> getUploadImgList() {
         uploadedUrls.clear();
-        List<AddImgItem> imgItems = rvAddImage.getPathList();
+        List<ImageItem> imgItems = rvAddImage.getPathList();
         for (int i = 0; i < imgItems.size(); i++) {
-            AddImgItem item = imgItems.get(i);
+            ImageItem item = imgItems.get(i);
             if (!StringUtils.isEmpty(item.getServerUrl())) {
                 uploadedUrls.add(item.getServerUrl());
             }
@@ -89,10 +89,10 @@ public class ScheduleAddImgView extends FrameLayout {
     }
 
     public int getupLoadingCount(){
-        return rvAddImage.getupLoadingCount();
+        return rvAddImage.getUploadingCount();
     }
 
-    public void notifyUploadStatus(AddImgItem model) {
+    public void notifyUploadStatus(ImageItem model) {
         rvAddImage.notifyUploadStatus(model);
     }
 
@@ -110,7 +110,7 @@ public class ScheduleAddImgView extends FrameLayout {
         }
     }
 
-    public void setOnDropImageListener(AddImgAdapter.OnDropImageListener onDropImageListener) {
+    public void setOnDropImageListener(AddImageAdapter.OnDropImageListener onDropImageListener) {
         if(onDropImageListener != null){
             this.rvAddImage.setOnDropImageListener(onDropImageListener);
         }
