@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -29,14 +32,19 @@ import com.sollevia.crm.activity.ContactManageActivity;
 import com.sollevia.crm.activity.ContactSearchActivity;
 import com.sollevia.crm.activity.CustomerDetailActivity;
 import com.sollevia.crm.activity.WorkRecordActivity;
+import com.sollevia.crm.fragment.archives.ArchivesEditActivity;
+import com.sollevia.crm.fragment.archives.ArchivesInfoActivity;
 import com.sollevia.crm.fragment.archives.NewArchivesActivity;
+import com.sollevia.crm.fragment.huoke.CrmClientTrendActivity;
 import com.sollevia.crm.utils.CustomerListModel;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.wybx.BxsApplication;
+import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.wybx.R;
+import com.sollevia.wybx.base.SchemeActivity;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -48,6 +56,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
@@ -143,6 +152,40 @@ public class CustomerJobsTest {
         return null;
     }
 
+    /** Taps the view showing text (or its nearest clickable parent). */
+    private static void clickText(View root, String text) throws InterruptedException {
+        View v = withText(root, text);
+        assertNotNull(text + " is shown: " + texts(root), v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static <V extends View> V find(View v, Class<V> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            V found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private CustomerDetailActivity openDetail(String cid) throws Exception {
+        ContactManageActivity manager = openContactManager();
+        ExpandableListView list = manager.findViewById(R.id.elv_clients);
+        list.performItemClick(null, list.getHeaderViewsCount() + 1, 0);
+        return open(shadowOf(manager).getNextStartedActivity(), CustomerDetailActivity.class);
+    }
+
     @Test
     public void theListShowsTheServersClientsAndSearchFindsOneByName() throws Exception {
         addClient("c1", "张三", "13900000001");
@@ -226,5 +269,69 @@ public class CustomerJobsTest {
         assertTrue(server.requests().toString(), thisWeek);
         int month = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1;
         assertEquals(month + "月", ((TextView) schedule.findViewById(R.id.work_center_title)).getText().toString());
+    }
+
+    @Test
+    public void theArchiveEditSendsTheNewNameAndTheArchiveShowsIt() throws Exception {
+        addClient("c5", "孙七", "13900000005");
+        CustomerDetailActivity detail = openDetail("c5");
+
+        // the client card opens the archive; its edit link opens the form filled from the server
+        detail.findViewById(R.id.cl_client_info).performClick();
+        ArchivesInfoActivity archive = open(shadowOf(detail).getNextStartedActivity(), ArchivesInfoActivity.class);
+        archive.findViewById(R.id.tv_edit_archives).performClick();
+        ArchivesEditActivity edit = open(shadowOf(archive).getNextStartedActivity(), ArchivesEditActivity.class);
+        EditText name = firstEditText(edit.findViewById(R.id.seb_name));
+        assertEquals("孙七", name.getText().toString());
+
+        name.setText("孙八");
+        edit.findViewById(R.id.btn_save).performClick();
+        idle();
+        StubServer.Request sent = server.lastRequest("editClient");
+        assertNotNull("the change reached the server", sent);
+        assertTrue(sent.toString(), sent.args.toJSONString().contains("孙八") && sent.args.toJSONString().contains("c5"));
+        assertTrue("the form closes once saved", edit.isFinishing());
+        assertEquals("孙八", firstEditText(archive.findViewById(R.id.seb_name)).getText().toString());
+    }
+
+    @Test
+    public void deletingFromTheDetailMenuAsksFirstThenRemovesTheClient() throws Exception {
+        addClient("c6", "周九", "13900000006");
+        CustomerDetailActivity detail = openDetail("c6");
+
+        // the title bar's more button offers the actions; delete asks before it sends anything
+        detail.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView()
+                .findViewById(R.id.itb_right_title).performClick();
+        idle();
+        ListView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.lv_action_sheet);
+        sheet.performItemClick(null, 1, 0);
+        idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(texts(confirm.getWindow().getDecorView()).toString(), texts(confirm.getWindow().getDecorView()).contains("客户资料删除后不可恢复"));
+        assertTrue(server.lastRequest("delClient") == null);
+
+        clickText(confirm.getWindow().getDecorView(), "确定");
+        StubServer.Request sent = server.lastRequest("delClient");
+        assertNotNull("the delete reached the server", sent);
+        assertTrue(sent.toString(), sent.args.toJSONString().contains("c6"));
+        assertTrue("the detail closes", detail.isFinishing());
+    }
+
+    @Test
+    public void theClientTrendLinkOpensTheTrendsWhoseButtonOpensTheClientList() throws Exception {
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://crm/client/list"))).setup().get();
+        idle();
+        CrmClientTrendActivity trend = open(shadowOf(scheme).getNextStartedActivity(), CrmClientTrendActivity.class);
+
+        assertNotNull("the trends ask the server for the interactions", server.lastRequest("getUserAllInteractions"));
+        assertNotNull("and for the banner", server.lastRequest("getInteractIndexPageBanner"));
+        // none kept: the list says so
+        EmptyLayout empty = find(trend.getWindow().getDecorView(), EmptyLayout.class);
+        assertNotNull(empty);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+
+        trend.findViewById(R.id.itb_right_title).performClick();
+        assertEquals(ContactManageActivity.class.getName(), shadowOf(trend).getNextStartedActivity().getComponent().getClassName());
     }
 }
