@@ -7,7 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.Manifest;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.provider.ContactsContract;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -31,6 +37,9 @@ import com.sollevia.bxs.service.user.RxISalesUserService;
 import com.sollevia.crm.activity.ContactManageActivity;
 import com.sollevia.crm.activity.ContactSearchActivity;
 import com.sollevia.crm.activity.CustomerDetailActivity;
+import com.sollevia.crm.activity.CustomerEditHomeMemberActivity;
+import com.sollevia.crm.activity.CustomerHomeMemberActivity;
+import com.sollevia.crm.activity.CustomerImportActivity;
 import com.sollevia.crm.activity.WorkRecordActivity;
 import com.sollevia.crm.fragment.archives.ArchivesEditActivity;
 import com.sollevia.crm.fragment.archives.ArchivesInfoActivity;
@@ -177,6 +186,33 @@ public class CustomerJobsTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The phone's contacts book: one row per number, the columns the app asks for. */
+    public static class PhoneBook extends ContentProvider {
+        static final List<String[]> ROWS = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (String[] row : ROWS) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    if (projection[i].equals(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)) values[i] = row[0];
+                    else if (projection[i].equals(ContactsContract.CommonDataKinds.Phone.NUMBER)) values[i] = row[1];
+                    else values[i] = 0;
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     private CustomerDetailActivity openDetail(String cid) throws Exception {
@@ -333,5 +369,80 @@ public class CustomerJobsTest {
 
         trend.findViewById(R.id.itb_right_title).performClick();
         assertEquals(ContactManageActivity.class.getName(), shadowOf(trend).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void importingPhoneContactsSendsTheNewOnesToTheServer() throws Exception {
+        PhoneBook.ROWS.clear();
+        PhoneBook.ROWS.add(new String[]{"钱十", "139 0000 0010"});
+        Robolectric.buildContentProvider(PhoneBook.class).create(ContactsContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        ContactManageActivity manager = openContactManager();
+
+        manager.findViewById(R.id.tv_import_contact).performClick();
+        CustomerImportActivity importer = open(shadowOf(manager).getNextStartedActivity(), CustomerImportActivity.class);
+        List<String> shown = names((ExpandableListView) importer.findViewById(R.id.elist));
+        assertTrue(shown.toString(), shown.contains("钱十"));
+
+        // nothing chosen: nothing is sent; select all, then import
+        importer.findViewById(R.id.itb_right_title).performClick();
+        idle();
+        assertTrue(server.lastRequest("leadingIn") == null);
+        importer.findViewById(R.id.ll_customer_select_all).performClick();
+        importer.findViewById(R.id.itb_right_title).performClick();
+        idle();
+        StubServer.Request sent = server.lastRequest("leadingIn");
+        assertNotNull("the chosen contacts reached the server", sent);
+        assertTrue(sent.toString(), sent.args.toJSONString().contains("钱十") && sent.args.toJSONString().contains("13900000010"));
+        assertTrue("the import closes", importer.isFinishing());
+        assertTrue(names((ExpandableListView) manager.findViewById(R.id.elv_clients)).contains("钱十"));
+    }
+
+    @Test
+    public void aClientWhoseBirthdayIsTodayIsListedUnderRecentBirthdays() throws Exception {
+        BXSalesClient client = new BXSalesClient();
+        client.setCid("c7");
+        client.setName("吴十一");
+        java.util.Calendar born = java.util.Calendar.getInstance();
+        born.add(java.util.Calendar.YEAR, -30);
+        client.setBirthday(born.getTimeInMillis());
+        RpcCallTest.await(new SalesClientService2().addClient(client));
+        ContactManageActivity manager = openContactManager();
+
+        // the third tab lists the birthdays from today on
+        ((androidx.viewpager.widget.ViewPager) manager.findViewById(R.id.vp_contact_manage)).setCurrentItem(2);
+        idle();
+        assertNotNull("the reminders ask the server for the festivals", server.lastRequest("getMajor"));
+        ListView list = null;
+        for (androidx.fragment.app.Fragment f : manager.getSupportFragmentManager().getFragments())
+            if (f instanceof com.sollevia.crm.fragment.festivalreminded.FestivalRemindedFragment) list = f.getView().findViewById(R.id.lv_customer_major);
+        assertNotNull(list);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) rows.addAll(texts(list.getAdapter().getView(i, null, list)));
+        assertTrue(rows.toString(), rows.contains("吴十一"));
+    }
+
+    @Test
+    public void theDetailAsksForPoliciesAndVisitsAndTheArchiveOpensTheFamily() throws Exception {
+        addClient("c8", "郑十二", "13900000008");
+        CustomerDetailActivity detail = openDetail("c8");
+
+        // the detail asks for the client's policies, plans and footmarks (visits, reads, orders)
+        for (String method : new String[]{"getNumberOfPolicyByCid", "queryInsurePlanCrm", "listClientFootmark"}) {
+            StubServer.Request asked = server.lastRequest(method);
+            assertNotNull(method, asked);
+            assertTrue(asked.toString(), asked.args.toJSONString().contains("c8"));
+        }
+
+        // the archive's family entry lists the client's members; its add button opens the member form
+        detail.findViewById(R.id.cl_client_info).performClick();
+        ArchivesInfoActivity archive = open(shadowOf(detail).getNextStartedActivity(), ArchivesInfoActivity.class);
+        archive.findViewById(R.id.sl_member).performClick();
+        CustomerHomeMemberActivity family = open(shadowOf(archive).getNextStartedActivity(), CustomerHomeMemberActivity.class);
+        StubServer.Request members = server.lastRequest("listClientMember400");
+        assertNotNull("the family asks the server for the members", members);
+        assertTrue(members.toString(), members.args.toJSONString().contains("c8"));
+        family.findViewById(R.id.rl_fragment_add_home_member).performClick();
+        open(shadowOf(family).getNextStartedActivity(), CustomerEditHomeMemberActivity.class);
     }
 }
