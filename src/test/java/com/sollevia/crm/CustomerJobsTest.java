@@ -42,6 +42,7 @@ import com.sollevia.crm.activity.CustomerHomeMemberActivity;
 import com.sollevia.crm.activity.CustomerImportActivity;
 import com.sollevia.crm.activity.WorkRecordActivity;
 import com.sollevia.crm.fragment.archives.ArchivesEditActivity;
+import com.sollevia.crm.fragment.customerdetailsfiltrate.CustomerDetailsFiltrateActivity;
 import com.sollevia.crm.fragment.archives.ArchivesInfoActivity;
 import com.sollevia.crm.fragment.archives.NewArchivesActivity;
 import com.sollevia.crm.fragment.huoke.CrmClientTrendActivity;
@@ -433,6 +434,17 @@ public class CustomerJobsTest {
             assertNotNull(method, asked);
             assertTrue(asked.toString(), asked.args.toJSONString().contains("c8"));
         }
+
+        // the footmark filter: choosing policies asks for the policy footmarks and names the choice
+        detail.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView()
+                .findViewById(R.id.ll_order_check_type).performClick();
+        CustomerDetailsFiltrateActivity filter = open(shadowOf(detail).getNextStartedActivity(), CustomerDetailsFiltrateActivity.class);
+        android.widget.GridView options = filter.findViewById(R.id.gv_choose_filtrate_select);
+        options.performItemClick(null, 2, 0);
+        idle();
+        assertEquals(2, server.lastRequest("listClientFootmark").args.getIntValue("operateType"));
+        assertEquals(detail.getString(R.string.customer_details_select_dynamic_policy),
+                ((TextView) detail.findViewById(R.id.tv_order_type)).getText().toString());
 
         // the archive's family entry lists the client's members; its add button opens the member form
         detail.findViewById(R.id.cl_client_info).performClick();

@@ -878,14 +878,13 @@ public class SalesClientService2 {
     /**
      * 客户足迹
      */
-    public Observable<BXSalesUserClientFootmarkPaged> listClientFootmark(final String userId, final Integer pageNumber, final Integer pageSize) {
+    public Observable<BXSalesUserClientFootmarkPaged> listClientFootmark(final String cid, final Integer operateType, final Integer page) {
         return RpcObservables.createObservable(new RequestHolder<ListClientFootmarkRequest>(new ListClientFootmarkRequest()) {
             @Override
             protected void execute(ListClientFootmarkRequest request) {
-                // pageNumber and pageSize are both Integer, so swapping them at the call site or
-                // here still compiles. Their order must match what ListClientFootmarkRequest.call
-                // expects. Neither value is checked here for null or range.
-                request.call(userId, pageNumber, pageSize);
+                // The client, the footmark type (0 all, 1 interaction, 2 policy) and the page, as
+                // ListClientFootmarkRequest.call sends them; neither number is checked here.
+                request.call(cid, operateType, page);
             }
         });
     }
