@@ -35,6 +35,8 @@ import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.service.salesclient.SalesClientService2;
 import com.sollevia.bxs.service.user.RxISalesUserService;
 import com.sollevia.crm.activity.ContactManageActivity;
+import com.sollevia.crm.activity.ContactMergeActivity;
+import com.sollevia.crm.activity.ContactMergeFieldActivity;
 import com.sollevia.crm.activity.ContactSearchActivity;
 import com.sollevia.crm.activity.CustomerDetailActivity;
 import com.sollevia.crm.activity.CustomerEditHomeMemberActivity;
@@ -456,5 +458,35 @@ public class CustomerJobsTest {
         assertTrue(members.toString(), members.args.toJSONString().contains("c8"));
         family.findViewById(R.id.rl_fragment_add_home_member).performClick();
         open(shadowOf(family).getNextStartedActivity(), CustomerEditHomeMemberActivity.class);
+    }
+
+    @Test
+    public void clientsSharingAMobileAreOfferedForMergingAndTheMergeReachesTheServer() throws Exception {
+        addClient("c9", "冯十三", "13900000009");
+        addClient("c10", "冯十三", "13900000009");
+        addClient("c11", "陈十四", "13900000011");
+        ContactManageActivity manager = openContactManager();
+
+        View merge = manager.findViewById(R.id.sl_merge);
+        assertEquals(View.VISIBLE, merge.getVisibility());
+        merge.performClick();
+        ContactMergeActivity main = open(shadowOf(manager).getNextStartedActivity(), ContactMergeActivity.class);
+        ExpandableListView groups = main.findViewById(R.id.elv_repeat);
+        assertEquals(1, groups.getExpandableListAdapter().getGroupCount());
+        assertEquals(2, groups.getExpandableListAdapter().getChildrenCount(0));
+
+        main.findViewById(R.id.btn_next).performClick();
+        idle();
+        ContactMergeFieldActivity fields = open(shadowOf(main).getNextStartedActivity(), ContactMergeFieldActivity.class);
+        // the two agree on every field: nothing to choose, the next step merges them
+        fields.findViewById(R.id.btn_next_step).performClick();
+        idle();
+        StubServer.Request sent = server.lastRequest("mergeRepeatClient410");
+        assertNotNull("the merge reached the server", sent);
+        assertTrue(sent.toString(), sent.args.getJSONArray("cidList").contains("c9") && sent.args.getJSONArray("cidList").contains("c10"));
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
+        assertTrue("the merge closes once done", fields.isFinishing());
+        assertTrue("no repeats are left", ((List<?>) RpcCallTest.await(new SalesClientService2().listRepeatClient())).isEmpty());
     }
 }
