@@ -7,13 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.Manifest;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.provider.ContactsContract;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -26,17 +35,28 @@ import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.service.salesclient.SalesClientService2;
 import com.sollevia.bxs.service.user.RxISalesUserService;
 import com.sollevia.crm.activity.ContactManageActivity;
+import com.sollevia.crm.activity.ContactMergeActivity;
+import com.sollevia.crm.activity.ContactMergeFieldActivity;
 import com.sollevia.crm.activity.ContactSearchActivity;
 import com.sollevia.crm.activity.CustomerDetailActivity;
+import com.sollevia.crm.activity.CustomerEditHomeMemberActivity;
+import com.sollevia.crm.activity.CustomerHomeMemberActivity;
+import com.sollevia.crm.activity.CustomerImportActivity;
 import com.sollevia.crm.activity.WorkRecordActivity;
+import com.sollevia.crm.fragment.archives.ArchivesEditActivity;
+import com.sollevia.crm.fragment.customerdetailsfiltrate.CustomerDetailsFiltrateActivity;
+import com.sollevia.crm.fragment.archives.ArchivesInfoActivity;
 import com.sollevia.crm.fragment.archives.NewArchivesActivity;
+import com.sollevia.crm.fragment.huoke.CrmClientTrendActivity;
 import com.sollevia.crm.utils.CustomerListModel;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.wybx.BxsApplication;
+import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.wybx.R;
+import com.sollevia.wybx.base.SchemeActivity;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -48,6 +68,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
@@ -143,6 +164,67 @@ public class CustomerJobsTest {
         return null;
     }
 
+    /** Taps the view showing text (or its nearest clickable parent). */
+    private static void clickText(View root, String text) throws InterruptedException {
+        View v = withText(root, text);
+        assertNotNull(text + " is shown: " + texts(root), v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static <V extends View> V find(View v, Class<V> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            V found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The phone's contacts book: one row per number, the columns the app asks for. */
+    public static class PhoneBook extends ContentProvider {
+        static final List<String[]> ROWS = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (String[] row : ROWS) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    if (projection[i].equals(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)) values[i] = row[0];
+                    else if (projection[i].equals(ContactsContract.CommonDataKinds.Phone.NUMBER)) values[i] = row[1];
+                    else values[i] = 0;
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    private CustomerDetailActivity openDetail(String cid) throws Exception {
+        ContactManageActivity manager = openContactManager();
+        ExpandableListView list = manager.findViewById(R.id.elv_clients);
+        list.performItemClick(null, list.getHeaderViewsCount() + 1, 0);
+        return open(shadowOf(manager).getNextStartedActivity(), CustomerDetailActivity.class);
+    }
+
     @Test
     public void theListShowsTheServersClientsAndSearchFindsOneByName() throws Exception {
         addClient("c1", "张三", "13900000001");
@@ -226,5 +308,185 @@ public class CustomerJobsTest {
         assertTrue(server.requests().toString(), thisWeek);
         int month = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1;
         assertEquals(month + "月", ((TextView) schedule.findViewById(R.id.work_center_title)).getText().toString());
+    }
+
+    @Test
+    public void theArchiveEditSendsTheNewNameAndTheArchiveShowsIt() throws Exception {
+        addClient("c5", "孙七", "13900000005");
+        CustomerDetailActivity detail = openDetail("c5");
+
+        // the client card opens the archive; its edit link opens the form filled from the server
+        detail.findViewById(R.id.cl_client_info).performClick();
+        ArchivesInfoActivity archive = open(shadowOf(detail).getNextStartedActivity(), ArchivesInfoActivity.class);
+        archive.findViewById(R.id.tv_edit_archives).performClick();
+        ArchivesEditActivity edit = open(shadowOf(archive).getNextStartedActivity(), ArchivesEditActivity.class);
+        EditText name = firstEditText(edit.findViewById(R.id.seb_name));
+        assertEquals("孙七", name.getText().toString());
+
+        name.setText("孙八");
+        edit.findViewById(R.id.btn_save).performClick();
+        idle();
+        StubServer.Request sent = server.lastRequest("editClient");
+        assertNotNull("the change reached the server", sent);
+        assertTrue(sent.toString(), sent.args.toJSONString().contains("孙八") && sent.args.toJSONString().contains("c5"));
+        assertTrue("the form closes once saved", edit.isFinishing());
+        assertEquals("孙八", firstEditText(archive.findViewById(R.id.seb_name)).getText().toString());
+    }
+
+    @Test
+    public void deletingFromTheDetailMenuAsksFirstThenRemovesTheClient() throws Exception {
+        addClient("c6", "周九", "13900000006");
+        CustomerDetailActivity detail = openDetail("c6");
+
+        // the title bar's more button offers the actions; delete asks before it sends anything
+        detail.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView()
+                .findViewById(R.id.itb_right_title).performClick();
+        idle();
+        ListView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.lv_action_sheet);
+        sheet.performItemClick(null, 1, 0);
+        idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(texts(confirm.getWindow().getDecorView()).toString(), texts(confirm.getWindow().getDecorView()).contains("客户资料删除后不可恢复"));
+        assertTrue(server.lastRequest("delClient") == null);
+
+        clickText(confirm.getWindow().getDecorView(), "确定");
+        StubServer.Request sent = server.lastRequest("delClient");
+        assertNotNull("the delete reached the server", sent);
+        assertTrue(sent.toString(), sent.args.toJSONString().contains("c6"));
+        assertTrue("the detail closes", detail.isFinishing());
+    }
+
+    @Test
+    public void theClientTrendLinkOpensTheTrendsWhoseButtonOpensTheClientList() throws Exception {
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://crm/client/list"))).setup().get();
+        idle();
+        CrmClientTrendActivity trend = open(shadowOf(scheme).getNextStartedActivity(), CrmClientTrendActivity.class);
+
+        assertNotNull("the trends ask the server for the interactions", server.lastRequest("getUserAllInteractions"));
+        assertNotNull("and for the banner", server.lastRequest("getInteractIndexPageBanner"));
+        // none kept: the list says so
+        EmptyLayout empty = find(trend.getWindow().getDecorView(), EmptyLayout.class);
+        assertNotNull(empty);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+
+        trend.findViewById(R.id.itb_right_title).performClick();
+        assertEquals(ContactManageActivity.class.getName(), shadowOf(trend).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void importingPhoneContactsSendsTheNewOnesToTheServer() throws Exception {
+        PhoneBook.ROWS.clear();
+        PhoneBook.ROWS.add(new String[]{"钱十", "139 0000 0010"});
+        Robolectric.buildContentProvider(PhoneBook.class).create(ContactsContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        ContactManageActivity manager = openContactManager();
+
+        manager.findViewById(R.id.tv_import_contact).performClick();
+        CustomerImportActivity importer = open(shadowOf(manager).getNextStartedActivity(), CustomerImportActivity.class);
+        List<String> shown = names((ExpandableListView) importer.findViewById(R.id.elist));
+        assertTrue(shown.toString(), shown.contains("钱十"));
+
+        // nothing chosen: nothing is sent; select all, then import
+        importer.findViewById(R.id.itb_right_title).performClick();
+        idle();
+        assertTrue(server.lastRequest("leadingIn") == null);
+        importer.findViewById(R.id.ll_customer_select_all).performClick();
+        importer.findViewById(R.id.itb_right_title).performClick();
+        idle();
+        StubServer.Request sent = server.lastRequest("leadingIn");
+        assertNotNull("the chosen contacts reached the server", sent);
+        assertTrue(sent.toString(), sent.args.toJSONString().contains("钱十") && sent.args.toJSONString().contains("13900000010"));
+        assertTrue("the import closes", importer.isFinishing());
+        assertTrue(names((ExpandableListView) manager.findViewById(R.id.elv_clients)).contains("钱十"));
+    }
+
+    @Test
+    public void aClientWhoseBirthdayIsTodayIsListedUnderRecentBirthdays() throws Exception {
+        BXSalesClient client = new BXSalesClient();
+        client.setCid("c7");
+        client.setName("吴十一");
+        java.util.Calendar born = java.util.Calendar.getInstance();
+        born.add(java.util.Calendar.YEAR, -30);
+        client.setBirthday(born.getTimeInMillis());
+        RpcCallTest.await(new SalesClientService2().addClient(client));
+        ContactManageActivity manager = openContactManager();
+
+        // the third tab lists the birthdays from today on
+        ((androidx.viewpager.widget.ViewPager) manager.findViewById(R.id.vp_contact_manage)).setCurrentItem(2);
+        idle();
+        assertNotNull("the reminders ask the server for the festivals", server.lastRequest("getMajor"));
+        ListView list = null;
+        for (androidx.fragment.app.Fragment f : manager.getSupportFragmentManager().getFragments())
+            if (f instanceof com.sollevia.crm.fragment.festivalreminded.FestivalRemindedFragment) list = f.getView().findViewById(R.id.lv_customer_major);
+        assertNotNull(list);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) rows.addAll(texts(list.getAdapter().getView(i, null, list)));
+        assertTrue(rows.toString(), rows.contains("吴十一"));
+    }
+
+    @Test
+    public void theDetailAsksForPoliciesAndVisitsAndTheArchiveOpensTheFamily() throws Exception {
+        addClient("c8", "郑十二", "13900000008");
+        CustomerDetailActivity detail = openDetail("c8");
+
+        // the detail asks for the client's policies, plans and footmarks (visits, reads, orders)
+        for (String method : new String[]{"getNumberOfPolicyByCid", "queryInsurePlanCrm", "listClientFootmark"}) {
+            StubServer.Request asked = server.lastRequest(method);
+            assertNotNull(method, asked);
+            assertTrue(asked.toString(), asked.args.toJSONString().contains("c8"));
+        }
+
+        // the footmark filter: choosing policies asks for the policy footmarks and names the choice
+        detail.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView()
+                .findViewById(R.id.ll_order_check_type).performClick();
+        CustomerDetailsFiltrateActivity filter = open(shadowOf(detail).getNextStartedActivity(), CustomerDetailsFiltrateActivity.class);
+        android.widget.GridView options = filter.findViewById(R.id.gv_choose_filtrate_select);
+        options.performItemClick(null, 2, 0);
+        idle();
+        assertEquals(2, server.lastRequest("listClientFootmark").args.getIntValue("operateType"));
+        assertEquals(detail.getString(R.string.customer_details_select_dynamic_policy),
+                ((TextView) detail.findViewById(R.id.tv_order_type)).getText().toString());
+
+        // the archive's family entry lists the client's members; its add button opens the member form
+        detail.findViewById(R.id.cl_client_info).performClick();
+        ArchivesInfoActivity archive = open(shadowOf(detail).getNextStartedActivity(), ArchivesInfoActivity.class);
+        archive.findViewById(R.id.sl_member).performClick();
+        CustomerHomeMemberActivity family = open(shadowOf(archive).getNextStartedActivity(), CustomerHomeMemberActivity.class);
+        StubServer.Request members = server.lastRequest("listClientMember400");
+        assertNotNull("the family asks the server for the members", members);
+        assertTrue(members.toString(), members.args.toJSONString().contains("c8"));
+        family.findViewById(R.id.rl_fragment_add_home_member).performClick();
+        open(shadowOf(family).getNextStartedActivity(), CustomerEditHomeMemberActivity.class);
+    }
+
+    @Test
+    public void clientsSharingAMobileAreOfferedForMergingAndTheMergeReachesTheServer() throws Exception {
+        addClient("c9", "冯十三", "13900000009");
+        addClient("c10", "冯十三", "13900000009");
+        addClient("c11", "陈十四", "13900000011");
+        ContactManageActivity manager = openContactManager();
+
+        View merge = manager.findViewById(R.id.sl_merge);
+        assertEquals(View.VISIBLE, merge.getVisibility());
+        merge.performClick();
+        ContactMergeActivity main = open(shadowOf(manager).getNextStartedActivity(), ContactMergeActivity.class);
+        ExpandableListView groups = main.findViewById(R.id.elv_repeat);
+        assertEquals(1, groups.getExpandableListAdapter().getGroupCount());
+        assertEquals(2, groups.getExpandableListAdapter().getChildrenCount(0));
+
+        main.findViewById(R.id.btn_next).performClick();
+        idle();
+        ContactMergeFieldActivity fields = open(shadowOf(main).getNextStartedActivity(), ContactMergeFieldActivity.class);
+        // the two agree on every field: nothing to choose, the next step merges them
+        fields.findViewById(R.id.btn_next_step).performClick();
+        idle();
+        StubServer.Request sent = server.lastRequest("mergeRepeatClient410");
+        assertNotNull("the merge reached the server", sent);
+        assertTrue(sent.toString(), sent.args.getJSONArray("cidList").contains("c9") && sent.args.getJSONArray("cidList").contains("c10"));
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
+        assertTrue("the merge closes once done", fields.isFinishing());
+        assertTrue("no repeats are left", ((List<?>) RpcCallTest.await(new SalesClientService2().listRepeatClient())).isEmpty());
     }
 }
