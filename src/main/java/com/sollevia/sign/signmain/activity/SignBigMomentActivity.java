@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.service.community.CommunityService;
@@ -36,6 +38,7 @@ import com.sollevia.view.widgets.IconFont;
  * Two-tab screen that swaps a helper fragment and a gossip fragment in one container. A badge
  * shows the count of new gossip.
  */
+@Route(path = "/SignIn/bigMoment")
 public class SignBigMomentActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     @BindView(R2.id.ic_moment_back)
