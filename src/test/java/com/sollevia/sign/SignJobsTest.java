@@ -25,11 +25,17 @@ import com.obbelix.rpc.ServerConfig;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.user.RxISalesUserService;
 import com.sollevia.module.arouter.SignInRoutes;
+import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.sign.friendcirclehelper.activity.FriendCircleHelperActivity;
+import com.sollevia.sign.gossip.GossipMainActivity;
+import com.sollevia.sign.invitation.InvitationMainActivity;
+import com.sollevia.sign.video.activity.ShortVideoActivity;
+import com.sollevia.sign.video.activity.ShortVideoListActivity;
 import com.sollevia.sign.poster.activity.CustomPosterActivity;
+import com.sollevia.sign.signmain.activity.SignBigMomentActivity;
 import com.sollevia.sign.signmain.activity.SignMainActivity;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.testing.RealTabHost;
@@ -161,6 +167,17 @@ public class SignJobsTest {
         }
     }
 
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
         texts(activity.getWindow().getDecorView(), out);
@@ -228,5 +245,174 @@ public class SignJobsTest {
         assertEquals(View.VISIBLE, helper.findViewById(com.sollevia.wybx.R.id.cl_sign_poster).getVisibility());
         androidx.viewpager.widget.ViewPager pages = helper.findViewById(com.sollevia.wybx.R.id.vp_friend_circle_helper_content);
         assertTrue("no tab pages", pages.getAdapter() == null || pages.getAdapter().getCount() == 0);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void gossipFeedShowsTheLatestTabAndAPraiseReachesTheServer() throws Exception {
+        signIn("13800000024");
+        JSONArray news = new JSONArray();
+        news.add(obj("newsId", 51L, "artContent", "今天签单三件", "userName", "小王", "gossipType", 3,
+                "commentCount", "0", "supportCountNum", 0, "hasSupport", false, "supportList", new JSONArray()));
+        keep("community/1/", "saveGossipList", obj("communityNewsList", news, "isEnd", true, "sortType", 2));
+        MainActivity main = openMain();
+
+        SignInRoutes.GossipMainRoutes.postcard().navigation(main);
+        GossipMainActivity gossip = follow(GossipMainActivity.class);
+
+        waitFor("the latest gossip", () -> texts(gossip).contains("今天签单三件"));
+        assertTrue("the latest tab asks for sortType 2", server.requests().stream().anyMatch(
+                r -> r.method.equals("getGossipList") && Integer.valueOf(2).equals(r.args.getInteger("sortType"))));
+        assertTrue("the tabs", texts(gossip).containsAll(java.util.Arrays.asList("最新", "24h热门")));
+        // the '24h hot' tab (sortType 1) has nothing: its page shows the no-data view
+        androidx.fragment.app.Fragment container = gossip.getSupportFragmentManager().getFragments().get(0);
+        androidx.fragment.app.Fragment hot = container.getChildFragmentManager().getFragments().get(1);
+        assertEquals(1, hot.getArguments().getInt("extra_sort_type"));
+        waitFor("the hot tab's no-data view", () -> {
+            EmptyLayout empty = find(hot.getView(), EmptyLayout.class);
+            return empty != null && empty.errorType == 2 && empty.getVisibility() == View.VISIBLE;
+        });
+
+        gossip.findViewById(com.sollevia.wybx.R.id.ll_gossip_praise).performClick();
+        waitFor("the praise call", () -> server.lastRequest("addCommunityNewsSupport") != null);
+        assertEquals("51", server.lastRequest("addCommunityNewsSupport").args.getString("newsId"));
+        waitFor("the praise count", () -> "1".equals(((TextView) gossip.findViewById(com.sollevia.wybx.R.id.tv_gossip_praise_num)).getText().toString()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void shortVideosListTheRecommendedAndOpenThePreview() throws Exception {
+        signIn("13800000025");
+        JSONArray videos = new JSONArray();
+        videos.add(obj("videoId", 31L, "videoTitle", "三分钟讲清重疾险", "videoUrl", server.urlPrefix() + "v/31.mp4", "likeCount", 12L));
+        keep("shortVideo/1/", "saveSpeakerShortVideoList", obj("shortVideoInfoList", videos, "isFinal", true, "sortType", 2));
+        MainActivity main = openMain();
+
+        SignInRoutes.ShortVideoRoutes.postcard().navigation(main);
+        ShortVideoListActivity list = follow(ShortVideoListActivity.class);
+
+        waitFor("the recommended video", () -> texts(list).contains("三分钟讲清重疾险"));
+        assertTrue("the tabs", texts(list).containsAll(java.util.Arrays.asList("推荐", "排行")));
+        // the ranking tab (sortType 3) has nothing: its page shows the no-data view
+        androidx.fragment.app.Fragment lists = list.getSupportFragmentManager().getFragments().get(0);
+        androidx.fragment.app.Fragment ranking = lists.getChildFragmentManager().getFragments().get(1);
+        waitFor("the ranking tab's no-data view", () -> ((EmptyLayout) ranking.getView().findViewById(com.sollevia.wybx.R.id.empty_view)).errorType == 2);
+        assertTrue("both tabs asked", server.requests().stream().filter(r -> r.method.equals("getSpeakerShortVideoList"))
+                .map(r -> r.args.getInteger("sortType")).collect(java.util.stream.Collectors.toSet()).containsAll(java.util.Arrays.asList(2, 3)));
+
+        RecyclerView videoList = ((com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout) lists.getChildFragmentManager()
+                .getFragments().get(0).getView().findViewById(com.sollevia.wybx.R.id.srl_short_video_list)).getRecyclerView();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens opened so far
+        }
+        videoList.getChildAt(0).performClick();
+        ShortVideoActivity preview = follow(ShortVideoActivity.class);
+        waitFor("the preview's title", () -> texts(preview).contains("三分钟讲清重疾险"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void invitationsShowTheLettersOfATabAndOpenOne() throws Exception {
+        signIn("13800000026");
+        keep("invitationLetter/1/", "saveInvitationLetterTab", list(obj("id", 5L, "tabName", "开门红")));
+        JSONArray letters = new JSONArray();
+        letters.add(obj("id", 61L, "imgUrl", "http://127.0.0.1/letter.png", "cornerMark", "新品", "jumpUrl", "bxs://invitation/letter?id=61"));
+        keep("invitationLetter/1/", "saveInvitationLetterList", obj("invitationLetterList", letters, "isEnd", true, "tabId", 5L));
+        MainActivity main = openMain();
+
+        SignInRoutes.InvitationMainRoutes.postcard().navigation(main);
+        InvitationMainActivity invitations = follow(InvitationMainActivity.class);
+
+        waitFor("the tab's letter", () -> texts(invitations).contains("新品"));
+        assertTrue("the tab", texts(invitations).contains("开门红"));
+        assertEquals("5", server.lastRequest("getInvitationLetterList").args.getString("tabId"));
+
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens opened so far
+        }
+        find(invitations.getWindow().getDecorView(), com.sollevia.sign.invitation.view.InvitationLetterItem.class).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals("bxs://invitation/letter?id=61", String.valueOf(next.getData()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void friendCircleHelperShareCopiesTheTextAndSendsItToWeChat() throws Exception {
+        signIn("13800000027");
+        keep("friendCircleAssist/1/", "saveFriendCircleAssistTab", list(obj("tabId", 8L, "name", "午安")));
+        keep("friendCircleAssist/1/", "saveFriendCircleAssist", list(obj("id", 72L, "type", 0, "description", "保险是爱的延续")));
+        MainActivity main = openMain();
+
+        SignInRoutes.TimelineMainRoutes.postcard().navigation(main);
+        FriendCircleHelperActivity helper = follow(FriendCircleHelperActivity.class);
+        waitFor("the helper's daily text", () -> texts(helper).contains("保险是爱的延续"));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens opened so far
+        }
+
+        helper.findViewById(com.sollevia.wybx.R.id.bxBtn_friend_circle_helper_share).performClick();
+        waitFor("the share count call", () -> server.lastRequest("addShareCountV49") != null);
+        assertEquals("72", server.lastRequest("addShareCountV49").args.getString("friendCircleAssistId"));
+        waitFor("the share to WeChat", () -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            return next != null && Intent.ACTION_CHOOSER.equals(next.getAction());
+        });
+        Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("保险是爱的延续", share.getStringExtra(Intent.EXTRA_TEXT));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("保险是爱的延续", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void postersOfATabOpenThePreviewAndTheSettingsHideTheQrCode() throws Exception {
+        signIn("13800000028");
+        keep("poster/1/", "savePosterTab", list(obj("posterTabId", 3L, "posterTabName", "节日海报")));
+        JSONArray posters = new JSONArray();
+        posters.add(obj("posterId", 82L, "url", "http://127.0.0.1/poster82.png"));
+        keep("poster/1/", "savePosterList", obj("bxPoster", posters, "hasMore", false, "tabId", 3L));
+        MainActivity main = openMain();
+
+        SignInRoutes.NewPosterRoutes.postcard(3L).navigation(main);
+        com.sollevia.sign.poster.activity.NewPosterActivity choose = follow(com.sollevia.sign.poster.activity.NewPosterActivity.class);
+
+        waitFor("the tab", () -> texts(choose).contains("节日海报"));
+        RecyclerView grid = ((com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout) choose.findViewById(com.sollevia.wybx.R.id.srl_new_poster)).getRecyclerView();
+        waitFor("the tab's poster", () -> find(grid, com.sollevia.sign.poster.view.NewPosterItem.class) != null);
+        assertEquals("3", server.lastRequest("getPosterList").args.getString("tabId"));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens opened so far
+        }
+        find(grid, com.sollevia.sign.poster.view.NewPosterItem.class).performClick();
+        Intent preview = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.sollevia.sign.poster.activity.NewPreviewPosterActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(Long.valueOf(82L), ((com.sollevia.bxs.model.poster.BXPosterList) preview.getSerializableExtra("posterList")).getBxPoster().get(0).getPosterId());
+
+        // customise: the settings page (title bar's right button) turns the QR code off and keeps the choice
+        ((com.sollevia.module.ui.widget.TitleBar) choose.findViewById(com.sollevia.wybx.R.id.tb_title_bar)).getRightTitle().performClick();
+        com.sollevia.sign.poster.activity.PosterSettingActivity settings = follow(com.sollevia.sign.poster.activity.PosterSettingActivity.class);
+        waitFor("the sign info call", () -> server.lastRequest("getPosterSignInfo") != null);
+        ((android.widget.CompoundButton) settings.findViewById(com.sollevia.wybx.R.id.switch_button_qrcode)).setChecked(false);
+        assertEquals(View.GONE, settings.findViewById(com.sollevia.wybx.R.id.iv_poster_setting_qrcode).getVisibility());
+        settings.onBackPressed();
+        assertEquals(Boolean.FALSE, GlobalPreferencesManager.getInstance().getPosterSettingSwitchState().get().isCodeFlag());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void bigMomentShowsTheHelperFirstAndItsGossipTabOpensTheFeed() throws Exception {
+        signIn("13800000029");
+        keep("friendCircleAssist/1/", "saveFriendCircleAssistTab", list(obj("tabId", 9L, "name", "晚安")));
+        keep("friendCircleAssist/1/", "saveFriendCircleAssist", list(obj("id", 73L, "type", 0, "description", "晚安，明天见")));
+        MainActivity main = openMain();
+
+        SignInRoutes.BigMomentRoutes.postcard().navigation(main);
+        SignBigMomentActivity moment = follow(SignBigMomentActivity.class);
+        waitFor("the helper's daily text", () -> texts(moment).contains("晚安，明天见"));
+        assertNotNull(server.lastRequest("getNewlyGossipCount"));
+
+        moment.findViewById(com.sollevia.wybx.R.id.tv_moment_gossip_tab).performClick();
+        waitFor("the gossip feed's tabs", () -> texts(moment).containsAll(java.util.Arrays.asList("最新", "24h热门")));
+        waitFor("the feed's call", () -> server.lastRequest("getGossipList") != null);
     }
 }

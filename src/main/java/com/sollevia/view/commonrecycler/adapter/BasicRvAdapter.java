@@ -18,20 +18,21 @@ public abstract class BasicRvAdapter<D> extends RecyclerView.Adapter<RecyclerVie
 
     protected Context mContext;
     protected LayoutInflater mLayoutInflater;
-    private final List<D> mDataList = new ArrayList<>();
+    private final List<D> mDataList;
     private ItemClickListener mItemClickListener;
     private OnRecyclerViewItemLongClickListener mItemLongClickListener;
 
     public BasicRvAdapter(Context context) {
-        this.mContext = context;
-        this.mLayoutInflater = LayoutInflater.from(context);
+        this(context, null);
     }
 
+    /**
+     * Keeps the caller's list itself: list delegates change it in place and then notify.
+     */
     public BasicRvAdapter(Context context, List<D> data) {
-        this(context);
-        if (data != null) {
-            mDataList.addAll(data);
-        }
+        this.mContext = context;
+        this.mLayoutInflater = LayoutInflater.from(context);
+        mDataList = data != null ? data : new ArrayList<>();
     }
 
     public abstract int getDefItemViewType(int position);
