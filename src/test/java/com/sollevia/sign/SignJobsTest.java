@@ -167,6 +167,14 @@ public class SignJobsTest {
         }
     }
 
+    /** Taps an item of the bottom sheet the screen just showed. */
+    private static void clickSheetItem(int index) {
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        find(sheet.getWindow().getDecorView(), RecyclerView.class).getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static <V extends View> V find(View view, Class<V> type) {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
@@ -281,10 +289,12 @@ public class SignJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h2400dp")
-    public void shortVideosListTheRecommendedAndOpenThePreview() throws Exception {
+    public void shortVideosListOpenThePreviewAndADownloadNeedsStorage() throws Exception {
         signIn("13800000025");
         JSONArray videos = new JSONArray();
-        videos.add(obj("videoId", 31L, "videoTitle", "三分钟讲清重疾险", "videoUrl", server.urlPrefix() + "v/31.mp4", "likeCount", 12L));
+        String videoUrl = server.urlPrefix() + "files/31";
+        videos.add(obj("videoId", 31L, "videoTitle", "三分钟讲清重疾险", "videoUrl", videoUrl, "likeCount", 12L));
+        keep("shortVideo/1/", "saveShortVideo", obj("id", 31L, "videoId", 31L, "videoTitle", "三分钟讲清重疾险", "videoUrl", videoUrl));
         keep("shortVideo/1/", "saveSpeakerShortVideoList", obj("shortVideoInfoList", videos, "isFinal", true, "sortType", 2));
         MainActivity main = openMain();
 
@@ -308,6 +318,12 @@ public class SignJobsTest {
         videoList.getChildAt(0).performClick();
         ShortVideoActivity preview = follow(ShortVideoActivity.class);
         waitFor("the preview's title", () -> texts(preview).contains("三分钟讲清重疾险"));
+
+        // download: without storage permission the sheet's download item says it failed and reports no share
+        preview.findViewById(com.sollevia.wybx.R.id.icon_share).performClick();
+        clickSheetItem(2);
+        assertEquals(app.getString(com.sollevia.wybx.R.string.base_tips_download_fail), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.lastRequest("executeShortVideoAction"));
     }
 
     @Test
