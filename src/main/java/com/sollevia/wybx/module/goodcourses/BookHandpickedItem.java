@@ -50,7 +50,7 @@ public class BookHandpickedItem extends RvListItem {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                notifyHandler(1001, good);
+                obtainEvent(1001, good).sendToTarget();
             }
         });
     }

@@ -1,0 +1,133 @@
+package com.sollevia.course;
+
+import static com.sollevia.bigcontent.study.tab.StudyTabJobsTest.keep;
+import static com.sollevia.bigcontent.study.tab.StudyTabJobsTest.text;
+import static com.sollevia.bigcontent.study.tab.StudyTabJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.rpc.ServerConfig;
+import com.sollevia.audiokit.MusicService;
+import com.sollevia.testing.RouteTables;
+import com.sollevia.wybx.base.SchemeActivity;
+import com.sollevia.wybx.module.goodcourses.coursedetail.CourseDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import stubs.server.StubServer;
+
+/**
+ * Course jobs started from a link the app is handed (SchemeActivity): a course's page with its
+ * contents, buying it (the stand-in server takes no payment: the course stays unpaid).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseJobsTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+        app = ApplicationProvider.getApplicationContext();
+        RouteTables.load(app);
+        // no audio is playing: the player service stays out of reach, as when it has not started
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, MusicService.class));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(ServerConfig.PROPERTY);
+    }
+
+    /** The screen a bxs link opens, built from the intent SchemeActivity starts. */
+    static <T extends Activity> T openLink(String link, Class<T> screen) throws InterruptedException {
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        Intent[] next = new Intent[1];
+        waitFor("the screen the link opens", () -> (next[0] = shadowOf(scheme).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next[0]).setup().get();
+    }
+
+    private void keepUnpaidCourse() throws Exception {
+        JSONObject lesson = new JSONObject();
+        lesson.put("payLessonId", 51);
+        lesson.put("lessonName", "Lesson 1: the first call");
+        JSONObject part = new JSONObject();
+        part.put("title", "What you learn");
+        part.put("payLessonList", new JSONArray(Collections.singletonList(lesson)));
+        JSONObject course = new JSONObject();
+        course.put("courseId", 5);
+        course.put("payCourseId", 5);
+        course.put("courseName", "Claims in practice");
+        course.put("type", 0);
+        course.put("price", "99.00");
+        course.put("priceWithoutUnit", 99.0);
+        course.put("payCourseResList", new JSONArray(Collections.singletonList(part)));
+        keep(server, "payCourse/1/", "savePageByUserType", course);
+    }
+
+    @Test
+    public void aCourseLinkOpensTheCourseWithItsContentsAndPrice() throws Exception {
+        keepUnpaidCourse();
+
+        CourseDetailActivity page = openLink("bxs://course/video?courseId=5", CourseDetailActivity.class);
+        View root = page.getWindow().getDecorView();
+        waitFor("the course", () -> text(root, "Claims in practice") != null);
+
+        assertEquals(5L, server.lastRequest("getPageByUserType").args.getLongValue("courseId"));
+        assertNotNull("the price shows", text(root, "99.00"));
+        // the course's contents head the list of comments
+        ListView list = page.findViewById(R.id.lv_evaluate);
+        View head = list.getAdapter().getView(0, null, list);
+        assertNotNull("the contents show", text(head, "What you learn"));
+        assertNotNull("with their lessons", text(head, "Lesson 1: the first call"));
+    }
+
+    @Test
+    public void buyingACourseAsksToPayAndLeavesItUnpaid() throws Exception {
+        keepUnpaidCourse();
+        CourseDetailActivity page = openLink("bxs://course/video?courseId=5", CourseDetailActivity.class);
+        View root = page.getWindow().getDecorView();
+        waitFor("the course", () -> text(root, "Claims in practice") != null);
+
+        page.findViewById(R.id.btn_buy).performClick();
+        waitFor("the pay dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertNotNull("the dialog names the course", text(pay.getWindow().getDecorView(), "Claims in practice"));
+        pay.findViewById(R.id.btn_buy).performClick();
+
+        waitFor("the payment call", () -> server.lastRequest("payByRMBAndPoint") != null);
+        assertEquals(5L, server.lastRequest("payByRMBAndPoint").args.getLongValue("payCourseId"));
+        waitFor("the answer", () -> ShadowToast.getLatestToast() != null);
+        assertNotEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("the course is still offered for sale", View.VISIBLE, page.findViewById(R.id.btn_buy).getVisibility());
+    }
+}
