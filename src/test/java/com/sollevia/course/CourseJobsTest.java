@@ -5,6 +5,7 @@ import static com.sollevia.bigcontent.study.tab.StudyTabJobsTest.text;
 import static com.sollevia.bigcontent.study.tab.StudyTabJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -24,6 +28,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.audiokit.MusicService;
+import com.sollevia.course.courseanswer.CourseAnswerActivity;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.wybx.base.SchemeActivity;
 import com.sollevia.wybx.module.goodcourses.coursedetail.CourseDetailActivity;
@@ -37,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import stubs.server.StubServer;
@@ -129,5 +135,48 @@ public class CourseJobsTest {
         waitFor("the answer", () -> ShadowToast.getLatestToast() != null);
         assertNotEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals("the course is still offered for sale", View.VISIBLE, page.findViewById(R.id.btn_buy).getVisibility());
+    }
+
+    @Test
+    public void aCampLessonsCheckInAnswersItsThreeQuestionsAndSendsTheAnswers() throws Exception {
+        for (int i = 1; i <= 3; i++) {
+            JSONObject question = new JSONObject();
+            question.put("lessonId", 71);
+            question.put("question", "Question " + i);
+            question.put("option", new JSONArray(Arrays.asList("first", "second", "third")));
+            question.put("rightAnswer", 1);
+            keep(server, "trainingCamp/1/", "saveTrainingCampQuestion", question);
+        }
+        JSONObject certificate = new JSONObject();
+        certificate.put("courseId", 7);
+        certificate.put("certificateType", 0);
+        certificate.put("nickName", "Li Ming");
+        keep(server, "trainingCamp/1/", "saveCertificatePic", certificate);
+        CourseAnswerActivity page = openLink("bxs://course/tc/question?courseId=7&lessonId=71&name=Day%201", CourseAnswerActivity.class);
+        View root = page.getWindow().getDecorView();
+        waitFor("the first question", () -> text(root, "Question 1") != null);
+        assertEquals(71L, server.lastRequest("getTrainingCampQuestionList").args.getLongValue("lessonId"));
+
+        RecyclerView options = page.findViewById(R.id.rv_list);
+        TextView response = page.findViewById(R.id.tv_course_answer_response);
+        int[] picks = {1, 0, 1};
+        for (int pick : picks) {
+            waitFor("the options", () -> options.findViewHolderForAdapterPosition(pick + 1) != null);
+            options.findViewHolderForAdapterPosition(pick + 1).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            String verdict = page.getString(pick == 1 ? R.string.course_answer_right : R.string.course_answer_wrong);
+            assertTrue("the answer is judged: " + response.getText(), response.getText().toString().startsWith(verdict));
+            page.findViewById(R.id.btn_course_answer_next).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        waitFor("the answers sent", () -> server.lastRequest("saveTrainingCampUserAnswer") != null);
+        StubServer.Request sent = server.lastRequest("saveTrainingCampUserAnswer");
+        assertEquals(71L, sent.args.getLongValue("lessonId"));
+        assertEquals(Arrays.asList(1, 0, 1), sent.args.getJSONArray("userAnswer").toJavaList(Integer.class));
+        // the check-in done, the camp's study certificate shows
+        waitFor("the certificate", () -> ShadowDialog.getLatestDialog() != null
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Li Ming") != null);
+        assertEquals(7L, server.lastRequest("getCertificatePic").args.getLongValue("courseId"));
     }
 }
