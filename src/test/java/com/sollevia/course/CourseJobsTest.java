@@ -29,6 +29,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.audiokit.MusicService;
 import com.sollevia.course.courseanswer.CourseAnswerActivity;
+import com.sollevia.course.easycourse.EasyCourseActivity;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.wybx.base.SchemeActivity;
 import com.sollevia.wybx.module.goodcourses.coursedetail.CourseDetailActivity;
@@ -178,5 +179,31 @@ public class CourseJobsTest {
         waitFor("the certificate", () -> ShadowDialog.getLatestDialog() != null
                 && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Li Ming") != null);
         assertEquals(7L, server.lastRequest("getCertificatePic").args.getLongValue("courseId"));
+    }
+
+    @Test
+    public void aTrainingsLiveClassIsSignedUpForFromTheTrainingHome() throws Exception {
+        JSONObject live = new JSONObject();
+        live.put("id", 81);
+        live.put("title", "Claims basics live");
+        live.put("signUp", false);
+        keep(server, "meetingTraining/1/", "saveEClass", live);
+        JSONObject category = new JSONObject();
+        category.put("id", 3);
+        category.put("title", "Compulsory");
+        keep(server, "meetingTraining/1/", "saveClassroomType", category);
+
+        EasyCourseActivity page = openLink("bxs://news/yicourse", EasyCourseActivity.class);
+        View root = page.getWindow().getDecorView();
+        waitFor("the live class", () -> text(root, "Claims basics live") != null);
+        View row = text(root, "Claims basics live");
+        while (row.findViewById(R.id.btn_live_status) == null) row = (View) row.getParent();
+        TextView signUp = row.findViewById(R.id.btn_live_status);
+        assertEquals(page.getString(R.string.easy_course_live_quick_sign_up), signUp.getText().toString());
+        signUp.performClick();
+
+        waitFor("the sign-up", () -> server.lastRequest("signUpEClassLive") != null);
+        assertEquals(81L, server.lastRequest("signUpEClassLive").args.getLongValue("eClassLiveId"));
+        waitFor("its answer", () -> page.getString(R.string.easy_course_sign_up_success).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
