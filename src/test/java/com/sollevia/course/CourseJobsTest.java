@@ -1,0 +1,209 @@
+package com.sollevia.course;
+
+import static com.sollevia.bigcontent.study.tab.StudyTabJobsTest.keep;
+import static com.sollevia.bigcontent.study.tab.StudyTabJobsTest.text;
+import static com.sollevia.bigcontent.study.tab.StudyTabJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.rpc.ServerConfig;
+import com.sollevia.audiokit.MusicService;
+import com.sollevia.course.courseanswer.CourseAnswerActivity;
+import com.sollevia.course.easycourse.EasyCourseActivity;
+import com.sollevia.testing.RouteTables;
+import com.sollevia.wybx.base.SchemeActivity;
+import com.sollevia.wybx.module.goodcourses.coursedetail.CourseDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import stubs.server.StubServer;
+
+/**
+ * Course jobs started from a link the app is handed (SchemeActivity): a course's page with its
+ * contents, buying it (the stand-in server takes no payment: the course stays unpaid).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseJobsTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+        app = ApplicationProvider.getApplicationContext();
+        RouteTables.load(app);
+        // no audio is playing: the player service stays out of reach, as when it has not started
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, MusicService.class));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(ServerConfig.PROPERTY);
+    }
+
+    /** The screen a bxs link opens, built from the intent SchemeActivity starts. */
+    static <T extends Activity> T openLink(String link, Class<T> screen) throws InterruptedException {
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        Intent[] next = new Intent[1];
+        waitFor("the screen the link opens", () -> (next[0] = shadowOf(scheme).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next[0]).setup().get();
+    }
+
+    private void keepUnpaidCourse() throws Exception {
+        JSONObject lesson = new JSONObject();
+        lesson.put("payLessonId", 51);
+        lesson.put("lessonName", "Lesson 1: the first call");
+        JSONObject part = new JSONObject();
+        part.put("title", "What you learn");
+        part.put("payLessonList", new JSONArray(Collections.singletonList(lesson)));
+        JSONObject course = new JSONObject();
+        course.put("courseId", 5);
+        course.put("payCourseId", 5);
+        course.put("courseName", "Claims in practice");
+        course.put("type", 0);
+        course.put("price", "99.00");
+        course.put("priceWithoutUnit", 99.0);
+        course.put("payCourseResList", new JSONArray(Collections.singletonList(part)));
+        keep(server, "payCourse/1/", "savePageByUserType", course);
+    }
+
+    @Test
+    public void aCourseLinkOpensTheCourseWithItsContentsAndPrice() throws Exception {
+        keepUnpaidCourse();
+
+        CourseDetailActivity page = openLink("bxs://course/video?courseId=5", CourseDetailActivity.class);
+        View root = page.getWindow().getDecorView();
+        waitFor("the course", () -> text(root, "Claims in practice") != null);
+
+        assertEquals(5L, server.lastRequest("getPageByUserType").args.getLongValue("courseId"));
+        assertNotNull("the price shows", text(root, "99.00"));
+        // the course's contents head the list of comments
+        ListView list = page.findViewById(R.id.lv_evaluate);
+        View head = list.getAdapter().getView(0, null, list);
+        assertNotNull("the contents show", text(head, "What you learn"));
+        assertNotNull("with their lessons", text(head, "Lesson 1: the first call"));
+    }
+
+    @Test
+    public void buyingACourseAsksToPayAndLeavesItUnpaid() throws Exception {
+        keepUnpaidCourse();
+        CourseDetailActivity page = openLink("bxs://course/video?courseId=5", CourseDetailActivity.class);
+        View root = page.getWindow().getDecorView();
+        waitFor("the course", () -> text(root, "Claims in practice") != null);
+
+        page.findViewById(R.id.btn_buy).performClick();
+        waitFor("the pay dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertNotNull("the dialog names the course", text(pay.getWindow().getDecorView(), "Claims in practice"));
+        pay.findViewById(R.id.btn_buy).performClick();
+
+        waitFor("the payment call", () -> server.lastRequest("payByRMBAndPoint") != null);
+        assertEquals(5L, server.lastRequest("payByRMBAndPoint").args.getLongValue("payCourseId"));
+        waitFor("the answer", () -> ShadowToast.getLatestToast() != null);
+        assertNotEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("the course is still offered for sale", View.VISIBLE, page.findViewById(R.id.btn_buy).getVisibility());
+    }
+
+    @Test
+    public void aCampLessonsCheckInAnswersItsThreeQuestionsAndSendsTheAnswers() throws Exception {
+        for (int i = 1; i <= 3; i++) {
+            JSONObject question = new JSONObject();
+            question.put("lessonId", 71);
+            question.put("question", "Question " + i);
+            question.put("option", new JSONArray(Arrays.asList("first", "second", "third")));
+            question.put("rightAnswer", 1);
+            keep(server, "trainingCamp/1/", "saveTrainingCampQuestion", question);
+        }
+        JSONObject certificate = new JSONObject();
+        certificate.put("courseId", 7);
+        certificate.put("certificateType", 0);
+        certificate.put("nickName", "Li Ming");
+        keep(server, "trainingCamp/1/", "saveCertificatePic", certificate);
+        CourseAnswerActivity page = openLink("bxs://course/tc/question?courseId=7&lessonId=71&name=Day%201", CourseAnswerActivity.class);
+        View root = page.getWindow().getDecorView();
+        waitFor("the first question", () -> text(root, "Question 1") != null);
+        assertEquals(71L, server.lastRequest("getTrainingCampQuestionList").args.getLongValue("lessonId"));
+
+        RecyclerView options = page.findViewById(R.id.rv_list);
+        TextView response = page.findViewById(R.id.tv_course_answer_response);
+        int[] picks = {1, 0, 1};
+        for (int pick : picks) {
+            waitFor("the options", () -> options.findViewHolderForAdapterPosition(pick + 1) != null);
+            options.findViewHolderForAdapterPosition(pick + 1).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            String verdict = page.getString(pick == 1 ? R.string.course_answer_right : R.string.course_answer_wrong);
+            assertTrue("the answer is judged: " + response.getText(), response.getText().toString().startsWith(verdict));
+            page.findViewById(R.id.btn_course_answer_next).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        waitFor("the answers sent", () -> server.lastRequest("saveTrainingCampUserAnswer") != null);
+        StubServer.Request sent = server.lastRequest("saveTrainingCampUserAnswer");
+        assertEquals(71L, sent.args.getLongValue("lessonId"));
+        assertEquals(Arrays.asList(1, 0, 1), sent.args.getJSONArray("userAnswer").toJavaList(Integer.class));
+        // the check-in done, the camp's study certificate shows
+        waitFor("the certificate", () -> ShadowDialog.getLatestDialog() != null
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Li Ming") != null);
+        assertEquals(7L, server.lastRequest("getCertificatePic").args.getLongValue("courseId"));
+    }
+
+    @Test
+    public void aTrainingsLiveClassIsSignedUpForFromTheTrainingHome() throws Exception {
+        JSONObject live = new JSONObject();
+        live.put("id", 81);
+        live.put("title", "Claims basics live");
+        live.put("signUp", false);
+        keep(server, "meetingTraining/1/", "saveEClass", live);
+        JSONObject category = new JSONObject();
+        category.put("id", 3);
+        category.put("title", "Compulsory");
+        keep(server, "meetingTraining/1/", "saveClassroomType", category);
+
+        EasyCourseActivity page = openLink("bxs://news/yicourse", EasyCourseActivity.class);
+        View root = page.getWindow().getDecorView();
+        waitFor("the live class", () -> text(root, "Claims basics live") != null);
+        View row = text(root, "Claims basics live");
+        while (row.findViewById(R.id.btn_live_status) == null) row = (View) row.getParent();
+        TextView signUp = row.findViewById(R.id.btn_live_status);
+        assertEquals(page.getString(R.string.easy_course_live_quick_sign_up), signUp.getText().toString());
+        signUp.performClick();
+
+        waitFor("the sign-up", () -> server.lastRequest("signUpEClassLive") != null);
+        assertEquals(81L, server.lastRequest("signUpEClassLive").args.getLongValue("eClassLiveId"));
+        waitFor("its answer", () -> page.getString(R.string.easy_course_sign_up_success).equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
