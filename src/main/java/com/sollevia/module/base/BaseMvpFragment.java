@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.sollevia.base.mvp.HasPresenter;
 import com.sollevia.base.mvp.MvpPresenter;
 import com.sollevia.base.mvp.MvpView;
 import com.sollevia.base.mvp.delegate.MvpDelegate;
@@ -60,5 +61,18 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter<
         // BaseFragment has already asked the page delegate for data by the time the presenter sees
         // the view.
         presenterDelegate.onViewCreated(view, savedInstanceState);
+    }
+
+    /**
+     * The presenter the hosting activity holds (HasPresenter) when it is of the given type, else null.
+     */
+    protected P obtainPresenter(Class<P> presenterClass) {
+        if (getActivity() instanceof HasPresenter) {
+            Object presenter = ((HasPresenter<?>) getActivity()).getPresenter();
+            if (presenterClass.isInstance(presenter)) {
+                return presenterClass.cast(presenter);
+            }
+        }
+        return null;
     }
 }

@@ -97,12 +97,12 @@ public class MomentLatestTopicFragment extends BaseMomentListFragment {
     }
 
     private void initTitleAndContent(View v) {
-        BottomListSheetDialog.createBuilder(context)
+        BottomListSheetDialog.createBuilder(attachedContext)
                 .setTitles("图文贴","视频贴")
                 .setOnItemClickListener(this::onPublishTypeSelected)
                 .build()
                 .show();
-        BxsStatsUtils.recordClickEvent(statsPage,"ftp");
+        BxsStatsUtils.recordClickEvent(tag,"ftp");
     }
 
     private void onPublishTypeSelected(int position) {
@@ -111,11 +111,11 @@ public class MomentLatestTopicFragment extends BaseMomentListFragment {
         switch (position) {
             case 0:
                 MomentRouter.Publish.postcard(1).navigation();
-                BxsStatsUtils.recordClickEvent(statsPage,"twtz");
+                BxsStatsUtils.recordClickEvent(tag,"twtz");
                 break;
             case 1:
                 MomentRouter.Publish.postcard(2).navigation();
-                BxsStatsUtils.recordClickEvent(statsPage,"sptz");
+                BxsStatsUtils.recordClickEvent(tag,"sptz");
                 break;
             default:
                 break;

@@ -134,7 +134,7 @@ public class MomentMainFragment extends BaseMomentListFragment {
                         getResources().getString(R.string.moment_main_post_video))
                 .setOnItemClickListener(this::onPublishTypeSelected)
                 .build().show();
-        BxsStatsUtils.recordClickEvent(pageName, "ftp");
+        BxsStatsUtils.recordClickEvent(tag, "ftp");
     }
 
     private void onPublishTypeSelected(int position) {

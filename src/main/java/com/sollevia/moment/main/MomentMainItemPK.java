@@ -156,10 +156,10 @@ public class MomentMainItemPK extends ListItem {
 		} else {
 			BXAskQuestionArgument argument = new BXAskQuestionArgument();
 			// Missing counts become 0, and a missing news id gives the uuid "0".
-			argument.setProponentNum((vote.getPositiveNum() == null) ? 0 : (vote.getPositiveNum()));
+			argument.setProponentNum((vote.getPositiveNum() == null) ? 0 : (vote.getPositiveNum().intValue()));
 			argument.setProponentButton(vote.getPositive());
 			argument.setProponentDescribe(vote.getPositiveDesc());
-			argument.setOpponentNum((vote.getNegativeNum() == null) ? 0 : (vote.getNegativeNum()));
+			argument.setOpponentNum((vote.getNegativeNum() == null) ? 0 : (vote.getNegativeNum().intValue()));
 			argument.setOpponentButton(vote.getNegative());
 			argument.setOpponentDescribe(vote.getNegativeDesc());
 			argument.setQuestionUuid(String.valueOf((vote.getNewsId() == null) ? 0 : vote.getNewsId()));

@@ -48,7 +48,7 @@ public class MomentMyPostFragment extends BaseMomentListFragment {
 
             @Override
             public Observable<BXPageResult> getListRequest() {
-                return new CommunityService().getMyInsuranceList(listArgument);
+                return new CommunityService().getMyInsuranceList(pageIndex);
             }
 
             @Override

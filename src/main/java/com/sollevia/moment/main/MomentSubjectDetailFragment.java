@@ -252,7 +252,7 @@ public class MomentSubjectDetailFragment extends BaseMomentListFragment{
                 .setOnItemClickListener(this::openSubjectPage)
                 .build().show();
         // Recorded when the button is tapped, whether or not an entry is then chosen.
-        BxsStatsUtils.recordClickEvent(pageName, "btn_gtht", String.valueOf(subjectId));
+        BxsStatsUtils.recordClickEvent(tag, "btn_gtht", String.valueOf(subjectId));
     }
 
     private void onSortItemClick(List<SortType> types, AdapterView<?> parent, View view, int position, long id) {
@@ -266,7 +266,7 @@ public class MomentSubjectDetailFragment extends BaseMomentListFragment{
                 pageDelegate.requestData();
             }
             // Logs the sort code minus one.
-            BxsStatsUtils.recordClickEvent(pageName, "rm_zx", String.valueOf(type.getType() - 1));
+            BxsStatsUtils.recordClickEvent(tag, "rm_zx", String.valueOf(type.getType() - 1));
 
         }
         sortPopup.dismiss();
@@ -362,7 +362,7 @@ public class MomentSubjectDetailFragment extends BaseMomentListFragment{
             Integer argumentType = _argument.getArgumentType();
             // A null argument type logs no event, but the vote is still sent.
             if (argumentType != null) {
-                BxsStatsUtils.recordClickEvent(pageName, argumentType == 1 ? "tp_zc" : "tp_fd", _argument.getQuestionUuid());
+                BxsStatsUtils.recordClickEvent(tag, argumentType == 1 ? "tp_zc" : "tp_fd", _argument.getQuestionUuid());
             }
             Observable<BXCommunityNewsVote> observable = new CommunityService()
                     .vote(Long.valueOf(_argument.getQuestionUuid()), _argument.getArgumentType());

@@ -166,7 +166,7 @@ public class PublishPictureTextPostFragment extends BasePublishPostFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.moment_fragment_publish_picture_text_post;
     }
 
@@ -377,7 +377,7 @@ public class PublishPictureTextPostFragment extends BasePublishPostFragment {
         LogUtils.d(tag, "content: " + content);
         // Blank content, including HTML that failed to build, stops the publish here.
         if (TextUtils.isEmpty(content.trim())) {
-            hideLoading();
+            dismissLoadingDialog2();
             BxsToastUtils.showShortToast(R.string.moment_publish_tips_picture_text_content_is_null);
             return;
         }
@@ -386,7 +386,7 @@ public class PublishPictureTextPostFragment extends BasePublishPostFragment {
         // The limit uses the same count shown in tvContentCount, so the counter and this check
         // agree.
         if (MomentUtils.getEditContentCount(getEditorHtml()) > maxLen) {
-            hideLoading();
+            dismissLoadingDialog2();
             BxsToastUtils.showShortToast(getString(R.string.moment_publish_tips_picture_text_content_too_long, maxLen));
             return;
         }
@@ -407,7 +407,7 @@ public class PublishPictureTextPostFragment extends BasePublishPostFragment {
             @Override
             public void onEnd() {
                 // Runs after both success and failure, so the loading indicator always clears.
-                hideLoading();
+                dismissLoadingDialog2();
             }
 
             @Override

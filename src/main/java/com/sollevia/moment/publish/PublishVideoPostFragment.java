@@ -34,7 +34,7 @@ import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.moment.R;
 import com.sollevia.moment.R2;
 import com.sollevia.moment.publish.view.SuggestionListView;
-import com.sollevia.view.edittext.watcher.TextLengthWatcher;
+import com.sollevia.view.edittext.watcher.EditTextLengthWatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -217,7 +217,7 @@ public class PublishVideoPostFragment extends BasePublishPostFragment {
 		// 内容最多 120 字
 		String tipString = getString(R.string.moment_publish_tips_video_content_too_long, 120);
 		// Caps the content at 120 characters. The second watcher only updates the counter.
-		etContent.addTextChangedListener(new TextLengthWatcher(etContent, 120, tipString) {
+		etContent.addTextChangedListener(new EditTextLengthWatcher(etContent, 120, tipString) {
 			@Override
 			public void showErrorUI(String message) {
 				BxsToastUtils.showShortToast(message);

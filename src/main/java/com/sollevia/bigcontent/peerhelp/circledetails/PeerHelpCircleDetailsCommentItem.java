@@ -15,7 +15,7 @@ import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.community.BXCommunityCommentInfo;
 import com.sollevia.module.arouter.BigContentRoutes;
-import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
+import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.listitem.ListItem;
 

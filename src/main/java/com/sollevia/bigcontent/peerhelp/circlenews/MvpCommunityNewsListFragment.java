@@ -231,7 +231,7 @@ public class MvpCommunityNewsListFragment extends BaseMvpFragment<CommunityNewsV
     }
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.fragment_mvp_community_personal_all_list;
     }
 

@@ -20,7 +20,7 @@ public class QaSearchFragment extends SearchFragmentBase {
     /**
      * The presenter uses channel 3 and keeps its history in the QA search history preference.
      */
-    private SearchContract.SearchPresenter createPresenter() {
+    public SearchContract.SearchPresenter createPresenter() {
         return new SearchPresenterBase() {
             @Override
             protected Integer getChannelId() {

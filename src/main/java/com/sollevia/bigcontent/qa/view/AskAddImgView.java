@@ -20,7 +20,7 @@ import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.util.StringUtils;
-import com.sollevia.module.ui.addimg.AddImgItem;
+import com.sollevia.module.ui.addimg.ImageItem;
 import com.sollevia.module.ui.addimg.AddImgRecyclerView;
 import com.sollevia.view.widgets.IconFont;
 
@@ -45,8 +45,8 @@ public class AskAddImgView extends LinearLayout {
     @BindView(R2.id.tv_anonymous_tip) TextView anonymousTip;
     private Context context;
     private List<String> imgUrls;
-    private AddImgRecyclerView.AddImageClickListener addImageClickListener;
-    private AddImgRecyclerView.ItemChangeListener itemChangeListener;
+    private AddImgRecyclerView.OnAddImageClickListener addImageClickListener;
+    private AddImgRecyclerView.OnItemChangeListener itemChangeListener;
     private AnonymousClickListener anonymousClickListener;
 
     public AskAddImgView(Context context) {
@@ -59,7 +59,7 @@ public class AskAddImgView extends LinearLayout {
         initView(context);
     }
 
-    public void setOnItemChangeListener(AddImgRecyclerView.ItemChangeListener itemChangeListener) {
+    public void setOnItemChangeListener(AddImgRecyclerView.OnItemChangeListener itemChangeListener) {
         this.itemChangeListener = itemChangeListener;
     }
 
@@ -118,7 +118,7 @@ public class AskAddImgView extends LinearLayout {
         anonymousContainer.setTag(false);
     }
 
-    public void addImage(AddImgItem img) {
+    public void addImage(ImageItem img) {
         rvAddImage.addImg(img);
     }
 
@@ -145,9 +145,9 @@ public class AskAddImgView extends LinearLayout {
         // The same list instance is returned on every call, and the next call clears it. Items
         // without a server URL are left out.
         imgUrls.clear();
-        List<AddImgItem> imgItems = rvAddImage.getPathList();
+        List<ImageItem> imgItems = rvAddImage.getPathList();
         for (int i = 0; i < imgItems.size(); i++) {
-            AddImgItem imgItem = imgItems.get(i);
+            ImageItem imgItem = imgItems.get(i);
             if (!StringUtils.isEmpty(imgItem.getServerUrl())) {
                 imgUrls.add(imgItem.getServerUrl());
             }
@@ -164,7 +164,7 @@ public class AskAddImgView extends LinearLayout {
         return anonymousContainer.getTag()==null?false:(boolean) anonymousContainer.getTag();
     }
 
-    public void notifyUploadStatus(AddImgItem bean) {
+    public void notifyUploadStatus(ImageItem bean) {
         rvAddImage.notifyUploadStatus( bean);
     }
 
@@ -181,7 +181,7 @@ public class AskAddImgView extends LinearLayout {
         rvAddImage.setImageSizeLimit(limit);
     }
 
-    public void setOnAddImageClickListener(AddImgRecyclerView.AddImageClickListener listener) {
+    public void setOnAddImageClickListener(AddImgRecyclerView.OnAddImageClickListener listener) {
         this.addImageClickListener = listener;
         // A null listener leaves the one already on rvAddImage in place.
         if (addImageClickListener != null) {
@@ -189,7 +189,7 @@ public class AskAddImgView extends LinearLayout {
         }
     }
 
-    public void setOnServerUrlChangeListener(AddImgRecyclerView.ServerUrlChangeListener listener) {
+    public void setOnServerUrlChangeListener(AddImgRecyclerView.OnServerUrlChangedListener listener) {
         // rvAddImage is null after unbind.
         if (rvAddImage != null) {
             rvAddImage.setOnServerUrlChangeListener(listener);
