@@ -92,7 +92,8 @@ public abstract class ListDelegate<LIST_DATA, WRAP_MODEL> implements ViewDelegat
 
     @Override
     public int getEmptyLayoutId() {
-        return R.layout.widget_empty_view;
+        // Without an empty-state controller nothing would ever hide the empty layout over the list.
+        return emptyView != null ? R.layout.widget_empty_view : 0;
     }
 
     @Override
@@ -124,7 +125,7 @@ public abstract class ListDelegate<LIST_DATA, WRAP_MODEL> implements ViewDelegat
                         dataList.clear();
                     }
                     dealDataList(dataList, result);
-                    adapter.notifyDataSetChanged();
+                    adapter.addAllAndNotifyChanged(dataList, true);
                 }
 
                 // This runs even when result is null, so each subclass decides how a null response
@@ -195,8 +196,7 @@ public abstract class ListDelegate<LIST_DATA, WRAP_MODEL> implements ViewDelegat
         refreshLayout.setEnableLoadMore(enableLoadMore);
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setLayoutManager(createLayoutManager());
-        // The adapter is given dataList itself, which keeps it in sync with every later clear and
-        // merge.
+        // The adapter starts from a copy of dataList; each success hands it the merged list again.
         adapter = createAdapter(context, getSkuLayoutId(), handler, dataList);
         if (adapter instanceof HeaderRvAdapter) {
             HeaderRvAdapter<LIST_DATA> headerRvAdapter = (HeaderRvAdapter<LIST_DATA>) adapter;

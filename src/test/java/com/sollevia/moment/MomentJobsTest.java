@@ -1,0 +1,106 @@
+package com.sollevia.moment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.rpc.ServerConfig;
+import com.sollevia.module.widget.richtext.RichTextEditor;
+import com.sollevia.moment.main.MomentMainActivity;
+import com.sollevia.moment.publish.PublishMomentActivity;
+import com.sollevia.testing.Idle;
+import com.sollevia.testing.RouteTables;
+import com.sollevia.wybx.R;
+import com.sollevia.wybx.base.SchemeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/** Moments: the feed opened by its bxs link (moment/home) and a picture-text post published from moment/publish. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentJobsTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+        app = ApplicationProvider.getApplicationContext();
+        RouteTables.load(app);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(ServerConfig.PROPERTY);
+    }
+
+    private static <T extends Activity> T openLink(String link, Class<T> screen) throws Exception {
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        Idle.until(() -> shadowOf(scheme).peekNextStartedActivity() != null);
+        Intent next = shadowOf(scheme).getNextStartedActivity();
+        assertNotNull(link + " opens a screen", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    @Test
+    public void theFeedShowsTheLatestMomentsFromTheServer() throws Exception {
+        JSONObject post = new JSONObject();
+        post.put("newsId", 31L);
+        post.put("userName", "Zhou Min");
+        post.put("artContent", "Signed my first family policy today");
+        Idle.send(server, "community/1/saveInsurance", post);
+
+        MomentMainActivity feed = openLink("bxs://moment/home", MomentMainActivity.class);
+        assertTrue("a moment's row is shown", Idle.until(() -> feed.findViewById(R.id.tv_moment_main_title) != null));
+
+        assertNotNull(server.lastRequest("getInsuranceList"));
+        assertEquals("Zhou Min", ((TextView) feed.findViewById(R.id.tv_moment_main_name)).getText().toString());
+        assertEquals("Signed my first family policy today",
+                ((TextView) feed.findViewById(R.id.tv_moment_main_title)).getText().toString());
+    }
+
+    @Test
+    public void publishingAPictureTextMomentSendsItsTextAndABlankOneIsRefused() throws Exception {
+        PublishMomentActivity screen = openLink("bxs://moment/publish?tt=1", PublishMomentActivity.class);
+        android.view.View page = screen.getSupportFragmentManager().getFragments().get(0).getView();
+        RichTextEditor editor = page.findViewById(R.id.rte_content);
+        TextView publish = page.findViewById(R.id.itb_right_title);
+
+        publish.performClick();
+        Idle.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(app.getString(R.string.moment_publish_tips_picture_text_content_is_null), ShadowToast.getTextOfLatestToast());
+        assertNull("nothing is sent while the text is blank", server.lastRequest("publishInsurance"));
+
+        editor.getLastFocusEdit().setText("Three tips for explaining critical illness cover");
+        publish.performClick();
+        Idle.until(() -> server.lastRequest("publishInsurance") != null);
+
+        assertEquals("Three tips for explaining critical illness cover",
+                server.lastRequest("publishInsurance").args.getString("content"));
+        Idle.until(screen::isFinishing);
+        assertEquals(app.getString(R.string.moment_publish_tips_picture_text_publish_success), ShadowToast.getTextOfLatestToast());
+        assertTrue("the publish screen closes", screen.isFinishing());
+    }
+}
