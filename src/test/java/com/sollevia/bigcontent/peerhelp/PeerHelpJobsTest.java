@@ -1,0 +1,76 @@
+package com.sollevia.bigcontent.peerhelp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.rpc.ServerConfig;
+import com.sollevia.bigcontent.peerhelp.circledetails.PeerHelpCircleDetailsActivity;
+import com.sollevia.testing.Idle;
+import com.sollevia.testing.RouteTables;
+import com.sollevia.wybx.R;
+import com.sollevia.wybx.base.SchemeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+/**
+ * Peer help: a circle opened by its bxs link (community/group?gid=) shows the circle the server holds and asks for that
+ * circle's posts. (The post rows reach the list adapter but are not laid out under Robolectric yet: see the report.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PeerHelpJobsTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+        app = ApplicationProvider.getApplicationContext();
+        RouteTables.load(app);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(ServerConfig.PROPERTY);
+    }
+
+    @Test
+    public void aCircleShowsItsHeadAndAsksForThePostsOfThatCircle() throws Exception {
+        JSONObject circle = new JSONObject();
+        circle.put("groupId", 5L);
+        circle.put("groupName", "Claims know-how");
+        Idle.send(server, "community/1/saveCommunityGroup", circle);
+
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://community/group?gid=5"))).setup().get();
+        Intent next = shadowOf(scheme).getNextStartedActivity();
+        assertNotNull("the link opens a screen", next);
+        assertEquals(PeerHelpCircleDetailsActivity.class.getName(), next.getComponent().getClassName());
+        PeerHelpCircleDetailsActivity page = Robolectric.buildActivity(PeerHelpCircleDetailsActivity.class, next).setup().get();
+        assertTrue("the circle's head is shown", Idle.until(() -> server.lastRequest("getCommunityNewsList31") != null
+                && ((TextView) page.findViewById(R.id.tv_circle_name)).getText().length() > 0));
+
+        assertEquals(5L, server.lastRequest("getCommunityGroupInfo").args.getLongValue("groupId"));
+        assertEquals(5L, server.lastRequest("getCommunityNewsList31").args.getLongValue("groupId"));
+        assertEquals("Claims know-how", ((TextView) page.findViewById(R.id.tv_circle_name)).getText().toString());
+        assertEquals(app.getString(R.string.community_group_unjoin), ((TextView) page.findViewById(R.id.tv_circle_is_join)).getText().toString());
+    }
+}
