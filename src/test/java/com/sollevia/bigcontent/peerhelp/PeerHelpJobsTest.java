@@ -29,10 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/**
- * Peer help: a circle opened by its bxs link (community/group?gid=) shows the circle the server holds and asks for that
- * circle's posts. (The post rows reach the list adapter but are not laid out under Robolectric yet: see the report.)
- */
+/** Peer help: a circle opened by its bxs link (community/group?gid=) shows the circle and the posts of that circle. */
 @RunWith(RobolectricTestRunner.class)
 public class PeerHelpJobsTest {
     private StubServer server;
@@ -53,11 +50,24 @@ public class PeerHelpJobsTest {
     }
 
     @Test
-    public void aCircleShowsItsHeadAndAsksForThePostsOfThatCircle() throws Exception {
+    public void aCircleShowsItsHeadAndThePostsOfThatCircle() throws Exception {
         JSONObject circle = new JSONObject();
         circle.put("groupId", 5L);
         circle.put("groupName", "Claims know-how");
         Idle.send(server, "community/1/saveCommunityGroup", circle);
+        JSONObject post = new JSONObject();
+        post.put("newsId", 81L);
+        post.put("groupId", 5L);
+        post.put("timestamp", 1700L);
+        post.put("userName", "Wu Lei");
+        post.put("artContent", "How long does a hospital claim take?");
+        Idle.send(server, "community/1/saveCommunityNews", post);
+        JSONObject other = new JSONObject();
+        other.put("newsId", 82L);
+        other.put("groupId", 6L);
+        other.put("timestamp", 1600L);
+        other.put("artContent", "A post of another circle");
+        Idle.send(server, "community/1/saveCommunityNews", other);
 
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://community/group?gid=5"))).setup().get();
@@ -65,12 +75,16 @@ public class PeerHelpJobsTest {
         assertNotNull("the link opens a screen", next);
         assertEquals(PeerHelpCircleDetailsActivity.class.getName(), next.getComponent().getClassName());
         PeerHelpCircleDetailsActivity page = Robolectric.buildActivity(PeerHelpCircleDetailsActivity.class, next).setup().get();
-        assertTrue("the circle's head is shown", Idle.until(() -> server.lastRequest("getCommunityNewsList31") != null
+        assertTrue("a post's row is shown", Idle.until(() -> page.findViewById(R.id.tv_community_content) != null
                 && ((TextView) page.findViewById(R.id.tv_circle_name)).getText().length() > 0));
 
         assertEquals(5L, server.lastRequest("getCommunityGroupInfo").args.getLongValue("groupId"));
         assertEquals(5L, server.lastRequest("getCommunityNewsList31").args.getLongValue("groupId"));
         assertEquals("Claims know-how", ((TextView) page.findViewById(R.id.tv_circle_name)).getText().toString());
         assertEquals(app.getString(R.string.community_group_unjoin), ((TextView) page.findViewById(R.id.tv_circle_is_join)).getText().toString());
+        android.widget.ListView list = page.findViewById(R.id.lv_peerhelp_detail_main);
+        assertEquals("only the circle's own post is listed", 1, ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
+        assertEquals("Wu Lei", ((TextView) page.findViewById(R.id.tv_peerhelp_circle_name)).getText().toString());
+        assertTrue(((TextView) page.findViewById(R.id.tv_community_content)).getText().toString().contains("How long does a hospital claim take?"));
     }
 }
