@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -22,7 +23,10 @@ import com.obbelix.rpc.ServerConfig;
 import com.sollevia.live.activity.LiveMyMeetingActivity;
 import com.sollevia.live.common.activity.studylive.StudyLiveActivity;
 import com.sollevia.live.mvp.homepagelive.HomePageLiveActivity;
+import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
+import com.sollevia.live.platform.activity.LiveAnchorNewActivity;
 import com.sollevia.live.platform.activity.LivePlayBackActivity;
+import com.sollevia.live.platform.activity.LiveStartActivity;
 import com.sollevia.live.stream.LiveCheckActivity;
 import com.sollevia.live.stream.LiveShopActivity;
 import com.sollevia.module.arouter.LiveRouter;
@@ -85,7 +89,42 @@ public class LiveLecturesJobsTest {
         RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
         layout(list);
         assertNotNull("the list shows", list);
+        assertNotNull("the live's row shows", findText(list, "Selling term life live"));
+        assertNotNull(findText(list, "Ms Lin"));
         assertNotNull("the title shows", findText(activity.getWindow().getDecorView(), activity.getString(R.string.live_title)));
+    }
+
+    @Test
+    public void aHostWithALiveCodeStartsTheLiveFromTheLiveList() throws Exception {
+        JSONObject auth = new JSONObject();
+        auth.put("hasAuth", true);
+        post("videoLive/1/addVideoLiveInfo", auth);
+        JSONObject live = new JSONObject();
+        live.put("uuid", "l-9");
+        live.put("liveCode", "2468");
+        live.put("title", "My first live");
+        live.put("rtmpPush", "rtmp://127.0.0.1/live/l-9");
+        post("videoLiveInteraction/1/addVideoLiveInteraction", live);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+
+        Intent intent = route(LiveRouter.LiveMain.postcard(), StudyLiveActivity.class);
+        StudyLiveActivity list = Robolectric.buildActivity(StudyLiveActivity.class, intent).setup().get();
+        idle();
+        View wantLive = list.findViewById(R.id.rl_study_live_want_live);
+        assertEquals("the host sees the start entry", View.VISIBLE, wantLive.getVisibility());
+        wantLive.performClick();
+        Intent start = next(list, LiveStartActivity.class);
+        LiveStartActivity startScreen = Robolectric.buildActivity(LiveStartActivity.class, start).setup().get();
+
+        ((TextView) startScreen.findViewById(R.id.et_live_start)).setText("1357");
+        idle();
+        assertEquals("a code of no live is refused", "no live has this code", ShadowToast.getTextOfLatestToast());
+        ((TextView) startScreen.findViewById(R.id.et_live_start)).setText("2468");
+        Intent anchor = next(startScreen, LiveAnchorNewActivity.class);
+
+        assertEquals("2468", server.lastRequest("beginLive").args.getString("liveCode"));
+        assertEquals("My first live", ((BXVideoLiveInfoInteractionInfo) anchor.getSerializableExtra("EXTRA_KEY_ROOM")).getTitle());
+        assertTrue("the start screen closes", startScreen.isFinishing());
     }
 
     @Test
@@ -164,13 +203,17 @@ public class LiveLecturesJobsTest {
     private Intent route(Postcard postcard, Class<? extends Activity> screen) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         postcard.navigation(host);
+        return next(host, screen);
+    }
+
+    private static Intent next(Activity from, Class<? extends Activity> screen) throws Exception {
         Intent intent = null;
         for (int i = 0; i < 100 && intent == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
-            intent = shadowOf(host).getNextStartedActivity();
+            intent = shadowOf(from).getNextStartedActivity();
         }
-        assertNotNull("the route opens a screen", intent);
+        assertNotNull("a screen opens", intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
     }

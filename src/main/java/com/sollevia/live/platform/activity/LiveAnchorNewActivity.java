@@ -1,5 +1,6 @@
 package com.sollevia.live.platform.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -50,6 +51,7 @@ import java.lang.ref.WeakReference;
  * The anchor's broadcast screen. Camera pushing starts only after the chat login succeeds, and
  * every exit path ends in finishLiving.
  */
+@Route(path = "/live/anchorNew")
 public class LiveAnchorNewActivity extends BaseLiveActivity implements ITXLivePushListener, ISurfaceParent {
 
     private TXLivePusher pusher;

@@ -1,5 +1,6 @@
 package com.sollevia.live.platform.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -60,6 +61,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
  * Room screen for both audience and teacher. It plays the room's pull stream with TXLivePlayer
  * under a swipeable overlay and can shrink playback into a floating window.
  */
+@Route(path = "/live/audienceNew")
 public class LiveAudienceNewActivity extends BaseLiveActivity implements ITXLivePlayListener, ISurfaceParent, IFloatMode {
     private TXLivePlayer player = null;
     @BindView(R2.id.video_view)

@@ -1,5 +1,6 @@
 package com.sollevia.live.platform.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -32,6 +33,7 @@ import java.util.List;
 /**
  * 直播开始页
  */
+@Route(path = "/live/start")
 public class LiveStartActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
     /**
      * Both camera and microphone must be granted before the anchor screen opens. The same array is

@@ -18,20 +18,19 @@ public abstract class BasicRvAdapter<D> extends RecyclerView.Adapter<RecyclerVie
 
     protected Context mContext;
     protected LayoutInflater mLayoutInflater;
-    private final List<D> mDataList = new ArrayList<>();
+    private final List<D> mDataList;
     private ItemClickListener mItemClickListener;
     private OnRecyclerViewItemLongClickListener mItemLongClickListener;
 
     public BasicRvAdapter(Context context) {
-        this.mContext = context;
-        this.mLayoutInflater = LayoutInflater.from(context);
+        this(context, null);
     }
 
+    /** The given list is held, not copied: the owner's later changes show after a notify. */
     public BasicRvAdapter(Context context, List<D> data) {
-        this(context);
-        if (data != null) {
-            mDataList.addAll(data);
-        }
+        this.mContext = context;
+        this.mLayoutInflater = LayoutInflater.from(context);
+        mDataList = data != null ? data : new ArrayList<>();
     }
 
     public abstract int getDefItemViewType(int position);
@@ -98,10 +97,10 @@ public abstract class BasicRvAdapter<D> extends RecyclerView.Adapter<RecyclerVie
      * @param clear true时先清空原数据（刷新），false时追加（加载更多）
      */
     public void addAllAndNotifyChanged(List<? extends D> list, boolean clear) {
-        if (clear) {
+        if (clear && list != mDataList) {
             mDataList.clear();
         }
-        if (list != null) {
+        if (list != null && list != mDataList) {
             mDataList.addAll(list);
         }
         notifyDataSetChanged();
