@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -29,6 +31,7 @@ import com.sollevia.live.platform.activity.LivePlayBackActivity;
 import com.sollevia.live.platform.activity.LiveStartActivity;
 import com.sollevia.live.stream.LiveCheckActivity;
 import com.sollevia.live.stream.LiveShopActivity;
+import com.sollevia.live.stream.interact.InteractFragment;
 import com.sollevia.module.arouter.LiveRouter;
 import com.sollevia.testing.RouteTables;
 
@@ -42,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -173,6 +177,45 @@ public class LiveLecturesJobsTest {
     }
 
     @Test
+    public void theLiveShopShowsTheProductsAndCouponsOfTheLive() throws Exception {
+        JSONObject product = new JSONObject();
+        product.put("liveUuid", "l-6");
+        product.put("name", "Term life 30");
+        post("videoLiveInteraction/1/addProduct", product);
+        JSONObject coupon = new JSONObject();
+        coupon.put("liveUuid", "l-6");
+        coupon.put("couponName", "50 off term life");
+        post("videoLiveInteraction/1/addCoupon", coupon);
+        JSONObject live = new JSONObject();
+        live.put("uuid", "l-6");
+        live.put("title", "Term life, live");
+        live.put("type", 1);
+        live.put("status", 1);
+        live.put("hasProduct", true);
+        live.put("hasCoupon", true);
+        live.put("realAudienceAmount", 3L);
+        Intent intent = new Intent(app, LiveShopActivity.class).putExtra("extra_key_json", live.toJSONString());
+        LiveShopActivity shop = Robolectric.buildActivity(LiveShopActivity.class, intent).setup().get();
+        idle();
+        View interact = fragment(shop.getSupportFragmentManager(), InteractFragment.class).getView();
+
+        interact.findViewById(R.id.ic_shopping_live_input_product).performClick();
+        idle();
+        assertEquals("l-6", server.lastRequest("getProductList").args.getString("liveUuid"));
+        View products = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        layout(products);
+        assertNotNull("the live's product shows", findText(products, "Term life 30"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        interact.findViewById(R.id.ic_shopping_live_input_coupon).performClick();
+        idle();
+        assertEquals("l-6", server.lastRequest("getCouponList").args.getString("liveUuid"));
+        View coupons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        layout(coupons);
+        assertNotNull("the live's coupon shows", findText(coupons, "50 off term life"));
+    }
+
+    @Test
     public void aPlaybackFollowsItsSpeakerOnTheServer() throws Exception {
         Intent intent = route(LiveRouter.Playback.postcard("http://127.0.0.1/v.mp4", "h-3", false, null),
                 LivePlayBackActivity.class);
@@ -216,6 +259,15 @@ public class LiveLecturesJobsTest {
         assertNotNull("a screen opens", intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T found = fragment(f.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void idle() throws Exception {
