@@ -216,6 +216,33 @@ public class LiveLecturesJobsTest {
     }
 
     @Test
+    public void theLiveShopOfACourseLiveShowsItsCourses() throws Exception {
+        JSONObject course = new JSONObject();
+        course.put("courseName", "Selling to young families");
+        JSONObject courses = new JSONObject();
+        courses.put("liveUuid", "l-7");
+        courses.put("payCoursesList", new com.alibaba.fastjson.JSONArray(java.util.Collections.singletonList(course)));
+        post("videoLiveInteraction/1/addExCourseList", courses);
+        JSONObject live = new JSONObject();
+        live.put("uuid", "l-7");
+        live.put("type", 1);
+        live.put("status", 1);
+        live.put("hasExcellentCourse", true);
+        live.put("realAudienceAmount", 3L);
+        Intent intent = new Intent(app, LiveShopActivity.class).putExtra("extra_key_json", live.toJSONString());
+        LiveShopActivity shop = Robolectric.buildActivity(LiveShopActivity.class, intent).setup().get();
+        idle();
+
+        fragment(shop.getSupportFragmentManager(), InteractFragment.class).getView()
+                .findViewById(R.id.ic_shopping_live_input_product).performClick();
+        idle();
+        assertEquals("l-7", server.lastRequest("getExCourseList").args.getString("liveUuid"));
+        View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        layout(list);
+        assertNotNull("the live's course shows", findText(list, "Selling to young families"));
+    }
+
+    @Test
     public void aPlaybackFollowsItsSpeakerOnTheServer() throws Exception {
         Intent intent = route(LiveRouter.Playback.postcard("http://127.0.0.1/v.mp4", "h-3", false, null),
                 LivePlayBackActivity.class);
