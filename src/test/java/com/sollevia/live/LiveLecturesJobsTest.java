@@ -82,6 +82,7 @@ public class LiveLecturesJobsTest {
         live.put("uuid", "l-1");
         live.put("title", "Selling term life live");
         live.put("hostName", "Ms Lin");
+        live.put("jumpUrl", "bxs://live/lecture?uuid=l-1");
         post("videoLiveInteraction/1/addVideoLiveInteraction", live);
 
         Intent intent = route(LiveRouter.LiveMain.postcard(), StudyLiveActivity.class);
@@ -95,6 +96,9 @@ public class LiveLecturesJobsTest {
         assertNotNull("the list shows", list);
         assertNotNull("the live's row shows", findText(list, "Selling term life live"));
         assertNotNull(findText(list, "Ms Lin"));
+        find(list, com.sollevia.live.common.view.LiveAndCourseItem.class).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("a tap opens the live's link", "bxs://live/lecture?uuid=l-1", opened.getDataString());
         assertNotNull("the title shows", findText(activity.getWindow().getDecorView(), activity.getString(R.string.live_title)));
     }
 
