@@ -26,9 +26,7 @@ public abstract class BasicRvAdapter<D> extends RecyclerView.Adapter<RecyclerVie
         this(context, null);
     }
 
-    /**
-     * Keeps the caller's list itself: list delegates change it in place and then notify.
-     */
+    /** The given list is held, not copied: the owner's later changes show after a notify. */
     public BasicRvAdapter(Context context, List<D> data) {
         this.mContext = context;
         this.mLayoutInflater = LayoutInflater.from(context);
@@ -99,10 +97,10 @@ public abstract class BasicRvAdapter<D> extends RecyclerView.Adapter<RecyclerVie
      * @param clear true时先清空原数据（刷新），false时追加（加载更多）
      */
     public void addAllAndNotifyChanged(List<? extends D> list, boolean clear) {
-        if (clear) {
+        if (clear && list != mDataList) {
             mDataList.clear();
         }
-        if (list != null) {
+        if (list != null && list != mDataList) {
             mDataList.addAll(list);
         }
         notifyDataSetChanged();
