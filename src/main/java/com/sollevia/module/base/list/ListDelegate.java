@@ -125,7 +125,7 @@ public abstract class ListDelegate<LIST_DATA, WRAP_MODEL> implements ViewDelegat
                         dataList.clear();
                     }
                     dealDataList(dataList, result);
-                    adapter.addAllAndNotifyChanged(dataList, true);
+                    adapter.notifyDataSetChanged();
                 }
 
                 // This runs even when result is null, so each subclass decides how a null response
@@ -196,7 +196,8 @@ public abstract class ListDelegate<LIST_DATA, WRAP_MODEL> implements ViewDelegat
         refreshLayout.setEnableLoadMore(enableLoadMore);
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setLayoutManager(createLayoutManager());
-        // The adapter starts from a copy of dataList; each success hands it the merged list again.
+        // The adapter is given dataList itself, which keeps it in sync with every later clear and
+        // merge.
         adapter = createAdapter(context, getSkuLayoutId(), handler, dataList);
         if (adapter instanceof HeaderRvAdapter) {
             HeaderRvAdapter<LIST_DATA> headerRvAdapter = (HeaderRvAdapter<LIST_DATA>) adapter;
