@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.module.ui.empty.EmptyLayout;
+import com.sollevia.testing.Idle;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.testing.RealTabHost;
 import com.sollevia.testing.RouteTables;
@@ -28,9 +29,6 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.module.exhibition.search.ExhibitionSearchActivity;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -78,16 +76,6 @@ public class HomeTabJobsTest {
             if (System.currentTimeMillis() > end) fail("timed out waiting for " + what + "; requests: " + server.requests());
             Thread.sleep(20);
         }
-    }
-
-    /** Hands the stand-in server what the app will read back, the way a save call of its service would. */
-    private void keep(String call, JSONObject args) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + call).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "t/j");
-        try (OutputStream os = c.getOutputStream()) { os.write(args.toJSONString().getBytes("UTF-8")); }
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
     }
 
     private static <T extends View> T find(View root, Class<T> type, boolean shown) {
@@ -143,7 +131,7 @@ public class HomeTabJobsTest {
         found.put("productList310", new JSONArray(java.util.Collections.singletonList(product)));
         JSONObject args = new JSONObject();
         args.put("found", found);
-        keep("search/1/saveProductList", args);
+        Idle.send(server, "search/1/saveProductList", args);
 
         Intent search = new Intent(app, ExhibitionSearchActivity.class);
         Activity screen = Robolectric.buildActivity(ExhibitionSearchActivity.class, search).setup().get();
@@ -176,7 +164,7 @@ public class HomeTabJobsTest {
         }
         JSONObject args = new JSONObject();
         args.put("list", entries);
-        keep("main/1/saveCommonIconInfo", args);
+        Idle.send(server, "main/1/saveCommonIconInfo", args);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
@@ -204,7 +192,7 @@ public class HomeTabJobsTest {
         section.put("productList", new JSONArray(java.util.Collections.singletonList(product)));
         JSONObject args = new JSONObject();
         args.put("list", new JSONArray(java.util.Collections.singletonList(section)));
-        keep("main/1/saveHomepageProductRecommend", args);
+        Idle.send(server, "main/1/saveHomepageProductRecommend", args);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();

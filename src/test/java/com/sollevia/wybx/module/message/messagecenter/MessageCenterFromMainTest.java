@@ -23,6 +23,7 @@ import android.widget.TabHost;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.obbelix.rpc.ServerConfig;
+import com.sollevia.testing.Idle;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.wybx.R;
 import com.sollevia.testing.RealTabHost;
@@ -100,14 +101,14 @@ public class MessageCenterFromMainTest {
         drawer.put("title", "System notices");
         JSONObject drawers = new JSONObject();
         drawers.put("volatileList", new JSONArray(Collections.singletonList(drawer)));
-        keep("message/1/saveMsgDrawerList", "drawers", drawers);
+        Idle.send(server, "message/1/saveMsgDrawerList", new JSONObject(Collections.<String, Object>singletonMap("drawers", drawers)));
         JSONObject msg = new JSONObject();
         msg.put("id", 31);
         msg.put("msgTitle", "Policy due");
         JSONObject msgs = new JSONObject();
         msgs.put("finalFlag", true);
         msgs.put("groupMsgList", new JSONArray(Collections.singletonList(msg)));
-        keep("message/1/saveSysMsgList", "msgs", msgs);
+        Idle.send(server, "message/1/saveSysMsgList", new JSONObject(Collections.<String, Object>singletonMap("msgs", msgs)));
 
         Activity centre = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
         idle();
@@ -135,17 +136,6 @@ public class MessageCenterFromMainTest {
         assertEquals("[\"31\"]", delete.args.getJSONArray("msgIdList").toJSONString());
         assertNull("the message is gone", text(root, "Policy due"));
         assertNotNull("the empty view shows", text(root, list.getString(R.string.title_base_no_message)));
-    }
-
-    private void keep(String call, String name, JSONObject value) throws Exception {
-        JSONObject args = new JSONObject();
-        args.put(name, value);
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.urlPrefix() + call).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "t/j");
-        try (java.io.OutputStream os = c.getOutputStream()) { os.write(args.toJSONString().getBytes("UTF-8")); }
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
     }
 
     private static android.widget.TextView text(View root, String text) {
