@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Both handlers take no payload (Void). 310001 runs the phone consent flow and 311003 returns the
+ * Both handlers ignore their payload (the receivers publish a String). 310001 runs the phone consent flow and 311003 returns the
  * initial info.
  */
 public class UserInfoPresenter_Binding implements IWebPresenterRegister<UserInfoPresenter> {
@@ -16,9 +16,9 @@ public class UserInfoPresenter_Binding implements IWebPresenterRegister<UserInfo
     public List<WebSubscriber<?>> register(final UserInfoPresenter presenter) {
         List<WebSubscriber<?>> webSubscribers = new ArrayList<>();
         webSubscribers.add(new WebSubscriber<>(310001,
-                (Void param) -> presenter.doShowFlwAlterView()));
+                (String param) -> presenter.doShowFlwAlterView()));
         webSubscribers.add(new WebSubscriber<>(311003,
-                (Void param) -> presenter.doGetInitialInfo()));
+                (String param) -> presenter.doGetInitialInfo()));
         return webSubscribers;
     }
 

@@ -1,0 +1,204 @@
+package com.sollevia.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.obbelix.generic.rpc.client.RpcCallTest;
+import com.obbelix.rpc.ServerConfig;
+import com.sollevia.bxs.model.planbook.BXSalesUser;
+import com.sollevia.bxs.service.user.RxISalesUserService;
+import com.sollevia.module.utils.BxSalesUserManager;
+import com.sollevia.module.utils.UserBeanUtils;
+import com.sollevia.module.utils.sp.GlobalPreferencesManager;
+import com.sollevia.testing.PlayerBinding;
+import com.sollevia.testing.RouteTables;
+import com.sollevia.webframe.core.JsApi$$Collection;
+import com.sollevia.wybx.BxsApplication;
+import com.sollevia.wybx.base.SchemeActivity;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StubServer;
+
+/**
+ * A web page opened from a bxs://webview/page link (SchemeActivity opens the gen-3 page on the
+ * link's address), and the JsApi calls its script makes through the page's "app" object: get the
+ * signed-in user, share, open a screen, choose a photo, record audio. Robolectric's WebView runs no
+ * script, so the tests call the "app" object as the page would and read the javascript: answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PageBridgeJobsTest {
+    private StubServer server;
+    private Application app;
+    private CommonWebActivity page;
+    private WebView web;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+        for (Class<?> c : new Class<?>[]{GlobalPreferencesManager.class, BxSalesUserManager.class}) {
+            Field f = c.getDeclaredField("mInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        UserBeanUtils.clearUser();
+        app = ApplicationProvider.getApplicationContext();
+        ((BxsApplication) app).onCreate();
+        RouteTables.load(app);
+        PlayerBinding.register(app);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ServerConfig.PROPERTY);
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Opens the page the way a bxs:// link does and returns its "app" object. */
+    private JsApi$$Collection openPage() throws Exception {
+        String url = server.urlPrefix() + "h5/page.html";
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://webview/page?url=" + Uri.encode(url)))).setup().get();
+        idle();
+        Intent next = shadowOf(scheme).getNextStartedActivity();
+        assertNotNull("the link opens a screen", next);
+        assertEquals(CommonWebActivity.class.getName(), next.getComponent().getClassName());
+        page = Robolectric.buildActivity(CommonWebActivity.class, next).setup().get();
+        idle();
+        web = find(page.getWindow().getDecorView(), WebView.class);
+        assertNotNull("the page shows a WebView", web);
+        Object js = shadowOf(web).getJavascriptInterface("app");
+        assertTrue("the page's JS object \"app\" is registered", js instanceof JsApi$$Collection);
+        shadowOf(app).clearNextStartedActivities();
+        return (JsApi$$Collection) js;
+    }
+
+    /** The screen the page's fragment (or the app, for a route without a context) opened next. */
+    private Intent nextScreen() {
+        ShadowActivity.IntentForResult forResult = shadowOf(page).getNextStartedActivityForResult();
+        if (forResult != null) return forResult.intent;
+        Intent next = shadowOf(page).getNextStartedActivity();
+        return next != null ? next : shadowOf(app).getNextStartedActivity();
+    }
+
+    private static void assertOpened(Class<?> screen, Intent intent) {
+        assertNotNull("a screen is opened", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInUserAllowsThePageAndThePageReceivesTheirPhone() throws Exception {
+        BXSalesUser user = (BXSalesUser) RpcCallTest.await(new RxISalesUserService().login("13800000071", "1234"));
+        BxSalesUserManager.getInstance().updateBXSalesUser(user);
+        JsApi$$Collection js = openPage();
+
+        js.androidShowFLWAlterView();
+        idle();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertNotNull("the user is asked whether the page may have their phone", ask);
+        assertTrue(ask.isShowing());
+        TextView ok = findText(ask.getWindow().getDecorView(), page.getString(R.string.web_dialog_btn_flw_bxs_ok));
+        assertNotNull(ok);
+        ok.performClick();
+        idle();
+        assertEquals("javascript:androidHandler.jsOnCurrentUserInfo({\"m\":\"13800000071\"})",
+                shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void shareCallOpensTheShareSheetWithThePagesShareInfo() throws Exception {
+        JsApi$$Collection js = openPage();
+        js.androidShare("{\"title\":\"Term life for families\",\"url\":\"https://www.example.com/p/1\"}");
+        idle();
+        Intent sheet = nextScreen();
+        assertOpened(com.sollevia.wybx.activity.ui.GeneralShareActivity.class, sheet);
+        assertEquals("Term life for families",
+                ((com.sollevia.bxs.model.common.BXShareInfo) sheet.getSerializableExtra("share_info")).getTitle());
+    }
+
+    @Test
+    public void openScreenCallOpensTheNamedScreen() throws Exception {
+        JsApi$$Collection js = openPage();
+        js.androidGotoPrimitiveView("{\"type\":\"insureProductList\"}");
+        idle();
+        assertOpened(com.sollevia.trade.personal.activity.PersonalInsuranceMallActivity.class, nextScreen());
+    }
+
+    @Test
+    public void photoCallOpensTheImageChooser() throws Exception {
+        JsApi$$Collection js = openPage();
+        js.androidGetPhoto("{\"type\":3,\"ossType\":1,\"folderName\":\"avatar\"}");
+        idle();
+        Intent chooser = nextScreen();
+        assertNotNull("the chooser opens", chooser);
+        assertTrue(chooser.getComponent().getClassName().endsWith("ImageChooserActivity"));
+    }
+
+    @Test
+    public void recordCallOpensTheRecorderAndTheRecordingReachesThePage() throws Exception {
+        JsApi$$Collection js = openPage();
+        js.androidRecordAudio("{\"maxRecordTime\":60}");
+        idle();
+        ShadowActivity.IntentForResult recorder = shadowOf(page).getNextStartedActivityForResult();
+        assertNotNull("the recorder opens", recorder);
+        assertTrue(recorder.intent.getComponent().getClassName().endsWith("AudioRecorderActivity"));
+        assertEquals(60, recorder.intent.getIntExtra("key_audio_length", 0));
+
+        shadowOf(page).receiveResult(recorder.intent, 21331,
+                new Intent().putExtra("return_key_audio_result", "{\"url\":\"a.mp3\",\"duration\":12}"));
+        idle();
+        assertEquals("javascript:androidHandler.jsOnRecordingDone({\"url\":\"a.mp3\",\"duration\":12})",
+                shadowOf(web).getLastLoadedUrl());
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+}
