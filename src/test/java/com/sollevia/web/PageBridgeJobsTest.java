@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -180,6 +181,22 @@ public class PageBridgeJobsTest {
         idle();
         assertEquals("javascript:androidHandler.jsOnRecordingDone({\"url\":\"a.mp3\",\"duration\":12})",
                 shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void tokenShareCopiesTheTokenAndOpensTheTokenSheetShowingIt() throws Exception {
+        JsApi$$Collection js = openPage();
+        js.invokeNativeMethod("{\"method\":\"shareSecretToken\",\"data\":\"{\\\"id\\\":5,\\\"text\\\":\\\"#8Kq2 open the app to view the plan#\\\",\\\"shareType\\\":1}\"}");
+        idle();
+        android.content.ClipboardManager clip =
+                (android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("#8Kq2 open the app to view the plan#", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        Intent sheet = nextScreen();
+        assertOpened(com.sollevia.wybx.module.tool.CommandPreShareDialogActivity.class, sheet);
+        Activity shown = Robolectric.buildActivity(com.sollevia.wybx.module.tool.CommandPreShareDialogActivity.class, sheet).setup().get();
+        assertEquals("#8Kq2 open the app to view the plan#",
+                ((TextView) shown.findViewById(com.sollevia.wybx.R.id.tv_command)).getText().toString());
+        assertEquals(View.VISIBLE, shown.findViewById(com.sollevia.wybx.R.id.ll_single_share).getVisibility());
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
