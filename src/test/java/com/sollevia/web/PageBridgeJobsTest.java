@@ -199,6 +199,41 @@ public class PageBridgeJobsTest {
         assertEquals(View.VISIBLE, shown.findViewById(com.sollevia.wybx.R.id.ll_single_share).getVisibility());
     }
 
+    /** Puts a file on the server as an upload does and returns its address. */
+    private String serverFile(byte[] data) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.urlPrefix() + "upload/1/uploadFile").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ");
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write("--XyZ\r\nContent-Disposition: form-data; name=\"f\"; filename=\"f\"\r\n\r\n".getBytes("UTF-8"));
+            out.write(data);
+            out.write("\r\n--XyZ--\r\n".getBytes("UTF-8"));
+        }
+        String body = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        c.disconnect();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("https?://[^\"]*files/[0-9]+").matcher(body);
+        assertTrue(body, m.find());
+        return m.group();
+    }
+
+    @Test
+    public void pdfLinkIsDownloadedAndOpensInThePdfViewer() throws Exception {
+        byte[] pdf = "%PDF-1.4 terms".getBytes("UTF-8");
+        String url = serverFile(pdf);
+        JsApi$$Collection js = openPage();
+        js.androidHandleFile("{\"url\":\"" + url + "\",\"action\":\"view_pdf_ext\",\"title\":\"Policy terms\"}");
+        Intent viewer = null;
+        for (int i = 0; i < 40 && viewer == null; i++) {
+            idle();
+            viewer = nextScreen();
+        }
+        assertOpened(com.sollevia.wybx.module.tool.PDFViewActivity.class, viewer);
+        java.io.File file = new java.io.File(viewer.getStringExtra("file_path"));
+        assertEquals("Policy terms.pdf", file.getName());
+        assertEquals("%PDF-1.4 terms", new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8"));
+    }
+
     private static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
         if (root instanceof ViewGroup)
