@@ -47,7 +47,8 @@ import stubs.server.StubServer;
 /**
  * A web page opened from a bxs://webview/page link (SchemeActivity opens the gen-3 page on the
  * link's address), and the JsApi calls its script makes through the page's "app" object: get the
- * signed-in user, share, open a screen, choose a photo, record audio. Robolectric's WebView runs no
+ * signed-in user, share, open a screen, choose a photo, record audio, and the tools it opens (token
+ * share, PDF viewer, scanner). Robolectric's WebView runs no
  * script, so the tests call the "app" object as the page would and read the javascript: answers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -197,6 +198,23 @@ public class PageBridgeJobsTest {
         assertEquals("#8Kq2 open the app to view the plan#",
                 ((TextView) shown.findViewById(com.sollevia.wybx.R.id.tv_command)).getText().toString());
         assertEquals(View.VISIBLE, shown.findViewById(com.sollevia.wybx.R.id.ll_single_share).getVisibility());
+    }
+
+    @Test
+    public void scanActionOpensTheScannerAndTheScannedTextReachesThePage() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        JsApi$$Collection js = openPage();
+        js.androidPerformActionSheet("{\"action\":\"qr_scan\"}");
+        idle();
+        ShadowActivity.IntentForResult scanner = shadowOf(page).getNextStartedActivityForResult();
+        assertNotNull("the scanner opens", scanner);
+        assertEquals(com.sollevia.module.ui.zxing.ScannerActivity.class.getName(), scanner.intent.getComponent().getClassName());
+
+        shadowOf(page).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("extra_data", "POLICY-7781"));
+        idle();
+        String answer = shadowOf(web).getLastLoadedUrl();
+        assertTrue(answer, answer.startsWith("javascript:androidHandler.jsNotifyActionSheetResult("));
+        assertTrue(answer, answer.contains("\"action\":\"qr_scan\"") && answer.contains("POLICY-7781"));
     }
 
     /** Puts a file on the server as an upload does and returns its address. */
