@@ -139,6 +139,26 @@ public class PageBridgeJobsTest {
     }
 
     @Test
+    public void aUserWhoDeclinesIsNotAskedAgainAndThePageNeverGetsTheirPhone() throws Exception {
+        BXSalesUser user = (BXSalesUser) RpcCallTest.await(new RxISalesUserService().login("13800000072", "1234"));
+        BxSalesUserManager.getInstance().updateBXSalesUser(user);
+        JsApi$$Collection js = openPage();
+        js.androidShowFLWAlterView();
+        idle();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        findText(ask.getWindow().getDecorView(), page.getString(R.string.web_dialog_btn_flw_bxs_cancel)).performClick();
+        idle();
+        assertEquals("javascript:androidHandler.jsOnCurrentUserInfo({\"m\":\"\"})", shadowOf(web).getLastLoadedUrl());
+
+        ShadowDialog.reset();
+        web.loadUrl("about:blank");
+        js.androidShowFLWAlterView();
+        idle();
+        assertEquals("no second question", null, ShadowDialog.getLatestDialog());
+        assertEquals("javascript:androidHandler.jsOnCurrentUserInfo({\"m\":\"\"})", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
     public void shareCallOpensTheShareSheetWithThePagesShareInfo() throws Exception {
         JsApi$$Collection js = openPage();
         js.androidShare("{\"title\":\"Term life for families\",\"url\":\"https://www.example.com/p/1\"}");
