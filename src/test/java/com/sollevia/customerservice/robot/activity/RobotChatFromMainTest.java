@@ -11,11 +11,15 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.TabHost;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.customerservice.R;
@@ -25,6 +29,7 @@ import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.manage.MainTab;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +43,8 @@ import stubs.server.StubServer;
 
 /**
  * The service robot chat, opened as the app opens it: a tap on the ROBOT slot of the main screen's
- * tab bar routes to "/customerService/robot"; the typed question goes to the assistant service.
+ * tab bar routes to "/customerService/robot"; the typed question goes to the assistant service and
+ * its answer shows as rows of the chat.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.Host.class, RealTabHost.Spec.class})
@@ -84,6 +90,17 @@ public class RobotChatFromMainTest {
 
         RobotCsActivity chat = Robolectric.buildActivity(RobotCsActivity.class, next).setup().get();
         idle();
+        // The assistant's answer to the next question: a text reply and a prompt chip (type 15).
+        JSONObject reply = new JSONObject();
+        reply.put("type", 19);
+        reply.put("responseContent", "Two clients have birthdays this week");
+        JSONObject chip = new JSONObject();
+        chip.put("textContent", "Send them a blessing");
+        JSONObject answer = new JSONObject();
+        answer.put("responseContentList", new JSONArray(Collections.singletonList(reply)));
+        answer.put("type", 15);
+        answer.put("bxButton", new JSONArray(Collections.singletonList(chip)));
+        keep("intelligentAssistant/1/saveIntelligentAssistant", "answer", answer);
         View input = chat.findViewById(R.id.view_input);
         ((EditText) input.findViewById(R.id.input)).setText("我的客户谁快过生日了");
         idle();
@@ -96,5 +113,39 @@ public class RobotChatFromMainTest {
                     && req.args.toJSONString().contains("我的客户谁快过生日了");
         }
         assertTrue("the question reached the server: " + server.requests(), asked);
+        View root = chat.getWindow().getDecorView();
+        assertNotNull("the question shows", text(root, "我的客户谁快过生日了"));
+        assertNotNull("the answer shows", text(root, "Two clients have birthdays this week"));
+        TextView prompt = text(root, "Send them a blessing");
+        assertNotNull("the answer's prompt chip shows", prompt);
+
+        // A tap on the chip asks its text.
+        server.clearRequests();
+        prompt.performClick();
+        idle();
+        StubServer.Request asked2 = server.lastRequest("interactIntelligentAssistant");
+        assertNotNull("the chip's question reached the server", asked2);
+        assertEquals("Send them a blessing", asked2.args.getJSONObject("bxIntelligentAssistant").getString("requestContent"));
+    }
+
+    private void keep(String call, String name, JSONObject value) throws Exception {
+        JSONObject args = new JSONObject();
+        args.put(name, value);
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.urlPrefix() + call).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "t/j");
+        try (java.io.OutputStream os = c.getOutputStream()) { os.write(args.toJSONString().getBytes("UTF-8")); }
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
+    }
+
+    private static TextView text(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = text(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
     }
 }
