@@ -31,6 +31,7 @@ import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.wybx.base.SchemeActivity;
+import com.sollevia.customerservice.CSMsgListener;
 import com.tencent.TIMManager;
 
 import java.lang.reflect.Field;
@@ -75,6 +76,7 @@ public class ChatFromLinkTest {
     public void tearDown() throws Exception {
         if (chatScreen != null) chatScreen.pause().stop().destroy();
         TIMManager.getInstance().logout(null);
+        TIMManager.getInstance().removeMessageListener(CSMsgListener.INSTANCE);   // it consumes every IM message: the live rooms' tests would hear none
         Field f = BxSalesUserManager.class.getDeclaredField("mInstance");
         f.setAccessible(true);
         f.set(null, null);
