@@ -303,7 +303,7 @@ public class ClaimListFragment extends SearchResultFragmentBase {
             setLoadDataSucceed(null);
         }
 
-        adapter.addAllAndNotifyChanged(claimList, true);   // the adapter keeps its own copy of the rows
+        adapter.notifyDataSetChanged();
     }
 
     private void updateEmptyState() {
