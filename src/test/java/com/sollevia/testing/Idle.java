@@ -3,6 +3,9 @@ package com.sollevia.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -14,7 +17,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
-/** Runs the main looper while calls to the stand-in server come back; seeds the server as another client would. */
+/** Runs the main looper while calls to the stand-in server come back; seeds the server as another client would; finds shown text. */
 public final class Idle {
     private Idle() {}
 
@@ -36,5 +39,16 @@ public final class Idle {
         try (OutputStream os = c.getOutputStream()) { os.write(args.toJSONString().getBytes("UTF-8")); }
         if (c.getResponseCode() != 200) throw new IllegalStateException(pathAndMethod + " answered " + c.getResponseCode());
         c.getInputStream().close();
+    }
+
+    /** The text view under root showing exactly this text, or null. */
+    public static TextView text(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
     }
 }
