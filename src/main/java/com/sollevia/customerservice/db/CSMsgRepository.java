@@ -32,8 +32,8 @@ public enum CSMsgRepository {
                 .inject(this);
     }
 
-    private ChatMsgHistoryResult queryMsgHistory(long page, boolean isFirst, int amount, ChatMsgModel latestModel) {
-        return dbAdapter.queryMsgHistory(latestModel, page, isFirst, amount);
+    private ChatMsgHistoryResult queryMsgHistory(long userId, boolean isPrivate, int pageSize, ChatMsgModel oldestModel) {
+        return dbAdapter.queryMsgHistory(oldestModel, userId, isPrivate, pageSize);
     }
 
     private static void applySendStatus(int sendStatus, ChatMsgModel msg) {
@@ -160,10 +160,10 @@ public enum CSMsgRepository {
         return chatSubject.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public void getMsgHistory(ChatMsgModel latestModel, long page, boolean isFirst, int amount) {
-        rx.Observable.just(latestModel)
+    public void getMsgHistory(ChatMsgModel oldestModel, long userId, boolean isPrivate, int pageSize) {
+        rx.Observable.just(oldestModel)
                 .observeOn(rx.schedulers.Schedulers.io())
-                .map(model -> queryMsgHistory(page, isFirst, amount, model))
+                .map(model -> queryMsgHistory(userId, isPrivate, pageSize, model))
                 .subscribe(new ErrorHandlingSubscriber<ChatMsgHistoryResult>() {
                     @Override
                     public void onSucceed(ChatMsgHistoryResult response) {
