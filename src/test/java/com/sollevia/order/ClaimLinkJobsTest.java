@@ -26,6 +26,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sollevia.module.utils.imagechooser.ImageChooserActivity;
+import com.sollevia.order.compensate.submitinfo.view.ItemBeneficiaryView;
 import com.sollevia.order.compensate.submitinfo.view.ItemImageDataView;
 import com.sollevia.view.ued.input.SingleEditBox;
 import com.obbelix.rpc.ServerConfig;
@@ -40,6 +41,7 @@ import com.sollevia.order.R;
 import com.sollevia.order.compensate.appraise.activity.AppraiseListActivity;
 import com.sollevia.order.compensate.claim.activity.ClaimGuideV2Activity;
 import com.sollevia.order.compensate.submitinfo.activity.SubmitInfoActivity;
+import com.sollevia.testing.Idle;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.wybx.base.SchemeActivity;
 
@@ -290,11 +292,26 @@ public class ClaimLinkJobsTest {
      * The claim flow link opens the submit-info steps on the server's procedure: the description
      * (accident date from the picker and a reason) goes on once the server knows no claim of that
      * policy and date; the image step lists the server's claim types, shows the documents of the
-     * type picked and opens the image chooser for them; the beneficiary step shows the server's
-     * beneficiary and sends nothing until the bank card's images are uploaded.
+     * type picked and opens the image chooser for them, whose pick is uploaded to the server's
+     * storage; the beneficiary step shows the server's beneficiary and sends nothing until the
+     * bank card's images are uploaded; with the card's and identity card's images and numbers the
+     * claim reaches the server with the uploaded images.
      */
     @Test
-    public void submitInfoGoesThroughDescriptionAndImagesToTheBankStep() throws Exception {
+    public void submitInfoGoesThroughDescriptionImagesAndBankToTheServer() throws Exception {
+        JSONObject host = new JSONObject();
+        host.put("endpoint", server.urlPrefix().replaceFirst("/$", ""));
+        host.put("bucket", "claims");
+        host.put("dir", "c/");
+        host.put("fileName", "p1");
+        host.put("cdn", server.urlPrefix() + "files/claims");
+        Idle.send(server, "upload/1/saveFileUploadHostInfo", host);
+        JSONObject auth = new JSONObject();
+        auth.put("accessId", "stub-ak");
+        auth.put("accessKeySecret", "stub-sk");
+        auth.put("securityToken", "stub-token");
+        auth.put("expiration", "2099-01-01T00:00:00Z");
+        Idle.send(server, "upload/1/saveFileUploadAuthInfo", auth);
         JSONObject doc = new JSONObject();
         doc.put("id", 11);
         doc.put("docName", "Hospital receipt");
@@ -312,6 +329,10 @@ public class ClaimLinkJobsTest {
         procedure.put("material", material);
         JSONObject beneficiary = new JSONObject();
         beneficiary.put("bankCardOwnerName", "Li Wei");
+        beneficiary.put("beneficiaryMobile", "13800001111");
+        beneficiary.put("bankName", "Bank of Hangzhou");
+        beneficiary.put("bankArea", "Hangzhou");
+        beneficiary.put("branchBank", "West Lake branch");
         JSONObject insured = new JSONObject();
         insured.put("beneficiaryList", new JSONArray(Collections.singletonList(beneficiary)));
         procedure.put("insuredInfo", insured);
@@ -341,8 +362,9 @@ public class ClaimLinkJobsTest {
         View add = OrderJobsTest.find(document, RecyclerView.class, null).getChildAt(0);
         add.performClick();
         idle();
-        Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(ImageChooserActivity.class.getName(), chooser.getComponent().getClassName());
+        String photo = photo(screen);
+        choose(screen, photo);
+        assertTrue("the receipt is uploaded", Idle.until(() -> OrderJobsTest.row(root, screen.getString(R.string.order_submit_upload_number, 1)) != null));
 
         shown(root, R.id.btn_next).performClick();
         waitFor("the beneficiary step", () -> { OrderJobsTest.layOutLists(root); return OrderJobsTest.find(root, TextView.class, "申请人信息") != null && shown(root, R.id.btn_next) != null; });
@@ -351,6 +373,52 @@ public class ClaimLinkJobsTest {
         idle();
         assertEquals("the claim waits for the bank card", screen.getString(R.string.order_submit_image_upload_please, screen.getString(R.string.order_submit_beneficiary_bank)), ShadowToast.getTextOfLatestToast());
         assertNull("nothing is sent before", server.lastRequest("commitClaimProcedureV55"));
+
+        View person = OrderJobsTest.find(root, ItemBeneficiaryView.class, null);
+        ((SingleEditBox) person.findViewById(R.id.seb_identity_card_number)).getEditTextView().setText("11010519491231002X");
+        ((SingleEditBox) person.findViewById(R.id.seb_bank_card_number)).getEditTextView().setText("6222020200112233445");
+        for (int card : new int[] {R.id.order_upload_bank_image_view, R.id.order_upload_identity_card})
+            for (int[] side : new int[][] {{R.id.iv_left, R.id.tv_left_status}, {R.id.iv_right, R.id.tv_right_status}}) {
+                OrderJobsTest.layOutLists(root);
+                OrderJobsTest.find(root, ItemBeneficiaryView.class, null).findViewById(card).findViewById(side[0]).performClick();
+                choose(screen, photo);
+                assertTrue("the image is uploaded", Idle.until(() -> {
+                    OrderJobsTest.layOutLists(root);
+                    View slot = OrderJobsTest.find(root, ItemBeneficiaryView.class, null).findViewById(card);
+                    return slot.findViewById(side[1]).getVisibility() == View.GONE && ((android.widget.ImageView) slot.findViewById(side[0])).getDrawable() != null;
+                }));
+            }
+        shown(root, R.id.btn_next).performClick();
+        assertTrue("the claim reaches the server", Idle.until(() -> server.lastRequest("commitClaimProcedureV55") != null));
+        JSONObject claim = server.lastRequest("commitClaimProcedureV55").args.getJSONObject("claimApply");
+        if (claim == null) claim = server.lastRequest("commitClaimProcedureV55").args;
+        assertEquals("P-1", claim.getString("policyUuid"));
+        assertTrue(claim.toJSONString(), claim.toJSONString().contains("Broke an arm skiing"));
+        assertTrue(claim.toJSONString(), claim.toJSONString().contains("6222020200112233445"));
+        java.util.regex.Matcher image = java.util.regex.Pattern.compile("http://[^\"]*/files/claims/[^\"]*").matcher(claim.toJSONString());
+        assertTrue("the claim carries the uploaded images: " + claim, image.find());
+        try (java.io.InputStream in = new URL(image.group()).openStream()) {
+            assertTrue("the uploaded receipt is on the server", in.read() >= 0);
+        }
+    }
+
+    /** A picture on the phone, as the image chooser hands back its path. */
+    private static String photo(Activity screen) throws Exception {
+        java.io.File f = new java.io.File(screen.getCacheDir(), "receipt.jpg");
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f.getAbsolutePath();
+    }
+
+    /** Hands the pick back to the screen as the image chooser the screen opened returns it. */
+    private static void choose(Activity screen, String path) throws InterruptedException {
+        idle();
+        Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(ImageChooserActivity.class.getName(), chooser.getComponent().getClassName());
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(ImageChooserActivity.EXTRA_KEY_RETURN_MULTI_PATHS, new java.util.ArrayList<>(Collections.singletonList(path))));
     }
 
     /** The shown view of that id (a step's views stay in the screen behind the next step). */
