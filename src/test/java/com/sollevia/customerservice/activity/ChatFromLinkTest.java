@@ -2,7 +2,7 @@ package com.sollevia.customerservice.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,6 +29,7 @@ import com.sollevia.customerservice.db.ChatMsgModel;
 import com.sollevia.customerservice.view.ChatInput;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
+import com.sollevia.testing.Idle;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.wybx.base.SchemeActivity;
 import com.sollevia.customerservice.CSMsgListener;
@@ -38,7 +39,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,16 +85,6 @@ public class ChatFromLinkTest {
         System.clearProperty(ServerConfig.PROPERTY);
     }
 
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     public void aTypedTextGoesToTheServiceAccountIsKeptAndShows() throws Exception {
         BXSalesUser user = (BXSalesUser) RpcCallTest.await(new RxISalesUserService().login("13800000031", "1234"));
@@ -103,67 +93,107 @@ public class ChatFromLinkTest {
         online.put("customerAccountId", "kf_7");
         online.put("hasCustomer", true);
         online.put("allCustomerAccountIdList", new JSONArray(Collections.singletonList("kf_7")));
-        keep("customer/1/saveOnlineCustomerId", "info", online);
+        Idle.send(server, "customer/1/saveOnlineCustomerId", new JSONObject(Collections.<String, Object>singletonMap("info", online)));
         JSONObject sig = new JSONObject();
         sig.put("appId", "1400000001");
         sig.put("accountType", "1");
         sig.put("userSig", "sig-1");
-        keep("videoLive/1/saveVideoLiveUserSig", "info", sig);
+        Idle.send(server, "videoLive/1/saveVideoLiveUserSig", new JSONObject(Collections.<String, Object>singletonMap("info", sig)));
 
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://chat/kf"))).setup().get();
-        waitFor("the chat to open", () -> shadowOf(scheme).peekNextStartedActivity() != null
-                || shadowOf((Application) ApplicationProvider.getApplicationContext()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(scheme).getNextStartedActivity();
-        if (next == null) next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        Intent next = started(scheme);
         assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
         chatScreen = Robolectric.buildActivity(ChatActivity.class, next).setup();
         ChatActivity chat = chatScreen.get();
         View root = chat.getWindow().getDecorView();
-        waitFor("the chat to connect", () -> text(root, chat.getString(R.string.cs_chat_connecting)) == null);
+        assertTrue("the chat connects", Idle.until(() -> !shown(Idle.text(root, chat.getString(R.string.cs_chat_connecting)))));
 
         ChatInput input = chat.findViewById(R.id.view_chat_input);
         input.setText("How do I renew my policy?");
         shadowOf(Looper.getMainLooper()).idle();
         chat.findViewById(R.id.btn_send).performClick();
         View list = chat.findViewById(R.id.lv_chat);
-        waitFor("the text to show in the chat", () -> text(list, "How do I renew my policy?") != null);
+        assertTrue("the text shows in the chat", Idle.until(() -> shown(Idle.text(list, "How do I renew my policy?"))));
         assertEquals("the input is cleared", "", input.getText().toString());
 
         // Kept in the local database: the stored history holds it, sent to the service account.
         List<ChatMsgHistoryResult> stored = Collections.synchronizedList(new ArrayList<>());
         ChatMsgModel[] kept = new ChatMsgModel[1];
         Subscription s = CSMsgRepository.INSTANCE.getChatObservable().subscribe(stored::add);
-        waitFor("the message to be stored", () -> {
+        assertTrue("the message is stored", Idle.until(() -> {
             if (stored.isEmpty()) CSMsgRepository.INSTANCE.getMsgHistory(null, user.getUserId(), false, 20);
             for (ChatMsgHistoryResult r : new ArrayList<>(stored))
                 for (ChatMsgModel m : r.getResultMsgList())
                     if (String.valueOf(m.getMessageContent()).contains("How do I renew my policy?")) kept[0] = m;
             stored.clear();
             return kept[0] != null;
-        });
+        }));
         s.unsubscribe();
         assertEquals("kf_7", kept[0].getCustomerId());
     }
 
-    private void keep(String call, String name, JSONObject value) throws Exception {
-        JSONObject args = new JSONObject();
-        args.put(name, value);
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.urlPrefix() + call).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "t/j");
-        try (java.io.OutputStream os = c.getOutputStream()) { os.write(args.toJSONString().getBytes("UTF-8")); }
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
+    /**
+     * The work orders link lists the user's work orders as the server gives them; a tap on one
+     * opens its detail with its state and progress from the server.
+     */
+    @Test
+    public void workOrderLinkListsTheOrdersAndOneOpensItsProgress() throws Exception {
+        JSONObject follow = new JSONObject();
+        follow.put("status", 1);
+        follow.put("followDesc", "Handed to the claims team");
+        follow.put("followTime", 1765000000000L);
+        JSONObject work = new JSONObject();
+        work.put("id", 5);
+        work.put("workId", 5);
+        work.put("title", "Refund for a cancelled policy");
+        work.put("desc", "Cancelled within the cooling-off period");
+        work.put("time", "2026-12-01 10:00");
+        work.put("createTime", 1765000000000L);
+        work.put("status", 2);
+        work.put("statusDesc", "Being handled");
+        work.put("workFollows", new JSONArray(Collections.singletonList(follow)));
+        Idle.send(server, "customer/1/saveWorkInfo", new JSONObject(Collections.<String, Object>singletonMap("work", work)));
+
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://chat/workOrderList"))).setup().get();
+        Intent next = started(scheme);
+        assertEquals(WorkOrderActivity.class.getName(), next.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(WorkOrderActivity.class, next).setup().get();
+        View rows = list.getWindow().getDecorView();
+        assertTrue("the server's work order shows", Idle.until(() -> shown(Idle.text(rows, "Refund for a cancelled policy"))));
+        assertNotNull("the work orders were asked for", server.lastRequest("getWorkInfos"));
+
+        View row = Idle.text(rows, "Refund for a cancelled policy");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Intent detail = started(list);
+        assertEquals(WorkOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(WorkOrderDetailActivity.class, detail).setup().get();
+        View root = screen.getWindow().getDecorView();
+        assertTrue("its state shows", Idle.until(() -> { layOut(root); return shown(Idle.text(root, "Being handled")); }));
+        assertNotNull("its progress shows", Idle.text(root, "Handed to the claims team"));
+        assertEquals(5, server.lastRequest("getWorkDetail").args.getIntValue("customerId"));
     }
 
-    private static TextView text(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = text(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
+    /** The screen the activity started (SchemeActivity starts from the application when the app is not running). */
+    private static Intent started(Activity from) throws InterruptedException {
+        Application app = ApplicationProvider.getApplicationContext();
+        assertTrue("a screen is started", Idle.until(() -> shadowOf(from).peekNextStartedActivity() != null || shadowOf(app).peekNextStartedActivity() != null));
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next != null ? next : shadowOf(app).getNextStartedActivity();
+    }
+
+    private static boolean shown(View v) {
+        return v != null && v.isShown();
+    }
+
+    private static void layOut(View v) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            v.layout(0, 0, 1080, 4000);
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) layOut(((ViewGroup) v).getChildAt(i));
     }
 }

@@ -2,23 +2,29 @@ package com.sollevia.customerservice.underwriting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.customerservice.R;
+import com.sollevia.testing.Idle;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.wybx.base.SchemeActivity;
 
-import java.util.function.BooleanSupplier;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +37,7 @@ import stubs.server.StubServer;
 
 /**
  * The underwriting check, opened by its bxs:// link: a searched illness opens the result screen,
- * which asks the server to check it.
+ * which asks the server to check it and shows the server's result with its rules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnderwritingFromLinkTest {
@@ -50,16 +56,6 @@ public class UnderwritingFromLinkTest {
         System.clearProperty(ServerConfig.PROPERTY);
     }
 
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            Thread.sleep(20);
-        }
-    }
-
     private static Intent started(android.app.Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         return next != null ? next : shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
@@ -67,6 +63,21 @@ public class UnderwritingFromLinkTest {
 
     @Test
     public void aSearchedIllnessOpensTheResultWhichAsksTheServer() throws Exception {
+        JSONObject rule = new JSONObject();
+        rule.put("subTitle", "Stage 1 hypertension");
+        rule.put("commonDescription", "Accepted at standard rates");
+        rule.put("ruleDetailList", new JSONArray());
+        JSONObject suggestion = new JSONObject();
+        suggestion.put("diseaseName", "Hypertension");
+        suggestion.put("diseaseDescription", "Blood pressure above 140/90");
+        suggestion.put("ruleList", new JSONArray(Collections.singletonList(rule)));
+        JSONObject check = new JSONObject();
+        check.put("type", 1);
+        check.put("keyword", "hypertension");
+        check.put("insuranceSuggestion", suggestion);
+        check.put("checkInsuranceProductWrapper", new JSONObject());
+        Idle.send(server, "intelligentAssistant/1/saveIntelligentCheckInsurance", new JSONObject(Collections.<String, Object>singletonMap("check", check)));
+
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://chat/intellect/underwrite"))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -85,8 +96,16 @@ public class UnderwritingFromLinkTest {
         assertEquals(UnderwritingResultActivity.class.getName(), result.getComponent().getClassName());
 
         UnderwritingResultActivity screen = Robolectric.buildActivity(UnderwritingResultActivity.class, result).setup().get();
-        waitFor("the check to reach the server", () -> server.lastRequest("executeIntelligentCheckInsurance") != null);
+        assertTrue("the check reaches the server", Idle.until(() -> server.lastRequest("executeIntelligentCheckInsurance") != null));
         StubServer.Request asked = server.lastRequest("executeIntelligentCheckInsurance");
         assertEquals("hypertension", asked.args.values().iterator().next().toString());
+        RecyclerView rows = screen.findViewById(R.id.rv_result);
+        assertTrue("the server's result shows", Idle.until(() -> { layOut(rows); return Idle.text(rows, "Blood pressure above 140/90") != null; }));
+        assertNotNull("its rule shows", Idle.text(rows, "Stage 1 hypertension"));
+    }
+
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
     }
 }

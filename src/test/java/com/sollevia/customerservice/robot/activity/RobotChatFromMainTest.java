@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +20,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
+import com.sollevia.customerservice.robot.item.RobotIncomingImageMessageItem;
+import com.sollevia.testing.Idle;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.customerservice.R;
 import com.sollevia.testing.RealTabHost;
@@ -28,7 +29,6 @@ import com.sollevia.testing.RouteTables;
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.manage.MainTab;
 
-import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.After;
@@ -67,29 +67,36 @@ public class RobotChatFromMainTest {
         System.clearProperty(ServerConfig.PROPERTY);
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+    /** A tap on the ROBOT slot of the main screen's tab bar, and the screen it opens. */
+    private RobotCsActivity openFromMain() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View robot = ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(MainTab.ROBOT.getIdx());
+        Idle.until(() -> false == robot.isLayoutRequested());
+        shadowOf(app).clearNextStartedActivities();
+        long t = SystemClock.uptimeMillis();
+        robot.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        robot.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertTrue("the robot slot opens a screen", Idle.until(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(RobotCsActivity.class.getName(), next.getComponent().getClassName());
+        RobotCsActivity chat = Robolectric.buildActivity(RobotCsActivity.class, next).setup().get();
+        // The screen first sends an empty greeting request (type 8) when its intro animation ends.
+        Idle.until(() -> server.lastRequest("interactIntelligentAssistant") != null);
+        return chat;
+    }
+
+    /** Keeps the assistant's answer to the next question on the server, then types and sends the question. */
+    private void ask(RobotCsActivity chat, String question, JSONObject answer) throws Exception {
+        Idle.send(server, "intelligentAssistant/1/saveIntelligentAssistant", new JSONObject(Collections.<String, Object>singletonMap("answer", answer)));
+        View input = chat.findViewById(R.id.view_input);
+        ((EditText) input.findViewById(R.id.input)).setText(question);
+        Idle.until(() -> input.findViewById(R.id.rl_add).isEnabled());
+        input.findViewById(R.id.rl_add).performClick();
     }
 
     @Test
     public void robotSlotOpensTheChatAndATypedQuestionReachesTheAssistant() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        shadowOf(app).clearNextStartedActivities();
-        View robot = ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(MainTab.ROBOT.getIdx());
-        long t = SystemClock.uptimeMillis();
-        robot.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        robot.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
-        idle();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull("the robot slot opens a screen", next);
-        assertEquals(RobotCsActivity.class.getName(), next.getComponent().getClassName());
-
-        RobotCsActivity chat = Robolectric.buildActivity(RobotCsActivity.class, next).setup().get();
-        idle();
+        RobotCsActivity chat = openFromMain();
         // The assistant's answer to the next question: a text reply and a prompt chip (type 15).
         JSONObject reply = new JSONObject();
         reply.put("type", 19);
@@ -100,52 +107,96 @@ public class RobotChatFromMainTest {
         answer.put("responseContentList", new JSONArray(Collections.singletonList(reply)));
         answer.put("type", 15);
         answer.put("bxButton", new JSONArray(Collections.singletonList(chip)));
-        keep("intelligentAssistant/1/saveIntelligentAssistant", "answer", answer);
-        View input = chat.findViewById(R.id.view_input);
-        ((EditText) input.findViewById(R.id.input)).setText("我的客户谁快过生日了");
-        idle();
-        input.findViewById(R.id.rl_add).performClick();
-        idle();
-        // The screen first sends an empty greeting request (type 8) when its intro animation ends.
+        ask(chat, "我的客户谁快过生日了", answer);
+        View root = chat.getWindow().getDecorView();
+        assertTrue("the answer shows", Idle.until(() -> shown(root, "Two clients have birthdays this week")));
         boolean asked = false;
         for (StubServer.Request req : server.requests()) {
             asked |= req.toString().contains("interactIntelligentAssistant")
                     && req.args.toJSONString().contains("我的客户谁快过生日了");
         }
         assertTrue("the question reached the server: " + server.requests(), asked);
-        View root = chat.getWindow().getDecorView();
-        assertNotNull("the question shows", text(root, "我的客户谁快过生日了"));
-        assertNotNull("the answer shows", text(root, "Two clients have birthdays this week"));
-        TextView prompt = text(root, "Send them a blessing");
-        assertNotNull("the answer's prompt chip shows", prompt);
+        assertTrue("the question shows", shown(root, "我的客户谁快过生日了"));
+        assertTrue("the answer's prompt chip shows", Idle.until(() -> shown(root, "Send them a blessing")));
 
         // A tap on the chip asks its text.
         server.clearRequests();
-        prompt.performClick();
-        idle();
-        StubServer.Request asked2 = server.lastRequest("interactIntelligentAssistant");
-        assertNotNull("the chip's question reached the server", asked2);
-        assertEquals("Send them a blessing", asked2.args.getJSONObject("bxIntelligentAssistant").getString("requestContent"));
+        Idle.text(root, "Send them a blessing").performClick();
+        assertTrue("the chip's question reached the server", Idle.until(() -> server.lastRequest("interactIntelligentAssistant") != null));
+        assertEquals("Send them a blessing", server.lastRequest("interactIntelligentAssistant").args.getJSONObject("bxIntelligentAssistant").getString("requestContent"));
     }
 
-    private void keep(String call, String name, JSONObject value) throws Exception {
-        JSONObject args = new JSONObject();
-        args.put(name, value);
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.urlPrefix() + call).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "t/j");
-        try (java.io.OutputStream os = c.getOutputStream()) { os.write(args.toJSONString().getBytes("UTF-8")); }
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
+    /**
+     * The assistant's answer cards show as rows of the chat: a picture, clients' birthdays, a
+     * client's cover result, the functions it offers and its recommendations.
+     */
+    @Test
+    public void theAssistantsAnswerCardsShow() throws Exception {
+        RobotCsActivity chat = openFromMain();
+        View root = chat.getWindow().getDecorView();
+
+        JSONObject picture = new JSONObject();
+        picture.put("type", 20);
+        picture.put("responseContent", server.urlPrefix() + "files/chart.png");
+        ask(chat, "Show my sales chart", answer(null, "responseContentList", new JSONArray(Collections.singletonList(picture))));
+        assertTrue("the picture row shows", Idle.until(() -> { layOut(root); return find(root, RobotIncomingImageMessageItem.class) != null; }));
+
+        JSONObject birthday = new JSONObject();
+        birthday.put("name", "Zhao Lei");
+        birthday.put("birthday", 946684800000L);
+        birthday.put("birthdayDate", "12-20");
+        ask(chat, "Whose birthday is near?", answer(6, "bxSalesClientBirthdayList", new JSONArray(Collections.singletonList(birthday))));
+        assertTrue("the birthday card shows", Idle.until(() -> { layOut(root); return shown(root, "Zhao Lei"); }));
+
+        JSONObject cover = new JSONObject();
+        cover.put("clientNickName", "Wang Fang");
+        cover.put("age", 35);
+        ask(chat, "Is Wang Fang covered enough?", answer(1, "bxGuaranteeCalcList", new JSONArray(Collections.singletonList(cover))));
+        assertTrue("the cover result card shows", Idle.until(() -> { layOut(root); return shown(root, "Wang Fang"); }));
+
+        JSONObject function = new JSONObject();
+        function.put("title", "Plan book");
+        function.put("describe", "Make a plan book for a client");
+        ask(chat, "What can you do?", answer(3, "bxCardObjectList", new JSONArray(Collections.singletonList(function))));
+        assertTrue("the function card shows", Idle.until(() -> { layOut(root); return shown(root, "Make a plan book for a client"); }));
+
+        JSONObject like = new JSONObject();
+        like.put("title", "You may like");
+        like.put("contentList", new JSONArray(Collections.singletonList("How to renew a policy")));
+        ask(chat, "Anything for me?", answer(16, "bxGuessYouLike", like));
+        assertTrue("the recommendations show", Idle.until(() -> { layOut(root); return shown(root, "How to renew a policy"); }));
+        assertNotNull(Idle.text(root, "You may like"));
+        assertTrue("each question reached the assistant", server.requests().toString().contains("Anything for me?"));
     }
 
-    private static TextView text(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = text(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) return t;
+    private static JSONObject answer(Integer type, String key, Object value) {
+        JSONObject a = new JSONObject();
+        if (type != null) a.put("type", type);
+        a.put(key, value);
+        return a;
+    }
+
+    private static boolean shown(View root, String text) {
+        TextView t = Idle.text(root, text);
+        return t != null && t.isShown();
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
             }
         return null;
+    }
+
+    private static void layOut(View v) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            v.layout(0, 0, 1080, 4000);
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) layOut(((ViewGroup) v).getChildAt(i));
     }
 }
