@@ -11,6 +11,7 @@ import java.util.Collections;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.JSONArray;
 import com.sollevia.wybx.module.message.system.SystemMessageListActivity;
+import com.sollevia.wybx.module.message.trade.TradeHelperListActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -31,7 +32,6 @@ import com.sollevia.testing.RouteTables;
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.manage.MainTab;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,39 +69,48 @@ public class MessageCenterFromMainTest {
         System.clearProperty(ServerConfig.PROPERTY);
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+    /** The screen the activity started (from itself or from the application). */
+    private Intent started(Activity from) throws InterruptedException {
+        assertTrue("a screen is started", Idle.until(() -> shadowOf(from).peekNextStartedActivity() != null || shadowOf(app).peekNextStartedActivity() != null));
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next != null ? next : shadowOf(app).getNextStartedActivity();
     }
 
     @Test
     public void bellOnTheHomeTabOpensTheMessageCentre() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        Idle.until(() -> main.findViewById(R.id.bell_view) != null && main.findViewById(R.id.bell_view).isShown());
         shadowOf(app).clearNextStartedActivities();
         server.clearRequests();
         main.findViewById(R.id.bell_view).performClick();
-        idle();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull("the bell opens a screen", next);
+        Intent next = started(main);
         assertEquals(MessageCenterActivity.class.getName(), next.getComponent().getClassName());
 
         Robolectric.buildActivity(MessageCenterActivity.class, next).setup();
-        idle();
-        assertTrue("the message centre asked the server: " + server.requests(), !server.requests().isEmpty());
+        assertTrue("the message centre asked the server: " + server.requests(), Idle.until(() -> !server.requests().isEmpty()));
+    }
+
+    /** Opens the message centre with one drawer from the server and taps that drawer. */
+    private Intent openDrawer(String id, String type, String title) throws Exception {
+        JSONObject drawer = new JSONObject();
+        drawer.put("id", id);
+        drawer.put("type", type);
+        drawer.put("title", title);
+        JSONObject drawers = new JSONObject();
+        drawers.put("volatileList", new JSONArray(Collections.singletonList(drawer)));
+        Idle.send(server, "message/1/saveMsgDrawerList", new JSONObject(Collections.<String, Object>singletonMap("drawers", drawers)));
+
+        Activity centre = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+        assertTrue("the server's drawer shows", Idle.until(() -> shown(centre.getWindow().getDecorView(), title)));
+        shadowOf(app).clearNextStartedActivities();
+        View row = Idle.text(centre.getWindow().getDecorView(), title);
+        while (!(row instanceof MessageCenterHeadItem)) row = (View) row.getParent();
+        row.findViewById(R.id.rl_head_item).performClick();
+        return started(centre);
     }
 
     @Test
     public void aDrawerFromTheServerOpensItsMessagesAndDeletingThemAllLeavesTheEmptyView() throws Exception {
-        JSONObject drawer = new JSONObject();
-        drawer.put("id", "d2");
-        drawer.put("type", "2");   // system messages
-        drawer.put("title", "System notices");
-        JSONObject drawers = new JSONObject();
-        drawers.put("volatileList", new JSONArray(Collections.singletonList(drawer)));
-        Idle.send(server, "message/1/saveMsgDrawerList", new JSONObject(Collections.<String, Object>singletonMap("drawers", drawers)));
         JSONObject msg = new JSONObject();
         msg.put("id", 31);
         msg.put("msgTitle", "Policy due");
@@ -110,42 +119,54 @@ public class MessageCenterFromMainTest {
         msgs.put("groupMsgList", new JSONArray(Collections.singletonList(msg)));
         Idle.send(server, "message/1/saveSysMsgList", new JSONObject(Collections.<String, Object>singletonMap("msgs", msgs)));
 
-        Activity centre = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
-        idle();
-        shadowOf(app).clearNextStartedActivities();
-        View row = text(centre.getWindow().getDecorView(), "System notices");
-        assertNotNull("the server's drawer shows", row);
-        while (!(row instanceof MessageCenterHeadItem)) row = (View) row.getParent();
-        row.findViewById(R.id.rl_head_item).performClick();
-        idle();
-        Intent next = shadowOf(app).getNextStartedActivity();
+        Intent next = openDrawer("d2", "2", "System notices");   // system messages
         assertEquals(SystemMessageListActivity.class.getName(), next.getComponent().getClassName());
 
         Activity list = Robolectric.buildActivity(SystemMessageListActivity.class, next).setup().get();
-        idle();
         View root = list.getWindow().getDecorView();
-        assertNotNull("the drawer's message shows", text(root, "Policy due"));
-        text(root, list.getString(R.string.title_message_btn_edit)).performClick();
-        idle();
+        assertTrue("the drawer's message shows", Idle.until(() -> shown(root, "Policy due")));
+        Idle.text(root, list.getString(R.string.title_message_btn_edit)).performClick();
+        Idle.until(() -> root.findViewById(R.id.ll_delete_seletor_all).isShown());
         root.findViewById(R.id.ll_delete_seletor_all).performClick();
         root.findViewById(R.id.ll_delete_delete_all).performClick();
-        idle();
+        assertTrue("the delete reached the server", Idle.until(() -> server.lastRequest("deleteUserMsgById") != null));
         StubServer.Request delete = server.lastRequest("deleteUserMsgById");
-        assertNotNull("the delete reached the server", delete);
         assertEquals("d2", delete.args.getString("drawerId"));
         assertEquals("[\"31\"]", delete.args.getJSONArray("msgIdList").toJSONString());
-        assertNull("the message is gone", text(root, "Policy due"));
-        assertNotNull("the empty view shows", text(root, list.getString(R.string.title_base_no_message)));
+        assertTrue("the empty view shows", Idle.until(() -> shown(root, list.getString(R.string.title_base_no_message))));
+        assertTrue("the message is gone", !shown(root, "Policy due"));
     }
 
-    private static android.widget.TextView text(View root, String text) {
-        if (root instanceof android.widget.TextView && root.isShown() && text.contentEquals(((android.widget.TextView) root).getText())) return (android.widget.TextView) root;
-        if (root instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                android.widget.TextView t = text(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
+    /** A tapped message of the trade helper drawer is marked read on the server (its title takes the read colour). */
+    @Test
+    public void aTappedMessageIsMarkedRead() throws Exception {
+        JSONObject msg = new JSONObject();
+        msg.put("msgId", "m9");
+        msg.put("title", "Policy issued");
+        msg.put("contentMsg", "Your client's policy is in force");
+        msg.put("readed", false);
+        JSONObject msgs = new JSONObject();
+        msgs.put("id", "d5");
+        msgs.put("finalFlag", true);
+        msgs.put("commonMsgList", new JSONArray(Collections.singletonList(msg)));
+        Idle.send(server, "message/1/saveMsgByTypeList", new JSONObject(Collections.<String, Object>singletonMap("msgs", msgs)));
+
+        Intent next = openDrawer("d5", "deal_assistant_v46", "Trade helper");
+        assertEquals(TradeHelperListActivity.class.getName(), next.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(TradeHelperListActivity.class, next).setup().get();
+        View root = list.getWindow().getDecorView();
+        assertTrue("the drawer's message shows", Idle.until(() -> shown(root, "Policy issued")));
+
+        View row = Idle.text(root, "Policy issued");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        assertTrue("the read mark reached the server", Idle.until(() -> server.lastRequest("markAsRead") != null));
+        assertEquals("m9", server.lastRequest("markAsRead").args.getString("msgUuid"));
+        assertTrue("the message stays in the list", shown(root, "Policy issued"));
     }
 
+    private static boolean shown(View root, String text) {
+        android.widget.TextView t = Idle.text(root, text);
+        return t != null && t.isShown();
+    }
 }
