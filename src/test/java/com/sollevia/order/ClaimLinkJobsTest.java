@@ -49,7 +49,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,33 +83,18 @@ public class ClaimLinkJobsTest {
         System.clearProperty(ServerConfig.PROPERTY);
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            Thread.sleep(20);
-        }
-    }
-
     /** Opens the link as the system hands it over and returns the screen it starts, set up. */
-    private static Activity open(String link) throws InterruptedException {
+    private Activity open(String link) throws InterruptedException {
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
-        idle();
+        Application app = ApplicationProvider.getApplicationContext();
+        Idle.until(() -> shadowOf(scheme).peekNextStartedActivity() != null || shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(scheme).getNextStartedActivity();
         if (next == null) next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertNotNull("the link opens a screen", next);
+        int before = server.requests().size();
         Activity screen = (Activity) Robolectric.buildActivity(classOf(next), next).setup().get();
-        idle();
+        Idle.until(() -> server.requests().size() > before);
         return screen;
     }
 
@@ -125,15 +109,7 @@ public class ClaimLinkJobsTest {
 
     /** Keeps one object in the stand-in server, as a client's save call sends it. */
     private void keep(String servicePath, String method, JSONObject item) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + servicePath + method).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "t/j");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(item.toJSONString().getBytes("UTF-8"));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
+        Idle.send(server, servicePath + method, item);
     }
 
     /**
@@ -153,6 +129,7 @@ public class ClaimLinkJobsTest {
 
         Activity screen = open("bxs://claims/guide?productId=7&policyUuid=P-1&type=2");
         assertEquals(ClaimGuideV2Activity.class, screen.getClass());
+        assertTrue("the server's tip shows", Idle.until(() -> "Keep the hospital receipts".contentEquals(((TextView) screen.findViewById(R.id.tv_tip)).getText())));
         JSONObject asked = server.lastRequest("getClaimGuideV54").args;
         assertEquals(7, asked.getIntValue("productId"));
         assertEquals("P-1", asked.getString("policyUuid"));
@@ -164,7 +141,7 @@ public class ClaimLinkJobsTest {
         assertEquals("bxs://claims/flow?productId=7&policyUuid=P-1&insuranceType=1&type=2", flow.getDataString());
         Activity submit = open(flow.getDataString());
         assertEquals(SubmitInfoActivity.class, submit.getClass());
-        waitFor("the claim procedure call", () -> server.lastRequest("getClaimProcedure") != null);
+        assertTrue("the claim procedure call", Idle.until(() -> server.lastRequest("getClaimProcedure") != null));
         assertTrue(server.lastRequest("getClaimProcedure").args.toJSONString().contains("P-1"));
     }
 
@@ -193,7 +170,7 @@ public class ClaimLinkJobsTest {
         Activity screen = open("bxs://aftersales/policy/renewal");
         assertEquals(PolicyExpireMainActivity.class, screen.getClass());
         View root = screen.getWindow().getDecorView();
-        waitFor("the policy due", () -> OrderJobsTest.row(root, "Safe Critical Illness") != null);
+        assertTrue("the policy due", Idle.until(() -> OrderJobsTest.row(root, "Safe Critical Illness") != null));
         boolean individual = false;
         for (StubServer.Request r : server.requests()) {
             if (!"getExpirePolicy".equals(r.method)) continue;
@@ -223,7 +200,7 @@ public class ClaimLinkJobsTest {
         Activity screen = open("bxs://claims/list");
         assertEquals(ClaimListActivity.class, screen.getClass());
         View root = screen.getWindow().getDecorView();
-        waitFor("the claim", () -> OrderJobsTest.row(root, "Safe Critical Illness") != null);
+        assertTrue("the claim", Idle.until(() -> OrderJobsTest.row(root, "Safe Critical Illness") != null));
         assertNotNull(OrderJobsTest.row(root, "Documents under review"));
         boolean audit = false;
         for (StubServer.Request r : server.requests())
@@ -248,7 +225,7 @@ public class ClaimLinkJobsTest {
 
         Activity screen = open("bxs://aftersales/preservation");
         assertEquals(PreservationActivity.class, screen.getClass());
-        waitFor("the notice", () -> OrderJobsTest.find(screen.getWindow().getDecorView(), TextView.class, "Changes take three days") != null);
+        assertTrue("the notice", Idle.until(() -> OrderJobsTest.find(screen.getWindow().getDecorView(), TextView.class, "Changes take three days") != null));
 
         screen.findViewById(R.id.preservation_info_change).performClick();
         assertEquals(PersonOrderChangeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -269,7 +246,7 @@ public class ClaimLinkJobsTest {
             if (f.getArguments() != null && f.getArguments().getInt("group_order_status", -1) == 55) unpaid = f.getView();
         assertNotNull("the unpaid tab", unpaid);
         View list = unpaid;
-        waitFor("the unpaid order", () -> OrderJobsTest.row(list, "Team Accident") != null);
+        assertTrue("the unpaid order", Idle.until(() -> OrderJobsTest.row(list, "Team Accident") != null));
         assertNull(OrderJobsTest.row(list, "Team Medical"));
         assertEquals("Unpaid", ((TextView) OrderJobsTest.find(list, GroupInsuranceOrderItem.class, null).findViewById(R.id.tv_pay_status)).getText().toString());
         boolean asked = false;
@@ -342,35 +319,34 @@ public class ClaimLinkJobsTest {
 
         Activity screen = open("bxs://claims/flow?productId=7&policyUuid=P-1&insuranceType=1&type=2");
         View root = screen.getWindow().getDecorView();
-        waitFor("the description step", () -> { OrderJobsTest.layOutLists(root); return screen.findViewById(R.id.seb_time) != null; });
+        assertTrue("the description step", Idle.until(() -> { OrderJobsTest.layOutLists(root); return screen.findViewById(R.id.seb_time) != null; }));
         ((SingleEditBox) screen.findViewById(R.id.seb_time)).getEditTextView().performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         OrderJobsTest.find(picker.getWindow().getDecorView(), TextView.class, screen.getString(R.string.picker_view_btn_submit)).performClick();
         ((SingleEditBox) screen.findViewById(R.id.seb_reason)).getEditTextView().setText("Broke an arm skiing");
         screen.findViewById(R.id.btn_next).performClick();
-        waitFor("the existing-claim check", () -> server.lastRequest("isClaimExists") != null);
+        assertTrue("the existing-claim check", Idle.until(() -> server.lastRequest("isClaimExists") != null));
         assertEquals("P-1", server.lastRequest("isClaimExists").args.getString("policyUUID"));
         assertTrue(server.lastRequest("isClaimExists").args.getLongValue("injuredTime") > 0);
 
-        waitFor("the image step", () -> OrderJobsTest.row(root, "Hospital stay") != null);
+        assertTrue("the image step", Idle.until(() -> OrderJobsTest.row(root, "Hospital stay") != null));
         View option = OrderJobsTest.row(root, "Hospital stay");
         while (!option.isClickable()) option = (View) option.getParent();
         option.performClick();
-        waitFor("the document of the picked type", () -> { OrderJobsTest.layOutLists(root); return OrderJobsTest.find(root, ItemImageDataView.class, null) != null; });
+        assertTrue("the document of the picked type", Idle.until(() -> { OrderJobsTest.layOutLists(root); return OrderJobsTest.find(root, ItemImageDataView.class, null) != null; }));
         View document = OrderJobsTest.find(root, ItemImageDataView.class, null);
         assertNotNull(OrderJobsTest.row(document, "Hospital receipt"));
         View add = OrderJobsTest.find(document, RecyclerView.class, null).getChildAt(0);
         add.performClick();
-        idle();
         String photo = photo(screen);
         choose(screen, photo);
         assertTrue("the receipt is uploaded", Idle.until(() -> OrderJobsTest.row(root, screen.getString(R.string.order_submit_upload_number, 1)) != null));
 
         shown(root, R.id.btn_next).performClick();
-        waitFor("the beneficiary step", () -> { OrderJobsTest.layOutLists(root); return OrderJobsTest.find(root, TextView.class, "申请人信息") != null && shown(root, R.id.btn_next) != null; });
+        assertTrue("the beneficiary step", Idle.until(() -> { OrderJobsTest.layOutLists(root); return OrderJobsTest.find(root, TextView.class, "申请人信息") != null && shown(root, R.id.btn_next) != null; }));
         assertNotNull("the server's beneficiary is filled in", OrderJobsTest.find(root, EditText.class, "Li Wei"));
         shown(root, R.id.btn_next).performClick();
-        idle();
+        Idle.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("the claim waits for the bank card", screen.getString(R.string.order_submit_image_upload_please, screen.getString(R.string.order_submit_beneficiary_bank)), ShadowToast.getTextOfLatestToast());
         assertNull("nothing is sent before", server.lastRequest("commitClaimProcedureV55"));
 
@@ -414,7 +390,7 @@ public class ClaimLinkJobsTest {
 
     /** Hands the pick back to the screen as the image chooser the screen opened returns it. */
     private static void choose(Activity screen, String path) throws InterruptedException {
-        idle();
+        Idle.until(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(ImageChooserActivity.class.getName(), chooser.getComponent().getClassName());
         shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK,
@@ -445,7 +421,7 @@ public class ClaimLinkJobsTest {
 
         Activity screen = open("bxs://claims/evaluation/list?companyId=3&productId=7");
         assertEquals(AppraiseListActivity.class, screen.getClass());
-        waitFor("the rating", () -> OrderJobsTest.row(screen.getWindow().getDecorView(), "Paid within a week") != null);
+        assertTrue("the rating", Idle.until(() -> OrderJobsTest.row(screen.getWindow().getDecorView(), "Paid within a week") != null));
         assertNotNull(OrderJobsTest.row(screen.getWindow().getDecorView(), "Zhang Min"));
         JSONObject asked = server.lastRequest("getClaimEvaluateInfoList").args;
         assertEquals(3, asked.getIntValue("companyId"));

@@ -33,6 +33,7 @@ import com.sollevia.order.personalinsurance.PersonalInsuranceOrderItem;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.testing.RealTabHost;
+import com.sollevia.testing.Idle;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.MainActivity;
@@ -45,7 +46,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,15 +94,7 @@ public class OrderJobsTest {
         JSONArray list = new JSONArray();
         Collections.addAll(list, (Object[]) items);
         args.put("list", list);
-        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + servicePath + method).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "t/j");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(args.toJSONString().getBytes("UTF-8"));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
+        Idle.send(server, servicePath + method, args);
     }
 
     private static JSONObject policy(String uuid, String title, int status, String statusText) {
@@ -115,36 +107,19 @@ public class OrderJobsTest {
         return p;
     }
 
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            Thread.sleep(20);
-        }
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** A push of turn type 6 opens the main screen, which opens the pushed page. */
     private GeneralWebViewActivity openPageFromPush() throws Exception {
         MiPushMessage push = new MiPushMessage();
         push.setExtra(Collections.singletonMap("msgType", "{\"turnType\":6,\"jumpUrl\":\"" + server.urlPrefix() + "h5/insure.html\"}"));
         MainActivity.jumpToFromPush(app, push);
         Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        idle();
+        Idle.until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull("the push opens a screen", next);
         assertEquals(GeneralWebViewActivity.class.getName(), next.getComponent().getClassName());
         pageScreen = Robolectric.buildActivity(GeneralWebViewActivity.class, next).setup();
         GeneralWebViewActivity page = pageScreen.get();
-        idle();
+        Idle.until(() -> page.findViewById(R.id.if_right_icon2) != null);
         shadowOf(app).clearNextStartedActivities();
         return page;
     }
@@ -202,7 +177,7 @@ public class OrderJobsTest {
     /** The page asks for its history-orders button; tapping it opens the personal orders. */
     private PersonalInsuranceOrderActivity openPersonalOrders(GeneralWebViewActivity page) throws Exception {
         pageApp(page).androidShowNavigationRightButton("{\"type\":\"jumpSourceAppOrder\",\"data\":{\"orderType\":1}}");
-        idle();
+        Idle.until(() -> page.getString(R.string.general_web_view_history_orders).contentEquals(((TextView) page.findViewById(R.id.if_right_icon2)).getText()));
         TextView orders = page.findViewById(R.id.if_right_icon2);
         assertEquals(page.getString(R.string.general_web_view_history_orders), orders.getText().toString());
         orders.performClick();
@@ -228,16 +203,16 @@ public class OrderJobsTest {
         PersonalInsuranceOrderActivity orders = openPersonalOrders(openPageFromPush());
         View root = orders.getWindow().getDecorView();
         View all = tab(orders, 0).getView();
-        waitFor("the first tab's orders", () -> row(all, "安心重疾") != null);
+        assertTrue("the first tab's orders", Idle.until(() -> row(all, "安心重疾") != null));
         assertNotNull("the first tab asks for every category", server.lastRequest("getPersonalInsurancePolicyByCategory"));
 
         root.findViewById(R.id.tv_category).performClick();
-        waitFor("the categories", () -> row(root, "重疾险") != null);
+        assertTrue("the categories", Idle.until(() -> row(root, "重疾险") != null));
         server.clearRequests();
         View entry = row(root, "重疾险");
         while (!entry.isClickable()) entry = (View) entry.getParent();
         entry.performClick();
-        waitFor("the filtered orders", () -> server.lastRequest("getPersonalInsurancePolicyByCategory") != null);
+        assertTrue("the filtered orders", Idle.until(() -> server.lastRequest("getPersonalInsurancePolicyByCategory") != null));
 
         JSONObject content = server.lastRequest("getPersonalInsurancePolicyByCategory").args.getJSONObject("content");
         assertEquals(7L, content.getLongValue("tagContentId"));
@@ -247,7 +222,7 @@ public class OrderJobsTest {
         root.findViewById(R.id.tv_time).performClick();
         server.clearRequests();
         root.findViewById(R.id.tv_ok).performClick();
-        waitFor("the orders of the time range", () -> server.lastRequest("getPersonalInsurancePolicyByCategory") != null);
+        assertTrue("the orders of the time range", Idle.until(() -> server.lastRequest("getPersonalInsurancePolicyByCategory") != null));
         JSONObject timed = server.lastRequest("getPersonalInsurancePolicyByCategory").args;
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertEquals(today + " 00:00", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(timed.getLongValue("startTime"))));
@@ -260,12 +235,12 @@ public class OrderJobsTest {
     public void noOrdersShowTheEmptyViewAndAFailedRefreshTheErrorView() throws Exception {
         PersonalInsuranceOrderActivity orders = openPersonalOrders(openPageFromPush());
         View all = tab(orders, 0).getView();
-        waitFor("the empty view", () -> find(all, EmptyLayout.class, null) != null && find(all, EmptyLayout.class, null).errorType == 2);
+        assertTrue("the empty view", Idle.until(() -> find(all, EmptyLayout.class, null) != null && find(all, EmptyLayout.class, null).errorType == 2));
 
         server.stop();
         ((PtrFrameLayout) all.findViewById(R.id.ptr_framelayout)).autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the list asks again half a second into the pull
-        waitFor("the error view", () -> find(all, EmptyLayout.class, null) != null && find(all, EmptyLayout.class, null).errorType == 0);
+        assertTrue("the error view", Idle.until(() -> find(all, EmptyLayout.class, null) != null && find(all, EmptyLayout.class, null).errorType == 0));
     }
 
     @Test
@@ -275,12 +250,12 @@ public class OrderJobsTest {
 
         // the page pays through the union-pay SDK, whose stand-in answers "cancelled"
         pageApp(page).androidPay("{\"channel\":4,\"info\":\"{\\\"orderNo\\\":\\\"p-2\\\"}\"}");
-        idle();
+        Idle.until(() -> shadowOf(page).peekNextStartedActivity() != null);
         Intent pay = shadowOf(page).getNextStartedActivity();
         assertNotNull(pay);
         Robolectric.buildActivity(com.valbedor.mobilepayment.activity.MainActivity.class, pay).create();
         pageScreen.pause().resume();
-        idle();
+        Idle.until(() -> lastScript(page).contains("jsOnPayingDone"));
         assertTrue(lastScript(page), lastScript(page).contains("jsOnPayingDone") && lastScript(page).contains("cancel"));
 
         PersonalInsuranceOrderActivity orders = openPersonalOrders(page);
@@ -288,7 +263,7 @@ public class OrderJobsTest {
         find(root, TextView.class, orders.getString(R.string.order_insurance_order_ready_pay)).performClick();
         assertEquals(1, ((ViewPager) root.findViewById(R.id.vp_car_insurance_order)).getCurrentItem());
         View unpaid = tab(orders, 55).getView();
-        waitFor("the unpaid order", () -> row(unpaid, "畅行意外") != null);
+        assertTrue("the unpaid order", Idle.until(() -> row(unpaid, "畅行意外") != null));
         assertNull("only unpaid orders are listed", row(unpaid, "安心重疾"));
         assertEquals("待支付", ((TextView) find(unpaid, PersonalInsuranceOrderItem.class, null).findViewById(R.id.tv_pay_status)).getText().toString());
     }
@@ -302,13 +277,13 @@ public class OrderJobsTest {
         GeneralWebViewActivity page = openPageFromPush();
 
         pageApp(page).androidApplyPolicyInvoice("{\"uuid\":\"p-4\",\"type\":1}");
-        idle();
+        Idle.until(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
         Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(PersonalApplyInvoiceActivity.class.getName(), pick.getComponent().getClassName());
         Activity picker = Robolectric.buildActivity(PersonalApplyInvoiceActivity.class, pick).setup().get();
-        waitFor("the policies to invoice", () -> server.lastRequest("getInsureInvoiceList420") != null);
+        assertTrue("the policies to invoice", Idle.until(() -> server.lastRequest("getInsureInvoiceList420") != null));
         assertEquals("p-4", server.lastRequest("getInsureInvoiceList420").args.getString("policyUUID"));
-        waitFor("the policy row", () -> { layOutLists(picker.getWindow().getDecorView()); return find(picker.getWindow().getDecorView(), PersonInvoiceItem.class, null) != null; });
+        assertTrue("the policy row", Idle.until(() -> { layOutLists(picker.getWindow().getDecorView()); return find(picker.getWindow().getDecorView(), PersonInvoiceItem.class, null) != null; }));
 
         assertNotNull("the row shows the policy", row(picker.getWindow().getDecorView(), "安心重疾"));
         find(picker.getWindow().getDecorView(), PersonInvoiceItem.class, null).performClick();
@@ -317,7 +292,7 @@ public class OrderJobsTest {
         next.performClick();
         assertTrue(picker.isFinishing());
         shadowOf(page).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        waitFor("the page to hear of the pick", () -> lastScript(page).contains("jsOnApplyPolicyInvoice"));
+        assertTrue("the page to hear of the pick", Idle.until(() -> lastScript(page).contains("jsOnApplyPolicyInvoice")));
         assertTrue(lastScript(page), lastScript(page).contains("\"p-4\""));
     }
 }

@@ -3,11 +3,10 @@ package com.sollevia.customerservice.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.util.Base64;
 
+import com.sollevia.testing.Idle;
 import com.sollevia.customerservice.CSMsgListener;
 import com.sollevia.customerservice.chat.ChatMessageFactory;
 import com.tencent.TIMConversationType;
@@ -41,13 +40,6 @@ public class CSMsgRepositoryTest {
         return msg;
     }
 
-    private static void await(List<?> list, int size) throws InterruptedException {
-        for (int i = 0; i < 200 && list.size() < size; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void messageFromTheServiceIsStoredAndShownOthersAreDropped() throws Exception {
         List<ChatMsgHistoryResult> emitted = Collections.synchronizedList(new ArrayList<>());
@@ -58,7 +50,7 @@ public class CSMsgRepositoryTest {
         batch.add(incoming("cs_1", "{\"mType\":1000,\"msgContent\":\"您好，请问有什么可以帮您\",\"userId\":77,\"customerId\":\"cs_1\"}"));
         batch.add(incoming("stranger", "{\"mType\":1000,\"msgContent\":\"spam\",\"userId\":77,\"customerId\":\"stranger\"}"));
         listener.onNewMessages(batch);
-        await(emitted, 1);
+        assertTrue("the service's message is emitted", Idle.until(() -> emitted.size() >= 1));
 
         assertEquals(1, emitted.size());
         List<ChatMsgModel> shown = emitted.get(0).getResultMsgList();
@@ -68,7 +60,7 @@ public class CSMsgRepositoryTest {
 
         // the chat screen pages its history from the local database: the message is there
         CSMsgRepository.INSTANCE.getMsgHistory(null, 77, false, 20);
-        await(emitted, 2);
+        assertTrue("the history is emitted", Idle.until(() -> emitted.size() >= 2));
         ChatMsgHistoryResult history = emitted.get(1);
         assertTrue(history.isHistory());
         assertEquals(1, history.getResultMsgList().size());

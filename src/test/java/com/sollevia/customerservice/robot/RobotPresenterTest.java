@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
+import com.sollevia.testing.Idle;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.bxs.model.IntelligentAssistant.BXIntelligentAssistant;
 import com.sollevia.customerservice.robot.contract.RobotMessageView;
@@ -50,13 +49,6 @@ public class RobotPresenterTest {
         System.clearProperty(ServerConfig.PROPERTY);
     }
 
-    private void awaitUpdate() throws InterruptedException {
-        for (int i = 0; i < 200 && updates.isEmpty(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void aFailedAnswerMarksTheBubbleFailed() throws Exception {
         RobotPresenter presenter = new RobotPresenter(RuntimeEnvironment.getApplication(), view);
@@ -67,7 +59,7 @@ public class RobotPresenterTest {
         // the server cannot be reached: the bubble turns failed, no robot card is added
         server.stop();
         presenter.sendMessage(message, 1);
-        awaitUpdate();
+        assertTrue("the bubble is updated", Idle.until(() -> !updates.isEmpty()));
 
         assertEquals(1, updates.size());
         assertEquals("null", updates.get(0));
@@ -83,8 +75,7 @@ public class RobotPresenterTest {
         RobotMessage message = RobotMessage.generateModel();
         message.setContent("hi");
         presenter.sendMessage(message, 1);
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        Idle.until(() -> server.lastRequest("interactIntelligentAssistant") != null);
         assertNull(server.lastRequest("interactIntelligentAssistant"));
         assertTrue(updates.isEmpty());
     }

@@ -1,16 +1,16 @@
 package com.sollevia.order.groupinsurance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.sollevia.testing.Idle;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.wybx.BxsApplication;
@@ -42,13 +42,6 @@ public class GroupInsuranceOrderActivityTest {
         System.clearProperty(ServerConfig.PROPERTY);
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static EmptyLayout findShownEmptyLayout(View view) {
         if (view instanceof EmptyLayout && view.isShown()) {
             return (EmptyLayout) view;
@@ -68,7 +61,8 @@ public class GroupInsuranceOrderActivityTest {
     public void noGroupOrdersKeptShowsTheEmptyViewOfTheFirstTab() throws Exception {
         Activity activity = Robolectric.buildActivity(GroupInsuranceOrderActivity.class,
                 GroupInsuranceOrderActivity.makeIntent(ApplicationProvider.getApplicationContext())).setup().get();
-        idle();
+        assertTrue("the empty view shows", Idle.until(() -> findShownEmptyLayout(activity.getWindow().getDecorView()) != null
+                && findShownEmptyLayout(activity.getWindow().getDecorView()).errorType == 2));
 
         StubServer.Request req = null;
         for (StubServer.Request r : server.requests()) {

@@ -1,17 +1,17 @@
 package com.sollevia.order.compensate.appraise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.sollevia.testing.Idle;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.order.compensate.appraise.activity.AppraiseListActivity;
@@ -47,13 +47,6 @@ public class AppraiseListActivityTest {
         System.clearProperty(ServerConfig.PROPERTY);
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static EmptyLayout findEmptyLayout(View view) {
         if (view instanceof EmptyLayout) {
             return (EmptyLayout) view;
@@ -75,7 +68,8 @@ public class AppraiseListActivityTest {
                 .putExtra("extra_company_id", 7L)
                 .putExtra("extra_product_id", 9L);
         Activity activity = Robolectric.buildActivity(AppraiseListActivity.class, intent).setup().get();
-        idle();
+        assertTrue("the empty view shows", Idle.until(() -> findEmptyLayout(activity.getWindow().getDecorView()) != null
+                && findEmptyLayout(activity.getWindow().getDecorView()).errorType == 2));
 
         StubServer.Request req = server.lastRequest("getClaimEvaluateInfoList");
         assertNotNull("the list asks the server for the product's ratings", req);
