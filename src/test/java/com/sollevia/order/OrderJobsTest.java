@@ -143,7 +143,8 @@ public class OrderJobsTest {
      */
     static TextView row(View root, String text) {
         layOutLists(root);
-        return find(root, TextView.class, text);
+        TextView shown = Idle.text(root, text);
+        return shown != null && shown.isShown() ? shown : null;
     }
 
     static void layOutLists(View v) {
