@@ -60,6 +60,7 @@ import stubs.server.StubServer;
 public class ChatFromLinkTest {
     private StubServer server;
     private ActivityController<ChatActivity> chatScreen;
+    private BXSalesUser user;
 
     @Before
     public void setUp() throws Exception {
@@ -85,9 +86,9 @@ public class ChatFromLinkTest {
         System.clearProperty(ServerConfig.PROPERTY);
     }
 
-    @Test
-    public void aTypedTextGoesToTheServiceAccountIsKeptAndShows() throws Exception {
-        BXSalesUser user = (BXSalesUser) RpcCallTest.await(new RxISalesUserService().login("13800000031", "1234"));
+    /** Signs in, opens the chat by its link and waits until it is connected to the service account kf_7. */
+    private ChatActivity openChat() throws Exception {
+        user = (BXSalesUser) RpcCallTest.await(new RxISalesUserService().login("13800000031", "1234"));
         BxSalesUserManager.getInstance().updateBXSalesUser(user);
         JSONObject online = new JSONObject();
         online.put("customerAccountId", "kf_7");
@@ -108,7 +109,29 @@ public class ChatFromLinkTest {
         ChatActivity chat = chatScreen.get();
         View root = chat.getWindow().getDecorView();
         assertTrue("the chat connects", Idle.until(() -> !shown(Idle.text(root, chat.getString(R.string.cs_chat_connecting)))));
+        return chat;
+    }
 
+    /** The message the local database keeps whose content holds this text. */
+    private ChatMsgModel kept(String text) throws InterruptedException {
+        List<ChatMsgHistoryResult> stored = Collections.synchronizedList(new ArrayList<>());
+        ChatMsgModel[] kept = new ChatMsgModel[1];
+        Subscription s = CSMsgRepository.INSTANCE.getChatObservable().subscribe(stored::add);
+        assertTrue("the message is stored", Idle.until(() -> {
+            if (stored.isEmpty()) CSMsgRepository.INSTANCE.getMsgHistory(null, user.getUserId(), false, 20);
+            for (ChatMsgHistoryResult r : new ArrayList<>(stored))
+                for (ChatMsgModel m : r.getResultMsgList())
+                    if (String.valueOf(m.getMessageContent()).contains(text)) kept[0] = m;
+            stored.clear();
+            return kept[0] != null;
+        }));
+        s.unsubscribe();
+        return kept[0];
+    }
+
+    @Test
+    public void aTypedTextGoesToTheServiceAccountIsKeptAndShows() throws Exception {
+        ChatActivity chat = openChat();
         ChatInput input = chat.findViewById(R.id.view_chat_input);
         input.setText("How do I renew my policy?");
         shadowOf(Looper.getMainLooper()).idle();
@@ -118,19 +141,48 @@ public class ChatFromLinkTest {
         assertEquals("the input is cleared", "", input.getText().toString());
 
         // Kept in the local database: the stored history holds it, sent to the service account.
-        List<ChatMsgHistoryResult> stored = Collections.synchronizedList(new ArrayList<>());
-        ChatMsgModel[] kept = new ChatMsgModel[1];
-        Subscription s = CSMsgRepository.INSTANCE.getChatObservable().subscribe(stored::add);
-        assertTrue("the message is stored", Idle.until(() -> {
-            if (stored.isEmpty()) CSMsgRepository.INSTANCE.getMsgHistory(null, user.getUserId(), false, 20);
-            for (ChatMsgHistoryResult r : new ArrayList<>(stored))
-                for (ChatMsgModel m : r.getResultMsgList())
-                    if (String.valueOf(m.getMessageContent()).contains("How do I renew my policy?")) kept[0] = m;
-            stored.clear();
-            return kept[0] != null;
-        }));
-        s.unsubscribe();
-        assertEquals("kf_7", kept[0].getCustomerId());
+        assertEquals("kf_7", kept("How do I renew my policy?").getCustomerId());
+    }
+
+    /**
+     * A picture picked from the album through the chat's "more" panel is uploaded to the server's
+     * storage and sent to the service account with its address, kept in the local database.
+     */
+    @Test
+    public void aPictureFromTheAlbumIsUploadedAndSent() throws Exception {
+        JSONObject host = new JSONObject();
+        host.put("endpoint", server.urlPrefix().replaceFirst("/$", ""));
+        host.put("bucket", "chat");
+        host.put("dir", "img/");
+        host.put("fileName", "p1");
+        host.put("cdn", server.urlPrefix() + "files/chat");
+        Idle.send(server, "upload/1/saveFileUploadHostInfo", host);
+        JSONObject auth = new JSONObject();
+        auth.put("accessId", "stub-ak");
+        auth.put("accessKeySecret", "stub-sk");
+        auth.put("securityToken", "stub-token");
+        auth.put("expiration", "2099-01-01T00:00:00Z");
+        Idle.send(server, "upload/1/saveFileUploadAuthInfo", auth);
+        ChatActivity chat = openChat();
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        java.io.File photo = new java.io.File(chat.getCacheDir(), "policy.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        chat.findViewById(R.id.btn_add).performClick();
+        chat.getWindow().getDecorView().findViewById(R.id.rl_input_more_photo).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult album = shadowOf(chat).getNextStartedActivityForResult();
+        assertNotNull("the album opens", album);
+        shadowOf(chat).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        ChatMsgModel sent = kept(server.urlPrefix() + "files/chat/");
+        assertEquals("kf_7", sent.getCustomerId());
+        java.util.regex.Matcher url = java.util.regex.Pattern.compile("http://[^\"]*/files/chat/[^\"]*").matcher(sent.getMessageContent());
+        assertTrue(sent.getMessageContent(), url.find());
+        try (java.io.InputStream in = new java.net.URL(url.group()).openStream()) {
+            assertTrue("the picture is on the server", in.read() >= 0);
+        }
     }
 
     /**
