@@ -1,11 +1,10 @@
 package com.sollevia.bigcontent.study;
 
 import static com.sollevia.bigcontent.study.tab.StudyTabJobsTest.keep;
-import static com.sollevia.bigcontent.study.tab.StudyTabJobsTest.text;
-import static com.sollevia.bigcontent.study.tab.StudyTabJobsTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -24,9 +23,15 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.bigcontent.R;
+import com.sollevia.bigcontent.study.activity.FMListActivity;
 import com.sollevia.bigcontent.study.activity.InsureMapActivity;
+import com.sollevia.bigcontent.study.activity.StudyAudioDetailActivity;
 import com.sollevia.bigcontent.upload.UploadFileActivity;
+import com.sollevia.testing.Idle;
+import com.sollevia.testing.PlayerBinding;
 import com.sollevia.testing.RouteTables;
+import com.sollevia.web.CommonWebActivity;
+import com.sollevia.wybx.module.me.activity.FavoritesActivity;
 import com.sollevia.wybx.base.SchemeActivity;
 
 import java.io.File;
@@ -71,13 +76,8 @@ public class StudyLinkJobsTest {
 
     private static Intent open(Intent link) throws InterruptedException {
         SchemeActivity activity = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("the link opens a screen", next);
-        return next;
+        assertTrue("the link opens a screen", Idle.until(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static JSONObject node(long id, String name) {
@@ -100,11 +100,11 @@ public class StudyLinkJobsTest {
         assertEquals(InsureMapActivity.class.getName(), next.getComponent().getClassName());
         InsureMapActivity map = Robolectric.buildActivity(InsureMapActivity.class, next).setup().get();
         View screen = map.getWindow().getDecorView();
-        waitFor("the categories", () -> text(screen, "Life") != null);
+        assertTrue("the categories", Idle.until(() -> Idle.text(screen, "Life") != null));
 
-        assertNotNull(text(screen, "Health"));
+        assertNotNull(Idle.text(screen, "Health"));
         assertEquals("[0]", server.lastRequest("getNodeList").args.getString("parentNodeId"));
-        waitFor("the first category's nodes", () -> server.lastRequest("getNodeListWithSonNode") != null);
+        assertTrue("the first category's nodes", Idle.until(() -> server.lastRequest("getNodeListWithSonNode") != null));
         StubServer.Request first = null;
         for (StubServer.Request r : server.requests()) if (first == null && r.method.equals("getNodeListWithSonNode")) first = r;
         assertEquals("5", first.args.getString("parentNodeId"));
@@ -116,7 +116,7 @@ public class StudyLinkJobsTest {
         Intent next = open(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(pdf), "application/pdf"));
         assertEquals(UploadFileActivity.class.getName(), next.getComponent().getClassName());
         UploadFileActivity upload = Robolectric.buildActivity(UploadFileActivity.class, next).setup().get();
-        waitFor("the upload question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("the upload question", Idle.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Policy terms", ((TextView) dialog.findViewById(R.id.tv_file_name)).getText().toString());
         ((CheckBox) dialog.findViewById(R.id.cb_file_type_info)).setChecked(true);
@@ -141,9 +141,9 @@ public class StudyLinkJobsTest {
         keep(server, "upload/1/", "saveFileUploadAuthInfo", auth);
         byte[] bytes = "%PDF-1.4 policy terms".getBytes("UTF-8");
         UploadFileActivity upload = openDocumentAndConfirm(bytes);
-        waitFor("the saved address", () -> server.lastRequest("saveSharedFile") != null);
+        assertTrue("the saved address", Idle.until(() -> server.lastRequest("saveSharedFile") != null));
         RecyclerView rows = upload.findViewById(R.id.rv_upload_file);
-        waitFor("the row done", () -> text(rows, upload.getString(R.string.upload_file_state_success)) != null);
+        assertTrue("the row done", Idle.until(() -> Idle.text(rows, upload.getString(R.string.upload_file_state_success)) != null));
 
         assertNotNull(server.lastRequest("checkSharedFileIsExists").args.getString("md5"));
         String url = server.lastRequest("saveSharedFile").args.getString("downloadUrl");
@@ -156,11 +156,72 @@ public class StudyLinkJobsTest {
     public void withoutAnUploadHostFromTheServerTheRowSaysFailedAndOffersARetry() throws Exception {
         UploadFileActivity upload = openDocumentAndConfirm("%PDF-1.4".getBytes("UTF-8"));
         RecyclerView rows = upload.findViewById(R.id.rv_upload_file);
-        waitFor("the failed row", () -> text(rows, upload.getString(R.string.upload_file_state_fail)) != null);
+        assertTrue("the failed row", Idle.until(() -> Idle.text(rows, upload.getString(R.string.upload_file_state_fail)) != null));
 
         assertNotNull(server.lastRequest("getFileUploadHostInfoByOrg"));
         assertEquals(null, server.lastRequest("saveSharedFile"));
         assertEquals(View.VISIBLE, rows.findViewById(R.id.btn_upload_file_reload).getVisibility());
+    }
+
+    @Test
+    public void favouritesLinkListsTheKeptArticlesAndOneOpensItsPage() throws Exception {
+        String url = "https://www.example.com/news/detail?id=31";
+        JSONObject article = news(31, "Kept article");
+        article.put("newsDetailUrl", url);
+        JSONObject kept = new JSONObject();
+        kept.put("learningNewsInfoList", new JSONArray(Collections.singletonList(article)));
+        kept.put("isFinal", true);
+        Idle.send(server, "learningManager/1/saveLearningFavouriteList", kept);
+
+        PlayerBinding.register(app);   // the course tab beside it binds the player
+        Intent next = open(new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://user/favorites")));
+        assertEquals(FavoritesActivity.class.getName(), next.getComponent().getClassName());
+        FavoritesActivity page = Robolectric.buildActivity(FavoritesActivity.class, next).setup().get();
+        View screen = page.getWindow().getDecorView();
+        assertTrue("the kept article", Idle.until(() -> Idle.text(screen, "Kept article") != null));
+        View row = Idle.text(screen, "Kept article");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Intent[] started = new Intent[1];
+        assertTrue("the article opens", Idle.until(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null));
+
+        assertEquals(CommonWebActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("0", server.lastRequest("getLearningFavouriteByUid").args.getString("page"));
+    }
+
+    @Test
+    public void anFmSectionLinkListsItsEpisodesAndOneOpensTheAudioPage() throws Exception {
+        JSONObject episode = news(51, "Morning FM");
+        episode.put("ltype", 4);
+        episode.put("orderNum", 1);
+        JSONObject section = new JSONObject();
+        section.put("sectionId", 5);
+        section.put("newsInfoList", new JSONArray(Collections.singletonList(episode)));
+        section.put("isFinal", true);
+        Idle.send(server, "learningManager/1/saveSectionDetail", section);
+
+        Intent next = open(new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://news/studySection?sectionId=5&sectionName=FM&layoutType=2")));
+        assertEquals(FMListActivity.class.getName(), next.getComponent().getClassName());
+        FMListActivity list = Robolectric.buildActivity(FMListActivity.class, next).setup().get();
+        View screen = list.getWindow().getDecorView();
+        assertTrue("the episode", Idle.until(() -> Idle.text(screen, "Morning FM") != null));
+        View row = Idle.text(screen, "Morning FM");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent audio = shadowOf(app).getNextStartedActivity();
+        assertEquals(StudyAudioDetailActivity.class.getName(), audio.getComponent().getClassName());
+        assertEquals("5", server.lastRequest("getSectionDetail").args.getString("sectionId"));
+    }
+
+    private static JSONObject news(int contentId, String title) {
+        JSONObject news = new JSONObject();
+        news.put("contentId", contentId);
+        news.put("title", title);
+        news.put("ltype", 1);
+        news.put("contentType", 0);
+        return news;
     }
 
     private static byte[] readAll(InputStream in) throws java.io.IOException {

@@ -68,7 +68,7 @@ public class AnswerFavoriteFragment extends BaseMvpFragment<AnswerFavoriteView, 
 
     @Override
     protected int getLayoutId2() {
-        return R.layout.fragment_favorite_list;
+        return R.layout.fragment_answer_favorite_list;
     }
 
     @Override protected void onContentViewCreated(View view) {

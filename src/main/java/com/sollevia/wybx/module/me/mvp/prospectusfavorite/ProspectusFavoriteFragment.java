@@ -120,7 +120,7 @@ public class ProspectusFavoriteFragment extends
 
     @Override
     protected int getContentLayoutId() {
-        return R.layout.fragment_favorite_list;
+        return R.layout.fragment_prospectus_favorite_list;
     }
 
     @Override
