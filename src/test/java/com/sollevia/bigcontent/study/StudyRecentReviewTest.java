@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +18,7 @@ import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.study.activity.StudyRecentReviewActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.obbelix.rpc.ServerConfig;
+import com.sollevia.testing.Idle;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -64,7 +64,10 @@ public class StudyRecentReviewTest {
         ActivityController<StudyRecentReviewActivity> controller = Robolectric.buildActivity(StudyRecentReviewActivity.class, intent).setup();
         StudyRecentReviewActivity activity = controller.get();
         // the call runs off the main thread; its answer is delivered on the main looper
-        for (int i = 0; i < 100; i++) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); }
+        assertTrue("the empty view", Idle.until(() -> {
+            EmptyLayout empty = find(activity.getWindow().getDecorView(), EmptyLayout.class);
+            return empty != null && empty.getVisibility() == View.VISIBLE && empty.errorType == 2;
+        }));
         return activity;
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -36,6 +35,7 @@ import com.sollevia.bxs.model.bigContent.BXBigContentSecondTabWrapper;
 import com.sollevia.course.goodcourse.excellentcourse.GoodCourseIndexFragment;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
+import com.sollevia.testing.Idle;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.view.audioplayer.MusicPlayService;
 import com.sollevia.web.CommonWebActivity;
@@ -135,26 +135,14 @@ public class StudyTabJobsTest {
         return study;
     }
 
-    /** Runs the main looper until the condition holds; the calls answer on the RPC threads. */
+    /** Runs the main looper until the condition holds (testing.Idle); kept for the course tests that call it. */
     public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            Thread.sleep(20);
-        }
+        assertTrue("timed out waiting for " + what, Idle.until(condition));
     }
 
-    /** The text view showing exactly this text, or null. */
+    /** The text view showing exactly this text, or null (testing.Idle); kept for the course tests that call it. */
     public static TextView text(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
+        return Idle.text(root, text);
     }
 
     @Test
@@ -164,10 +152,10 @@ public class StudyTabJobsTest {
         StudyTabFragment study = openStudyTab(app);
         View root = study.getView();
         ViewPager channelPages = root.findViewById(R.id.vp_study_container);
-        waitFor("a page per channel", () -> channelPages.getAdapter().getCount() == 2);
+        assertTrue("a page per channel", Idle.until(() -> channelPages.getAdapter().getCount() == 2));
 
-        assertNotNull(text(root, "Headlines"));
-        assertNotNull(text(root, "Claims"));
+        assertNotNull(Idle.text(root, "Headlines"));
+        assertNotNull(Idle.text(root, "Claims"));
         assertNotNull(server.lastRequest("getLearningTabListV59"));
         boolean coursePage = false;
         for (Fragment f : study.getChildFragmentManager().getFragments()) coursePage |= f instanceof GoodCourseIndexFragment;
@@ -207,8 +195,8 @@ public class StudyTabJobsTest {
     /** Opens the STUDY tab, taps the card with this title and answers the screen it starts. */
     public static android.content.Intent tapCard(Application app, String title) throws Exception {
         View root = openStudyTab(app).getView();
-        waitFor("the card", () -> text(root, title) != null);
-        View row = text(root, title);
+        assertTrue("the card", Idle.until(() -> Idle.text(root, title) != null));
+        View row = Idle.text(root, title);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -227,7 +215,7 @@ public class StudyTabJobsTest {
         assertEquals(7, video.getIntExtra("SERIES_ID", -1));
 
         Robolectric.buildActivity(VideoDetailActivity.class, video).setup();
-        waitFor("the series request", () -> server.lastRequest("getSeriesDetail") != null);
+        assertTrue("the series request", Idle.until(() -> server.lastRequest("getSeriesDetail") != null));
     }
 
     @Test
@@ -262,9 +250,9 @@ public class StudyTabJobsTest {
         assertEquals(MvpSeriesDetailActivity.class.getName(), next.getComponent().getClassName());
         MvpSeriesDetailActivity page = Robolectric.buildActivity(MvpSeriesDetailActivity.class, next).setup().get();
         View root = page.getWindow().getDecorView();
-        waitFor("the series' articles", () -> text(root, "Filing the claim") != null);
+        assertTrue("the series' articles", Idle.until(() -> Idle.text(root, "Filing the claim") != null));
 
-        assertNotNull(text(root, "What a claim needs"));
+        assertNotNull(Idle.text(root, "What a claim needs"));
         assertEquals("9", server.lastRequest("getSeriesDetail").args.getString("seriesId"));
     }
 
@@ -274,10 +262,10 @@ public class StudyTabJobsTest {
         android.content.Intent next = tapCard(app, "Claims course");
 
         MvpSeriesDetailActivity empty = Robolectric.buildActivity(MvpSeriesDetailActivity.class, next).setup().get();
-        waitFor("the empty view", () -> emptyLayoutOfType(empty.getWindow().getDecorView(), 2));
+        assertTrue("the empty view", Idle.until(() -> emptyLayoutOfType(empty.getWindow().getDecorView(), 2)));
         server.stop();
         MvpSeriesDetailActivity failed = Robolectric.buildActivity(MvpSeriesDetailActivity.class, next).setup().get();
-        waitFor("the error view", () -> emptyLayoutOfType(failed.getWindow().getDecorView(), 0));
+        assertTrue("the error view", Idle.until(() -> emptyLayoutOfType(failed.getWindow().getDecorView(), 0)));
     }
 
     private static boolean emptyLayoutOfType(View root, int type) {
@@ -302,18 +290,18 @@ public class StudyTabJobsTest {
         keep(server, "bigContentManager/1/", "saveDailyReadingPastReview", review);
 
         View root = openStudyTab(app).getView();
-        waitFor("the daily reading card", () -> root.findViewById(R.id.ll_study_daily_reading_more) != null);
+        assertTrue("the daily reading card", Idle.until(() -> root.findViewById(R.id.ll_study_daily_reading_more) != null));
         root.findViewById(R.id.ll_study_daily_reading_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.content.Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(StudyRecentReviewActivity.class.getName(), next.getComponent().getClassName());
         StudyRecentReviewActivity reviews = Robolectric.buildActivity(StudyRecentReviewActivity.class, next).setup().get();
         androidx.recyclerview.widget.RecyclerView list = reviews.findViewById(R.id.rv_study_recent_review);
-        waitFor("the past reviews", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertTrue("the past reviews", Idle.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
 
-        assertNotNull(text(list, "2026-12-13"));
+        assertNotNull(Idle.text(list, "2026-12-13"));
         assertNotNull(server.lastRequest("getDailyReadingPastReviewList"));
     }
 
@@ -336,7 +324,7 @@ public class StudyTabJobsTest {
         assertEquals(StudyAudioDetailActivity.class.getName(), next.getComponent().getClassName());
         StudyAudioDetailActivity page = Robolectric.buildActivity(StudyAudioDetailActivity.class, next).setup().get();
         View root = page.getWindow().getDecorView();
-        waitFor("the episode", () -> text(root, "Episode one") != null);
+        assertTrue("the episode", Idle.until(() -> Idle.text(root, "Episode one") != null));
         return page;
     }
 
@@ -351,7 +339,7 @@ public class StudyTabJobsTest {
 
         page.findViewById(R.id.imv_play_audio).performClick();
         TextView total = page.findViewById(R.id.tv_total_time);
-        waitFor("the track's length from the player", () -> "03:00".contentEquals(total.getText()));
+        assertTrue("the track's length from the player", Idle.until(() -> "03:00".contentEquals(total.getText())));
 
         assertEquals("101", server.lastRequest("getContentDetail").args.getString("contentId"));
     }
@@ -363,12 +351,12 @@ public class StudyTabJobsTest {
         page.findViewById(R.id.iv_share).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        View collect = text(sheet, page.getString(R.string.action_sheet_name_collect));
+        View collect = Idle.text(sheet, page.getString(R.string.action_sheet_name_collect));
         assertNotNull("the sheet offers to keep it", collect);
         while (!collect.hasOnClickListeners()) collect = (View) collect.getParent();
         collect.performClick();
-        waitFor("the favourite kept", () -> server.lastRequest("saveLearningFavourite") != null);
-        waitFor("the answer", () -> page.getString(R.string.study_tips_favourite_succeed).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("the favourite kept", Idle.until(() -> server.lastRequest("saveLearningFavourite") != null));
+        assertTrue("the answer", Idle.until(() -> page.getString(R.string.study_tips_favourite_succeed).equals(ShadowToast.getTextOfLatestToast())));
 
         // the page keeps its series (isCollect comes with the series)
         assertEquals("10", server.lastRequest("saveLearningFavourite").args.getString("contentId"));
@@ -392,10 +380,10 @@ public class StudyTabJobsTest {
 
         View root = openStudyTab(app).getView();
         ViewPager channelPages = root.findViewById(R.id.vp_study_container);
-        waitFor("the server's channels", () -> channelPages.getAdapter().getCount() == 3);
+        assertTrue("the server's channels", Idle.until(() -> channelPages.getAdapter().getCount() == 3));
 
-        assertNotNull(text(root, "Products"));
-        assertNull(text(root, "Old channel"));
+        assertNotNull(Idle.text(root, "Products"));
+        assertNull(Idle.text(root, "Old channel"));
     }
 
     @Test
@@ -406,10 +394,11 @@ public class StudyTabJobsTest {
 
         View root = openStudyTab(app).getView();
         ViewPager channelPages = root.findViewById(R.id.vp_study_container);
-        waitFor("the stored channels", () -> channelPages.getAdapter().getCount() == 2);
-        for (int i = 0; i < 50; i++) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); }
+        assertTrue("the stored channels", Idle.until(() -> channelPages.getAdapter().getCount() == 2));
+        Thread.sleep(1000);   // the failed call comes back
+        shadowOf(Looper.getMainLooper()).idle();
 
-        assertNotNull(text(root, "Saved"));
+        assertNotNull(Idle.text(root, "Saved"));
         assertEquals(2, channelPages.getAdapter().getCount());
     }
 
