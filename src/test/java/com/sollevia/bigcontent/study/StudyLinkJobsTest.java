@@ -26,6 +26,7 @@ import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.study.activity.FMListActivity;
 import com.sollevia.bigcontent.study.activity.InsureMapActivity;
 import com.sollevia.bigcontent.study.activity.StudyAudioDetailActivity;
+import com.sollevia.bigcontent.moneycourse.MoneyCourseActivity;
 import com.sollevia.bigcontent.upload.UploadFileActivity;
 import com.sollevia.testing.Idle;
 import com.sollevia.testing.PlayerBinding;
@@ -213,6 +214,33 @@ public class StudyLinkJobsTest {
         Intent audio = shadowOf(app).getNextStartedActivity();
         assertEquals(StudyAudioDetailActivity.class.getName(), audio.getComponent().getClassName());
         assertEquals("5", server.lastRequest("getSectionDetail").args.getString("sectionId"));
+    }
+
+    @Test
+    public void theMoneyCourseLinkShowsTheSelectedArticlesAndOneOpensItsPage() throws Exception {
+        JSONObject article = news(61, "Selling term life");
+        article.put("newsDetailUrl", "https://www.example.com/news/detail?id=61");
+        JSONObject card = new JSONObject();
+        card.put("type", 1);
+        card.put("learningNewsInfo", article);
+        JSONObject page = new JSONObject();
+        page.put("recommendInfoList", new JSONArray(Collections.singletonList(card)));
+        page.put("isFinal", true);
+        Idle.send(server, "learnEarnMoney/1/saveSelectedArticleList", page);
+
+        Intent next = open(new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://news/money")));
+        assertEquals(MoneyCourseActivity.class.getName(), next.getComponent().getClassName());
+        MoneyCourseActivity course = Robolectric.buildActivity(MoneyCourseActivity.class, next).setup().get();
+        View screen = course.getWindow().getDecorView();
+        assertTrue("the selected article", Idle.until(() -> Idle.text(screen, "Selling term life") != null));
+        View row = Idle.text(screen, "Selling term life");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Intent[] started = new Intent[1];
+        assertTrue("the article opens", Idle.until(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null));
+
+        assertEquals(CommonWebActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("1", server.lastRequest("getSelectedArticle").args.getString("pageNo"));
     }
 
     private static JSONObject news(int contentId, String title) {
