@@ -28,6 +28,7 @@ import com.sollevia.bigcontent.study.activity.InsureMapActivity;
 import com.sollevia.bigcontent.study.activity.StudyAudioDetailActivity;
 import com.sollevia.bigcontent.moneycourse.MoneyCourseActivity;
 import com.sollevia.bigcontent.upload.UploadFileActivity;
+import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.testing.Idle;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.testing.RouteTables;
@@ -241,6 +242,33 @@ public class StudyLinkJobsTest {
 
         assertEquals(CommonWebActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("1", server.lastRequest("getSelectedArticle").args.getString("pageNo"));
+    }
+
+    @Test
+    public void withNoFavouritesTheListSaysSoAndAnFmSectionThatCannotLoadShowsTheErrorView() throws Exception {
+        PlayerBinding.register(app);
+        FavoritesActivity favourites = Robolectric.buildActivity(FavoritesActivity.class,
+                open(new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://user/favorites")))).setup().get();
+        String none = favourites.getString(R.string.favorite_information_is_null);
+        assertTrue("the empty favourites", Idle.until(() -> Idle.text(favourites.getWindow().getDecorView(), none) != null));
+
+        Intent fm = open(new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://news/studySection?sectionId=5&sectionName=FM&layoutType=2")));
+        server.stop();
+        FMListActivity list = Robolectric.buildActivity(FMListActivity.class, fm).setup().get();
+        assertTrue("the error view", Idle.until(() -> {
+            EmptyLayout empty = find(list.getWindow().getDecorView(), EmptyLayout.class);
+            return empty != null && empty.getVisibility() == View.VISIBLE && empty.errorType == 0;
+        }));
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     private static JSONObject news(int contentId, String title) {
