@@ -1,8 +1,7 @@
 package com.sollevia.course;
 
 import static com.sollevia.bigcontent.study.tab.StudyTabJobsTest.keep;
-import static com.sollevia.bigcontent.study.tab.StudyTabJobsTest.text;
-import static com.sollevia.bigcontent.study.tab.StudyTabJobsTest.waitFor;
+import static com.sollevia.testing.Idle.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -28,8 +27,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.audiokit.MusicService;
+import com.sollevia.course.classicalcourseexam.ClassicalCourseExamActivity;
 import com.sollevia.course.courseanswer.CourseAnswerActivity;
+import com.sollevia.course.coursevideodetail.CourseVideoDetailActivity;
 import com.sollevia.course.easycourse.EasyCourseActivity;
+import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
+import com.sollevia.course.elitecertificate.EliteCertificateActivity;
+import com.sollevia.testing.Idle;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.wybx.base.SchemeActivity;
 import com.sollevia.wybx.module.goodcourses.coursedetail.CourseDetailActivity;
@@ -41,7 +45,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -50,7 +56,8 @@ import stubs.server.StubServer;
 
 /**
  * Course jobs started from a link the app is handed (SchemeActivity): a course's page with its
- * contents, buying it (the stand-in server takes no payment: the course stays unpaid).
+ * contents, buying it (the stand-in server takes no payment: the course stays unpaid), a video
+ * course's free lesson played, a camp's check-in, a training's live class, an exam and its score.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseJobsTest {
@@ -78,7 +85,7 @@ public class CourseJobsTest {
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
         Intent[] next = new Intent[1];
-        waitFor("the screen the link opens", () -> (next[0] = shadowOf(scheme).getNextStartedActivity()) != null);
+        assertTrue("the screen the link opens", Idle.until(() -> (next[0] = shadowOf(scheme).getNextStartedActivity()) != null));
         assertEquals(screen.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(screen, next[0]).setup().get();
     }
@@ -107,7 +114,7 @@ public class CourseJobsTest {
 
         CourseDetailActivity page = openLink("bxs://course/video?courseId=5", CourseDetailActivity.class);
         View root = page.getWindow().getDecorView();
-        waitFor("the course", () -> text(root, "Claims in practice") != null);
+        assertTrue("the course", Idle.until(() -> text(root, "Claims in practice") != null));
 
         assertEquals(5L, server.lastRequest("getPageByUserType").args.getLongValue("courseId"));
         assertNotNull("the price shows", text(root, "99.00"));
@@ -123,17 +130,17 @@ public class CourseJobsTest {
         keepUnpaidCourse();
         CourseDetailActivity page = openLink("bxs://course/video?courseId=5", CourseDetailActivity.class);
         View root = page.getWindow().getDecorView();
-        waitFor("the course", () -> text(root, "Claims in practice") != null);
+        assertTrue("the course", Idle.until(() -> text(root, "Claims in practice") != null));
 
         page.findViewById(R.id.btn_buy).performClick();
-        waitFor("the pay dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("the pay dialog", Idle.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Dialog pay = ShadowDialog.getLatestDialog();
         assertNotNull("the dialog names the course", text(pay.getWindow().getDecorView(), "Claims in practice"));
         pay.findViewById(R.id.btn_buy).performClick();
 
-        waitFor("the payment call", () -> server.lastRequest("payByRMBAndPoint") != null);
+        assertTrue("the payment call", Idle.until(() -> server.lastRequest("payByRMBAndPoint") != null));
         assertEquals(5L, server.lastRequest("payByRMBAndPoint").args.getLongValue("payCourseId"));
-        waitFor("the answer", () -> ShadowToast.getLatestToast() != null);
+        assertTrue("the answer", Idle.until(() -> ShadowToast.getLatestToast() != null));
         assertNotEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals("the course is still offered for sale", View.VISIBLE, page.findViewById(R.id.btn_buy).getVisibility());
     }
@@ -155,14 +162,14 @@ public class CourseJobsTest {
         keep(server, "trainingCamp/1/", "saveCertificatePic", certificate);
         CourseAnswerActivity page = openLink("bxs://course/tc/question?courseId=7&lessonId=71&name=Day%201", CourseAnswerActivity.class);
         View root = page.getWindow().getDecorView();
-        waitFor("the first question", () -> text(root, "Question 1") != null);
+        assertTrue("the first question", Idle.until(() -> text(root, "Question 1") != null));
         assertEquals(71L, server.lastRequest("getTrainingCampQuestionList").args.getLongValue("lessonId"));
 
         RecyclerView options = page.findViewById(R.id.rv_list);
         TextView response = page.findViewById(R.id.tv_course_answer_response);
         int[] picks = {1, 0, 1};
         for (int pick : picks) {
-            waitFor("the options", () -> options.findViewHolderForAdapterPosition(pick + 1) != null);
+            assertTrue("the options", Idle.until(() -> options.findViewHolderForAdapterPosition(pick + 1) != null));
             options.findViewHolderForAdapterPosition(pick + 1).itemView.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             String verdict = page.getString(pick == 1 ? R.string.course_answer_right : R.string.course_answer_wrong);
@@ -171,13 +178,13 @@ public class CourseJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        waitFor("the answers sent", () -> server.lastRequest("saveTrainingCampUserAnswer") != null);
+        assertTrue("the answers sent", Idle.until(() -> server.lastRequest("saveTrainingCampUserAnswer") != null));
         StubServer.Request sent = server.lastRequest("saveTrainingCampUserAnswer");
         assertEquals(71L, sent.args.getLongValue("lessonId"));
         assertEquals(Arrays.asList(1, 0, 1), sent.args.getJSONArray("userAnswer").toJavaList(Integer.class));
         // the check-in done, the camp's study certificate shows
-        waitFor("the certificate", () -> ShadowDialog.getLatestDialog() != null
-                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Li Ming") != null);
+        assertTrue("the certificate", Idle.until(() -> ShadowDialog.getLatestDialog() != null
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Li Ming") != null));
         assertEquals(7L, server.lastRequest("getCertificatePic").args.getLongValue("courseId"));
     }
 
@@ -195,15 +202,107 @@ public class CourseJobsTest {
 
         EasyCourseActivity page = openLink("bxs://news/yicourse", EasyCourseActivity.class);
         View root = page.getWindow().getDecorView();
-        waitFor("the live class", () -> text(root, "Claims basics live") != null);
+        assertTrue("the live class", Idle.until(() -> text(root, "Claims basics live") != null));
         View row = text(root, "Claims basics live");
         while (row.findViewById(R.id.btn_live_status) == null) row = (View) row.getParent();
         TextView signUp = row.findViewById(R.id.btn_live_status);
         assertEquals(page.getString(R.string.easy_course_live_quick_sign_up), signUp.getText().toString());
         signUp.performClick();
 
-        waitFor("the sign-up", () -> server.lastRequest("signUpEClassLive") != null);
+        assertTrue("the sign-up", Idle.until(() -> server.lastRequest("signUpEClassLive") != null));
         assertEquals(81L, server.lastRequest("signUpEClassLive").args.getLongValue("eClassLiveId"));
-        waitFor("its answer", () -> page.getString(R.string.easy_course_sign_up_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("its answer", Idle.until(() -> page.getString(R.string.easy_course_sign_up_success).equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aFreeLessonOfAVideoCoursePlaysFromItsLessonList() throws Exception {
+        String video = server.urlPrefix() + "files/lesson-one.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(120_000, 0));
+        JSONObject lesson = new JSONObject();
+        lesson.put("payLessonId", 61);
+        lesson.put("payCourseId", 6);
+        lesson.put("lessonName", "Lesson 1: the claim form");
+        lesson.put("isFree", 1);
+        lesson.put("audio", video);
+        lesson.put("duration", 120);
+        JSONObject course = new JSONObject();
+        course.put("payCourseId", 6);
+        course.put("courseName", "Claims on video");
+        course.put("type", 0);
+        course.put("payLessonList", new JSONArray(Collections.singletonList(lesson)));
+        keep(server, "payCourse/1/", "saveExcellentCoursePayCourse", course);
+
+        CourseVideoDetailActivity page = openLink("bxs://course/detail?courseId=6", CourseVideoDetailActivity.class);
+        View root = page.getWindow().getDecorView();
+        assertTrue("the lesson", Idle.until(() -> text(root, "Lesson 1: the claim form") != null));
+        assertEquals(6L, server.lastRequest("getExcellentCoursePayCourseDetail").args.getLongValue("payCourseId"));
+        RecyclerView lessons = ((BxsSmartRefreshLayout) page.findViewById(R.id.srl_video_course)).getRecyclerView();
+        View row = text(lessons, "Lesson 1: the claim form");
+        assertNotNull("the lesson is a row of the list", row);
+        while (row.getParent() != lessons) row = (View) row.getParent();
+        row.performClick();
+
+        // the player starts the lesson and its row shows it playing
+        String playing = page.getString(R.string.iconfont_radio_line);
+        assertTrue("the lesson plays", Idle.until(() -> {
+            View shown = text(lessons, "Lesson 1: the claim form");
+            while (shown.getParent() != lessons) shown = (View) shown.getParent();
+            return playing.contentEquals(((TextView) shown.findViewById(R.id.if_play_status)).getText());
+        }));
+    }
+
+    @Test
+    public void anExamOpensFromTheCertificateLinkAndAnAnswerShowsTheScore() throws Exception {
+        JSONObject certificate = new JSONObject();
+        certificate.put("status", 1);
+        certificate.put("examName", "Senior adviser");
+        certificate.put("examBeginInfo", "30 minutes, pass at 60");
+        keep(server, "payCourse/1/", "saveExamCertificate", certificate);
+        JSONObject question = new JSONObject();
+        question.put("qaId", 31);
+        question.put("qaIndex", 1);
+        question.put("question", "Who signs the claim form?");
+        question.put("optionA", "The agent");
+        question.put("optionB", "The insured");
+        question.put("optionC", "The insurer");
+        JSONObject exam = new JSONObject();
+        exam.put("examMinuts", 30);
+        exam.put("passScore", 60);
+        exam.put("examUserId", 3);
+        exam.put("questionList", new JSONArray(Collections.singletonList(question)));
+        keep(server, "payCourse/1/", "savePayCourseExamQaList", exam);
+        JSONObject verdict = new JSONObject();
+        verdict.put("qaId", 31);
+        verdict.put("rightAnswer", "B");
+        verdict.put("score", 20);
+        keep(server, "payCourse/1/", "savePayCourseExam", verdict);
+
+        EliteCertificateActivity certificatePage = openLink("bxs://course/elc", EliteCertificateActivity.class);
+        View begin = certificatePage.findViewById(R.id.btn_beginning_exam);
+        assertTrue("the exam can begin", Idle.until(() -> begin.isEnabled() && begin.hasOnClickListeners()));
+        begin.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View ok = text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), certificatePage.getString(R.string.course_common_dialog_btn_ok));
+        while (!ok.hasOnClickListeners()) ok = (View) ok.getParent();
+        ok.performClick();
+        Intent next = shadowOf(certificatePage).getNextStartedActivity();
+        assertEquals(ClassicalCourseExamActivity.class.getName(), next.getComponent().getClassName());
+
+        ClassicalCourseExamActivity page = Robolectric.buildActivity(ClassicalCourseExamActivity.class, next).setup().get();
+        View root = page.getWindow().getDecorView();
+        String shown = String.format(page.getString(R.string.course_exam_question_format), 1, "Who signs the claim form?");
+        assertTrue("the question", Idle.until(() -> text(root, shown) != null));
+        RecyclerView options = page.findViewById(R.id.rv_question);
+        assertTrue("its options", Idle.until(() -> options.findViewHolderForAdapterPosition(2) != null));
+        options.findViewHolderForAdapterPosition(2).itemView.performClick();
+
+        assertTrue("the answer sent", Idle.until(() -> server.lastRequest("answerPayCourseExam") != null));
+        JSONObject sent = server.lastRequest("answerPayCourseExam").args.getJSONObject("answer");
+        assertEquals(31L, sent.getLongValue("qaId"));
+        assertEquals("B", sent.getString("userChoose"));
+        TextView score = page.findViewById(R.id.tv_title_obtain_score);
+        assertTrue("the score", Idle.until(() -> "得分20".contentEquals(score.getText())));
+        TextView response = page.findViewById(R.id.tv_course_answer_response);
+        assertEquals(String.format(page.getString(R.string.course_exam_answer_success), "B"), response.getText().toString());
     }
 }

@@ -2,11 +2,11 @@ package com.sollevia.course.elitecertificate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,10 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.course.R;
 import com.sollevia.module.ui.empty.EmptyLayout;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import com.sollevia.testing.Idle;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,8 +54,6 @@ public class EliteCertificateTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertNotNull(intent);
         EliteCertificateActivity activity = Robolectric.buildActivity(EliteCertificateActivity.class, intent).setup().get();
-        // the call runs off the main thread; its answer is delivered on the main looper
-        for (int i = 0; i < 100; i++) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); }
         return activity;
     }
 
@@ -68,12 +63,14 @@ public class EliteCertificateTest {
         index.put("name", "Li Ming");
         index.put("examName", "Senior adviser");
         index.put("statusInfo", "Passed");
-        post("payCourse/1/saveExamCertificate", index);
+        Idle.send(server, "payCourse/1/saveExamCertificate", index);
 
         EliteCertificateActivity activity = open();
 
+        // the call runs off the main thread; its answer is delivered on the main looper
+        TextView holder = activity.findViewById(R.id.tv_certificate_winner_name);
+        assertTrue("the holder", Idle.until(() -> "Li Ming".contentEquals(holder.getText())));
         assertNotNull(server.lastRequest("getExamCertificate"));
-        assertEquals("Li Ming", ((TextView) activity.findViewById(R.id.tv_certificate_winner_name)).getText().toString());
         assertEquals("Senior adviser", ((TextView) activity.findViewById(R.id.tv_certificate_name)).getText().toString());
         assertEquals("Passed", ((TextView) activity.findViewById(R.id.tv_ec_description)).getText().toString());
     }
@@ -86,8 +83,7 @@ public class EliteCertificateTest {
 
         EmptyLayout empty = find(activity.getWindow().getDecorView(), EmptyLayout.class);
         assertNotNull(empty);
-        assertEquals(View.VISIBLE, empty.getVisibility());
-        assertEquals(0, empty.errorType);
+        assertTrue("the error view", Idle.until(() -> empty.getVisibility() == View.VISIBLE && empty.errorType == 0));
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
@@ -98,17 +94,5 @@ public class EliteCertificateTest {
                 if (found != null) return found;
             }
         return null;
-    }
-
-    private void post(String path, JSONObject args) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "t/j");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(args.toJSONString().getBytes("UTF-8"));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.disconnect();
     }
 }

@@ -2,6 +2,7 @@ package com.sollevia.course.goodcourse.excellentcourse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,8 +11,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -25,6 +24,7 @@ import com.sollevia.course.goodcourse.certificate.CourseCertificateActivity;
 import com.sollevia.testing.RealTabHost;
 import com.sollevia.audiokit.MusicService;
 import com.sollevia.module.arouter.CourseRoutes;
+import com.sollevia.testing.Idle;
 import com.sollevia.testing.RouteTables;
 
 import org.junit.After;
@@ -69,16 +69,13 @@ public class GoodCourseJobsTest {
     private GoodCourseActivity open() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CourseRoutes.ExcellentCourseRoutes.postcard().navigation(host);
-        Intent intent = null;
-        for (int i = 0; i < 100 && intent == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            intent = shadowOf(host).getNextStartedActivity();
-        }
-        assertNotNull("the route opens a screen", intent);
+        Intent[] started = new Intent[1];
+        assertTrue("the route opens a screen", Idle.until(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null));
+        Intent intent = started[0];
         assertEquals(GoodCourseActivity.class.getName(), intent.getComponent().getClassName());
         GoodCourseActivity activity = Robolectric.buildActivity(GoodCourseActivity.class, intent).setup().get();
-        for (int i = 0; i < 100; i++) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); }
+        assertTrue("the sections asked for", Idle.until(() -> server.lastRequest("getBXPayCourseIndexPage570") != null
+                && server.lastRequest("getHotCourseRank") != null && server.lastRequest("getBuyCourseRedPoint") != null));
         return activity;
     }
 
@@ -89,7 +86,7 @@ public class GoodCourseJobsTest {
         assertNotNull(server.lastRequest("getBXPayCourseIndexPage570"));
         assertNotNull(server.lastRequest("getHotCourseRank"));
         assertNotNull(server.lastRequest("getBuyCourseRedPoint"));
-        assertNotNull("the title shows", findText(activity.getWindow().getDecorView(),
+        assertNotNull("the title shows", Idle.text(activity.getWindow().getDecorView(),
                 activity.getString(com.sollevia.course.R.string.title_bar_center_course)));
     }
 
@@ -109,8 +106,8 @@ public class GoodCourseJobsTest {
 
         View study = StudyTabJobsTest.openStudyTab(app).getView();
         ((ViewPager) study.findViewById(com.sollevia.bigcontent.R.id.vp_study_main)).setCurrentItem(1);
-        StudyTabJobsTest.waitFor("the course", () -> StudyTabJobsTest.text(study, "Claims in practice") != null);
-        View row = StudyTabJobsTest.text(study, "Claims in practice");
+        assertTrue("the course", Idle.until(() -> Idle.text(study, "Claims in practice") != null));
+        View row = Idle.text(study, "Claims in practice");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
 
@@ -136,11 +133,11 @@ public class GoodCourseJobsTest {
         ((ViewPager) study.findViewById(com.sollevia.bigcontent.R.id.vp_study_main)).setCurrentItem(1);
         androidx.recyclerview.widget.RecyclerView list = ((com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout)
                 study.findViewById(com.sollevia.course.R.id.srl_good_course)).getRecyclerView();
-        StudyTabJobsTest.waitFor("the level", () -> {
+        assertTrue("the level", Idle.until(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            return StudyTabJobsTest.text(study, "Newcomer  L1") != null;
-        });
-        View button = StudyTabJobsTest.text((View) StudyTabJobsTest.text(study, "Newcomer  L1").getParent().getParent(), "查看证书");
+            return Idle.text(study, "Newcomer  L1") != null;
+        }));
+        View button = Idle.text((View) Idle.text(study, "Newcomer  L1").getParent().getParent(), "查看证书");
         while (!button.hasOnClickListeners()) button = (View) button.getParent();
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -149,7 +146,7 @@ public class GoodCourseJobsTest {
         assertNotNull("the button opens a screen", certificate);
         assertEquals(CourseCertificateActivity.class.getName(), certificate.getComponent().getClassName());
         Robolectric.buildActivity(CourseCertificateActivity.class, certificate).setup();
-        StudyTabJobsTest.waitFor("the certificate request", () -> server.lastRequest("getLevelUpMustReadCertDetail") != null);
+        assertTrue("the certificate request", Idle.until(() -> server.lastRequest("getLevelUpMustReadCertDetail") != null));
         assertEquals(9L, server.lastRequest("getLevelUpMustReadCertDetail").args.getLongValue("certId"));
     }
 
@@ -166,26 +163,16 @@ public class GoodCourseJobsTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(CourseVideoDetailActivity.class.getName(), intent.getComponent().getClassName());
         CourseVideoDetailActivity page = Robolectric.buildActivity(CourseVideoDetailActivity.class, intent).setup().get();
-        StudyTabJobsTest.waitFor("the course", () -> findText(page.getWindow().getDecorView(), "Claims in practice") != null);
+        assertTrue("the course", Idle.until(() -> Idle.text(page.getWindow().getDecorView(), "Claims in practice") != null));
 
         page.findViewById(com.sollevia.course.R.id.btn_free_listen).performClick();
-        StudyTabJobsTest.waitFor("the course taken", () -> server.lastRequest("receivePayCourse") != null);
+        assertTrue("the course taken", Idle.until(() -> server.lastRequest("receivePayCourse") != null));
         assertEquals(5L, server.lastRequest("receivePayCourse").args.getLongValue("payCourseId"));
-        StudyTabJobsTest.waitFor("the course again", () -> {
+        assertTrue("the course again", Idle.until(() -> {
             List<StubServer.Request> sent = server.requests();
             for (int i = sent.size() - 1; i >= 0 && !sent.get(i).method.equals("receivePayCourse"); i--)
                 if (sent.get(i).method.equals("getExcellentCoursePayCourseDetail")) return true;
             return false;
-        });
-    }
-
-    private static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
+        }));
     }
 }
