@@ -32,6 +32,8 @@ import com.sollevia.course.courseanswer.CourseAnswerActivity;
 import com.sollevia.course.coursevideodetail.CourseVideoDetailActivity;
 import com.sollevia.course.easycourse.EasyCourseActivity;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
+import com.sollevia.videokit.BxsVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.sollevia.course.elitecertificate.EliteCertificateActivity;
 import com.sollevia.testing.Idle;
 import com.sollevia.testing.RouteTables;
@@ -214,15 +216,15 @@ public class CourseJobsTest {
         assertTrue("its answer", Idle.until(() -> page.getString(R.string.easy_course_sign_up_success).equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    @Test
-    public void aFreeLessonOfAVideoCoursePlaysFromItsLessonList() throws Exception {
+    /** An unbought video course of one lesson, free or not, whose video the player can open. */
+    private void keepVideoCourse(int isFree) throws Exception {
         String video = server.urlPrefix() + "files/lesson-one.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(120_000, 0));
         JSONObject lesson = new JSONObject();
         lesson.put("payLessonId", 61);
         lesson.put("payCourseId", 6);
         lesson.put("lessonName", "Lesson 1: the claim form");
-        lesson.put("isFree", 1);
+        lesson.put("isFree", isFree);
         lesson.put("audio", video);
         lesson.put("duration", 120);
         JSONObject course = new JSONObject();
@@ -231,16 +233,22 @@ public class CourseJobsTest {
         course.put("type", 0);
         course.put("payLessonList", new JSONArray(Collections.singletonList(lesson)));
         keep(server, "payCourse/1/", "saveExcellentCoursePayCourse", course);
+    }
 
-        CourseVideoDetailActivity page = openLink("bxs://course/detail?courseId=6", CourseVideoDetailActivity.class);
-        View root = page.getWindow().getDecorView();
-        assertTrue("the lesson", Idle.until(() -> text(root, "Lesson 1: the claim form") != null));
-        assertEquals(6L, server.lastRequest("getExcellentCoursePayCourseDetail").args.getLongValue("payCourseId"));
-        RecyclerView lessons = ((BxsSmartRefreshLayout) page.findViewById(R.id.srl_video_course)).getRecyclerView();
+    private static void tapLesson(RecyclerView lessons) {
         View row = text(lessons, "Lesson 1: the claim form");
-        assertNotNull("the lesson is a row of the list", row);
         while (row.getParent() != lessons) row = (View) row.getParent();
         row.performClick();
+    }
+
+    @Test
+    public void aFreeLessonOfAVideoCoursePlaysFromItsLessonList() throws Exception {
+        keepVideoCourse(1);
+        CourseVideoDetailActivity page = openLink("bxs://course/detail?courseId=6", CourseVideoDetailActivity.class);
+        RecyclerView lessons = ((BxsSmartRefreshLayout) page.findViewById(R.id.srl_video_course)).getRecyclerView();
+        assertTrue("the lesson", Idle.until(() -> text(lessons, "Lesson 1: the claim form") != null));
+        assertEquals(6L, server.lastRequest("getExcellentCoursePayCourseDetail").args.getLongValue("payCourseId"));
+        tapLesson(lessons);
 
         // the player starts the lesson and its row shows it playing
         String playing = page.getString(R.string.iconfont_radio_line);
@@ -249,6 +257,19 @@ public class CourseJobsTest {
             while (shown.getParent() != lessons) shown = (View) shown.getParent();
             return playing.contentEquals(((TextView) shown.findViewById(R.id.if_play_status)).getText());
         }));
+    }
+
+    @Test
+    public void aLockedLessonOfAnUnboughtVideoCourseAsksToBuyInsteadOfPlaying() throws Exception {
+        keepVideoCourse(0);
+        CourseVideoDetailActivity page = openLink("bxs://course/detail?courseId=6", CourseVideoDetailActivity.class);
+        RecyclerView lessons = ((BxsSmartRefreshLayout) page.findViewById(R.id.srl_video_course)).getRecyclerView();
+        assertTrue("the lesson", Idle.until(() -> text(lessons, "Lesson 1: the claim form") != null));
+        tapLesson(lessons);
+
+        assertTrue("the hint to buy", Idle.until(() -> page.getString(R.string.course_video_purchase_tips).equals(ShadowToast.getTextOfLatestToast())));
+        int state = ((BxsVideoPlayer) page.findViewById(R.id.video_player)).getCurrentState();
+        assertTrue("the player starts nothing: " + state, state != GSYVideoView.CURRENT_STATE_PREPAREING && state != GSYVideoView.CURRENT_STATE_PLAYING);
     }
 
     @Test
