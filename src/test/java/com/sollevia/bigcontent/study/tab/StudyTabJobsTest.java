@@ -47,7 +47,6 @@ import com.sollevia.wybx.manage.MainTab;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -133,16 +132,6 @@ public class StudyTabJobsTest {
             // screens the start opened before the tab
         }
         return study;
-    }
-
-    /** Runs the main looper until the condition holds (testing.Idle); kept for the course tests that call it. */
-    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        assertTrue("timed out waiting for " + what, Idle.until(condition));
-    }
-
-    /** The text view showing exactly this text, or null (testing.Idle); kept for the course tests that call it. */
-    public static TextView text(View root, String text) {
-        return Idle.text(root, text);
     }
 
     @Test
