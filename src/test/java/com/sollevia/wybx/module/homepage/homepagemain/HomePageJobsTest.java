@@ -2,18 +2,19 @@ package com.sollevia.wybx.module.homepage.homepagemain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.wybx.R;
@@ -21,11 +22,10 @@ import com.sollevia.bigcontent.qa.activity.AskActivity;
 import com.sollevia.bigcontent.qa.fragment.AskTitleFragment;
 import com.sollevia.module.arouter.BigContentRoutes;
 import com.sollevia.wybx.module.homepage.homepagefans.HomePageFansListActivity;
+import com.sollevia.testing.Idle;
 import com.sollevia.testing.RouteTables;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,28 +64,24 @@ public class HomePageJobsTest {
         assertNotNull("the route opens a screen", intent);
         assertEquals(HomePageActivity.class.getName(), intent.getComponent().getClassName());
         HomePageActivity page = Robolectric.buildActivity(HomePageActivity.class, intent).setup().get();
-        for (int i = 0; i < 100; i++) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); }
+        Idle.until(() -> server.lastRequest("getCommunityUserInfo") != null && Idle.text(page.getWindow().getDecorView(), "Lin Wei") != null);
         return page;
     }
 
     /** Keeps a user's community data on the stand-in, as the server would hold it. */
-    private void keepUser(String uuid, String name) throws Exception {
+    private void keepUser(String uuid, String name, int questions) throws Exception {
         JSONObject user = new JSONObject();
         user.put("userUuid", uuid);
         user.put("name", name);
         user.put("userId", 77L);
         user.put("hasFocus", false);
-        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + "community/1/saveCommunityUserInfo").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "t/j");
-        try (OutputStream os = c.getOutputStream()) { os.write(user.toJSONString().getBytes("UTF-8")); }
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
+        user.put("questionCount", questions);
+        Idle.send(server, "community/1/saveCommunityUserInfo", user);
     }
 
     @Test
     public void anotherUsersHomepageShowsTheirNameFromTheServer() throws Exception {
-        keepUser("u-7", "Lin Wei");
+        keepUser("u-7", "Lin Wei", 0);
 
         HomePageActivity page = open("u-7");
 
@@ -96,11 +92,11 @@ public class HomePageJobsTest {
 
     @Test
     public void followingTheUserReachesTheServerAndSaysSo() throws Exception {
-        keepUser("u-7", "Lin Wei");
+        keepUser("u-7", "Lin Wei", 0);
         HomePageActivity page = open("u-7");
 
         page.findViewById(R.id.btn_attention_intelligent).performClick();
-        for (int i = 0; i < 50; i++) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); }
+        Idle.until(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertNotNull(server.lastRequest("focusUser"));
         assertEquals(app.getString(R.string.homepage_already_attention_success_new), ShadowToast.getTextOfLatestToast());
@@ -108,7 +104,7 @@ public class HomePageJobsTest {
 
     @Test
     public void askingTheUserAQuestionSendsItToTheServerInvitingThem() throws Exception {
-        keepUser("u-7", "Lin Wei");
+        keepUser("u-7", "Lin Wei", 0);
         HomePageActivity page = open("u-7");
 
         page.findViewById(R.id.tv_to_ask_question).performClick();
@@ -116,13 +112,13 @@ public class HomePageJobsTest {
         assertNotNull("asking opens a screen", ask);
         assertEquals(AskActivity.class.getName(), ask.getComponent().getClassName());
         AskActivity screen = Robolectric.buildActivity(AskActivity.class, ask).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Idle.until(() -> true);
         View step = null;
         for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments())
             if (f instanceof AskTitleFragment) step = f.getView();
         ((EditText) step.findViewById(R.id.edt_title)).setText("Which term life cover suits a family?");
         step.findViewById(R.id.itb_right_title).performClick();
-        for (int i = 0; i < 50 && server.lastRequest("saveQuestion") == null; i++) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); }
+        assertTrue("the question is sent", Idle.until(() -> server.lastRequest("saveQuestion") != null));
 
         JSONObject question = server.lastRequest("saveQuestion").args.getJSONObject("question");
         assertEquals("Which term life cover suits a family?", question.getString("title"));
@@ -131,18 +127,13 @@ public class HomePageJobsTest {
 
     @Test
     public void theUsersFansListShowsTheFansFromTheServer() throws Exception {
-        keepUser("u-7", "Lin Wei");
+        keepUser("u-7", "Lin Wei", 0);
         JSONObject fan = new JSONObject();
         fan.put("name", "Chen Jie");
         fan.put("focusTime", 1700L);
         JSONObject args = new JSONObject();
-        args.put("list", new com.alibaba.fastjson.JSONArray(java.util.Collections.singletonList(fan)));
-        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + "community/1/saveCommunityFan").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "t/j");
-        try (OutputStream os = c.getOutputStream()) { os.write(args.toJSONString().getBytes("UTF-8")); }
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
+        args.put("list", new JSONArray(Collections.singletonList(fan)));
+        Idle.send(server, "community/1/saveCommunityFan", args);
         HomePageActivity page = open("u-7");
 
         page.findViewById(R.id.rl_fans).performClick();
@@ -150,14 +141,27 @@ public class HomePageJobsTest {
         assertNotNull("the fans count opens a screen", fans);
         assertEquals(HomePageFansListActivity.class.getName(), fans.getComponent().getClassName());
         HomePageFansListActivity list = Robolectric.buildActivity(HomePageFansListActivity.class, fans).setup().get();
-        TextView name = null;
-        for (int i = 0; i < 100 && name == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            name = list.findViewById(R.id.tv_homepage_fans_item_name);
-        }
+        assertTrue("a fan's row is shown", Idle.until(() -> list.findViewById(R.id.tv_homepage_fans_item_name) != null));
+
         assertEquals("u-7", server.lastRequest("getCommunityFansList").args.getString("userUuid"));
-        assertNotNull("a fan's row is shown", name);
-        assertEquals("Chen Jie", name.getText().toString());
+        assertEquals("Chen Jie", ((TextView) list.findViewById(R.id.tv_homepage_fans_item_name)).getText().toString());
+    }
+
+    @Test
+    public void theQuestionTabListsTheUsersQuestionsFromTheServer() throws Exception {
+        keepUser("u-7", "Lin Wei", 1);
+        JSONObject question = new JSONObject();
+        question.put("questionUUID", "q-3");
+        question.put("title", "Does cover start on the day of payment?");
+        question.put("publishTime", 1700L);
+        JSONObject args = new JSONObject();
+        args.put("question", question);
+        Idle.send(server, "community/1/saveQuestion", args);
+
+        HomePageActivity page = open("u-7");
+        assertTrue("the question's row is shown",
+                Idle.until(() -> Idle.text(page.getWindow().getDecorView(), "Does cover start on the day of payment?") != null));
+
+        assertEquals("u-7", server.lastRequest("getQuestionList").args.getString("userUuid"));
     }
 }
