@@ -87,4 +87,23 @@ public class PeerHelpJobsTest {
         assertEquals("Wu Lei", ((TextView) page.findViewById(R.id.tv_peerhelp_circle_name)).getText().toString());
         assertTrue(((TextView) page.findViewById(R.id.tv_community_content)).getText().toString().contains("How long does a hospital claim take?"));
     }
+
+    @Test
+    public void joiningACircleReachesTheServerAndTheHeadSaysJoined() throws Exception {
+        JSONObject circle = new JSONObject();
+        circle.put("groupId", 5L);
+        circle.put("groupName", "Claims know-how");
+        Idle.send(server, "community/1/saveCommunityGroup", circle);
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://community/group?gid=5"))).setup().get();
+        PeerHelpCircleDetailsActivity page = Robolectric.buildActivity(PeerHelpCircleDetailsActivity.class,
+                shadowOf(scheme).getNextStartedActivity()).setup().get();
+        TextView join = page.findViewById(R.id.tv_circle_is_join);
+        assertTrue("the circle's head is shown", Idle.until(() -> "Claims know-how".contentEquals(((TextView) page.findViewById(R.id.tv_circle_name)).getText())));
+
+        join.performClick();
+        assertTrue("the head says joined", Idle.until(() -> app.getString(R.string.community_group_already_join).contentEquals(join.getText())));
+
+        assertEquals(5L, server.lastRequest("joinGroup").args.getLongValue("groupId"));
+    }
 }
