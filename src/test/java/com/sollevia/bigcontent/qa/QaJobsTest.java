@@ -1,0 +1,118 @@
+package com.sollevia.bigcontent.qa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.rpc.ServerConfig;
+import com.sollevia.bigcontent.qa.activity.AnswerActivity;
+import com.sollevia.module.arouter.BigContentRoutes;
+import com.sollevia.testing.Idle;
+import com.sollevia.testing.PlayerBinding;
+import com.sollevia.testing.RouteTables;
+import com.sollevia.web.CommonWebActivity;
+import com.sollevia.webframe.core.JsApi$$Collection;
+import com.sollevia.wybx.R;
+import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+/** Q&A: a question opened from a user's homepage shows its page, whose answer button opens the answer editor. */
+@RunWith(RobolectricTestRunner.class)
+public class QaJobsTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+        app = ApplicationProvider.getApplicationContext();
+        RouteTables.load(app);
+        PlayerBinding.register(app);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(ServerConfig.PROPERTY);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    @Test
+    public void answeringAQuestionFromItsPageSendsTheAnswerToTheServer() throws Exception {
+        JSONObject user = new JSONObject();
+        user.put("userUuid", "u-7");
+        user.put("name", "Lin Wei");
+        user.put("questionCount", 1);
+        Idle.send(server, "community/1/saveCommunityUserInfo", user);
+        JSONObject question = new JSONObject();
+        question.put("questionUUID", "q-3");
+        question.put("title", "Does cover start on the day of payment?");
+        question.put("detailUrl", server.urlPrefix() + "h5/question.html?id=q-3");
+        question.put("publishTime", 1700L);
+        JSONObject args = new JSONObject();
+        args.put("question", question);
+        Idle.send(server, "community/1/saveQuestion", args);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BigContentRoutes.HomePageRoutes.postcard("u-7").navigation(host);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue("the question's row is shown",
+                Idle.until(() -> Idle.text(home.getWindow().getDecorView(), "Does cover start on the day of payment?") != null));
+
+        View row = Idle.text(home.getWindow().getDecorView(), "Does cover start on the day of payment?");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        assertTrue("the row opens the question's page", Idle.until(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent pageIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), pageIntent.getComponent().getClassName());
+        assertEquals(question.getString("detailUrl"), pageIntent.getStringExtra("key_url"));
+        CommonWebActivity page = Robolectric.buildActivity(CommonWebActivity.class, pageIntent).setup().get();
+        Idle.until(() -> find(page.getWindow().getDecorView(), WebView.class) != null);
+        WebView web = find(page.getWindow().getDecorView(), WebView.class);
+
+        while (shadowOf(page).getNextStartedActivityForResult() != null) { }   // screens the page opened while loading
+        ((JsApi$$Collection) shadowOf(web).getJavascriptInterface("app"))
+                .androidAnswerByPicText("{\"id\":\"q-3\",\"title\":\"Does cover start on the day of payment?\",\"type\":\"txt\"}");
+        assertTrue("the answer editor opens", Idle.until(() -> shadowOf(page).peekNextStartedActivityForResult() != null));
+        Intent editorIntent = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(AnswerActivity.class.getName(), editorIntent.getComponent().getClassName());
+        AnswerActivity editor = Robolectric.buildActivity(AnswerActivity.class, editorIntent).setup().get();
+        Idle.until(() -> editor.findViewById(R.id.edt_content) != null);
+        ((EditText) editor.findViewById(R.id.edt_content)).setText("Yes, from the day the first premium is paid.");
+        editor.findViewById(R.id.tv_post).performClick();
+        assertTrue("the answer is sent", Idle.until(() -> server.lastRequest("saveQuestionAnswer") != null));
+
+        JSONObject answer = server.lastRequest("saveQuestionAnswer").args.getJSONObject("askAnswer");
+        assertEquals("q-3", answer.getString("questionUUID"));
+        assertEquals("Yes, from the day the first premium is paid.", answer.getString("content"));
+        assertTrue("the editor closes", Idle.until(editor::isFinishing));
+    }
+}
