@@ -24,7 +24,7 @@ import com.sollevia.bxs.model.ask.BXAskUser;
 import com.sollevia.module.ui.audio.AudioView;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
+import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.nineimage.NineImageLayout;
 import com.sollevia.view.widgets.ClickSpanTextView;
@@ -157,7 +157,7 @@ public class HomePageInviteResponseItem extends ListItem{
                 } else {
                     nilHomepageInviteResponse.setTipText(null);
                 }
-                nilHomepageInviteResponse.setOnImageItemClickListener(this::showImageBrowser);
+                nilHomepageInviteResponse.setOnImageItemClickListener(position -> showImageBrowser(urls, position));
             } else {
                 nilHomepageInviteResponse.setTipText(null);
                 nilHomepageInviteResponse.setVisibility(View.GONE);

@@ -164,4 +164,38 @@ public class HomePageJobsTest {
 
         assertEquals("u-7", server.lastRequest("getQuestionList").args.getString("userUuid"));
     }
+
+    @Test
+    public void myInvitedAnswersListShowsTheAnswersFromTheServer() throws Exception {
+        com.sollevia.bxs.model.planbook.BXSalesUser me = new com.sollevia.bxs.model.planbook.BXSalesUser();
+        me.setUuid("u-1");
+        com.sollevia.module.utils.BxSalesUserManager.getInstance().updateBXSalesUser(me);
+        try {
+            keepUser("u-1", "Lin Wei", 0);
+            JSONObject question = new JSONObject();
+            question.put("title", "Is dental care part of the plan?");
+            question.put("publishTime", 1700L);
+            JSONObject answer = new JSONObject();
+            answer.put("content", "Only with the dental rider.");
+            answer.put("question", question);
+            JSONObject args = new JSONObject();
+            args.put("list", new JSONArray(Collections.singletonList(answer)));
+            Idle.send(server, "community/1/saveInviteAnswer", args);
+            HomePageActivity page = open("u-1");
+
+            page.findViewById(R.id.sl_my_invite_response).performClick();
+            Intent next = shadowOf(page).getNextStartedActivity();
+            assertNotNull("the invited answers entry opens a screen", next);
+            assertEquals(com.sollevia.wybx.module.homepage.homepageinviteresponse.HomePageInviteResponseListActivity.class.getName(),
+                    next.getComponent().getClassName());
+            Activity list = Robolectric.buildActivity(com.sollevia.wybx.module.homepage.homepageinviteresponse.HomePageInviteResponseListActivity.class, next).setup().get();
+            assertTrue("the answer's row is shown", Idle.until(() -> list.findViewById(R.id.tv_invite_response_content) != null));
+
+            assertEquals("u-1", server.lastRequest("getInviteAnswer").args.getString("userUuid"));
+            assertTrue(((TextView) list.findViewById(R.id.tv_invite_response_content)).getText().toString().contains("Is dental care part of the plan?"));
+            assertTrue(((TextView) list.findViewById(R.id.tv_invite_response_question)).getText().toString().contains("Only with the dental rider."));
+        } finally {
+            com.sollevia.module.utils.BxSalesUserManager.getInstance().removeBXSalesUser();
+        }
+    }
 }
