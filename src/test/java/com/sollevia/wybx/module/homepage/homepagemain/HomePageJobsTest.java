@@ -70,12 +70,17 @@ public class HomePageJobsTest {
 
     /** Keeps a user's community data on the stand-in, as the server would hold it. */
     private void keepUser(String uuid, String name, int questions) throws Exception {
+        keepUser(uuid, name, questions, 0);
+    }
+
+    private void keepUser(String uuid, String name, int questions, int topics) throws Exception {
         JSONObject user = new JSONObject();
         user.put("userUuid", uuid);
         user.put("name", name);
         user.put("userId", 77L);
         user.put("hasFocus", false);
         user.put("questionCount", questions);
+        user.put("topicCount", topics);
         Idle.send(server, "community/1/saveCommunityUserInfo", user);
     }
 
@@ -197,5 +202,22 @@ public class HomePageJobsTest {
         } finally {
             com.sollevia.module.utils.BxSalesUserManager.getInstance().removeBXSalesUser();
         }
+    }
+
+    @Test
+    public void thePostsTabListsTheUsersPostsFromTheServer() throws Exception {
+        keepUser("u-7", "Lin Wei", 0, 1);
+        JSONObject post = new JSONObject();
+        post.put("newsId", 91L);
+        post.put("userUuid", "u-7");
+        post.put("timestamp", 1700L);
+        post.put("artContent", "Our team closed ten family plans this week");
+        Idle.send(server, "community/1/saveCommunityNews", post);
+
+        HomePageActivity page = open("u-7");
+        assertTrue("the post's row is shown",
+                Idle.until(() -> Idle.text(page.getWindow().getDecorView(), "Our team closed ten family plans this week") != null));
+
+        assertEquals("u-7", server.lastRequest("getOwnCommunityNewsList").args.getString("userUuid"));
     }
 }
