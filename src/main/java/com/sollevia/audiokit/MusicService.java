@@ -240,7 +240,10 @@ public class MusicService extends MediaBrowserServiceCompat implements Playback.
             if (CUSTOM_ACTION_UPDATE_MUSIC_LIST.equals(action) || CUSTOM_ACTION_UPDATE_MUSIC_LIST_NO_INIT.equals(action)) {
                 Serializable list = extras == null ? null : extras.getSerializable(EXTRA_MUSIC_LIST);
                 if (list instanceof AudioPlaylistBean) {
-                    musicProvider.refreshSource((AudioPlaylistBean) list, success -> rebuildQueue());
+                    musicProvider.refreshSource((AudioPlaylistBean) list, success -> {
+                        rebuildQueue();
+                        AudioDataManager.getInstance().notifyPlayListRefresh(((AudioPlaylistBean) list).getAudioList());
+                    });
                 }
             } else if (CUSTOM_ACTION_REFRESH_PLAYBACK.equals(action)) {
                 if (currentIndex >= 0 && currentIndex < queue.size()) {

@@ -1,6 +1,7 @@
 package com.sollevia.audiokit.manager;
 
 import com.sollevia.audiokit.listener.AudioPlaybackListener;
+import com.sollevia.audiokit.model.MediaItemData;
 
 import java.util.HashMap;
 import java.util.List;
@@ -45,6 +46,16 @@ public class AudioDataManager {
 
     public void unregisterAudioPlaybackListenerListener(AudioPlaybackListener listener) {
         playbackListeners.remove(listener);
+    }
+
+    /**
+     * Tells the listening screens that the player now holds this play list (after their list update).
+     */
+    public void notifyPlayListRefresh(List<MediaItemData> mediaItems) {
+        for (AudioPlaybackListener listener : playbackListeners) {
+            listener.onPlayListRefresh(mediaItems);
+            listener.onPlayListRefresh();
+        }
     }
 
     public synchronized Map<String, PlayTimeInfo> getPlayTimeMap() {
