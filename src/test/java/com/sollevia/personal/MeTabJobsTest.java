@@ -24,6 +24,7 @@ import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.personal.personalcenter.PersonalCenterFragment;
+import com.sollevia.testing.Idle;
 import com.sollevia.testing.RealTabHost;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.wybx.BxsApplication;
@@ -32,6 +33,11 @@ import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.manage.MainTab;
 import com.sollevia.wybx.module.me.activity.AccountManagerActivity;
 import com.sollevia.wybx.module.setting.activity.SettingActivity;
+import com.sollevia.wybx.base.SchemeActivity;
+import com.sollevia.wybx.module.income.activity.IncomeListActivity;
+import com.sollevia.wybx.module.me.activity.FavoritesActivity;
+import com.sollevia.wybx.module.me.activity.MyGemStoneActivity;
+import com.sollevia.wybx.module.me.mvp.redpack.RedPackManagerActivity;
 
 import java.lang.reflect.Field;
 
@@ -78,18 +84,16 @@ public class MeTabJobsTest {
         System.clearProperty(ServerConfig.PROPERTY);
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** Signs in by phone; the copy kept on the phone is stale, the server's has the account. */
     private void signIn(String phone, String account) throws Exception {
+        signInWith(phone, account == null ? null : "\"accountInfo\":" + account);
+    }
+
+    /** Signs in by phone; the server keeps these user fields (a JSON fragment) for the user. */
+    private void signInWith(String phone, String fields) throws Exception {
         BXSalesUser user = (BXSalesUser) RpcCallTest.await(new RxISalesUserService().login(phone, "1234"));
-        if (account != null) {
-            BXSalesUser change = new BXSalesUser(JSON.parseObject("{\"id\":" + user.getUserId() + ",\"accountInfo\":" + account + "}"), false, false);
+        if (fields != null) {
+            BXSalesUser change = new BXSalesUser(JSON.parseObject("{\"id\":" + user.getUserId() + "," + fields + "}"), false, false);
             RpcCallTest.await(new RxISalesUserService().updateUserInfo(change, null, false));
         }
         user.setName("stale name");
@@ -105,7 +109,11 @@ public class MeTabJobsTest {
         MainActivity main = c.get();
         ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(MainTab.ME.getIdx()).performClick();
         c.start().postCreate(null).resume().visible();
-        idle();
+        assertTrue("the ME tab shows the server's user", Idle.until(() -> {
+            Fragment f = main.getSupportFragmentManager().findFragmentByTag(main.getString(MainTab.ME.getResName()));
+            TextView name = f == null || f.getView() == null ? null : f.getView().findViewById(R.id.tv_name);
+            return name != null && name.length() > 0 && !"stale name".contentEquals(name.getText());
+        }));
         return main;
     }
 
@@ -140,9 +148,8 @@ public class MeTabJobsTest {
 
         // the account manager's common settings row opens the settings screen by its route
         AccountManagerActivity account = Robolectric.buildActivity(AccountManagerActivity.class, next).setup().get();
-        idle();
         account.findViewById(R.id.sl_common_setting).performClick();
-        idle();
+        assertTrue(Idle.until(() -> shadowOf(account).peekNextStartedActivity() != null));
         Intent settings = shadowOf(account).getNextStartedActivity();
         assertNotNull(settings);
         assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
@@ -156,5 +163,62 @@ public class MeTabJobsTest {
         String zero = me.getString(R.string.defalut_money_zero);
         assertEquals(zero, ((TextView) me.getView().findViewById(R.id.tv_can_with_draw_amount)).getText().toString());
         assertEquals(zero, ((TextView) me.getView().findViewById(R.id.tv_total_income_amount)).getText().toString());
+    }
+
+    /** The system hands a bxs:// link the app started to SchemeActivity; returns the screen that opens. */
+    private static Intent follow(Intent link) throws Exception {
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
+        assertTrue("the link opens a screen", Idle.until(() -> shadowOf(scheme).peekNextStartedActivity() != null));
+        return shadowOf(scheme).getNextStartedActivity();
+    }
+
+    @Test
+    public void gemRowOpensTheGemHistoryByTheServersLink() throws Exception {
+        signInWith("13800000014", "\"pointsMallJumpUrl\":\"bxs://user/point\"");
+        MainActivity main = openMeTab();
+        // the first page as the server keeps it for the app's first ask (cursor 0)
+        Idle.send(server, "userPoints/1/savePointsCourseList", JSON.parseObject("{\"courseId\":0,\"currentPoints\":320,\"last\":true,"
+                + "\"list\":[{\"id\":5,\"title\":\"Daily sign-in\",\"valueStr\":\"+20\",\"valueColor\":\"#FF6600\",\"dateTimeStr\":\"12-15 09:00\"}]}"));
+
+        me(main).getView().findViewById(R.id.ll_gem_stone_container).performClick();
+        Intent next = follow(shadowOf(main).getNextStartedActivity());
+        assertEquals(MyGemStoneActivity.class.getName(), next.getComponent().getClassName());
+        MyGemStoneActivity gems = Robolectric.buildActivity(MyGemStoneActivity.class, next).setup().get();
+
+        assertTrue("the history asks the server", Idle.until(() -> server.lastRequest("getPointsCourseListV310") != null));
+        assertTrue("the kept change shows", Idle.until(() -> Idle.text(gems.getWindow().getDecorView(), "Daily sign-in") != null));
+        assertNotNull("with the balance", Idle.text(gems.getWindow().getDecorView(), "320"));
+    }
+
+    @Test
+    public void incomeTapOpensTheIncomeListByTheAccountsLink() throws Exception {
+        signIn("13800000015", "{\"totalIncome\":2000,\"jumpUrl\":\"bxs://user/income?type=0&date=202612\"}");
+        MainActivity main = openMeTab();
+
+        me(main).getView().findViewById(R.id.ll_total_income_container).performClick();
+        Intent next = follow(shadowOf(main).getNextStartedActivity());
+        assertEquals(IncomeListActivity.class.getName(), next.getComponent().getClassName());
+        IncomeListActivity income = Robolectric.buildActivity(IncomeListActivity.class, next).setup().get();
+
+        assertTrue("the list asks the server for the month", Idle.until(() -> server.lastRequest("listIncomeCourseV3") != null));
+        assertTrue(server.lastRequest("listIncomeCourseV3").args.toJSONString().contains("202612"));
+        assertNotNull("the month picked shows", Idle.text(income.getWindow().getDecorView(), "2026年12月"));
+    }
+
+    @Test
+    public void redPackAndFavouriteLinksOpenTheirListsAskingTheServer() throws Exception {
+        signIn("13800000016", null);
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent packs = follow(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("bxs://user/couponUsable")));
+        assertEquals(RedPackManagerActivity.class.getName(), packs.getComponent().getClassName());
+        RedPackManagerActivity redPacks = Robolectric.buildActivity(RedPackManagerActivity.class, packs).setup().get();
+        assertTrue("the unused red packs are asked for", Idle.until(() -> server.lastRequest("getCouponList") != null));
+        assertNotNull(Idle.text(redPacks.getWindow().getDecorView(), app.getString(R.string.redpack_status_unused)));
+
+        Intent favourites = follow(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("bxs://user/favorites")));
+        assertEquals(FavoritesActivity.class.getName(), favourites.getComponent().getClassName());
+        FavoritesActivity list = Robolectric.buildActivity(FavoritesActivity.class, favourites).setup().get();
+        assertNotNull("the favourite tabs show", Idle.text(list.getWindow().getDecorView(), app.getString(R.string.tab_title_favorite_information)));
     }
 }
