@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -25,6 +24,17 @@ import com.sollevia.module.base.BxsBaseActivity;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
+import com.sollevia.testing.Idle;
+import com.sollevia.web.CommonWebActivity;
+import com.sollevia.webframe.core.JsApi$$Collection;
+import com.sollevia.wybx.base.SchemeActivity;
+import com.sollevia.wybx.module.me.activity.CanWithDrawActivity;
+import com.sollevia.wybx.module.setting.activity.AboutUsActivity;
+import com.sollevia.wybx.module.setting.activity.FeedbackActivity;
+import com.sollevia.wybx.module.setting.activity.HelpSeekingFeedbackActivity;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.testing.RealTabHost;
 import com.sollevia.testing.RouteTables;
@@ -45,10 +55,7 @@ import com.sollevia.account.authentication.TradePasswordActivity;
 import com.sollevia.wybx.module.me.activity.MedalActivity;
 import com.sollevia.wybx.module.verify.QualificationAuthenticActivity;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,13 +96,6 @@ public class MeToolsJobsTest {
         System.clearProperty(ServerConfig.PROPERTY);
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** Signs in by phone and returns the service path the user's account is kept under. */
     private String signIn(String phone) throws Exception {
         BXSalesUser user = (BXSalesUser) RpcCallTest.await(new RxISalesUserService().login(phone, "1234"));
@@ -103,25 +103,12 @@ public class MeToolsJobsTest {
         return server.lastRequest("login").servicePath;
     }
 
-    /** What the server's operators keep: sent to the stand-in server as the back office would. */
-    private void keep(String path, JSONObject args) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "t/j");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(args.toJSONString().getBytes("UTF-8"));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.disconnect();
-    }
-
     private MainActivity openMeTab() throws Exception {
         org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).create();
         MainActivity main = c.get();
         ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(MainTab.ME.getIdx()).performClick();
         c.start().postCreate(null).resume().visible();
-        idle();
+        assertTrue("the ME tab asks for the user", Idle.until(() -> server.lastRequest("getNewUserInfo") != null && server.lastRequest("getHonorMedalPopup") != null && meView(main) != null));
         return main;
     }
 
@@ -134,7 +121,7 @@ public class MeToolsJobsTest {
         signIn("13800000041");
         MainActivity main = openMeTab();
         String service = server.lastRequest("getNewUserInfo").servicePath;
-        keep(service + "saveMyHonorMedalList", JSON.parseObject("{\"name\":\"Ann\",\"categoryList\":[{\"name\":\"Sales\","
+        Idle.send(server, service + "saveMyHonorMedalList", JSON.parseObject("{\"name\":\"Ann\",\"categoryList\":[{\"name\":\"Sales\","
                 + "\"honorMedalList\":[{\"id\":1,\"name\":\"First sale\",\"hasGain\":true},{\"id\":2,\"name\":\"Ten sales\",\"hasGain\":false}]}]}"));
 
         meView(main).findViewById(R.id.rl_medal_container).performClick();
@@ -142,11 +129,9 @@ public class MeToolsJobsTest {
         assertNotNull(next);
         assertEquals(BxsBaseActivity.class.getName(), next.getComponent().getClassName());
         Activity wall = Robolectric.buildActivity(BxsBaseActivity.class, next).setup().get();
-        idle();
-
+        String counted = wall.getString(R.string.personal_medal_list_sub_title, 1);
+        assertTrue("the wall counts the medals gained", Idle.until(() -> counted.contentEquals(((TextView) wall.findViewById(R.id.iv_center_subTitle)).getText())));
         assertNotNull("the wall asks the server for the medals", server.lastRequest("getMyHonorMedalList"));
-        assertEquals(wall.getString(R.string.personal_medal_list_sub_title, 1),
-                ((TextView) wall.findViewById(R.id.iv_center_subTitle)).getText().toString());
     }
 
     /** The ME header opens the account manager, as the user taps it. */
@@ -154,9 +139,7 @@ public class MeToolsJobsTest {
         meView(main).findViewById(R.id.layout_personal_center_header).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AccountManagerActivity.class.getName(), next.getComponent().getClassName());
-        AccountManagerActivity account = Robolectric.buildActivity(AccountManagerActivity.class, next).setup().get();
-        idle();
-        return account;
+        return Robolectric.buildActivity(AccountManagerActivity.class, next).setup().get();
     }
 
     @Test
@@ -164,7 +147,7 @@ public class MeToolsJobsTest {
         signIn("13800000042");
         MainActivity main = openMeTab();
         String service = server.lastRequest("getNewUserInfo").servicePath;
-        keep(service + "addCommonlyUsedAddress", JSON.parseObject("{\"contacts\":\"Ann Lee\",\"mobile\":\"13800000042\","
+        Idle.send(server, service + "addCommonlyUsedAddress", JSON.parseObject("{\"contacts\":\"Ann Lee\",\"mobile\":\"13800000042\","
                 + "\"address\":\"12 Harbour Road\",\"addressTag\":2}"));
         AccountManagerActivity account = openAccount(main);
 
@@ -172,16 +155,8 @@ public class MeToolsJobsTest {
         Intent next = shadowOf(account).getNextStartedActivity();
         assertEquals(CommonAddressListActivity.class.getName(), next.getComponent().getClassName());
         CommonAddressListActivity list = Robolectric.buildActivity(CommonAddressListActivity.class, next).setup().get();
-        idle();
-
+        assertTrue("an address row shows", Idle.until(() -> Idle.text(list.getWindow().getDecorView(), "Ann Lee") != null));
         assertNotNull("the list asks the server", server.lastRequest("listCommonlyUsedAddress"));
-        RecyclerView rows = list.findViewById(R.id.rv_common_address);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        TextView name = null;
-        for (int i = 0; i < rows.getChildCount() && name == null; i++) name = rows.getChildAt(i).findViewById(R.id.tv_name);
-        assertNotNull("an address row shows", name);
-        assertEquals("Ann Lee", name.getText().toString());
     }
 
     @Test
@@ -191,7 +166,7 @@ public class MeToolsJobsTest {
         AccountManagerActivity account = openAccount(main);
 
         account.findViewById(R.id.sl_personal_bank_card).performClick();
-        idle();
+        assertTrue(Idle.until(() -> shadowOf(account).peekNextStartedActivity() != null));
         StubServer.Request asked = server.lastRequest("getUserBankInfo");
         assertNotNull("the row asks the server for the cards", asked);
         Intent next = shadowOf(account).getNextStartedActivity();
@@ -199,14 +174,19 @@ public class MeToolsJobsTest {
         assertEquals(BankCardBindActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    private static android.widget.EditText editIn(android.view.View root) {
-        if (root instanceof android.widget.EditText) return (android.widget.EditText) root;
+    /** The first view of this type under root (the edit box inside a compound field, the page's WebView). */
+    private static <T extends android.view.View> T find(android.view.View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
         if (root instanceof android.view.ViewGroup)
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                android.widget.EditText found = editIn(((android.view.ViewGroup) root).getChildAt(i));
+                T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
                 if (found != null) return found;
             }
         return null;
+    }
+
+    private static android.widget.EditText editIn(android.view.View root) {
+        return find(root, android.widget.EditText.class);
     }
 
     @Test
@@ -219,19 +199,17 @@ public class MeToolsJobsTest {
         Intent next = shadowOf(account).getNextStartedActivity();
         assertEquals(ModifyPhoneNumberWayActivity.class.getName(), next.getComponent().getClassName());
         ModifyPhoneNumberWayActivity way = Robolectric.buildActivity(ModifyPhoneNumberWayActivity.class, next).setup().get();
-        idle();
         way.findViewById(R.id.ll_old_phone_usable).performClick();
         next = shadowOf(way).getNextStartedActivity();
         assertEquals(ValidateOriginalPhoneNumberActivity.class.getName(), next.getComponent().getClassName());
         ValidateOriginalPhoneNumberActivity validate = Robolectric.buildActivity(ValidateOriginalPhoneNumberActivity.class, next).setup().get();
-        idle();
 
         validate.findViewById(R.id.tv_gain_identifying_code).performClick();
-        idle();
+        assertTrue(Idle.until(() -> server.lastRequest("getSMSIdentityVerify") != null));
         assertNotNull("the code is sent to the old phone", server.lastRequest("getSMSIdentityVerify"));
         editIn(validate.findViewById(R.id.seb_identifying_code)).setText("123456");
         validate.findViewById(R.id.btn_next).performClick();
-        idle();
+        assertTrue(Idle.until(() -> shadowOf(validate).peekNextStartedActivity() != null));
 
         StubServer.Request verify = server.lastRequest("identityVerify");
         assertNotNull("the code goes to the server", verify);
@@ -251,11 +229,10 @@ public class MeToolsJobsTest {
         Intent next = shadowOf(account).getNextStartedActivity();
         assertEquals(QualificationAuthenticActivity.class.getName(), next.getComponent().getClassName());
         QualificationAuthenticActivity certify = Robolectric.buildActivity(QualificationAuthenticActivity.class, next).setup().get();
-        idle();
         editIn(certify.findViewById(R.id.seb_name)).setText("李明");
         editIn(certify.findViewById(R.id.seb_personal_id_card)).setText("11010519491231002X");
         certify.findViewById(R.id.btn_qualification_next).performClick();
-        idle();
+        assertTrue(Idle.until(() -> server.lastRequest("setNewCerti") != null));
 
         StubServer.Request sent = server.lastRequest("setNewCerti");
         assertNotNull("the name and id card go to the server", sent);
@@ -268,36 +245,26 @@ public class MeToolsJobsTest {
         signIn("13800000046");
         MainActivity first = openMeTab();
         String service = server.lastRequest("getHonorMedalPopup").servicePath;
-        keep(service + "saveHonorMedalPopup", JSON.parseObject("{\"id\":7,\"title\":\"First sale\",\"giftDesc\":\"100 gems\"}"));
+        Idle.send(server, service + "saveHonorMedalPopup", JSON.parseObject("{\"id\":7,\"title\":\"First sale\",\"giftDesc\":\"100 gems\"}"));
         assertEquals("nothing new, no popup", null, shadowOf(first).getNextStartedActivity());
         first.finish();
 
         MainActivity main = openMeTab();
+        assertTrue("the new medal pops up", Idle.until(() -> shadowOf(main).peekNextStartedActivity() != null));
         Intent next = shadowOf(main).getNextStartedActivity();
-        assertNotNull(next);
         assertEquals(MedalActivity.class.getName(), next.getComponent().getClassName());
         MedalActivity popup = Robolectric.buildActivity(MedalActivity.class, next).setup().get();
-        idle();
+        assertTrue(Idle.until(() -> "First sale".contentEquals(((TextView) popup.findViewById(R.id.toolbar_title)).getText())));
         assertEquals("First sale", ((TextView) popup.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals("100 gems", ((TextView) popup.findViewById(R.id.tv_detail)).getText().toString());
     }
 
     /** Taps the row showing this text, as the user would: the nearest clickable view around it. */
     private static void tapRow(android.view.View root, String text) {
-        android.view.View v = findText(root, text);
+        android.view.View v = Idle.text(root, text);
         assertNotNull("a row reads " + text, v);
         while (!v.hasOnClickListeners()) v = (android.view.View) v.getParent();
         v.performClick();
-    }
-
-    private static android.view.View findText(android.view.View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                android.view.View found = findText(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
     }
 
     @Test
@@ -306,32 +273,30 @@ public class MeToolsJobsTest {
         MainActivity main = openMeTab();
         AccountManagerActivity account = openAccount(main);
         account.findViewById(R.id.sl_common_setting).performClick();
-        idle();
+        assertTrue(Idle.until(() -> shadowOf(account).peekNextStartedActivity() != null));
         Intent next = shadowOf(account).getNextStartedActivity();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, next).setup().get();
-        idle();
 
         tapRow(settings.getWindow().getDecorView(), settings.getString(R.string.setting_pwd_set));
         next = shadowOf(settings).getNextStartedActivity();
         assertEquals(PwdSettingActivity.class.getName(), next.getComponent().getClassName());
         PwdSettingActivity pwd = Robolectric.buildActivity(PwdSettingActivity.class, next).setup().get();
-        idle();
+        assertTrue(Idle.until(() -> server.lastRequest("hasPwd") != null && Idle.text(pwd.getWindow().getDecorView(), pwd.getString(R.string.un_setting)) != null));
         assertNotNull("the screen asks whether a password is set", server.lastRequest("hasPwd"));
-        assertNotNull("it shows the password is not set", findText(pwd.getWindow().getDecorView(), pwd.getString(R.string.un_setting)));
+        assertNotNull("it shows the password is not set", Idle.text(pwd.getWindow().getDecorView(), pwd.getString(R.string.un_setting)));
 
         pwd.findViewById(R.id.sl_pwd_setting).performClick();
         next = shadowOf(pwd).getNextStartedActivity();
         assertEquals(TradePasswordActivity.class.getName(), next.getComponent().getClassName());
         TradePasswordActivity set = Robolectric.buildActivity(TradePasswordActivity.class, next).setup().get();
-        idle();
         set.findViewById(R.id.tv_gain_identifying_code).performClick();
-        idle();
+        assertTrue(Idle.until(() -> server.lastRequest("getSMSIdentityVerify") != null));
         assertNotNull("the code is sent to the phone", server.lastRequest("getSMSIdentityVerify"));
         editIn(set.findViewById(R.id.seb_trade_password)).setText("246810");
         editIn(set.findViewById(R.id.seb_trade_password_again)).setText("246810");
         editIn(set.findViewById(R.id.seb_identifying_code)).setText("123456");
         set.findViewById(R.id.btn_ok).performClick();
-        idle();
+        assertTrue(Idle.until(() -> server.lastRequest("setPwd") != null && set.isFinishing()));
 
         StubServer.Request sent = server.lastRequest("setPwd");
         assertNotNull("the password goes to the server", sent);
@@ -347,10 +312,10 @@ public class MeToolsJobsTest {
         account.findViewById(R.id.sl_personal_common_address).performClick();
         CommonAddressListActivity list = Robolectric.buildActivity(CommonAddressListActivity.class,
                 shadowOf(account).getNextStartedActivity()).setup().get();
-        idle();
+        assertTrue(Idle.until(() -> Idle.text(list.getWindow().getDecorView(), list.getString(R.string.empty_view_no_common_address)) != null));
 
         android.view.View root = list.getWindow().getDecorView();
-        android.view.View empty = findText(root, list.getString(R.string.empty_view_no_common_address));
+        android.view.View empty = Idle.text(root, list.getString(R.string.empty_view_no_common_address));
         assertNotNull("the empty view says there is no address", empty);
         assertTrue(empty.isShown());
         tapRow(root, list.getString(R.string.empty_view_go_add_address));
@@ -360,7 +325,6 @@ public class MeToolsJobsTest {
 
         // the add screen checks its fields in order and sends nothing until they pass
         CommonAddressEditActivity edit = Robolectric.buildActivity(CommonAddressEditActivity.class, next).setup().get();
-        idle();
         String[][] steps = {{"", "", ""}, {"Ann Lee", "1380000", ""}, {"Ann Lee", "13800000048", "12 Harbour Road"}};
         int[] tips = {R.string.common_address_edit_contact_tips_null, R.string.common_address_edit_phone_tips_error,
                 R.string.common_address_edit_area_tips_null};
@@ -369,9 +333,116 @@ public class MeToolsJobsTest {
             ((TextView) edit.findViewById(R.id.et_phone)).setText(steps[k][1]);
             ((TextView) edit.findViewById(R.id.et_address)).setText(steps[k][2]);
             edit.findViewById(R.id.btn_single_save).performClick();
-            idle();
+            int tip = tips[k];
+            assertTrue(Idle.until(() -> edit.getString(tip).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
             assertEquals(edit.getString(tips[k]), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
         assertEquals(null, server.lastRequest("addCommonlyUsedAddressV47"));
+    }
+
+    @Test
+    public void logOutAsksFirstThenEndsTheSessionOnTheServerAndForgetsTheUser() throws Exception {
+        signIn("13800000049");
+        AccountManagerActivity account = openAccount(openMeTab());
+
+        account.findViewById(R.id.tv_login_out).performClick();
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue("the user is asked first", ask.isShowing());
+        assertEquals(null, server.lastRequest("logout"));
+        Idle.text(ask.getWindow().getDecorView(), account.getString(R.string.common_dialog_btn_ok)).performClick();
+
+        assertTrue("the session ends on the server", Idle.until(() -> server.lastRequest("logout") != null && account.isFinishing()));
+        assertEquals(account.getString(R.string.setting_login_out_success), ShadowToast.getTextOfLatestToast());
+        assertTrue("the phone forgets the user", BxSalesUserManager.getInstance().isLogout());
+        assertEquals(1003, shadowOf(account).getResultCode());
+    }
+
+    @Test
+    public void aboutLinkOpensAboutUsShowingTheVersion() throws Exception {
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("bxs://user/about"))).setup().get();
+        assertTrue(Idle.until(() -> shadowOf(scheme).peekNextStartedActivity() != null));
+        Intent next = shadowOf(scheme).getNextStartedActivity();
+        assertEquals(AboutUsActivity.class.getName(), next.getComponent().getClassName());
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, next).setup().get();
+        String version = com.blankj.utilcode.util.AppUtils.getAppVersionName(about.getPackageName());
+        assertNotNull("the version shows", Idle.text(about.getWindow().getDecorView(), version));
+    }
+
+    @Test
+    public void pageWithdrawCallOpensTheWithdrawScreenWhoseButtonAppliesOnTheServer() throws Exception {
+        signIn("13800000050");
+        String url = server.urlPrefix() + "h5/wallet.html";
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("bxs://webview/page?url=" + android.net.Uri.encode(url)))).setup().get();
+        assertTrue(Idle.until(() -> shadowOf(scheme).peekNextStartedActivity() != null));
+        CommonWebActivity page = Robolectric.buildActivity(CommonWebActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
+        assertTrue(Idle.until(() -> find(page.getWindow().getDecorView(), android.webkit.WebView.class) != null));
+        JsApi$$Collection js = (JsApi$$Collection) shadowOf(find(page.getWindow().getDecorView(), android.webkit.WebView.class)).getJavascriptInterface("app");
+
+        js.androidGotoPrimitiveView("{\"type\":\"withdrawDeposit\"}");
+        assertTrue("the page opens the withdraw screen", Idle.until(() -> shadowOf(page).peekNextStartedActivity() != null));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(CanWithDrawActivity.class.getName(), next.getComponent().getClassName());
+        CanWithDrawActivity withdraw = Robolectric.buildActivity(CanWithDrawActivity.class, next).setup().get();
+        assertTrue("it asks for the account", Idle.until(() -> server.lastRequest("getUserAccountInfo") != null));
+
+        withdraw.findViewById(R.id.btn_ok).performClick();
+        assertTrue("the withdrawal is applied for", Idle.until(() -> server.lastRequest("applyCashWithdraw") != null));
+    }
+
+    @Test
+    public void aScreenshotsFeedbackCarriesTheDoodledImageAndTheTextToTheServer() throws Exception {
+        signIn("13800000051");
+        // the upload host and its keys, as the server hands them out (the stand-in server takes the uploads)
+        Idle.send(server, "upload/1/saveFileUploadHostInfo", JSON.parseObject("{\"endpoint\":\"" + server.urlPrefix().replaceFirst("/$", "")
+                + "\",\"bucket\":\"stub-bucket\",\"dir\":\"feedback/\",\"fileName\":\"f1\",\"cdn\":\"" + server.urlPrefix() + "files/stub-bucket\"}"));
+        Idle.send(server, "upload/1/saveFileUploadAuthInfo", JSON.parseObject("{\"accessId\":\"stub-ak\",\"accessKeySecret\":\"stub-sk\","
+                + "\"securityToken\":\"stub-token\",\"expiration\":\"2099-01-01T00:00:00Z\"}"));
+        AccountManagerActivity account = openAccount(openMeTab());
+        java.io.File shot = new java.io.File(app.getCacheDir(), "Screenshot_1.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(shot)) {
+            android.graphics.Bitmap.createBitmap(60, 100, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // what the screenshot detector calls once a screenshot is saved
+        account.showScreenShotTips(shot.getPath());
+        account.findViewById(R.id.sv_screenshot).findViewById(R.id.ll_feedback).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(HelpSeekingFeedbackActivity.class.getName(), next.getComponent().getClassName());
+        HelpSeekingFeedbackActivity help = Robolectric.buildActivity(HelpSeekingFeedbackActivity.class, next).setup().get();
+        help.findViewById(R.id.sl_feedback).performClick();
+        next = shadowOf(help).getNextStartedActivityForResult().intent;
+        assertEquals(FeedbackActivity.class.getName(), next.getComponent().getClassName());
+        FeedbackActivity form = Robolectric.buildActivity(FeedbackActivity.class, next).setup().get();
+        com.sollevia.module.utils.mediauploader.MediaUploaderView media = form.findViewById(R.id.muv_add_media);
+        assertTrue("the screenshot is uploaded as the form opens", Idle.until(() -> !media.getUploadSuccessMediaUrls(1).isEmpty()));
+
+        // the user taps the screenshot, draws a stroke on it and saves
+        media.measure(0, 0);
+        media.layout(0, 0, 1080, 400);
+        media.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult board = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(com.sollevia.feedback.doodle.DoodleActivity.class.getName(), board.intent.getComponent().getClassName());
+        com.sollevia.feedback.doodle.DoodleActivity doodle = Robolectric.buildActivity(com.sollevia.feedback.doodle.DoodleActivity.class, board.intent).setup().get();
+        android.view.View pad = doodle.findViewById(R.id.doodle_view);
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 30, 40, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 30, 40, 0));
+        doodle.findViewById(R.id.tv_save).performClick();
+        assertTrue("the doodle is saved", Idle.until(doodle::isFinishing));
+        String drawn = shadowOf(doodle).getResultIntent().getStringExtra("doodle_saved_path");
+        assertTrue(new java.io.File(drawn).length() > 0);
+        shadowOf(form).receiveResult(board.intent, android.app.Activity.RESULT_OK, shadowOf(doodle).getResultIntent());
+        assertTrue("the doodled image is uploaded in its place", Idle.until(() -> media.getUploadSuccessMediaUrls(1).size() == 1
+                && media.findUploadedMediaItem(drawn) != null && media.getUploadingMediaPaths(1).isEmpty()));
+
+        tapRow(form.getWindow().getDecorView(), form.getString(R.string.feedback_label_issue_dysfunction));
+        ((TextView) form.findViewById(R.id.et_content)).setText("The share button does nothing");
+        form.findViewById(R.id.btn_submit).performClick();
+
+        assertTrue("the feedback reaches the server", Idle.until(() -> server.lastRequest("feedbackV55") != null));
+        String sent = server.lastRequest("feedbackV55").args.toJSONString();
+        assertTrue(sent, sent.contains("The share button does nothing") && sent.contains(media.getUploadSuccessMediaUrls(1).get(0).replaceFirst("\\?.*$", "")));
+        assertTrue(Idle.until(form::isFinishing));
     }
 }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ObjectUtils;
@@ -43,6 +45,7 @@ import java.util.Locale;
 /**
  * 问题反馈页面
  */
+@Route(path = "/wybx/feedback")
 public class FeedbackActivity extends BaseActivity {
 
     /**

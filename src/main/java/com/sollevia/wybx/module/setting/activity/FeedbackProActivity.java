@@ -11,7 +11,6 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.user.BXFeedbackConstant;
@@ -38,7 +37,6 @@ import java.util.List;
  * Feedback form: text plus up to three images, each uploaded as soon as it is added; only images
  * that already have a server URL are submitted.
  */
-@Route(path = "/wybx/feedback")
 public class FeedbackProActivity extends BaseActivity {
     @BindView(R.id.et_feedback_content)
     EditText etFeedbackContent;
