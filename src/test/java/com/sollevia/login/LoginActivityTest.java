@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -18,10 +19,12 @@ import com.sollevia.login.complete.CompleteInfoActivity;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
+import com.sollevia.testing.Idle;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.R;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,13 +64,6 @@ public class LoginActivityTest {
         System.clearProperty(ServerConfig.PROPERTY);
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /**
      * The login screen, the target of the ME tab's route "/login/loginActivity" (ARouter finds its
      * route tables by scanning the installed dex, which a Robolectric run has not, so the screen is
@@ -75,9 +71,7 @@ public class LoginActivityTest {
      */
     private Activity openLogin() throws Exception {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class);
-        Activity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        idle();
-        return activity;
+        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
 
     @Test
@@ -86,16 +80,14 @@ public class LoginActivityTest {
         login.findViewById(R.id.ic_policy_selected).performClick();
         ((EditText) login.findViewById(R.id.et_input_phone_number)).setText("13800000021");
         login.findViewById(R.id.tv_get_auth_code).performClick();
-        idle();
+        assertTrue("the code is asked for", Idle.until(() -> server.lastRequest("getSMSVerifyByMobile") != null));
         StubServer.Request sms = server.lastRequest("getSMSVerifyByMobile");
-        assertNotNull("the code is asked for", sms);
         assertTrue(sms.args.toJSONString(), sms.args.toJSONString().contains("13800000021"));
 
         ((EditText) login.findViewById(R.id.et_input_auth_code)).setText("1234");
-        idle();
+        assertTrue("four digits log in", Idle.until(() -> shadowOf(login).peekNextStartedActivity() != null));
 
         StubServer.Request req = server.lastRequest("login");
-        assertNotNull("four digits log in", req);
         assertEquals("1234", req.args.getString("validateCode"));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertNotNull("a user without a company completes the profile", next);
@@ -108,15 +100,33 @@ public class LoginActivityTest {
         // policy not agreed yet
         ((EditText) login.findViewById(R.id.et_input_phone_number)).setText("13800000021");
         ((EditText) login.findViewById(R.id.et_input_auth_code)).setText("1234");
-        idle();
-        assertEquals(login.getString(R.string.login_agree_and_choose_policy), ShadowToast.getTextOfLatestToast());
+        assertTrue(Idle.until(() -> login.getString(R.string.login_agree_and_choose_policy).equals(ShadowToast.getTextOfLatestToast())));
         assertNull(server.lastRequest("login"));
 
         // a number that is not eleven digits gets no code
         ((EditText) login.findViewById(R.id.et_input_phone_number)).setText("138");
         login.findViewById(R.id.tv_get_auth_code).performClick();
-        idle();
-        assertEquals(login.getString(R.string.login_not_a_phone_num), ShadowToast.getTextOfLatestToast());
+        assertTrue(Idle.until(() -> login.getString(R.string.login_not_a_phone_num).equals(ShadowToast.getTextOfLatestToast())));
         assertNull(server.lastRequest("getSMSVerifyByMobile"));
+    }
+
+    @Test
+    public void whenTheSmsCodeDoesNotComeAVoiceCallCanBeAskedFor() throws Exception {
+        Activity login = openLogin();
+        login.findViewById(R.id.ic_policy_selected).performClick();
+        ((EditText) login.findViewById(R.id.et_input_phone_number)).setText("13800000022");
+        login.findViewById(R.id.tv_get_auth_code).performClick();
+        assertTrue(Idle.until(() -> server.lastRequest("getSMSVerifyByMobile") != null));
+        assertEquals(View.GONE, login.findViewById(R.id.get_voice_verify).getVisibility());
+
+        // the minute runs out, the code is asked for again; now the voice option shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        login.findViewById(R.id.tv_get_auth_code).performClick();
+        assertTrue("the voice option shows", Idle.until(() -> login.findViewById(R.id.get_voice_verify).getVisibility() == View.VISIBLE));
+        login.findViewById(R.id.get_voice_verify).performClick();
+
+        assertTrue("the call is asked for", Idle.until(() -> server.lastRequest("getVoiceVerifyByMobile") != null));
+        assertTrue(server.lastRequest("getVoiceVerifyByMobile").args.toJSONString().contains("13800000022"));
+        assertEquals(login.getString(R.string.login_notice_voice_verify_call), ShadowToast.getTextOfLatestToast());
     }
 }
