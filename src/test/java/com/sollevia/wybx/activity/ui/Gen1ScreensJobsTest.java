@@ -3,7 +3,6 @@ package com.sollevia.wybx.activity.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,6 +28,7 @@ import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
+import com.sollevia.testing.Idle;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.view.ued.input.SingleEditBox;
 import com.sollevia.testing.RealTabHost;
@@ -50,12 +50,8 @@ import com.sollevia.wybx.module.verify.QualificationAuthenticActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,17 +101,6 @@ public class Gen1ScreensJobsTest {
         System.clearProperty(ServerConfig.PROPERTY);
     }
 
-    /** Runs the main looper until the condition holds; the calls answer on the RPC threads. */
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            Thread.sleep(20);
-        }
-    }
-
     private void signIn(String phone) throws Exception {
         BXSalesUser user = (BXSalesUser) RpcCallTest.await(new RxISalesUserService().login(phone, "1234"));
         BxSalesUserManager.getInstance().updateBXSalesUser(user);
@@ -127,33 +112,21 @@ public class Gen1ScreensJobsTest {
         Collections.addAll(list, (Object[]) items);
         JSONObject args = new JSONObject();
         args.put("list", list);
-        post(path, args);
+        Idle.send(server, path, args);
     }
 
     /** Keeps one object in the stand-in server, sent as a client's save call sends a single one. */
     private void keepOne(String path, JSONObject item) throws Exception {
         JSONObject args = new JSONObject();
         args.put("item", item);
-        post(path, args);
-    }
-
-    private void post(String path, JSONObject args) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "t/j");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(args.toJSONString().getBytes("UTF-8"));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
+        Idle.send(server, path, args);
     }
 
     /** The next screen the app started, made and shown. */
     private <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
         Intent[] next = new Intent[1];
-        waitFor(type.getSimpleName() + " to open", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
-                || from != null && (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertTrue(type.getSimpleName() + " to open", Idle.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                || from != null && (next[0] = shadowOf(from).getNextStartedActivity()) != null));
         assertEquals(type.getName(), next[0].getComponent().getClassName());
         T screen = Robolectric.buildActivity(type, next[0]).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -173,11 +146,8 @@ public class Gen1ScreensJobsTest {
 
     /** Whether a shown TextView under root has this text. */
     private static boolean shows(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return true;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
-        }
-        return false;
+        TextView found = Idle.text(root, text);
+        return found != null && found.isShown();
     }
 
     /** The screen a push opens: MainActivity takes the push and hands it to WyUiUtitls.gotoPush. */
@@ -196,15 +166,7 @@ public class Gen1ScreensJobsTest {
         if (list.getAdapter() == null) return false;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
-            if (row != null && has(row, text)) return true;
-        }
-        return false;
-    }
-
-    private static boolean has(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return true;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (has(((ViewGroup) root).getChildAt(i), text)) return true;
+            if (row != null && Idle.text(row, text) != null) return true;
         }
         return false;
     }
@@ -240,7 +202,7 @@ public class Gen1ScreensJobsTest {
         MainActivity main = c.get();
         ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(MainTab.ME.getIdx()).performClick();
         c.start().postCreate(null).resume().visible();
-        waitFor("the ME tab", () -> main.findViewById(R.id.layout_personal_center_header) != null);
+        assertTrue("the ME tab", Idle.until(() -> main.findViewById(R.id.layout_personal_center_header) != null));
         shadowOf(app).clearNextStartedActivities();
         main.findViewById(R.id.layout_personal_center_header).performClick();
         AccountManagerActivity account = next(main, AccountManagerActivity.class);
@@ -276,9 +238,9 @@ public class Gen1ScreensJobsTest {
         JSWebViewBase js = pageFromPush();
         js.androidGotoPrimitiveView("{\"type\":\"sendInsureList\"}");
         GiftActivity gifts = next(null, GiftActivity.class);
-        waitFor("the gift products", () -> server.lastRequest("listProductByCompanyId") != null);
+        assertTrue("the gift products", Idle.until(() -> server.lastRequest("listProductByCompanyId") != null));
         android.widget.ListView list = gifts.findViewById(R.id.lv_display_gift);
-        waitFor("the product row", () -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount());
+        assertTrue("the product row", Idle.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount()));
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         InsureDetailActivity detail = next(gifts, InsureDetailActivity.class);
         assertEquals(server.urlPrefix() + "h5/product-21.html",
@@ -291,16 +253,16 @@ public class Gen1ScreensJobsTest {
         JSWebViewBase js = pageFromPush();
         js.androidGotoPrimitiveView("{\"type\":\"planbookHome\"}");
         SecondaryPlanActivity plans = next(null, SecondaryPlanActivity.class);
-        waitFor("the plan book page", () -> plans.findViewById(R.id.tv_search_view) != null);
+        assertTrue("the plan book page", Idle.until(() -> plans.findViewById(R.id.tv_search_view) != null));
         plans.findViewById(R.id.tv_search_view).performClick();
         PlanSearchActivity search = next(plans, PlanSearchActivity.class);
 
         search.onSearch("重疾");
-        waitFor("the search call", () -> server.lastRequest("listPlanbookByKeyword") != null);
+        assertTrue("the search call", Idle.until(() -> server.lastRequest("listPlanbookByKeyword") != null));
         assertTrue(server.lastRequest("listPlanbookByKeyword").args.toJSONString().contains("重疾"));
         assertEquals(Collections.singletonList("重疾"), GlobalPreferencesManager.getInstance().getPlanSearchHistory().get());
         String none = search.getString(R.string.u_have_no_search_result);
-        waitFor("the no-result view", () -> shows(search.getWindow().getDecorView(), none));
+        assertTrue("the no-result view", Idle.until(() -> shows(search.getWindow().getDecorView(), none)));
     }
 
     @Test
@@ -313,7 +275,7 @@ public class Gen1ScreensJobsTest {
         ((SingleEditBox) certify.findViewById(R.id.seb_name)).getEditTextView().setText("张三");
         ((SingleEditBox) certify.findViewById(R.id.seb_personal_id_card)).getEditTextView().setText("11010519491231002X");
         certify.findViewById(R.id.btn_qualification_next).performClick();
-        waitFor("the certification call", () -> server.lastRequest("setNewCerti") != null);
+        assertTrue("the certification call", Idle.until(() -> server.lastRequest("setNewCerti") != null));
         String sent = server.lastRequest("setNewCerti").args.toJSONString();
         assertTrue(sent, sent.contains("张三") && sent.contains("11010519491231002X"));
     }
@@ -358,18 +320,18 @@ public class Gen1ScreensJobsTest {
         keepOne("salesClient/1/saveMajor", steward);
 
         CustomerActivity customers = fromPush("{\"turnType\":2}", CustomerActivity.class);
-        waitFor("the customer list call", () -> server.lastRequest("getSalesClients") != null);
+        assertTrue("the customer list call", Idle.until(() -> server.lastRequest("getSalesClients") != null));
         android.widget.ListView list = customers.findViewById(R.id.elist);
-        waitFor("the customer's row", () -> listShows(list, "王小明"));
+        assertTrue("the customer's row", Idle.until(() -> listShows(list, "王小明")));
         assertTrue(listShows(list, "客户管家(1人)"));
 
         // the steward row opens the customer manager, which lists the clients the server marks
-        waitFor("the steward's info", () -> server.lastRequest("getMajor") != null);
+        assertTrue("the steward's info", Idle.until(() -> server.lastRequest("getMajor") != null));
         shadowOf(Looper.getMainLooper()).idle();
         customers.findViewById(R.id.rl_customer_manager_item).performClick();
         CustomerManagerActivity manager = next(customers, CustomerManagerActivity.class);
         android.widget.ListView majors = manager.findViewById(R.id.lv_customer_major);
-        waitFor("the festival", () -> listShows(majors, "3天"));
+        assertTrue("the festival", Idle.until(() -> listShows(majors, "3天")));
         assertTrue(listShows(majors, "春节"));
         assertTrue(listShows(majors, "Term life"));
     }
@@ -384,7 +346,7 @@ public class Gen1ScreensJobsTest {
         keepOne("learningManager/1/saveContent", article);
 
         StudyDetailActivity detail = fromPush("{\"turnType\":9,\"lType\":1,\"cType\":0,\"nid\":5}", StudyDetailActivity.class);
-        waitFor("the article's title", () -> "How term life works".equals(((TextView) detail.findViewById(R.id.tv_mid)).getText().toString()));
+        assertTrue("the article's title", Idle.until(() -> "How term life works".equals(((TextView) detail.findViewById(R.id.tv_mid)).getText().toString())));
         assertEquals(5, server.lastRequest("getContentDetail").args.getIntValue("contentId"));
         assertTrue(shadowOf(findWebView(detail.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data.contains("Cover for a fixed term."));
     }
@@ -405,7 +367,7 @@ public class Gen1ScreensJobsTest {
         keepOne("learningManager/1/saveContent", article);
 
         StudyPicTextDetailActivity detail = fromPush("{\"turnType\":9,\"lType\":2,\"nid\":6}", StudyPicTextDetailActivity.class);
-        waitFor("the first page", () -> "Who needs cover".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
+        assertTrue("the first page", Idle.until(() -> "Who needs cover".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString())));
         assertEquals("1/2", ((TextView) detail.findViewById(R.id.tv_page)).getText().toString());
         assertEquals(6, server.lastRequest("getContentDetail").args.getIntValue("contentId"));
     }
@@ -416,7 +378,7 @@ public class Gen1ScreensJobsTest {
         JSWebViewBase js = pageFromPush();
         js.androidGotoPrimitiveView("{\"type\":\"sendInsureList\"}");
         GiftActivity gifts = next(null, GiftActivity.class);
-        waitFor("the gift list's no-data view", () -> showsEmptyView(gifts.getWindow().getDecorView(), 2));
+        assertTrue("the gift list's no-data view", Idle.until(() -> showsEmptyView(gifts.getWindow().getDecorView(), 2)));
 
         js.androidGotoPrimitiveView("{\"type\":\"planbookHome\"}");
         SecondaryPlanActivity plans = next(null, SecondaryPlanActivity.class);
@@ -424,6 +386,6 @@ public class Gen1ScreensJobsTest {
         PlanSearchActivity search = next(plans, PlanSearchActivity.class);
         server.stop();
         search.onSearch("重疾");
-        waitFor("the search's error view", () -> showsEmptyView(search.getWindow().getDecorView(), 0));
+        assertTrue("the search's error view", Idle.until(() -> showsEmptyView(search.getWindow().getDecorView(), 0)));
     }
 }
