@@ -369,15 +369,40 @@ public class MeToolsJobsTest {
         assertNotNull("the version shows", Idle.text(about.getWindow().getDecorView(), version));
     }
 
-    @Test
-    public void pageWithdrawCallOpensTheWithdrawScreenWhoseButtonAppliesOnTheServer() throws Exception {
-        signIn("13800000050");
-        String url = server.urlPrefix() + "h5/wallet.html";
+    /** A web page of the app, opened the way a bxs:// page link opens it. */
+    private CommonWebActivity openPage(String path) throws Exception {
+        String url = server.urlPrefix() + path;
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
                 new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("bxs://webview/page?url=" + android.net.Uri.encode(url)))).setup().get();
         assertTrue(Idle.until(() -> shadowOf(scheme).peekNextStartedActivity() != null));
         CommonWebActivity page = Robolectric.buildActivity(CommonWebActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
         assertTrue(Idle.until(() -> find(page.getWindow().getDecorView(), android.webkit.WebView.class) != null));
+        return page;
+    }
+
+    @Test
+    public void pageRealPersonCheckGetsItsTokenFromTheServerAndTellsThePageItWasNotPassed() throws Exception {
+        signIn("13800000052");
+        // the token the server hands out for this check (kept as a "token": the stand-in takes any other call naming
+        // "verify" for a check and keeps nothing)
+        Idle.send(server, "userAuthenticate/1/saveToken",
+                JSON.parseObject("{\"bizId\":\"rp-7\",\"bizType\":\"agent\",\"aliyunToken\":\"tok-7\"}"));
+        CommonWebActivity page = openPage("h5/verify.html");
+        android.webkit.WebView web = find(page.getWindow().getDecorView(), android.webkit.WebView.class);
+        JsApi$$Collection js = (JsApi$$Collection) shadowOf(web).getJavascriptInterface("app");
+
+        js.invokeNativeMethod("{\"method\":\"realPersonAuthentication\",\"data\":\"{\\\"bizId\\\":\\\"rp-7\\\",\\\"bizType\\\":\\\"agent\\\"}\"}");
+        assertTrue("the token is asked for", Idle.until(() -> server.lastRequest("getAliyunAuthVerifyToken") != null));
+        // the real-person SDK (a stand-in here) answers not verified, and the page hears it with its biz id
+        assertTrue("the page hears the result", Idle.until(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("rp-7")));
+        String told = shadowOf(web).getLastLoadedUrl();
+        assertTrue(told, told.contains("-1"));
+    }
+
+    @Test
+    public void pageWithdrawCallOpensTheWithdrawScreenWhoseButtonAppliesOnTheServer() throws Exception {
+        signIn("13800000050");
+        CommonWebActivity page = openPage("h5/wallet.html");
         JsApi$$Collection js = (JsApi$$Collection) shadowOf(find(page.getWindow().getDecorView(), android.webkit.WebView.class)).getJavascriptInterface("app");
 
         js.androidGotoPrimitiveView("{\"type\":\"withdrawDeposit\"}");
