@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.fastjson.JSON;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.login.complete.CompleteInfoActivity;
 import com.sollevia.module.utils.BxSalesUserManager;
@@ -38,7 +39,7 @@ import stubs.server.StubServer;
 
 /**
  * Log in by phone number and SMS code on the screen the ME tab routes to ("/login/loginActivity"):
- * the code is asked for the typed number, four digits log in, and a new user goes on to complete
+ * the code is asked for the typed number, four digits log in, and a new user completes
  * the profile. The screen's checks on its fields stop a login before it reaches the server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +76,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void phoneAndSmsCodeSignInAndANewUserGoesOnToCompleteTheProfile() throws Exception {
+    public void phoneAndSmsCodeSignInAndANewUserCompletesTheProfile() throws Exception {
         Activity login = openLogin();
         login.findViewById(R.id.ic_policy_selected).performClick();
         ((EditText) login.findViewById(R.id.et_input_phone_number)).setText("13800000021");
@@ -92,6 +93,27 @@ public class LoginActivityTest {
         Intent next = shadowOf(login).getNextStartedActivity();
         assertNotNull("a user without a company completes the profile", next);
         assertEquals(CompleteInfoActivity.class.getName(), next.getComponent().getClassName());
+
+        // the profile: an insurance worker, in business, with a company the server lists, and a name
+        Idle.send(server, "company/1/addCompanyOrder", JSON.parseObject("{\"id\":12,\"name\":\"Harbour Life\"}"));
+        CompleteInfoActivity profile = Robolectric.buildActivity(CompleteInfoActivity.class, next).setup().get();
+        assertTrue(Idle.until(() -> profile.findViewById(R.id.tv_positive) != null));
+        profile.findViewById(R.id.tv_positive).performClick();
+        assertTrue(Idle.until(() -> profile.findViewById(R.id.tv_position_business) != null));
+        profile.findViewById(R.id.tv_position_business).performClick();
+        assertTrue("the companies are listed", Idle.until(() -> {
+            android.widget.GridView grid = profile.findViewById(R.id.gv_choose_company);
+            return grid != null && grid.getAdapter() != null && grid.getAdapter().getCount() > 0;
+        }));
+        ((android.widget.GridView) profile.findViewById(R.id.gv_choose_company)).performItemClick(null, 0, 0);
+        assertTrue(Idle.until(() -> profile.findViewById(R.id.fet_nick_name) != null));
+        ((EditText) profile.findViewById(R.id.fet_nick_name)).setText("李明");
+        profile.findViewById(R.id.btn_register).performClick();
+
+        assertTrue("the profile is saved", Idle.until(() -> server.lastRequest("userRegister") != null && profile.isFinishing()));
+        String saved = server.lastRequest("userRegister").args.toJSONString();
+        assertTrue(saved, saved.contains("李明") && saved.contains("12"));
+        assertEquals(profile.getString(R.string.login_complete_update_info_succeed), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
