@@ -388,4 +388,19 @@ public class Gen1ScreensJobsTest {
         search.onSearch("重疾");
         assertTrue("the search's error view", Idle.until(() -> showsEmptyView(search.getWindow().getDecorView(), 0)));
     }
+
+    @Test
+    public void monthIncomePushOpensTheMonthsIncomeWhoseBillRowOpensTheWallet() throws Exception {
+        signIn("13800000038");
+        com.sollevia.wybx.module.income.activity.MyIncomeActivity income =
+                fromPush("{\"turnType\":12,\"month\":\"202611\"}", com.sollevia.wybx.module.income.activity.MyIncomeActivity.class);
+        assertTrue("the month's income is asked for", Idle.until(() -> server.lastRequest("listIncomeCourse") != null));
+        assertTrue(server.lastRequest("listIncomeCourse").args.toJSONString().contains("202611"));
+
+        income.findViewById(R.id.rl_look_bill).performClick();
+        com.sollevia.wybx.module.me.fragment.MyWalletActivity wallet = next(income, com.sollevia.wybx.module.me.fragment.MyWalletActivity.class);
+        assertTrue("the wallet asks for the cards and the usable coupons", Idle.until(() -> server.lastRequest("getUserBankInfo") != null
+                && server.lastRequest("getUsableCount") != null));
+        assertTrue(wallet.getWindow().getDecorView().isShown());
+    }
 }
