@@ -220,5 +220,6 @@ public class MeTabJobsTest {
         assertEquals(FavoritesActivity.class.getName(), favourites.getComponent().getClassName());
         FavoritesActivity list = Robolectric.buildActivity(FavoritesActivity.class, favourites).setup().get();
         assertNotNull("the favourite tabs show", Idle.text(list.getWindow().getDecorView(), app.getString(R.string.tab_title_favorite_information)));
+        assertTrue("the favourite articles are asked for", Idle.until(() -> server.lastRequest("getLearningFavouriteByUid") != null));
     }
 }
