@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,12 +31,17 @@ import com.sollevia.live.platform.activity.LiveStartActivity;
 import com.sollevia.live.stream.LiveCheckActivity;
 import com.sollevia.live.stream.LiveShopActivity;
 import com.sollevia.live.stream.interact.InteractFragment;
+import com.sollevia.live.stream.introduce.IntroduceFragment;
+import com.sollevia.bxs.model.planbook.BXSalesUser;
+import com.sollevia.module.ui.empty.EmptyLayout;
+import com.sollevia.module.utils.BxSalesUserManager;
+import com.sollevia.module.utils.UserBeanUtils;
+import com.tencent.TIMManager;
+import com.tencent.TIMMessage;
+import com.tencent.TIMTextElem;
 import com.sollevia.module.arouter.LiveRouter;
+import com.sollevia.testing.Idle;
 import com.sollevia.testing.RouteTables;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,7 +60,8 @@ import stubs.server.StubServer;
  * the course home's live marquee), a live's detail (LiveRouter.Lecture, from bxs://live/lecture)
  * a playback (LiveRouter.Playback, from the web bridge) and a speaker's live homepage
  * (LiveRouter.Homepage, from the personal homepage) with its meetings entry; the live shop is
- * opened with the intent the detail check starts.
+ * opened with the intent the detail check starts: its speaker intro, its IM room (comments and
+ * gifts pushed in the group, the user's own comment), products, coupons and courses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveLecturesJobsTest {
@@ -83,50 +89,46 @@ public class LiveLecturesJobsTest {
         live.put("title", "Selling term life live");
         live.put("hostName", "Ms Lin");
         live.put("jumpUrl", "bxs://live/lecture?uuid=l-1");
-        post("videoLiveInteraction/1/addVideoLiveInteraction", live);
+        Idle.send(server, "videoLiveInteraction/1/addVideoLiveInteraction", live);
 
         Intent intent = route(LiveRouter.LiveMain.postcard(), StudyLiveActivity.class);
         StudyLiveActivity activity = Robolectric.buildActivity(StudyLiveActivity.class, intent).setup().get();
-        idle();
+        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
+        assertNotNull("the list shows", list);
+        assertTrue("the live's row shows", Idle.until(() -> { layout(list); return Idle.text(list, "Selling term life live") != null; }));
 
         assertNotNull(server.lastRequest("getVideoLiveInteractionList"));
         assertNotNull(server.lastRequest("getVideoLiveInteractionLookbackList"));
-        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
-        layout(list);
-        assertNotNull("the list shows", list);
-        assertNotNull("the live's row shows", findText(list, "Selling term life live"));
-        assertNotNull(findText(list, "Ms Lin"));
+        assertNotNull(Idle.text(list, "Ms Lin"));
         find(list, com.sollevia.live.common.view.LiveAndCourseItem.class).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("a tap opens the live's link", "bxs://live/lecture?uuid=l-1", opened.getDataString());
-        assertNotNull("the title shows", findText(activity.getWindow().getDecorView(), activity.getString(R.string.live_title)));
+        assertNotNull("the title shows", Idle.text(activity.getWindow().getDecorView(), activity.getString(R.string.live_title)));
     }
 
     @Test
     public void aHostWithALiveCodeStartsTheLiveFromTheLiveList() throws Exception {
         JSONObject auth = new JSONObject();
         auth.put("hasAuth", true);
-        post("videoLive/1/addVideoLiveInfo", auth);
+        Idle.send(server, "videoLive/1/addVideoLiveInfo", auth);
         JSONObject live = new JSONObject();
         live.put("uuid", "l-9");
         live.put("liveCode", "2468");
         live.put("title", "My first live");
         live.put("rtmpPush", "rtmp://127.0.0.1/live/l-9");
-        post("videoLiveInteraction/1/addVideoLiveInteraction", live);
+        Idle.send(server, "videoLiveInteraction/1/addVideoLiveInteraction", live);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
 
         Intent intent = route(LiveRouter.LiveMain.postcard(), StudyLiveActivity.class);
         StudyLiveActivity list = Robolectric.buildActivity(StudyLiveActivity.class, intent).setup().get();
-        idle();
         View wantLive = list.findViewById(R.id.rl_study_live_want_live);
-        assertEquals("the host sees the start entry", View.VISIBLE, wantLive.getVisibility());
+        assertTrue("the host sees the start entry", Idle.until(() -> wantLive.getVisibility() == View.VISIBLE));
         wantLive.performClick();
         Intent start = next(list, LiveStartActivity.class);
         LiveStartActivity startScreen = Robolectric.buildActivity(LiveStartActivity.class, start).setup().get();
 
         ((TextView) startScreen.findViewById(R.id.et_live_start)).setText("1357");
-        idle();
-        assertEquals("a code of no live is refused", "no live has this code", ShadowToast.getTextOfLatestToast());
+        assertTrue("a code of no live is refused", Idle.until(() -> "no live has this code".equals(ShadowToast.getTextOfLatestToast())));
         ((TextView) startScreen.findViewById(R.id.et_live_start)).setText("2468");
         Intent anchor = next(startScreen, LiveAnchorNewActivity.class);
 
@@ -142,29 +144,27 @@ public class LiveLecturesJobsTest {
         live.put("title", "Health plans, live");
         live.put("type", 1);
         live.put("status", 1);
-        post("videoLiveInteraction/1/addVideoLiveInteraction", live);
+        Idle.send(server, "videoLiveInteraction/1/addVideoLiveInteraction", live);
 
         Intent intent = route(LiveRouter.Lecture.postcard("l-2"), LiveCheckActivity.class);
         LiveCheckActivity check = Robolectric.buildActivity(LiveCheckActivity.class, intent).setup().get();
-        Intent shop = null;
-        for (int i = 0; i < 100 && shop == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            shop = shadowOf(check).getNextStartedActivity();
-        }
+        Intent[] opened = new Intent[1];
+        assertTrue("the live opens", Idle.until(() -> (opened[0] = shadowOf(check).getNextStartedActivity()) != null));
+        Intent shop = opened[0];
 
         assertEquals("l-2", server.lastRequest("getVideoLiveInteractionInfo").args.getString("liveUuid"));
-        assertNotNull("the live opens", shop);
         assertEquals(LiveShopActivity.class.getName(), shop.getComponent().getClassName());
         assertTrue(shop.getStringExtra("extra_key_json").contains("Health plans, live"));
         assertTrue("the check screen closes", check.isFinishing());
     }
 
     @Test
-    public void anOpenedLiveShopAsksForTheMessagesAndTheOtherLivesOfItsHost() throws Exception {
+    public void anOpenedLiveShopShowsTheSpeakerIntroAndAsksForTheMessagesAndTheOtherLivesOfItsHost() throws Exception {
         JSONObject live = new JSONObject();
         live.put("uuid", "l-5");
         live.put("title", "Family cover, live");
+        live.put("hostName", "Ms Lin");
+        live.put("hostUuid", "h-5");
         live.put("type", 1);
         live.put("status", 1);
         live.put("hasProduct", true);
@@ -172,12 +172,78 @@ public class LiveLecturesJobsTest {
         live.put("realAudienceAmount", 12L);
         Intent intent = new Intent(app, LiveShopActivity.class).putExtra("extra_key_json", live.toJSONString());
 
-        Robolectric.buildActivity(LiveShopActivity.class, intent).setup().get();
-        idle();
+        LiveShopActivity shop = Robolectric.buildActivity(LiveShopActivity.class, intent).setup().get();
+        assertTrue(Idle.until(() -> server.lastRequest("getHostVideoLiveInteractionListV512") != null
+                && server.lastRequest("getHostImList") != null && server.lastRequest("getVideoLiveUserSig") != null));
 
         assertEquals("l-5", server.lastRequest("getHostImList").args.getString("liveUuid"));
         assertEquals("l-5", server.lastRequest("getHostVideoLiveInteractionListV512").args.getString("currentLiveUuId"));
-        assertNotNull("the room's sign-in is asked for", server.lastRequest("getVideoLiveUserSig"));
+        View intro = fragment(shop.getSupportFragmentManager(), IntroduceFragment.class).getView();
+        assertTrue("the speaker intro shows", Idle.until(() -> { layout(intro); return Idle.text(intro, "Ms Lin") != null; }));
+        assertEquals("no empty view covers the room", View.GONE, find(shop.getWindow().getDecorView(), EmptyLayout.class).getVisibility());
+        assertEquals("nor the intro tab", View.GONE, find(intro, EmptyLayout.class).getVisibility());
+    }
+
+    @Test
+    public void aSignedInAudienceSeesTheRoomsMessagesAndGiftsAndSendsAComment() throws Exception {
+        BXSalesUser user = new BXSalesUser();
+        user.setUserId(79L);
+        user.setName("Di");
+        BxSalesUserManager.getInstance().updateBXSalesUser(user);
+        UserBeanUtils.clearUser();
+        JSONObject sig = new JSONObject();
+        sig.put("userSig", "sig-79");
+        sig.put("appId", 1400);
+        sig.put("accountType", "1");
+        Idle.send(server, "videoLive/1/addVideoLiveUserSig", sig);
+        JSONObject live = new JSONObject();
+        live.put("uuid", "l-8");
+        live.put("groupId", "g-8");
+        live.put("type", 1);
+        live.put("status", 1);
+        live.put("hasProduct", true);
+        live.put("realAudienceAmount", 3L);
+        ActivityController<LiveShopActivity> room = Robolectric.buildActivity(LiveShopActivity.class,
+                new Intent(app, LiveShopActivity.class).putExtra("extra_key_json", live.toJSONString())).setup();
+        try {
+            InteractFragment interact = fragment(room.get().getSupportFragmentManager(), InteractFragment.class);
+            View chat = interact.getView();
+            assertTrue("the room signs in to the IM", Idle.until(() -> "79".equals(TIMManager.getInstance().getLoginUser())));
+
+            // a comment and a product gift pushed in the room's IM group
+            JSONObject gift = new JSONObject();
+            gift.put("goodsName", "Accident cover pack");
+            TIMManager.getInstance().receive(java.util.Arrays.asList(
+                    im("{\"mType\":20,\"extendMsgType\":\"TEXT\",\"from\":\"Cy\",\"identifier\":\"5\",\"contentBody\":\"Hello all\"}"),
+                    im("{\"mType\":20,\"extendMsgType\":\"PRODUCT_GIFT\",\"from\":\"Ms Lin\",\"contentBody\":" + JSONObject.toJSONString(gift.toJSONString()) + "}")));
+            assertTrue("the comment shows", Idle.until(() -> { layout(chat); return Idle.text(chat, "Hello all") != null; }));
+            assertNotNull(Idle.text(chat, "Cy"));
+            assertNotNull("the gift shows", Idle.text(chat.findViewById(R.id.bv_product_gift), "Accident cover pack"));
+
+            // the user's own comment goes to the group and shows as theirs
+            chat.findViewById(R.id.tv_shopping_live_input).performClick();
+            Fragment[] dialog = new Fragment[1];
+            assertTrue("the comment box opens", Idle.until(() -> (dialog[0] = interact.getChildFragmentManager()
+                    .findFragmentByTag("shoppingLiveComment")) != null && dialog[0].getView() != null));
+            View input = dialog[0].getView();
+            ((TextView) input.findViewById(R.id.et_comment)).setText("Is term life worth it?");
+            input.findViewById(R.id.btn_comment).performClick();
+            assertTrue("the comment is sent", Idle.until(() -> { layout(chat); return Idle.text(chat, "Is term life worth it?") != null; }));
+            assertNotNull("as the user's own", find(chat, com.sollevia.live.stream.view.ItemLiveOutComingTextMessage.class));
+        } finally {
+            room.pause().stop().destroy();
+            BxSalesUserManager.getInstance().removeBXSalesUser();
+            UserBeanUtils.clearUser();
+            TIMManager.getInstance().logout(null);
+        }
+    }
+
+    private static TIMMessage im(String json) {
+        TIMTextElem text = new TIMTextElem();
+        text.setText(json);
+        TIMMessage message = new TIMMessage();
+        message.addElement(text);
+        return message;
     }
 
     @Test
@@ -185,11 +251,11 @@ public class LiveLecturesJobsTest {
         JSONObject product = new JSONObject();
         product.put("liveUuid", "l-6");
         product.put("name", "Term life 30");
-        post("videoLiveInteraction/1/addProduct", product);
+        Idle.send(server, "videoLiveInteraction/1/addProduct", product);
         JSONObject coupon = new JSONObject();
         coupon.put("liveUuid", "l-6");
         coupon.put("couponName", "50 off term life");
-        post("videoLiveInteraction/1/addCoupon", coupon);
+        Idle.send(server, "videoLiveInteraction/1/addCoupon", coupon);
         JSONObject live = new JSONObject();
         live.put("uuid", "l-6");
         live.put("title", "Term life, live");
@@ -200,23 +266,16 @@ public class LiveLecturesJobsTest {
         live.put("realAudienceAmount", 3L);
         Intent intent = new Intent(app, LiveShopActivity.class).putExtra("extra_key_json", live.toJSONString());
         LiveShopActivity shop = Robolectric.buildActivity(LiveShopActivity.class, intent).setup().get();
-        idle();
         View interact = fragment(shop.getSupportFragmentManager(), InteractFragment.class).getView();
 
         interact.findViewById(R.id.ic_shopping_live_input_product).performClick();
-        idle();
+        assertTrue("the live's product shows", Idle.until(() -> dialogShows("Term life 30")));
         assertEquals("l-6", server.lastRequest("getProductList").args.getString("liveUuid"));
-        View products = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        layout(products);
-        assertNotNull("the live's product shows", findText(products, "Term life 30"));
         ShadowDialog.getLatestDialog().dismiss();
 
         interact.findViewById(R.id.ic_shopping_live_input_coupon).performClick();
-        idle();
+        assertTrue("the live's coupon shows", Idle.until(() -> dialogShows("50 off term life")));
         assertEquals("l-6", server.lastRequest("getCouponList").args.getString("liveUuid"));
-        View coupons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        layout(coupons);
-        assertNotNull("the live's coupon shows", findText(coupons, "50 off term life"));
     }
 
     @Test
@@ -226,7 +285,7 @@ public class LiveLecturesJobsTest {
         JSONObject courses = new JSONObject();
         courses.put("liveUuid", "l-7");
         courses.put("payCoursesList", new com.alibaba.fastjson.JSONArray(java.util.Collections.singletonList(course)));
-        post("videoLiveInteraction/1/addExCourseList", courses);
+        Idle.send(server, "videoLiveInteraction/1/addExCourseList", courses);
         JSONObject live = new JSONObject();
         live.put("uuid", "l-7");
         live.put("type", 1);
@@ -235,15 +294,11 @@ public class LiveLecturesJobsTest {
         live.put("realAudienceAmount", 3L);
         Intent intent = new Intent(app, LiveShopActivity.class).putExtra("extra_key_json", live.toJSONString());
         LiveShopActivity shop = Robolectric.buildActivity(LiveShopActivity.class, intent).setup().get();
-        idle();
 
         fragment(shop.getSupportFragmentManager(), InteractFragment.class).getView()
                 .findViewById(R.id.ic_shopping_live_input_product).performClick();
-        idle();
+        assertTrue("the live's course shows", Idle.until(() -> dialogShows("Selling to young families")));
         assertEquals("l-7", server.lastRequest("getExCourseList").args.getString("liveUuid"));
-        View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        layout(list);
-        assertNotNull("the live's course shows", findText(list, "Selling to young families"));
     }
 
     @Test
@@ -253,21 +308,18 @@ public class LiveLecturesJobsTest {
         LivePlayBackActivity activity = Robolectric.buildActivity(LivePlayBackActivity.class, intent).setup().get();
 
         activity.findViewById(R.id.ll_live_audience_over_add_watch).performClick();
-        idle();
+        assertTrue(Idle.until(() -> server.lastRequest("setFocus") != null));
 
-        StubServer.Request call = server.lastRequest("setFocus");
-        assertNotNull(call);
-        assertTrue(call.args.toJSONString().contains("h-3"));
-        assertEquals(activity.getString(R.string.live_set_focus_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.lastRequest("setFocus").args.toJSONString().contains("h-3"));
+        assertTrue(Idle.until(() -> activity.getString(R.string.live_set_focus_success).equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
     public void aSpeakersLiveHomepageLoadsTheSpeakerAndOpensMyMeetings() throws Exception {
         Intent intent = route(LiveRouter.Homepage.postcard("t-4", 2), HomePageLiveActivity.class);
         HomePageLiveActivity activity = Robolectric.buildActivity(HomePageLiveActivity.class, intent).setup().get();
-        idle();
+        assertTrue(Idle.until(() -> server.lastRequest("getPersonalInfo") != null));
 
-        assertNotNull(server.lastRequest("getPersonalInfo"));
         activity.findViewById(R.id.sl_my_meeting).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("my meetings open", next);
@@ -281,15 +333,10 @@ public class LiveLecturesJobsTest {
     }
 
     private static Intent next(Activity from, Class<? extends Activity> screen) throws Exception {
-        Intent intent = null;
-        for (int i = 0; i < 100 && intent == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            intent = shadowOf(from).getNextStartedActivity();
-        }
-        assertNotNull("a screen opens", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
+        Intent[] intent = new Intent[1];
+        assertTrue("a screen opens", Idle.until(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null));
+        assertEquals(screen.getName(), intent[0].getComponent().getClassName());
+        return intent[0];
     }
 
     private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
@@ -301,8 +348,12 @@ public class LiveLecturesJobsTest {
         return null;
     }
 
-    private static void idle() throws Exception {
-        for (int i = 0; i < 100; i++) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); }
+    /** The latest dialog, laid out on a phone-sized window, shows this text. */
+    private static boolean dialogShows(String text) {
+        if (ShadowDialog.getLatestDialog() == null) return false;
+        View shown = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        layout(shown);
+        return Idle.text(shown, text) != null;
     }
 
     private static void layout(View root) {
@@ -319,27 +370,5 @@ public class LiveLecturesJobsTest {
                 if (found != null) return found;
             }
         return null;
-    }
-
-    private static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    private void post(String path, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "t/j");
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(body.toJSONString().getBytes("UTF-8"));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
     }
 }

@@ -119,6 +119,7 @@ public class LiveShopActivity extends BaseLiveActivity implements TIMCenterProvi
     private void showFragment(Fragment fragment) {
         addFragment(R.id.fragmentContainer, fragment);
         currentFragment = fragment;
+        setLoadDataSucceed(null);
     }
 
     /**

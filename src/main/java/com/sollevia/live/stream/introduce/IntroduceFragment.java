@@ -271,6 +271,7 @@ public class IntroduceFragment extends BaseFragment implements TimeArriveListene
         smartRefreshLayout.setAdapter(adapter);
         // This runs on both the success and the error path, so the headers always reach the list.
         smartRefreshLayout.getRecyclerView().hideNoMoreView();
+        setLoadDataSucceed(null);
     }
 
     private void onMoreClick(BXVideoLiveInfoInteractionInfoList liveInfoInteractionInfoList, View view) {
