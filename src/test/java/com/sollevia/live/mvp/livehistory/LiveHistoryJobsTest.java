@@ -2,12 +2,12 @@ package com.sollevia.live.mvp.livehistory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,11 +20,8 @@ import com.obbelix.rpc.ServerConfig;
 import com.sollevia.live.R;
 import com.sollevia.module.arouter.LiveRouter;
 import com.sollevia.module.ui.empty.EmptyLayout;
+import com.sollevia.testing.Idle;
 import com.sollevia.testing.RouteTables;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,17 +59,10 @@ public class LiveHistoryJobsTest {
     private LiveHistoryListActivity open(String teacherUuid) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         LiveRouter.History.postcard("Past lectures", teacherUuid, null).navigation(host);
-        Intent intent = null;
-        for (int i = 0; i < 100 && intent == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            intent = shadowOf(host).getNextStartedActivity();
-        }
-        assertNotNull("the route opens a screen", intent);
-        assertEquals(LiveHistoryListActivity.class.getName(), intent.getComponent().getClassName());
-        LiveHistoryListActivity activity = Robolectric.buildActivity(LiveHistoryListActivity.class, intent).setup().get();
-        for (int i = 0; i < 100; i++) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); }
-        return activity;
+        Intent[] intent = new Intent[1];
+        assertTrue("the route opens a screen", Idle.until(() -> (intent[0] = shadowOf(host).getNextStartedActivity()) != null));
+        assertEquals(LiveHistoryListActivity.class.getName(), intent[0].getComponent().getClassName());
+        return Robolectric.buildActivity(LiveHistoryListActivity.class, intent[0]).setup().get();
     }
 
     @Test
@@ -81,32 +71,35 @@ public class LiveHistoryJobsTest {
         course.put("courseId", 7);
         course.put("courseName", "Selling term life");
         course.put("hostUuid", "t-1");
-        post("community/1/addVideoLiveCourseInfo", course);
+        Idle.send(server, "community/1/addVideoLiveCourseInfo", course);
 
         LiveHistoryListActivity activity = open("t-1");
+        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
+        assertNotNull(list);
+        assertTrue("the lecture shows", Idle.until(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            TextView title = list.findViewById(R.id.tv_title);
+            return title != null && "Selling term life".equals(title.getText().toString());
+        }));
 
         StubServer.Request call = server.lastRequest("getVideoLiveCourseInfoList");
         assertNotNull(call);
         assertEquals("t-1", call.args.getString("hostUuid"));
-        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
-        assertNotNull(list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        TextView title = list.findViewById(R.id.tv_title);
-        assertEquals("Selling term life", title.getText().toString());
     }
 
     @Test
     public void aSpeakerWithoutLecturesShowsTheEmptyViewAndAFailedCallTheErrorView() throws Exception {
         EmptyLayout empty = find(open("t-2").getWindow().getDecorView(), EmptyLayout.class);
         assertNotNull(empty);
+        assertTrue("no lectures: the empty view", Idle.until(() -> empty.errorType == 2));
         assertEquals(View.VISIBLE, empty.getVisibility());
-        assertEquals(2, empty.errorType);
 
         server.stop();
-        empty = find(open("t-2").getWindow().getDecorView(), EmptyLayout.class);
-        assertEquals(View.VISIBLE, empty.getVisibility());
-        assertEquals(0, empty.errorType);
+        EmptyLayout failed = find(open("t-2").getWindow().getDecorView(), EmptyLayout.class);
+        assertTrue("a failed call: the error view with its reload", Idle.until(() -> failed.errorType == 0
+                && failed.findViewById(R.id.btn_refresh).getVisibility() == View.VISIBLE));
+        assertEquals(View.VISIBLE, failed.getVisibility());
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
@@ -117,17 +110,5 @@ public class LiveHistoryJobsTest {
                 if (found != null) return found;
             }
         return null;
-    }
-
-    private void post(String path, JSONObject args) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "t/j");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(args.toJSONString().getBytes("UTF-8"));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.disconnect();
     }
 }

@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
+import com.sollevia.testing.Idle;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.testing.RealTabHost;
 import com.sollevia.wybx.R;
@@ -29,9 +30,6 @@ import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.UserUtils;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -103,13 +101,6 @@ public class LiveAudienceJobsTest {
         return null;
     }
 
-    private void settle() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void aLiveStartPushOpensTheRoomTheServerGives() throws Exception {
         JSONObject host = new JSONObject();
@@ -120,24 +111,24 @@ public class LiveAudienceJobsTest {
         room.put("groupId", "g-5");
         room.put("audienceAmount", 12);
         room.put("hostInfo", host);
-        post("videoLive/1/addRoomRtmpAddr", room);
+        Idle.send(server, "videoLive/1/addRoomRtmpAddr", room);
         JSONObject sig = new JSONObject();
         sig.put("userSig", "sig-77");
         sig.put("appId", 1400);
         sig.put("accountType", "1");
-        post("videoLive/1/addVideoLiveUserSig", sig);
+        Idle.send(server, "videoLive/1/addVideoLiveUserSig", sig);
 
         Intent audience = pushOpens("{\"turnType\":10,\"roomId\":5,\"needPoints\":0}");
         assertNotNull("the push opens the audience screen", audience);
         LiveAudienceActivity activity = open(Robolectric.buildActivity(LiveAudienceActivity.class, audience)).get();
-        settle();
+        assertTrue("the room is shown", Idle.until(() -> activity.getSupportFragmentManager().findFragmentByTag("surface") != null
+                && "77".equals(com.tencent.TIMManager.getInstance().getLoginUser())));
 
         StubServer.Request call = server.lastRequest("getRoomRtmpAddr");
         assertNotNull(call);
         assertEquals(5L, (long) call.args.getLong("roomId"));
         assertNotNull("the IM signature is asked for", server.lastRequest("getVideoLiveUserSig"));
         LiveTIMSurfaceFragment room5 = (LiveTIMSurfaceFragment) activity.getSupportFragmentManager().findFragmentByTag("surface");
-        assertNotNull("the room is shown", room5);
         TextView audienceCount = room5.getView().findViewById(R.id.tv_live_audience);
         assertTrue(audienceCount.getText().toString(), audienceCount.getText().toString().contains("12"));
 
@@ -147,14 +138,12 @@ public class LiveAudienceJobsTest {
         com.tencent.TIMMessage comment = new com.tencent.TIMMessage();
         comment.addElement(text);
         com.tencent.TIMManager.getInstance().receive(Collections.singletonList(comment));
-        settle();
         android.widget.ListView chat = room5.getView().findViewById(R.id.lv_live_chat_dialog);
-        String last = "";
-        for (int i = 0; i < chat.getAdapter().getCount(); i++) {
-            TextView row = chat.getAdapter().getView(i, null, chat).findViewById(R.id.tv_chatcontent);
-            last = row.getText().toString();
-        }
-        assertEquals("Cy：Hello all", last);
+        assertTrue("the comment shows last in the chat", Idle.until(() -> {
+            int n = chat.getAdapter().getCount();
+            return n > 0 && "Cy：Hello all".equals(((TextView) chat.getAdapter().getView(n - 1, null, chat)
+                    .findViewById(R.id.tv_chatcontent)).getText().toString());
+        }));
     }
 
     private <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> open(
@@ -168,37 +157,24 @@ public class LiveAudienceJobsTest {
         JSONObject room = new JSONObject();
         room.put("roomId", 6);
         room.put("audienceAmount", 3);
-        post("videoLive/1/addRoomRtmpAddr", room);
+        Idle.send(server, "videoLive/1/addRoomRtmpAddr", room);
         JSONObject sig = new JSONObject();
         sig.put("userSig", "sig-77");
         sig.put("appId", 1400);
         sig.put("accountType", "1");
-        post("videoLive/1/addVideoLiveUserSig", sig);
+        Idle.send(server, "videoLive/1/addVideoLiveUserSig", sig);
 
         Intent audience = pushOpens("{\"turnType\":10,\"roomId\":6,\"needPoints\":0}");
         LiveAudienceActivity activity = open(Robolectric.buildActivity(LiveAudienceActivity.class, audience)).get();
-        settle();
+        TextView state = (TextView) activity.findViewById(R.id.tv_loading_content);
+        assertTrue("the loading view shows the error", Idle.until(() -> activity.getString(R.string.live_error).equals(state.getText().toString())));
 
         assertNotNull(server.lastRequest("getRoomRtmpAddr"));
         assertNull("no room without its IM group", activity.getSupportFragmentManager().findFragmentByTag("surface"));
-        TextView state = (TextView) activity.findViewById(R.id.tv_loading_content);
-        assertEquals(activity.getString(R.string.live_error), state.getText().toString());
     }
 
     /** The IM session is process-wide: each test starts and ends signed out, as after the app's sign-out. */
     private static void signOutOfTheIm() {
         com.tencent.TIMManager.getInstance().logout(null);
-    }
-
-    private void post(String path, JSONObject args) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "t/j");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(args.toJSONString().getBytes("UTF-8"));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.disconnect();
     }
 }
