@@ -3,6 +3,7 @@ package com.sollevia.wybx.module.summit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,6 +19,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
+import com.sollevia.testing.Idle;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.summit.match.SummitActivity;
 import com.sollevia.wybx.module.summit.summitnotice.SummitNoticeActivity;
@@ -28,9 +30,6 @@ import com.tencent.TIMManager;
 import com.tencent.TIMMessage;
 import com.tencent.TIMTextElem;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Collections;
 
 import org.junit.After;
@@ -85,13 +84,6 @@ public class SummitJobsTest {
         System.clearProperty(ServerConfig.PROPERTY);
     }
 
-    private void settle() throws InterruptedException {
-        for (int i = 0; i < 60; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-        }
-    }
-
     /** The contest link as the system hands it to the app (SchemeActivity): it opens the notice screen. */
     private Intent theContestLinkOpens() {
         android.app.Activity scheme = open(Robolectric.buildActivity(com.sollevia.wybx.base.SchemeActivity.class,
@@ -112,12 +104,12 @@ public class SummitJobsTest {
         qa.put("prizeAmount", 200000);
         qa.put("reviveCardNum", 1);
         qa.put("inviteCode", "INV1");
-        post("vlqa/1/addVlqaInfo", qa);
+        Idle.send(server, "vlqa/1/addVlqaInfo", qa);
         JSONObject sig = new JSONObject();
         sig.put("userSig", "sig-78");
         sig.put("appId", 1400);
         sig.put("accountType", "1");
-        post("videoLive/1/addVideoLiveUserSig", sig);
+        Idle.send(server, "videoLive/1/addVideoLiveUserSig", sig);
     }
 
     @Test
@@ -126,14 +118,17 @@ public class SummitJobsTest {
 
         SummitNoticeActivity notice = open(Robolectric.buildActivity(SummitNoticeActivity.class,
                 theContestLinkOpens())).get();
-        settle();
+        Intent[] opened = new Intent[1];
+        assertTrue("the contest starts within a quarter of an hour: its screen opens",
+                Idle.until(() -> (opened[0] = shadowOf(notice).getNextStartedActivity()) != null));
+        Intent next = opened[0];
         assertEquals("20万元", ((TextView) notice.findViewById(R.id.tv_prize_amount)).getText().toString());
-        Intent next = shadowOf(notice).getNextStartedActivity();
-        assertNotNull("the contest starts within a quarter of an hour: its screen opens", next);
         assertEquals(SummitActivity.class.getName(), next.getComponent().getClassName());
 
         SummitActivity contest = open(Robolectric.buildActivity(SummitActivity.class, next)).get();
-        settle();
+        TextView reviveCards = contest.findViewById(R.id.tv_revive_card);
+        assertTrue("the contest starts with the user's revive card", Idle.until(() ->
+                contest.getString(R.string.summit_revive_card, 1).equals(reviveCards.getText().toString())));
         View question = contest.findViewById(R.id.view_top_question);
         assertEquals(View.GONE, question.getVisibility());
 
@@ -159,17 +154,15 @@ public class SummitJobsTest {
         TIMMessage message = new TIMMessage();
         message.addElement(text);
         TIMManager.getInstance().receive(Collections.singletonList(message));
-        settle();
 
-        assertEquals(View.VISIBLE, question.getVisibility());
+        assertTrue("the question shows", Idle.until(() -> question.getVisibility() == View.VISIBLE));
         assertEquals("1.Which cover pays on death?", ((TextView) contest.findViewById(R.id.question_content)).getText().toString());
         ViewGroup optionList = contest.findViewById(R.id.option_container);
         assertEquals(3, optionList.getChildCount());
         optionList.getChildAt(1).findViewById(R.id.option_parent).performClick();
-        settle();
 
+        assertTrue("the picked option reaches the server", Idle.until(() -> server.lastRequest("answer") != null));
         StubServer.Request answer = server.lastRequest("answer");
-        assertNotNull("the picked option reaches the server", answer);
         String sent = answer.args.toJSONString();
         JSONObject params = answer.args.getJSONObject(answer.args.keySet().iterator().next());
         assertEquals(sent, 3L, (long) params.getLong("qaId"));
@@ -194,20 +187,19 @@ public class SummitJobsTest {
         JSONObject list = new JSONObject();
         list.put("rankingInfoList", ranks);
         list.put("selfRankInfo", ranks.getJSONObject(3));
-        post("vlqa/1/addRankingList", list);
+        Idle.send(server, "vlqa/1/addRankingList", list);
 
         SummitNoticeActivity notice = open(Robolectric.buildActivity(SummitNoticeActivity.class,
                 theContestLinkOpens())).get();
-        settle();
+        assertTrue("the contest shows", Idle.until(() -> "20万元".equals(((TextView) notice.findViewById(R.id.tv_prize_amount)).getText().toString())));
         assertNull("an hour before the start the notice screen stays", shadowOf(notice).getNextStartedActivity());
         notice.findViewById(R.id.tv_summit_rank_list).performClick();
         Intent next = shadowOf(notice).getNextStartedActivity();
         assertEquals(SummitRankListActivity.class.getName(), next.getComponent().getClassName());
 
         SummitRankListActivity rankings = open(Robolectric.buildActivity(SummitRankListActivity.class, next)).get();
-        settle();
+        assertTrue("the first place shows", Idle.until(() -> "Cy".equals(((TextView) rankings.findViewById(R.id.tv_rank_list_head_name_center)).getText().toString())));
         assertNotNull(server.lastRequest("getRankingList"));
-        assertEquals("Cy", ((TextView) rankings.findViewById(R.id.tv_rank_list_head_name_center)).getText().toString());
         assertEquals("Di", ((TextView) rankings.findViewById(R.id.tv_rank_list_head_name_left)).getText().toString());
         assertEquals("Ed", ((TextView) rankings.findViewById(R.id.tv_rank_list_head_name_right)).getText().toString());
         android.widget.ListView rest = rankings.findViewById(R.id.lv_summit_rank_list);
@@ -226,10 +218,9 @@ public class SummitJobsTest {
         server.stop();
         SummitNoticeActivity notice = open(Robolectric.buildActivity(SummitNoticeActivity.class,
                 theContestLinkOpens())).get();
-        settle();
 
-        assertEquals(notice.getString(R.string.summit_reload),
-                ((TextView) notice.findViewById(R.id.tv_summit_notify_me)).getText().toString());
+        assertTrue("a reload is offered", Idle.until(() -> notice.getString(R.string.summit_reload).equals(
+                ((TextView) notice.findViewById(R.id.tv_summit_notify_me)).getText().toString())));
         assertEquals("the prize block is hidden", View.INVISIBLE, notice.findViewById(R.id.rl_summit_money).getVisibility());
         assertNull(shadowOf(notice).getNextStartedActivity());
     }
@@ -237,17 +228,5 @@ public class SummitJobsTest {
     /** The IM session is process-wide: each test starts and ends signed out, as after the app's sign-out. */
     private static void signOutOfTheIm() {
         com.tencent.TIMManager.getInstance().logout(null);
-    }
-
-    private void post(String path, JSONObject args) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "t/j");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(args.toJSONString().getBytes("UTF-8"));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.disconnect();
     }
 }
