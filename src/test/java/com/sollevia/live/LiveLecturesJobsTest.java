@@ -41,6 +41,7 @@ import com.tencent.TIMMessage;
 import com.tencent.TIMTextElem;
 import com.sollevia.module.arouter.LiveRouter;
 import com.sollevia.testing.Idle;
+import com.sollevia.testing.LiteAvShadows;
 import com.sollevia.testing.RouteTables;
 
 import org.junit.After;
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,7 +59,8 @@ import stubs.server.StubServer;
 
 /**
  * Live lectures opened by the routes the app navigates: the live list (LiveRouter.LiveMain, from
- * the course home's live marquee), a live's detail (LiveRouter.Lecture, from bxs://live/lecture)
+ * the course home's live marquee) and from it a host's live started by its code up to the anchor
+ * screen's push (LiteAV pusher shadowed: it runs native code), a live's detail (LiveRouter.Lecture, from bxs://live/lecture)
  * a playback (LiveRouter.Playback, from the web bridge) and a speaker's live homepage
  * (LiveRouter.Homepage, from the personal homepage) with its meetings entry; the live shop is
  * opened with the intent the detail check starts: its speaker intro, its IM room (comments and
@@ -107,7 +110,9 @@ public class LiveLecturesJobsTest {
     }
 
     @Test
-    public void aHostWithALiveCodeStartsTheLiveFromTheLiveList() throws Exception {
+    @Config(instrumentedPackages = "com.tencent.rtmp", shadows = LiteAvShadows.Pusher.class)
+    public void aHostWithALiveCodeStartsTheLiveFromTheLiveListAndItsStreamGoesOut() throws Exception {
+        signIn(80L, "Ed");
         JSONObject auth = new JSONObject();
         auth.put("hasAuth", true);
         Idle.send(server, "videoLive/1/addVideoLiveInfo", auth);
@@ -116,6 +121,7 @@ public class LiveLecturesJobsTest {
         live.put("liveCode", "2468");
         live.put("title", "My first live");
         live.put("rtmpPush", "rtmp://127.0.0.1/live/l-9");
+        live.put("groupId", "g-9");
         Idle.send(server, "videoLiveInteraction/1/addVideoLiveInteraction", live);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
 
@@ -135,6 +141,18 @@ public class LiveLecturesJobsTest {
         assertEquals("2468", server.lastRequest("beginLive").args.getString("liveCode"));
         assertEquals("My first live", ((BXVideoLiveInfoInteractionInfo) anchor.getSerializableExtra("EXTRA_KEY_ROOM")).getTitle());
         assertTrue("the start screen closes", startScreen.isFinishing());
+
+        // the anchor screen signs in to the room's IM, then pushes its camera to the room's address
+        ActivityController<LiveAnchorNewActivity> room = Robolectric.buildActivity(LiveAnchorNewActivity.class, anchor).setup();
+        try {
+            assertTrue("the push starts", Idle.until(() -> server.lastRequest("sendStartPushStreamMsg") != null));
+            assertEquals("rtmp://127.0.0.1/live/l-9", LiteAvShadows.Pusher.pushedTo);
+            assertTrue(server.lastRequest("sendStartPushStreamMsg").args.toJSONString().contains("l-9"));
+            assertEquals("the host sees the camera", View.VISIBLE, room.get().findViewById(R.id.pusher_video_view).getVisibility());
+        } finally {
+            room.pause().stop().destroy();
+            signOut();
+        }
     }
 
     @Test
@@ -186,16 +204,7 @@ public class LiveLecturesJobsTest {
 
     @Test
     public void aSignedInAudienceSeesTheRoomsMessagesAndGiftsAndSendsAComment() throws Exception {
-        BXSalesUser user = new BXSalesUser();
-        user.setUserId(79L);
-        user.setName("Di");
-        BxSalesUserManager.getInstance().updateBXSalesUser(user);
-        UserBeanUtils.clearUser();
-        JSONObject sig = new JSONObject();
-        sig.put("userSig", "sig-79");
-        sig.put("appId", 1400);
-        sig.put("accountType", "1");
-        Idle.send(server, "videoLive/1/addVideoLiveUserSig", sig);
+        signIn(79L, "Di");
         JSONObject live = new JSONObject();
         live.put("uuid", "l-8");
         live.put("groupId", "g-8");
@@ -232,10 +241,29 @@ public class LiveLecturesJobsTest {
             assertNotNull("as the user's own", find(chat, com.sollevia.live.stream.view.ItemLiveOutComingTextMessage.class));
         } finally {
             room.pause().stop().destroy();
-            BxSalesUserManager.getInstance().removeBXSalesUser();
-            UserBeanUtils.clearUser();
-            TIMManager.getInstance().logout(null);
+            signOut();
         }
+    }
+
+    /** A signed-in user whose IM signature the server gives (the live screens sign in to the IM with it). */
+    private void signIn(long userId, String name) throws Exception {
+        BXSalesUser user = new BXSalesUser();
+        user.setUserId(userId);
+        user.setName(name);
+        BxSalesUserManager.getInstance().updateBXSalesUser(user);
+        UserBeanUtils.clearUser();
+        JSONObject sig = new JSONObject();
+        sig.put("userSig", "sig-" + userId);
+        sig.put("appId", 1400);
+        sig.put("accountType", "1");
+        Idle.send(server, "videoLive/1/addVideoLiveUserSig", sig);
+    }
+
+    /** The IM session and the user are process-wide: signed out again, as after the app's sign-out. */
+    private static void signOut() {
+        BxSalesUserManager.getInstance().removeBXSalesUser();
+        UserBeanUtils.clearUser();
+        TIMManager.getInstance().logout(null);
     }
 
     private static TIMMessage im(String json) {

@@ -65,7 +65,7 @@ public class GiftPopupWindow extends PopupWindow {
     }
 
     private void setupViews() {
-        View popupView = LayoutInflater.from(context).inflate(R.layout.layout_gift, null);
+        View popupView = LayoutInflater.from(context).inflate(R.layout.layout_gift_live, null);
         // Fields are null until bound, so binding must precede the layout manager, adapter and
         // listener setup below.
         ButterKnife.bind(this, popupView);
