@@ -60,7 +60,8 @@ import stubs.server.StubServer;
 /**
  * Live lectures opened by the routes the app navigates: the live list (LiveRouter.LiveMain, from
  * the course home's live marquee) and from it a host's live started by its code up to the anchor
- * screen's push (LiteAV pusher shadowed: it runs native code), a live's detail (LiveRouter.Lecture, from bxs://live/lecture)
+ * screen's push (LiteAV pusher shadowed: it runs native code), a live's detail (a shop live opens
+ * the shop, a video live the gen-3 audience room playing its stream) (LiveRouter.Lecture, from bxs://live/lecture)
  * a playback (LiveRouter.Playback, from the web bridge) and a speaker's live homepage
  * (LiveRouter.Homepage, from the personal homepage) with its meetings entry; the live shop is
  * opened with the intent the detail check starts: its speaker intro, its IM room (comments and
@@ -174,6 +175,34 @@ public class LiveLecturesJobsTest {
         assertEquals(LiveShopActivity.class.getName(), shop.getComponent().getClassName());
         assertTrue(shop.getStringExtra("extra_key_json").contains("Health plans, live"));
         assertTrue("the check screen closes", check.isFinishing());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.tencent.rtmp", shadows = LiteAvShadows.Player.class)
+    public void aVideoLiveDetailLinkOpensTheAudienceRoomThatPlaysTheLivesStream() throws Exception {
+        signIn(81L, "Fay");
+        JSONObject live = new JSONObject();
+        live.put("liveUuid", "l-3");
+        live.put("title", "Claims, live");
+        live.put("type", 2);
+        live.put("status", 1);
+        live.put("groupId", "g-3");
+        live.put("rtmpPull", "rtmp://127.0.0.1/live/l-3");
+        live.put("isPushStream", true);
+        Idle.send(server, "videoLiveInteraction/1/addVideoLiveInteraction", live);
+
+        Intent intent = route(LiveRouter.Lecture.postcard("l-3"), LiveCheckActivity.class);
+        LiveCheckActivity check = Robolectric.buildActivity(LiveCheckActivity.class, intent).setup().get();
+        Intent audience = next(check, com.sollevia.live.platform.activity.LiveAudienceNewActivity.class);
+        ActivityController<com.sollevia.live.platform.activity.LiveAudienceNewActivity> room =
+                Robolectric.buildActivity(com.sollevia.live.platform.activity.LiveAudienceNewActivity.class, audience).setup();
+        try {
+            assertTrue("the room plays the live's stream", Idle.until(() -> "rtmp://127.0.0.1/live/l-3".equals(LiteAvShadows.Player.playing)));
+            assertNotNull("the room's IM sign-in is asked for", server.lastRequest("getVideoLiveUserSig"));
+        } finally {
+            room.pause().stop().destroy();
+            signOut();
+        }
     }
 
     @Test
