@@ -740,7 +740,7 @@ public class DoubleRecordMainActivity extends BasicActivity {
             // videoPath.
             @Override
             public void onVideoTaken(File video) {
-                Log.d("DoubleRecordMain", "*******************onVideoTaken videoPath: " + video.getAbsoluteFile().getPath() + " videoSize: " + FileUtils.getFileSize(video));
+                Log.d("DoubleRecordMain", "*******************onVideoTaken videoPath: " + video.getAbsoluteFile().getPath() + " videoSize: " + FileUtils.getSize(video));
 
             }
 
