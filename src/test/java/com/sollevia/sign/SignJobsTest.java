@@ -37,6 +37,7 @@ import com.sollevia.sign.video.activity.ShortVideoListActivity;
 import com.sollevia.sign.poster.activity.CustomPosterActivity;
 import com.sollevia.sign.signmain.activity.SignBigMomentActivity;
 import com.sollevia.sign.signmain.activity.SignMainActivity;
+import com.sollevia.testing.Idle;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.testing.RealTabHost;
 import com.sollevia.testing.RouteTables;
@@ -103,15 +104,7 @@ public class SignJobsTest {
 
     /** Keeps objects in the stand-in server the way a client's save call sends them. */
     private void keep(String servicePath, String method, JSONObject args) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + servicePath + method).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "t/j");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(args.toJSONString().getBytes("UTF-8"));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
+        Idle.send(server, servicePath + method, args);
     }
 
     private static JSONObject list(JSONObject... items) {
@@ -150,21 +143,7 @@ public class SignJobsTest {
     }
 
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            Thread.sleep(20);
-        }
-    }
-
-    private static void texts(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-        }
+        assertTrue("timed out waiting for " + what, Idle.until(condition));
     }
 
     /** Taps an item of the bottom sheet the screen just showed. */
@@ -186,11 +165,6 @@ public class SignJobsTest {
         return null;
     }
 
-    private static List<String> texts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        texts(activity.getWindow().getDecorView(), out);
-        return out;
-    }
 
     @Test
     public void dailySignInReachesTheServerAndShowsTheSignPage() throws Exception {
@@ -201,7 +175,7 @@ public class SignJobsTest {
         SignMainActivity sign = follow(SignMainActivity.class);
 
         waitFor("the sign-in call", () -> server.lastRequest("createSign") != null);
-        waitFor("the sign state on the page", () -> texts(sign).contains("补签卡0"));
+        waitFor("the sign state on the page", () -> Idle.text(sign.getWindow().getDecorView(), "补签卡0") != null);
     }
 
     @Test
@@ -218,8 +192,8 @@ public class SignJobsTest {
         SignInRoutes.TimelineMainRoutes.postcard().navigation(main);
         FriendCircleHelperActivity helper = follow(FriendCircleHelperActivity.class);
 
-        waitFor("the helper's daily text", () -> texts(helper).contains("今天也要元气满满"));
-        assertTrue("the helper's tab", texts(helper).contains("早安"));
+        waitFor("the helper's daily text", () -> Idle.text(helper.getWindow().getDecorView(), "今天也要元气满满") != null);
+        assertTrue("the helper's tab", Idle.text(helper.getWindow().getDecorView(), "早安") != null);
         assertNotNull(server.lastRequest("getFriendCircleAssistListV5100"));
         RecyclerView posterList = helper.findViewById(com.sollevia.wybx.R.id.rv_sing_poster);
         waitFor("the latest posters", () -> posterList.getAdapter() != null && posterList.getAdapter().getItemCount() == 1);
@@ -268,10 +242,10 @@ public class SignJobsTest {
         SignInRoutes.GossipMainRoutes.postcard().navigation(main);
         GossipMainActivity gossip = follow(GossipMainActivity.class);
 
-        waitFor("the latest gossip", () -> texts(gossip).contains("今天签单三件"));
+        waitFor("the latest gossip", () -> Idle.text(gossip.getWindow().getDecorView(), "今天签单三件") != null);
         assertTrue("the latest tab asks for sortType 2", server.requests().stream().anyMatch(
                 r -> r.method.equals("getGossipList") && Integer.valueOf(2).equals(r.args.getInteger("sortType"))));
-        assertTrue("the tabs", texts(gossip).containsAll(java.util.Arrays.asList("最新", "24h热门")));
+        assertTrue("the tabs", Idle.text(gossip.getWindow().getDecorView(), "最新") != null && Idle.text(gossip.getWindow().getDecorView(), "24h热门") != null);
         // the '24h hot' tab (sortType 1) has nothing: its page shows the no-data view
         androidx.fragment.app.Fragment container = gossip.getSupportFragmentManager().getFragments().get(0);
         androidx.fragment.app.Fragment hot = container.getChildFragmentManager().getFragments().get(1);
@@ -289,7 +263,7 @@ public class SignJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h2400dp")
-    public void shortVideosListOpenThePreviewAndADownloadNeedsStorage() throws Exception {
+    public void shortVideosListOpenThePreviewWhoseDownloadNeedsStorageThenSavesTheVideo() throws Exception {
         signIn("13800000025");
         JSONArray videos = new JSONArray();
         String videoUrl = server.urlPrefix() + "files/31";
@@ -301,8 +275,8 @@ public class SignJobsTest {
         SignInRoutes.ShortVideoRoutes.postcard().navigation(main);
         ShortVideoListActivity list = follow(ShortVideoListActivity.class);
 
-        waitFor("the recommended video", () -> texts(list).contains("三分钟讲清重疾险"));
-        assertTrue("the tabs", texts(list).containsAll(java.util.Arrays.asList("推荐", "排行")));
+        waitFor("the recommended video", () -> Idle.text(list.getWindow().getDecorView(), "三分钟讲清重疾险") != null);
+        assertTrue("the tabs", Idle.text(list.getWindow().getDecorView(), "推荐") != null && Idle.text(list.getWindow().getDecorView(), "排行") != null);
         // the ranking tab (sortType 3) has nothing: its page shows the no-data view
         androidx.fragment.app.Fragment lists = list.getSupportFragmentManager().getFragments().get(0);
         androidx.fragment.app.Fragment ranking = lists.getChildFragmentManager().getFragments().get(1);
@@ -317,13 +291,29 @@ public class SignJobsTest {
         }
         videoList.getChildAt(0).performClick();
         ShortVideoActivity preview = follow(ShortVideoActivity.class);
-        waitFor("the preview's title", () -> texts(preview).contains("三分钟讲清重疾险"));
+        waitFor("the preview's title", () -> Idle.text(preview.getWindow().getDecorView(), "三分钟讲清重疾险") != null);
 
         // download: without storage permission the sheet's download item says it failed and reports no share
         preview.findViewById(com.sollevia.wybx.R.id.icon_share).performClick();
         clickSheetItem(2);
         assertEquals(app.getString(com.sollevia.wybx.R.string.base_tips_download_fail), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, server.lastRequest("executeShortVideoAction"));
+
+        // allowed to write and with room on the phone, the same item downloads the video from the server and reports it
+        HttpURLConnection put = (HttpURLConnection) new URL(server.urlPrefix() + "31").openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (OutputStream out = put.getOutputStream()) { out.write(new byte[4096]); }
+        assertEquals(200, put.getResponseCode());
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.INTERNET);
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 100000, 100000, 100000);
+        Thread.sleep(3100);   // the sheet takes the same action again only after 3 s
+        preview.findViewById(com.sollevia.wybx.R.id.icon_share).performClick();
+        clickSheetItem(2);
+        waitFor("the download's report", () -> server.lastRequest("executeShortVideoAction") != null);
+        assertEquals("已下载至相册", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(4096, new java.io.File(com.sollevia.sign.poster.helper.FilePathUtils.getDownloadPath("shoreVideo", videoUrl)).length());
     }
 
     @Test
@@ -339,8 +329,8 @@ public class SignJobsTest {
         SignInRoutes.InvitationMainRoutes.postcard().navigation(main);
         InvitationMainActivity invitations = follow(InvitationMainActivity.class);
 
-        waitFor("the tab's letter", () -> texts(invitations).contains("新品"));
-        assertTrue("the tab", texts(invitations).contains("开门红"));
+        waitFor("the tab's letter", () -> Idle.text(invitations.getWindow().getDecorView(), "新品") != null);
+        assertTrue("the tab", Idle.text(invitations.getWindow().getDecorView(), "开门红") != null);
         assertEquals("5", server.lastRequest("getInvitationLetterList").args.getString("tabId"));
 
         while (shadowOf(app).getNextStartedActivity() != null) {
@@ -361,7 +351,7 @@ public class SignJobsTest {
 
         SignInRoutes.TimelineMainRoutes.postcard().navigation(main);
         FriendCircleHelperActivity helper = follow(FriendCircleHelperActivity.class);
-        waitFor("the helper's daily text", () -> texts(helper).contains("保险是爱的延续"));
+        waitFor("the helper's daily text", () -> Idle.text(helper.getWindow().getDecorView(), "保险是爱的延续") != null);
         while (shadowOf(app).getNextStartedActivity() != null) {
             // screens opened so far
         }
@@ -392,7 +382,7 @@ public class SignJobsTest {
         SignInRoutes.NewPosterRoutes.postcard(3L).navigation(main);
         com.sollevia.sign.poster.activity.NewPosterActivity choose = follow(com.sollevia.sign.poster.activity.NewPosterActivity.class);
 
-        waitFor("the tab", () -> texts(choose).contains("节日海报"));
+        waitFor("the tab", () -> Idle.text(choose.getWindow().getDecorView(), "节日海报") != null);
         RecyclerView grid = ((com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout) choose.findViewById(com.sollevia.wybx.R.id.srl_new_poster)).getRecyclerView();
         waitFor("the tab's poster", () -> find(grid, com.sollevia.sign.poster.view.NewPosterItem.class) != null);
         assertEquals("3", server.lastRequest("getPosterList").args.getString("tabId"));
@@ -424,11 +414,11 @@ public class SignJobsTest {
 
         SignInRoutes.BigMomentRoutes.postcard().navigation(main);
         SignBigMomentActivity moment = follow(SignBigMomentActivity.class);
-        waitFor("the helper's daily text", () -> texts(moment).contains("晚安，明天见"));
+        waitFor("the helper's daily text", () -> Idle.text(moment.getWindow().getDecorView(), "晚安，明天见") != null);
         assertNotNull(server.lastRequest("getNewlyGossipCount"));
 
         moment.findViewById(com.sollevia.wybx.R.id.tv_moment_gossip_tab).performClick();
-        waitFor("the gossip feed's tabs", () -> texts(moment).containsAll(java.util.Arrays.asList("最新", "24h热门")));
+        waitFor("the gossip feed's tabs", () -> Idle.text(moment.getWindow().getDecorView(), "最新") != null && Idle.text(moment.getWindow().getDecorView(), "24h热门") != null);
         waitFor("the feed's call", () -> server.lastRequest("getGossipList") != null);
     }
 }

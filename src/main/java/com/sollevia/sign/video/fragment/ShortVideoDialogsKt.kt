@@ -127,7 +127,9 @@ fun ShortVideoFragment.showShareBottomDialog(info: BXShortVideoInfo?) {
                             // Reached only when no complete, still-present file exists for this
                             // URL. A negative result from create() is treated as failure and shown
                             // as a toast.
-                            if (Aria.download(context).load(info?.videoUrl).setFilePath(FilePathUtils.getDownloadPath("shoreVideo", info?.videoUrl)).create() < 0) {
+                            val path = FilePathUtils.getDownloadPath("shoreVideo", info?.videoUrl)
+                            File(path).parentFile?.mkdirs()   // Aria writes only into a folder that exists
+                            if (Aria.download(context).load(info?.videoUrl).setFilePath(path).create() < 0) {
                                 BxsToastUtils.showShortToast(R.string.base_tips_download_fail)
                             }
                         }

@@ -49,6 +49,7 @@ public class VideoDownloader {
         // The file name includes the current time, so downloading the same URL twice gives two
         // paths and the first file is not overwritten.
         String filePath = buildFilePath(downloadVideoUrl, fileFormat);
+        new File(filePath).getParentFile().mkdirs();   // Aria writes only into a folder that exists
         long taskId = Aria.download(object)
                 .load(downloadVideoUrl)
                 .setFilePath(filePath)
