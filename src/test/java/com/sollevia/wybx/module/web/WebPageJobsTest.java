@@ -2,10 +2,13 @@ package com.sollevia.wybx.module.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +17,19 @@ import android.webkit.WebView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.obbelix.rpc.ServerConfig;
+import com.sollevia.testing.Idle;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.testing.RealTabHost;
 import com.sollevia.testing.RouteTables;
+import com.sollevia.wybx.module.tool.VideoDownloadProgressActivity;
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.javascriptinterface.JSWebViewBase;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Collections;
 
 import org.junit.After;
@@ -30,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -62,25 +73,18 @@ public class WebPageJobsTest {
         System.clearProperty(ServerConfig.PROPERTY);
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private GeneralWebViewActivity openPageFromPush(String url) throws Exception {
         MiPushMessage push = new MiPushMessage();
         push.setExtra(Collections.singletonMap("msgType", "{\"turnType\":6,\"jumpUrl\":\"" + url + "\"}"));
         MainActivity.jumpToFromPush(app, push);
         Intent toMain = shadowOf(app).getNextStartedActivity();
         Robolectric.buildActivity(MainActivity.class, toMain).setup();
-        idle();
+        Idle.until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull("the push opens a screen", next);
         assertEquals(GeneralWebViewActivity.class.getName(), next.getComponent().getClassName());
         GeneralWebViewActivity page = Robolectric.buildActivity(GeneralWebViewActivity.class, next).setup().get();
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(app).clearNextStartedActivities();
         return page;
     }
@@ -112,7 +116,7 @@ public class WebPageJobsTest {
         assertEquals(url, page.getIntent().getStringExtra("url"));
 
         pageApp(page).androidGotoView("login");
-        idle();
+        Idle.until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull("the page's call opens a screen", next);
         assertEquals(com.sollevia.login.LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -123,13 +127,43 @@ public class WebPageJobsTest {
         GeneralWebViewActivity page = openPageFromPush(server.urlPrefix() + "h5/page.html");
         JSWebViewBase js = pageApp(page);
         js.showToast("已保存");
-        idle();
+        Idle.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("已保存", ShadowToast.getTextOfLatestToast());
 
         js.androidGotoView("homePage");
-        idle();
+        Idle.until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void saveVideoCallDownloadsTheVideoFromTheServerAndTellsThePage() throws Exception {
+        HttpURLConnection put = (HttpURLConnection) new URL(server.urlPrefix() + "v7.mp4").openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (OutputStream out = put.getOutputStream()) { out.write(new byte[2048]); }
+        assertEquals(200, put.getResponseCode());
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.INTERNET);
+        ShadowStatFs.registerStats("/", 100000, 100000, 100000);
+        GeneralWebViewActivity page = openPageFromPush(server.urlPrefix() + "h5/page.html");
+
+        pageApp(page).androidSaveVideo("{\"videoUrl\":\"" + server.urlPrefix() + "files/v7.mp4\",\"videoFormat\":\"mp4\"}");
+        assertTrue("the download screen opens", Idle.until(() -> shadowOf(page).peekNextStartedActivityForResult() != null));
+        ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(VideoDownloadProgressActivity.class.getName(), started.intent.getComponent().getClassName());
+        VideoDownloadProgressActivity progress = Robolectric.buildActivity(VideoDownloadProgressActivity.class, started.intent).setup().get();
+        assertTrue("the download ends", Idle.until(progress::isFinishing));
+        assertTrue("and succeeded", shadowOf(progress).getResultIntent().getBooleanExtra("is_download", false));
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "BxsVideo").listFiles();
+        assertEquals(1, saved.length);
+        assertEquals(2048, saved[0].length());
+
+        // the page hears that the video is saved
+        shadowOf(page).receiveResult(started.intent, shadowOf(progress).getResultCode(), shadowOf(progress).getResultIntent());
+        WebView web = findWebView(page.getWindow().getDecorView());
+        assertTrue(String.valueOf(shadowOf(web).getLastLoadedUrl()), Idle.until(() ->
+                "javascript:androidHandler.jsOnSaveVideoDone({\"success\":true})".equals(shadowOf(web).getLastLoadedUrl())));
     }
 }
