@@ -36,6 +36,7 @@ import com.sollevia.module.utils.recordscreen.RecordScreenService;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
+import com.sollevia.testing.Idle;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.testing.RealTabHost;
 import com.sollevia.testing.RouteTables;
@@ -339,5 +340,24 @@ public class CommonWebJobsTest {
         stop.performClick();
         idle();
         assertTrue("the stop button closes the float window", !floatWindow.isShowing());
+    }
+
+    @Test
+    public void theDoubleRecordLinkShowsTheServersScript() throws Exception {
+        JSONObject script = new JSONObject();
+        script.put("title", "投保告知确认");
+        script.put("content", "请您确认已如实告知健康状况");
+        script.put("url", server.urlPrefix() + "files/a1");
+        Idle.send(server, "doubleRecord/1/saveDoubleRecordResult",
+                new JSONObject(java.util.Collections.<String, Object>singletonMap("list", java.util.Collections.singletonList(script))));
+        com.sollevia.wybx.base.SchemeActivity scheme = Robolectric.buildActivity(com.sollevia.wybx.base.SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("bxs://common/doubleRecord/main?uuid=u1"))).setup().get();
+        assertTrue("the link opens a screen", Idle.until(() -> shadowOf(scheme).peekNextStartedActivity() != null));
+        Intent next = shadowOf(scheme).getNextStartedActivity();
+        assertEquals(com.sollevia.poc.DoubleRecordMainActivity.class.getName(), next.getComponent().getClassName());
+        com.sollevia.poc.DoubleRecordMainActivity record = Robolectric.buildActivity(com.sollevia.poc.DoubleRecordMainActivity.class, next).setup().get();
+
+        assertTrue("the server's script", Idle.until(() -> Idle.text(record.getWindow().getDecorView(), "请您确认已如实告知健康状况") != null));
+        assertEquals("u1", server.lastRequest("getDoubleRecordResult").args.getString("uuid"));
     }
 }
