@@ -52,6 +52,7 @@ import com.sollevia.crm.utils.CustomerListModel;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
+import com.sollevia.testing.Idle;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.module.ui.empty.EmptyLayout;
@@ -166,20 +167,11 @@ public class CustomerJobsTest {
 
     /** Taps the view showing text (or its nearest clickable parent). */
     private static void clickText(View root, String text) throws InterruptedException {
-        View v = withText(root, text);
+        View v = Idle.text(root, text);
         assertNotNull(text + " is shown: " + texts(root), v);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         idle();
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static <V extends View> V find(View v, Class<V> type) {

@@ -236,7 +236,7 @@ public class CommonWebJobsTest {
         assertNotNull("the share sheet shows", sheet);
         assertTrue(sheet.isShowing());
         View root = sheet.getWindow().getDecorView();
-        assertNotNull("the sheet shows its title", findText(root, "Share this lecture"));
+        assertNotNull("the sheet shows its title", Idle.text(root, "Share this lecture"));
         View wechat = root.findViewWithTag("wechat_friends");
         assertNotNull("the sheet has the WeChat cell", wechat);
         wechat.performClick();
@@ -255,26 +255,8 @@ public class CommonWebJobsTest {
         return null;
     }
 
-    private static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     private void post(String path, JSONObject args) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "t/j");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(args.toJSONString().getBytes("UTF-8"));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.disconnect();
+        Idle.send(server, path, args);
     }
 
     @Test
@@ -333,7 +315,7 @@ public class CommonWebJobsTest {
         TextView stop = null;
         for (View v : ((ShadowWindowManagerImpl) Shadow.extract(
                 app.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
-            TextView t = findText(v, "结束录屏");
+            TextView t = Idle.text(v, "结束录屏");
             if (t != null) stop = t;
         }
         assertNotNull(stop);

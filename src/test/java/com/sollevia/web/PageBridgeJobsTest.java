@@ -25,6 +25,7 @@ import com.sollevia.bxs.service.user.RxISalesUserService;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
+import com.sollevia.testing.Idle;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.webframe.core.JsApi$$Collection;
@@ -130,7 +131,7 @@ public class PageBridgeJobsTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         assertNotNull("the user is asked whether the page may have their phone", ask);
         assertTrue(ask.isShowing());
-        TextView ok = findText(ask.getWindow().getDecorView(), page.getString(R.string.web_dialog_btn_flw_bxs_ok));
+        TextView ok = Idle.text(ask.getWindow().getDecorView(), page.getString(R.string.web_dialog_btn_flw_bxs_ok));
         assertNotNull(ok);
         ok.performClick();
         idle();
@@ -146,7 +147,7 @@ public class PageBridgeJobsTest {
         js.androidShowFLWAlterView();
         idle();
         Dialog ask = ShadowDialog.getLatestDialog();
-        findText(ask.getWindow().getDecorView(), page.getString(R.string.web_dialog_btn_flw_bxs_cancel)).performClick();
+        Idle.text(ask.getWindow().getDecorView(), page.getString(R.string.web_dialog_btn_flw_bxs_cancel)).performClick();
         idle();
         assertEquals("javascript:androidHandler.jsOnCurrentUserInfo({\"m\":\"\"})", shadowOf(web).getLastLoadedUrl());
 
@@ -282,13 +283,4 @@ public class PageBridgeJobsTest {
         return null;
     }
 
-    private static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
 }
