@@ -36,6 +36,7 @@ import com.sollevia.module.utils.recordscreen.RecordScreenService;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
+import com.sollevia.testing.Idle;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.testing.RealTabHost;
 import com.sollevia.testing.RouteTables;
@@ -235,7 +236,7 @@ public class CommonWebJobsTest {
         assertNotNull("the share sheet shows", sheet);
         assertTrue(sheet.isShowing());
         View root = sheet.getWindow().getDecorView();
-        assertNotNull("the sheet shows its title", findText(root, "Share this lecture"));
+        assertNotNull("the sheet shows its title", Idle.text(root, "Share this lecture"));
         View wechat = root.findViewWithTag("wechat_friends");
         assertNotNull("the sheet has the WeChat cell", wechat);
         wechat.performClick();
@@ -254,26 +255,8 @@ public class CommonWebJobsTest {
         return null;
     }
 
-    private static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     private void post(String path, JSONObject args) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "t/j");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(args.toJSONString().getBytes("UTF-8"));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.disconnect();
+        Idle.send(server, path, args);
     }
 
     @Test
@@ -332,12 +315,31 @@ public class CommonWebJobsTest {
         TextView stop = null;
         for (View v : ((ShadowWindowManagerImpl) Shadow.extract(
                 app.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
-            TextView t = findText(v, "结束录屏");
+            TextView t = Idle.text(v, "结束录屏");
             if (t != null) stop = t;
         }
         assertNotNull(stop);
         stop.performClick();
         idle();
         assertTrue("the stop button closes the float window", !floatWindow.isShowing());
+    }
+
+    @Test
+    public void theDoubleRecordLinkShowsTheServersScript() throws Exception {
+        JSONObject script = new JSONObject();
+        script.put("title", "投保告知确认");
+        script.put("content", "请您确认已如实告知健康状况");
+        script.put("url", server.urlPrefix() + "files/a1");
+        Idle.send(server, "doubleRecord/1/saveDoubleRecordResult",
+                new JSONObject(java.util.Collections.<String, Object>singletonMap("list", java.util.Collections.singletonList(script))));
+        com.sollevia.wybx.base.SchemeActivity scheme = Robolectric.buildActivity(com.sollevia.wybx.base.SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("bxs://common/doubleRecord/main?uuid=u1"))).setup().get();
+        assertTrue("the link opens a screen", Idle.until(() -> shadowOf(scheme).peekNextStartedActivity() != null));
+        Intent next = shadowOf(scheme).getNextStartedActivity();
+        assertEquals(com.sollevia.poc.DoubleRecordMainActivity.class.getName(), next.getComponent().getClassName());
+        com.sollevia.poc.DoubleRecordMainActivity record = Robolectric.buildActivity(com.sollevia.poc.DoubleRecordMainActivity.class, next).setup().get();
+
+        assertTrue("the server's script", Idle.until(() -> Idle.text(record.getWindow().getDecorView(), "请您确认已如实告知健康状况") != null));
+        assertEquals("u1", server.lastRequest("getDoubleRecordResult").args.getString("uuid"));
     }
 }
