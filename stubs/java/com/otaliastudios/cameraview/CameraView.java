@@ -125,6 +125,11 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
         }
     }
 
+    /** A picture of what the preview shows; here the same still capture as capturePicture. */
+    public void captureSnapshot() {
+        capturePicture();
+    }
+
     public void startCapturingVideo(File file) {
         if (camera == null || recorder != null) {
             return;
