@@ -2,7 +2,7 @@ package com.sollevia.wybx.module.exhibition;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,9 +29,6 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.module.exhibition.search.ExhibitionSearchActivity;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +41,8 @@ import stubs.server.StubServer;
 
 /**
  * The home tab (MAIN) of the main screen: its search box opens the search screen, and a typed word
- * reaches the server; the server's quick entries and recommended products show and open their links.
+ * reaches the server; the server's quick entries, recommended products, banner and the plan books
+ * of the user's company show and open their links.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.Host.class, RealTabHost.Spec.class})
@@ -65,17 +63,6 @@ public class HomeTabJobsTest {
     public void tearDown() {
         server.stop();
         System.clearProperty(ServerConfig.PROPERTY);
-    }
-
-    /** Runs the main looper, frames included, until the condition holds; the calls answer on the RPC threads. */
-    private void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what + "; requests: " + server.requests());
-            Thread.sleep(20);
-        }
     }
 
     private static <T extends View> T find(View root, Class<T> type, boolean shown) {
@@ -109,15 +96,15 @@ public class HomeTabJobsTest {
         EditText input = screen.findViewById(R.id.wy_search_bar).findViewById(R.id.det_search_input);
         input.setText("critical illness");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor("the search request", () -> server.lastRequest("searchAllTab") != null);
+        assertTrue("the search request", Idle.until(() -> server.lastRequest("searchAllTab") != null));
         assertEquals("critical illness", server.lastRequest("searchAllTab").args.getString("keyword"));
         assertEquals(4, server.lastRequest("searchAllTab").args.getIntValue("type"));
 
         View root = screen.getWindow().getDecorView();
-        waitFor("the empty view", () -> {
+        assertTrue("the empty view", Idle.until(() -> {
             EmptyLayout empty = find(root, EmptyLayout.class, true);
             return empty != null && empty.errorType == 2;
-        });
+        }));
     }
 
     @Test
@@ -141,9 +128,9 @@ public class HomeTabJobsTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View root = screen.getWindow().getDecorView();
         find(root, androidx.viewpager.widget.ViewPager.class, true).setCurrentItem(1);   // the products tab
-        waitFor("the found product", () -> text(root, "Probe Care") != null);
+        assertTrue("the found product", Idle.until(() -> Idle.text(root, "Probe Care") != null));
         next();
-        View tap = text(root, "Probe Care");
+        View tap = Idle.text(root, "Probe Care");
         while (!tap.hasOnClickListeners()) tap = (View) tap.getParent();
         tap.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -168,9 +155,9 @@ public class HomeTabJobsTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
-        waitFor("the entry", () -> text(root, "Long-term") != null);
+        assertTrue("the entry", Idle.until(() -> Idle.text(root, "Long-term") != null));
         next();
-        View tap = text(root, "Long-term");
+        View tap = Idle.text(root, "Long-term");
         while (!tap.hasOnClickListeners()) tap = (View) tap.getParent();
         tap.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -196,10 +183,10 @@ public class HomeTabJobsTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
-        waitFor("the product", () -> text(root, "Probe Care") != null);
-        assertNotNull("the section's title shows", text(root, "Critical"));
+        assertTrue("the product", Idle.until(() -> Idle.text(root, "Probe Care") != null));
+        assertNotNull("the section's title shows", Idle.text(root, "Critical"));
         next();
-        View tap = text(root, "Probe Care");
+        View tap = Idle.text(root, "Probe Care");
         while (!tap.hasOnClickListeners()) tap = (View) tap.getParent();
         tap.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -208,13 +195,62 @@ public class HomeTabJobsTest {
         assertEquals("bxs://product/detail?id=7", String.valueOf(opened.getData()));
     }
 
-    private static TextView text(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = text(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
+    @Test
+    public void theServersBannerShowsAndATapOpensItsLink() throws Exception {
+        JSONObject banner = new JSONObject();
+        banner.put("bannerType", 132);
+        banner.put("imageUrl", server.urlPrefix() + "files/banner.png");
+        banner.put("url", "bxs://product/detail?id=8");
+        JSONObject args = new JSONObject();
+        args.put("list", new JSONArray(java.util.Collections.singletonList(banner)));
+        Idle.send(server, "appCommonConfig/1/saveBanner", args);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View section = main.findViewById(R.id.cv_banner_600);
+        assertTrue("the banner", Idle.until(() -> section.isShown()
+                && find(section, androidx.recyclerview.widget.RecyclerView.class, true).getChildCount() > 0));
+        next();
+        find(section, androidx.recyclerview.widget.RecyclerView.class, true).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = next();
+        assertNotNull("the banner opens its link", opened);
+        assertEquals("bxs://product/detail?id=8", String.valueOf(opened.getData()));
+    }
+
+    @Test
+    public void thePlanBooksOfTheServersFirstCompanyShowAndATapOpensTheBook() throws Exception {
+        JSONObject company = new JSONObject();
+        company.put("id", 5L);
+        company.put("name", "Probe Life");
+        JSONObject companies = new JSONObject();
+        companies.put("list", new JSONArray(java.util.Collections.singletonList(company)));
+        Idle.send(server, "company/1/saveCompanyOrder", companies);
+        JSONObject book = new JSONObject();
+        book.put("name", "Probe Term");
+        book.put("typeId", 9L);
+        book.put("planbookUrl", "bxs://planbook/detail?id=9");
+        JSONObject books = new JSONObject();
+        books.put("companyId", 5L);
+        books.put("hasNew", true);
+        books.put("sysTime", 1L);
+        books.put("planbookList", new JSONArray(java.util.Collections.singletonList(book)));
+        Idle.send(server, "planbook/1/savePlanbookList", books);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        android.widget.ListView list = main.findViewById(R.id.lv_content);
+        assertTrue("the plan book rows", Idle.until(() -> list.getCount() > list.getHeaderViewsCount() + 1));
+        list.setSelection(list.getHeaderViewsCount());   // the user scrolls down past the banners to the plan books
+        assertTrue("the plan book", Idle.until(() -> Idle.text(root, "Probe Term") != null));
+        assertEquals(5L, server.lastRequest("listPlanbookByCompanyId340").args.getLongValue("companyId"));
+        next();
+        View row = Idle.text(root, "Probe Term");
+        while (row.getParent() != list) row = (View) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = next();
+        assertNotNull("the plan book opens its link", opened);
+        assertEquals("bxs://planbook/detail?id=9", String.valueOf(opened.getData()));
     }
 }

@@ -2,10 +2,9 @@ package com.sollevia.wybx.module.exhibition;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sollevia.module.ui.empty.EmptyLayout;
+import com.sollevia.testing.Idle;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.exhibition.activity.ScannerAndUploadFileActivity;
 
@@ -37,18 +37,14 @@ public class ScannerAndUploadFileActivityTest {
                 Robolectric.buildActivity(ScannerAndUploadFileActivity.class, intent).setup();
         ScannerAndUploadFileActivity activity = controller.get();
 
-        EmptyLayout empty = null;
         // the scan runs on a background thread and reports on the main thread
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            empty = findEmptyLayout(activity.getWindow().getDecorView());
-            if (empty != null && empty.errorType == 2) break;
-            Thread.sleep(100);
-        }
-        assertNotNull("the screen has no empty view", empty);
-        assertEquals("the empty view is not in its no-data state", 2, empty.errorType);
+        assertTrue("the empty view in its no-data state", Idle.until(() -> {
+            EmptyLayout shown = findEmptyLayout(activity.getWindow().getDecorView());
+            return shown != null && shown.errorType == 2;
+        }));
+        EmptyLayout empty = findEmptyLayout(activity.getWindow().getDecorView());
         assertEquals(View.VISIBLE, empty.getVisibility());
-        TextView text = findText(empty, activity.getString(R.string.empty_view_no_data_common));
+        TextView text = Idle.text(empty, activity.getString(R.string.empty_view_no_data_common));
         assertNotNull("the no-data text is not shown", text);
 
         RecyclerView list = activity.findViewById(R.id.recycler_view);
@@ -62,21 +58,6 @@ public class ScannerAndUploadFileActivityTest {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 EmptyLayout found = findEmptyLayout(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                && view.getVisibility() == View.VISIBLE) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
                 if (found != null) return found;
             }
         }
