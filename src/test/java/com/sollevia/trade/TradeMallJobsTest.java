@@ -3,7 +3,6 @@ package com.sollevia.trade;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
+import com.sollevia.testing.Idle;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.testing.RealTabHost;
@@ -26,12 +26,8 @@ import com.sollevia.trade.main.fragment.TradeMainFragment;
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.manage.MainTab;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,8 +41,8 @@ import stubs.server.StubServer;
 
 /**
  * The insurance mall (PARTS.md §6): TradeMainFragment, the TRADE tab of MainActivity, opened by a
- * tap on that tab. Categories and their products, the age filter, a product's detail,
- * and the error and empty states, against the stand-in server.
+ * tap on that tab. Categories and their products, the age filter, a product's detail, the sort
+ * order of the mall's search, and the error and empty states, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.Host.class, RealTabHost.Spec.class})
@@ -55,6 +51,7 @@ public class TradeMallJobsTest {
 
     private StubServer server;
     private Application app;
+    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
@@ -76,15 +73,7 @@ public class TradeMallJobsTest {
         JSONArray list = new JSONArray();
         for (JSONObject item : items) list.add(item);
         args.put("list", list);
-        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + PRODUCTS + method).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "t/j");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(args.toJSONString().getBytes("UTF-8"));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
+        Idle.send(server, PRODUCTS + method, args);
     }
 
     private static JSONObject tab(String name, int type, long classificationId) {
@@ -106,7 +95,7 @@ public class TradeMallJobsTest {
 
     private View openMall() {
         PlayerBinding.register(app);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((android.widget.TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget()
                 .getChildAt(MainTab.TRADE.getIdx()).performClick();
@@ -118,17 +107,6 @@ public class TradeMallJobsTest {
             // screens the start opened before the tab
         }
         return trade.getView();
-    }
-
-    /** Runs the main looper until the condition holds; the calls answer on the RPC threads. */
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            Thread.sleep(20);
-        }
     }
 
     private static void collect(View view, List<View> out) {
@@ -143,16 +121,6 @@ public class TradeMallJobsTest {
             if (v.getVisibility() != View.VISIBLE) return false;
         }
         return true;
-    }
-
-    /** The text view on screen showing exactly this text, or null. */
-    private static TextView textOnScreen(View root, String text) {
-        List<View> views = new ArrayList<>();
-        collect(root, views);
-        for (View v : views) {
-            if (v instanceof TextView && shown(v) && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        }
-        return null;
     }
 
     private static <T extends View> T shownView(View root, Class<T> type) {
@@ -171,11 +139,11 @@ public class TradeMallJobsTest {
         keep("saveProduct", product(11, "Family health plan", "bxs://product/detail?id=11"));
 
         View mall = openMall();
-        waitFor("the categories", () -> textOnScreen(mall, "Car") != null);
+        assertTrue("the categories", Idle.until(() -> Idle.text(mall, "Car") != null));
         for (String name : new String[]{"All products", "Long-term life", "Group", "Car"}) {
-            assertNotNull(name + " is listed", textOnScreen(mall, name));
+            assertNotNull(name + " is listed", Idle.text(mall, name));
         }
-        waitFor("the products of the first category", () -> textOnScreen(mall, "Family health plan") != null);
+        assertTrue("the products of the first category", Idle.until(() -> Idle.text(mall, "Family health plan") != null));
 
         // All companies (id 0) until the user picks one; the first page starts at 1.
         assertEquals(0L, server.lastRequest("getEarnMoneyNavigationTab").args.getLongValue("companyId"));
@@ -189,8 +157,8 @@ public class TradeMallJobsTest {
         keep("saveProduct", product(11, "Family health plan", "bxs://product/detail?id=11"));
 
         View mall = openMall();
-        waitFor("the product", () -> textOnScreen(mall, "Family health plan") != null);
-        View row = textOnScreen(mall, "Family health plan");
+        assertTrue("the product", Idle.until(() -> Idle.text(mall, "Family health plan") != null));
+        View row = Idle.text(mall, "Family health plan");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -205,10 +173,10 @@ public class TradeMallJobsTest {
         keep("saveEarnMoneyNavigationTab", tab("All products", 0, 1));
 
         View mall = openMall();
-        waitFor("the empty list view", () -> {
+        assertTrue("the empty list view", Idle.until(() -> {
             com.sollevia.module.ui.empty.TradeEmptyLayout empty = shownView(mall, com.sollevia.module.ui.empty.TradeEmptyLayout.class);
             return empty != null && empty.errorType == 2;
-        });
+        }));
         assertTrue(server.lastRequest("getProductListByCondition") != null);
     }
 
@@ -221,21 +189,107 @@ public class TradeMallJobsTest {
         keep("saveInsureProductAge", child);
 
         View mall = openMall();
-        waitFor("the age tags", () -> textOnScreen(mall, "0-17") != null);
-        textOnScreen(mall, "0-17").performClick();
-        waitFor("the products of that age", () -> {
+        assertTrue("the age tags", Idle.until(() -> Idle.text(mall, "0-17") != null));
+        Idle.text(mall, "0-17").performClick();
+        assertTrue("the products of that age", Idle.until(() -> {
             StubServer.Request r = server.lastRequest("getProductListByCondition");
             return r != null && r.args.getJSONObject("reqParam").getLongValue("productAgeId") == 7L;
-        });
+        }));
     }
 
     @Test
     public void aFailedCategoryCallShowsTheErrorView() throws Exception {
         server.stop();
         View mall = openMall();
-        waitFor("the error view", () -> {
+        assertTrue("the error view", Idle.until(() -> {
             EmptyLayout error = shownView(mall, EmptyLayout.class);
             return error != null && error.errorType == 0;
-        });
+        }));
+    }
+
+    @Test
+    public void aSortChosenInTheMallsSearchAsksTheServerForThatOrder() throws Exception {
+        JSONObject sortDefault = new JSONObject();
+        sortDefault.put("id", 1L);
+        sortDefault.put("name", "Default order");
+        JSONObject sortPrice = new JSONObject();
+        sortPrice.put("id", 3L);
+        sortPrice.put("name", "Lowest price");
+        JSONObject sorts = new JSONObject();
+        sorts.put("list", new JSONArray(java.util.Arrays.asList(sortDefault, sortPrice)));
+        Idle.send(server, "search/1/saveProductSortType", sorts);
+        JSONObject found = new JSONObject();
+        found.put("type", 1);
+        found.put("isFinal", true);
+        found.put("productList310", new JSONArray(java.util.Collections.singletonList(
+                product(11, "Family health plan", "bxs://product/detail?id=11"))));
+        JSONObject args = new JSONObject();
+        args.put("found", found);
+        Idle.send(server, "search/1/saveProductList", args);
+
+        View mall = openMall();
+        List<View> views = new ArrayList<>();
+        collect(main.getWindow().getDecorView(), views);
+        for (View v : views) if (v.getId() == com.sollevia.wybx.R.id.tv_search_view && shown(v)) v.performClick();   // the mall's title bar
+        Intent search = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the mall's search box opens the search", search);
+        android.app.Activity screen = Robolectric.buildActivity(com.sollevia.trade.search.TradeSearchActivity.class, search).setup().get();
+        android.widget.EditText input = screen.findViewById(com.sollevia.wybx.R.id.wy_search_bar)
+                .findViewById(com.sollevia.wybx.R.id.det_search_input);
+        input.setText("health");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        View root = screen.getWindow().getDecorView();
+        assertTrue("the found product", Idle.until(() -> Idle.text(root, "Family health plan") != null));
+
+        screen.findViewById(com.sollevia.wybx.R.id.ll_condition_sort).performClick();
+        assertTrue("the server's sort orders", Idle.until(() -> Idle.text(root, "Lowest price") != null && Idle.text(root, "Lowest price").isShown()));
+        View row = Idle.text(root, "Lowest price");
+        while (!(row.getParent() instanceof android.widget.ListView)) row = (View) row.getParent();
+        android.widget.ListView sortList = (android.widget.ListView) row.getParent();
+        int position = sortList.getPositionForView(row);
+        sortList.performItemClick(row, position, sortList.getItemIdAtPosition(position));
+        assertTrue("the products in that order", Idle.until(() -> {
+            StubServer.Request r = server.lastRequest("getProductListV512");
+            return r != null && r.args.getJSONObject("reqParam").getIntValue("sortType") == 3;
+        }));
+        assertEquals("health", server.lastRequest("getProductListV512").args.getJSONObject("reqParam").getString("searchKey"));
+    }
+
+    @Test
+    public void aProductsPageStartsTheInsureFlowAndItsPaymentStaysUnpaid() throws Exception {
+        String url = server.urlPrefix() + "h5/product/11.html";
+        keep("saveEarnMoneyNavigationTab", tab("All products", 0, 1));
+        keep("saveProduct", product(11, "Family health plan", url));
+
+        View mall = openMall();
+        assertTrue("the product", Idle.until(() -> Idle.text(mall, "Family health plan") != null));
+        View row = Idle.text(mall, "Family health plan");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the product's page opens", detail);
+        assertEquals(com.sollevia.web.CommonWebActivity.class.getName(), detail.getComponent().getClassName());
+        boolean carriesUrl = false;
+        for (String key : detail.getExtras().keySet()) carriesUrl |= url.equals(String.valueOf(detail.getExtras().get(key)));
+        assertTrue("the page is the product's", carriesUrl);
+
+        org.robolectric.android.controller.ActivityController<com.sollevia.web.CommonWebActivity> pageScreen =
+                Robolectric.buildActivity(com.sollevia.web.CommonWebActivity.class, detail).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.webkit.WebView web = shownView(pageScreen.get().getWindow().getDecorView(), android.webkit.WebView.class);
+        shadowOf(app).clearNextStartedActivities();
+        // the page's insure button leads to its pay step, which pays through the union-pay SDK; its stand-in answers "cancelled"
+        ((com.sollevia.webframe.core.JsApi$$Collection) shadowOf(web).getJavascriptInterface("app"))
+                .androidPay("{\"channel\":4,\"info\":\"{\\\"orderNo\\\":\\\"11-1\\\"}\"}");
+        Intent[] pay = new Intent[1];
+        assertTrue("the pay step opens the payment SDK", Idle.until(() -> (pay[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(com.valbedor.mobilepayment.activity.MainActivity.class.getName(), pay[0].getComponent().getClassName());
+        Robolectric.buildActivity(com.valbedor.mobilepayment.activity.MainActivity.class, pay[0]).create();
+        pageScreen.pause().resume();
+        assertTrue("the page hears the payment was cancelled", Idle.until(() -> {
+            String script = String.valueOf(shadowOf(web).getLastLoadedUrl());
+            return script.contains("jsOnPayingDone") && script.contains("cancel");
+        }));
     }
 }

@@ -110,8 +110,8 @@ public abstract class BaseMainFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The host resets its bar when this view goes away, so the next fragment does not inherit
-        // this bar.
-        if (checkIsImplTitleBarInterf()) {
+        // this bar; a bar the next fragment has already put in its place stays.
+        if (checkIsImplTitleBarInterf() && (titleBarView == null || titleBarView.getParent() != null)) {
             ((TitleBarController) getActivity()).resetTitleBar();
         }
     }
