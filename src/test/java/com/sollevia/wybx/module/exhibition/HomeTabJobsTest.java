@@ -41,7 +41,7 @@ import stubs.server.StubServer;
 
 /**
  * The home tab (MAIN) of the main screen: its search box opens the search screen, and a typed word
- * reaches the server; the server's quick entries, recommended products and the plan books
+ * reaches the server; the server's quick entries, recommended products, banner and the plan books
  * of the user's company show and open their links.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -193,6 +193,28 @@ public class HomeTabJobsTest {
         Intent opened = next();
         assertNotNull("the product opens its link", opened);
         assertEquals("bxs://product/detail?id=7", String.valueOf(opened.getData()));
+    }
+
+    @Test
+    public void theServersBannerShowsAndATapOpensItsLink() throws Exception {
+        JSONObject banner = new JSONObject();
+        banner.put("bannerType", 132);
+        banner.put("imageUrl", server.urlPrefix() + "files/banner.png");
+        banner.put("url", "bxs://product/detail?id=8");
+        JSONObject args = new JSONObject();
+        args.put("list", new JSONArray(java.util.Collections.singletonList(banner)));
+        Idle.send(server, "appCommonConfig/1/saveBanner", args);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View section = main.findViewById(R.id.cv_banner_600);
+        assertTrue("the banner", Idle.until(() -> section.isShown()
+                && find(section, androidx.recyclerview.widget.RecyclerView.class, true).getChildCount() > 0));
+        next();
+        find(section, androidx.recyclerview.widget.RecyclerView.class, true).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = next();
+        assertNotNull("the banner opens its link", opened);
+        assertEquals("bxs://product/detail?id=8", String.valueOf(opened.getData()));
     }
 
     @Test
