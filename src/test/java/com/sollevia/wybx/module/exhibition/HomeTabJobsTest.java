@@ -140,6 +140,26 @@ public class HomeTabJobsTest {
     }
 
     @Test
+    public void anArticleTheServerFindsForTheTypedWordShowsUnderTheNewsTab() throws Exception {
+        JSONObject news = new JSONObject();
+        news.put("title", "Claims in practice");
+        JSONObject args = new JSONObject();
+        args.put("news", news);
+        Idle.send(server, "search/1/saveNews", args);
+
+        Intent search = new Intent(app, ExhibitionSearchActivity.class);
+        Activity screen = Robolectric.buildActivity(ExhibitionSearchActivity.class, search).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText input = screen.findViewById(R.id.wy_search_bar).findViewById(R.id.det_search_input);
+        input.setText("claims");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View root = screen.getWindow().getDecorView();
+        find(root, androidx.viewpager.widget.ViewPager.class, true).setCurrentItem(3);   // the news tab
+        assertTrue("the found article", Idle.until(() -> Idle.text(root, "Claims in practice") != null));
+        assertEquals("claims", server.lastRequest("getNewsListByTitle").args.getString("keyword"));
+    }
+
+    @Test
     public void aQuickEntryFromTheServerOpensItsLink() throws Exception {
         JSONArray entries = new JSONArray();
         for (String[] e : new String[][]{{"Long-term", "bxs://product/longTermMall"}, {"Group", "bxs://insurance/home?tab=group"},
