@@ -8,21 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.bigcontent.qa.activity.AnswerActivity;
+import com.sollevia.bigcontent.study.activity.StudyQaContainerActivity;
 import com.sollevia.module.arouter.BigContentRoutes;
 import com.sollevia.testing.Idle;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.web.CommonWebActivity;
 import com.sollevia.webframe.core.JsApi$$Collection;
+import com.sollevia.wybx.base.SchemeActivity;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
 
@@ -33,9 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+
 import stubs.server.StubServer;
 
-/** Q&A: a question opened from a user's homepage shows its page, whose answer button opens the answer editor. */
+/** Q&A: the questions page opened from its link lists the server's questions; a question opened from a user's homepage shows its page, whose answer button opens the answer editor. */
 @RunWith(RobolectricTestRunner.class)
 public class QaJobsTest {
     private StubServer server;
@@ -114,5 +120,29 @@ public class QaJobsTest {
         assertEquals("q-3", answer.getString("questionUUID"));
         assertEquals("Yes, from the day the first premium is paid.", answer.getString("content"));
         assertTrue("the editor closes", Idle.until(editor::isFinishing));
+    }
+
+    @Test
+    public void theQuestionsLinkListsTheQuestionsFromTheServer() throws Exception {
+        JSONObject question = new JSONObject();
+        question.put("questionUUID", "q-9");
+        question.put("title", "Is a waiting period usual for critical illness cover?");
+        JSONObject card = new JSONObject();
+        card.put("type", 5);
+        card.put("askQuestion", question);
+        JSONObject args = new JSONObject();
+        args.put("list", new JSONArray(Collections.singletonList(card)));
+        Idle.send(server, "askService/1/saveAskRecommendFromCache", args);
+
+        SchemeActivity link = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://qa/index"))).setup().get();
+        assertTrue("the link opens a screen", Idle.until(() -> shadowOf(link).peekNextStartedActivity() != null));
+        Intent next = shadowOf(link).getNextStartedActivity();
+        assertEquals(StudyQaContainerActivity.class.getName(), next.getComponent().getClassName());
+        StudyQaContainerActivity page = Robolectric.buildActivity(StudyQaContainerActivity.class, next).setup().get();
+        View screen = page.getWindow().getDecorView();
+        assertTrue("the question's row", Idle.until(() -> Idle.text(screen, question.getString("title")) != null));
+
+        assertEquals("1", server.lastRequest("listAskRecommendFromCache").args.getString("pageNo"));
     }
 }
