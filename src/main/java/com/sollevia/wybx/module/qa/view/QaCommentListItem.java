@@ -2,7 +2,7 @@ package com.sollevia.wybx.module.qa.view;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.content.res.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -68,13 +68,10 @@ public class QaCommentListItem extends ListItem {
      * Code 114 carries the whole comment to the handler.
      */
     private void notifyReplyClick(BXAskComment comment) {
-        notifyHandler(114, comment);
+        obtainEvent(114, comment).sendToTarget();
     }
 
     protected void bindComment(BXAskComment comment) {
-        // Calls the parent's onAttachData directly; calling this class's override would re-enter
-        // bindComment.
-        super.onAttachData(comment);
         BXAskUser user = comment.getUser();
         String content = comment.getContent();
         final boolean like = comment.getLike();
@@ -90,7 +87,7 @@ public class QaCommentListItem extends ListItem {
             final String userUUID = user.getUserUUID();
             tvName.setText(userName);
             WYImageLoader.getInstance().display(getContext(), userAvatar, imvHead,
-                    WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(getContext()));
+                    WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.CropCircleTransformation());
             WYImageLoader.getInstance().display(getContext(), userIcon, imvLevel, WYImageOptions.NONE);
             // The level icon is tappable only when an icon URL exists.
             if (!TextUtils.isEmpty(userIcon)) {
@@ -115,7 +112,7 @@ public class QaCommentListItem extends ListItem {
             // No user: clear the name and images and drop the profile taps.
             tvName.setText("");
             WYImageLoader.getInstance().display(getContext(), "", imvHead,
-                    WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(getContext()));
+                    WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.CropCircleTransformation());
             WYImageLoader.getInstance().display(getContext(), "", imvLevel, WYImageOptions.NONE);
             imvHead.setOnClickListener(null);
             tvName.setOnClickListener(null);
@@ -229,14 +226,14 @@ public class QaCommentListItem extends ListItem {
     }
 
     public void notifyDotClick(BXAskComment comment) {
-        notifyHandler(113, comment);
+        obtainEvent(113, comment).sendToTarget();
     }
 
     /**
      * Sends 111 for like and 112 for unlike, with the comment uuid as payload.
      */
     public void notifyLike(String uuid, boolean isUp) {
-        notifyHandler(isUp ? 111 : 112, uuid);
+        obtainEvent(isUp ? 111 : 112, uuid).sendToTarget();
     }
 
 
