@@ -160,6 +160,36 @@ public class HomeTabJobsTest {
     }
 
     @Test
+    public void aCourseAndALiveTheServerFindsForTheTypedWordShowUnderTheirTabs() throws Exception {
+        JSONObject course = new JSONObject();
+        course.put("courseName", "Selling term life");
+        JSONObject courses = new JSONObject();
+        courses.put("hasMore", false);
+        courses.put("payCoursesList", new JSONArray(java.util.Collections.singletonList(course)));
+        Idle.send(server, "search/1/saveExcellentCourseList", courses);
+        JSONObject live = new JSONObject();
+        live.put("title", "Live claims clinic");
+        JSONObject lives = new JSONObject();
+        lives.put("list", new JSONArray(java.util.Collections.singletonList(live)));
+        Idle.send(server, "search/1/saveVideoLive", lives);
+
+        Intent search = new Intent(app, ExhibitionSearchActivity.class);
+        Activity screen = Robolectric.buildActivity(ExhibitionSearchActivity.class, search).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText input = screen.findViewById(R.id.wy_search_bar).findViewById(R.id.det_search_input);
+        input.setText("claims");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View root = screen.getWindow().getDecorView();
+        androidx.viewpager.widget.ViewPager pager = find(root, androidx.viewpager.widget.ViewPager.class, true);
+        pager.setCurrentItem(5);   // the course tab
+        assertTrue("the found course", Idle.until(() -> Idle.text(root, "Selling term life") != null));
+        assertEquals("claims", server.lastRequest("getExcellentCourseList").args.getString("keyword"));
+        pager.setCurrentItem(6);   // the live tab
+        assertTrue("the found live", Idle.until(() -> Idle.text(root, "Live claims clinic") != null));
+        assertEquals("claims", server.lastRequest("getVideoLiveV512").args.getString("keyword"));
+    }
+
+    @Test
     public void aQuickEntryFromTheServerOpensItsLink() throws Exception {
         JSONArray entries = new JSONArray();
         for (String[] e : new String[][]{{"Long-term", "bxs://product/longTermMall"}, {"Group", "bxs://insurance/home?tab=group"},
