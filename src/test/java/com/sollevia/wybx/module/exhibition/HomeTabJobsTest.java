@@ -82,7 +82,7 @@ public class HomeTabJobsTest {
     }
 
     @Test
-    public void aWordTypedInTheHomeTabsSearchReachesTheServerAndNoResultShowsTheEmptyView() throws Exception {
+    public void aWordTypedInTheHomeTabsSearchReachesTheServerAndNoResultShowsTheEmptyViewAndAFailedCallTheErrorView() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         next();
@@ -104,6 +104,14 @@ public class HomeTabJobsTest {
         assertTrue("the empty view", Idle.until(() -> {
             EmptyLayout empty = find(root, EmptyLayout.class, true);
             return empty != null && empty.errorType == 2;
+        }));
+
+        server.stop();   // a search the server cannot answer shows the error view
+        input.setText("whole life");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("the error view", Idle.until(() -> {
+            EmptyLayout empty = find(root, EmptyLayout.class, true);
+            return empty != null && empty.errorType == 0;
         }));
     }
 
