@@ -276,7 +276,7 @@ public class HomeTabJobsTest {
     }
 
     @Test
-    public void thePlanBooksOfTheServersFirstCompanyShowAndATapOpensTheBook() throws Exception {
+    public void thePlanBooksOfTheServersFirstCompanyShowAndATapOpensTheBookAndMoreTheirList() throws Exception {
         JSONObject company = new JSONObject();
         company.put("id", 5L);
         company.put("name", "Probe Life");
@@ -290,6 +290,7 @@ public class HomeTabJobsTest {
         JSONObject books = new JSONObject();
         books.put("companyId", 5L);
         books.put("hasNew", true);
+        books.put("isShowMorePlanbook", true);
         books.put("sysTime", 1L);
         books.put("planbookList", new JSONArray(java.util.Collections.singletonList(book)));
         Idle.send(server, "planbook/1/savePlanbookList", books);
@@ -310,5 +311,17 @@ public class HomeTabJobsTest {
         Intent opened = next();
         assertNotNull("the plan book opens its link", opened);
         assertEquals("bxs://planbook/detail?id=9", String.valueOf(opened.getData()));
+
+        int footer = list.getAdapter().getCount() - list.getFooterViewsCount() - 1;
+        list.performItemClick(null, footer, list.getItemIdAtPosition(footer));   // "more" under the plan books
+        Intent more = next();
+        assertEquals(com.sollevia.wybx.module.exhibition.activity.SecondaryPlanActivity.class.getName(), more.getComponent().getClassName());
+        JSONObject inButton = new JSONObject();
+        inButton.put("list", new JSONArray(java.util.Collections.singletonList(book)));
+        Idle.send(server, "planbook/1/saveListPlanbookInButton", inButton);
+        View bookList = Robolectric.buildActivity(com.sollevia.wybx.module.exhibition.activity.SecondaryPlanActivity.class, more).setup().get()
+                .getWindow().getDecorView();
+        assertTrue("the plan book list shows the book", Idle.until(() -> Idle.text(bookList, "Probe Term") != null));
+        assertEquals(5L, server.lastRequest("listPlanbookInButton").args.getLongValue("companyId"));
     }
 }
