@@ -222,4 +222,19 @@ public class MeTabJobsTest {
         assertNotNull("the favourite tabs show", Idle.text(list.getWindow().getDecorView(), app.getString(R.string.tab_title_favorite_information)));
         assertTrue("the favourite articles are asked for", Idle.until(() -> server.lastRequest("getLearningFavouriteByUid") != null));
     }
+
+    @Test
+    public void redPackRowOpensTheRedPacksByTheirRouteListingTheServersPack() throws Exception {
+        signIn("13800000017", null);
+        MainActivity main = openMeTab();
+        Idle.send(server, "coupon/1/addCoupon", JSON.parseObject("{\"status\":1,\"couponName\":\"Welcome pack\",\"value\":20}"));
+
+        me(main).getView().findViewById(R.id.ll_red_pack).performClick();
+        assertTrue("the row opens a screen", Idle.until(() -> shadowOf(main).peekNextStartedActivity() != null));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(RedPackManagerActivity.class.getName(), next.getComponent().getClassName());
+        RedPackManagerActivity packs = Robolectric.buildActivity(RedPackManagerActivity.class, next).setup().get();
+        assertTrue("the server's red pack shows", Idle.until(() -> Idle.text(packs.getWindow().getDecorView(), "Welcome pack") != null));
+        assertNotNull("the unused red packs are asked for", server.lastRequest("getCouponList"));
+    }
 }

@@ -29,6 +29,9 @@ import com.sollevia.web.CommonWebActivity;
 import com.sollevia.webframe.core.JsApi$$Collection;
 import com.sollevia.wybx.base.SchemeActivity;
 import com.sollevia.wybx.module.me.activity.CanWithDrawActivity;
+import com.sollevia.wybx.module.me.activity.WithDrawCashV2Activity;
+import com.sollevia.wybx.module.me.activity.WithDrawResultActivity;
+import com.sollevia.wybx.ui.dialog.WithDrawPasswordDialog;
 import com.sollevia.wybx.module.setting.activity.AboutUsActivity;
 import com.sollevia.wybx.module.setting.activity.FeedbackActivity;
 import com.sollevia.wybx.module.setting.activity.HelpSeekingFeedbackActivity;
@@ -400,8 +403,11 @@ public class MeToolsJobsTest {
     }
 
     @Test
-    public void pageWithdrawCallOpensTheWithdrawScreenWhoseButtonAppliesOnTheServer() throws Exception {
+    public void pageWithdrawCallOpensTheWithdrawScreenWhoseButtonAppliesOnTheServerAndTheCashIsWithdrawn() throws Exception {
         signIn("13800000050");
+        // the withdrawal account as the server keeps it for the user
+        Idle.send(server, "account/1/saveCashWithdraw", JSON.parseObject("{\"isBranchAreaEmpty\":false,\"activeAmount\":500,"
+                + "\"freeWithdrawTimes\":3,\"userwithdrawTimes\":0,\"bankAccountList\":[{\"uuid\":\"card-1\",\"bankName\":\"Harbour Bank\",\"accountNumber\":\"4321\"}]}"));
         CommonWebActivity page = openPage("h5/wallet.html");
         JsApi$$Collection js = (JsApi$$Collection) shadowOf(find(page.getWindow().getDecorView(), android.webkit.WebView.class)).getJavascriptInterface("app");
 
@@ -413,7 +419,31 @@ public class MeToolsJobsTest {
         assertTrue("it asks for the account", Idle.until(() -> server.lastRequest("getUserAccountInfo") != null));
 
         withdraw.findViewById(R.id.btn_ok).performClick();
-        assertTrue("the withdrawal is applied for", Idle.until(() -> server.lastRequest("applyCashWithdraw") != null));
+        assertTrue("the withdrawal is applied for", Idle.until(() -> shadowOf(withdraw).peekNextStartedActivity() != null));
+        JSONObject detail = JSON.parseObject("{\"needTax\":false,\"resultAmount\":98.0,\"serviceCharge\":\"2.00\"}");
+        detail.put("withdrawCashType", server.lastRequest("applyCashWithdraw").args.get("withdrawCashType"));
+        Idle.send(server, "account/1/saveWithdrawDetail", detail);
+
+        // the amount page shows the server's card; the user asks for 100, confirms the detail with the password
+        next = shadowOf(withdraw).getNextStartedActivity();
+        assertEquals(WithDrawCashV2Activity.class.getName(), next.getComponent().getClassName());
+        WithDrawCashV2Activity amount = Robolectric.buildActivity(WithDrawCashV2Activity.class, next).setup().get();
+        assertEquals("Harbour Bank", ((TextView) amount.findViewById(R.id.tv_bank_name)).getText().toString());
+        ((TextView) amount.findViewById(R.id.et_withdraw_cash)).setText("100");
+        amount.findViewById(R.id.btn_ok).performClick();
+        assertTrue("the detail is asked for", Idle.until(() -> ShadowDialog.getLatestDialog() instanceof WithDrawPasswordDialog));
+        android.app.Dialog pwd = ShadowDialog.getLatestDialog();
+        ((TextView) pwd.findViewById(R.id.et_pwd)).setText("246810");
+        pwd.findViewById(R.id.btn_positive).performClick();
+
+        assertTrue("the withdrawal is confirmed", Idle.until(() -> shadowOf(amount).peekNextStartedActivity() != null));
+        JSONObject sent = server.lastRequest("confirmCashWithdraw24").args;
+        assertEquals("246810", sent.getString("password"));
+        assertEquals("card-1", sent.getString("cardNo"));
+        assertEquals(100.0, sent.getDoubleValue("amount"), 0.001);
+        assertEquals(98.0, sent.getDoubleValue("resultAmount"), 0.001);
+        assertEquals(WithDrawResultActivity.class.getName(), shadowOf(amount).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(amount.isFinishing());
     }
 
     @Test

@@ -10,7 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.sollevia.module.arouter.ARouterPath
 import com.sollevia.module.base.BaseActivity
 import com.sollevia.view.indicator.IndicatorHelper
 import com.sollevia.view.indicator.WYIndicator
@@ -25,6 +27,7 @@ import com.sollevia.wybx.R
 /**
  * @Description 红包管理的Activity
  */
+@Route(path = ARouterPath.Personal.PERSONAL_RED_PACK_ACTIVITY)
 class RedPackManagerActivity : BaseActivity() {
 
     companion object {
