@@ -37,6 +37,7 @@ import com.sollevia.wybx.base.SchemeActivity;
 import com.sollevia.wybx.module.income.activity.IncomeListActivity;
 import com.sollevia.wybx.module.me.activity.FavoritesActivity;
 import com.sollevia.wybx.module.me.activity.MyGemStoneActivity;
+import com.sollevia.wybx.module.me.mvp.redpack.RedPackCouponActivity;
 import com.sollevia.wybx.module.me.mvp.redpack.RedPackManagerActivity;
 
 import java.lang.reflect.Field;
@@ -236,5 +237,15 @@ public class MeTabJobsTest {
         RedPackManagerActivity packs = Robolectric.buildActivity(RedPackManagerActivity.class, next).setup().get();
         assertTrue("the server's red pack shows", Idle.until(() -> Idle.text(packs.getWindow().getDecorView(), "Welcome pack") != null));
         assertNotNull("the unused red packs are asked for", server.lastRequest("getCouponList"));
+
+        // the title bar's coupon button opens the partners' coupons with their codes
+        Idle.send(server, "coupon/1/addThirdCoupon", JSON.parseObject("{\"status\":1,\"couponName\":\"Cinema voucher\",\"couponCode\":\"CV-77\"}"));
+        Idle.text(packs.getWindow().getDecorView(), packs.getString(R.string.redpack_coupon)).performClick();
+        next = shadowOf(packs).getNextStartedActivity();
+        assertEquals(RedPackCouponActivity.class.getName(), next.getComponent().getClassName());
+        RedPackCouponActivity coupons = Robolectric.buildActivity(RedPackCouponActivity.class, next).setup().get();
+        assertTrue("the coupon shows with its code", Idle.until(() -> Idle.text(coupons.getWindow().getDecorView(), "CV-77") != null));
+        assertNotNull(Idle.text(coupons.getWindow().getDecorView(), "Cinema voucher"));
+        assertNotNull("the partners' coupons are asked for", server.lastRequest("getThirdCouponList"));
     }
 }

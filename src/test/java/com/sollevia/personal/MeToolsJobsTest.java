@@ -165,6 +165,7 @@ public class MeToolsJobsTest {
     @Test
     public void bankCardRowOpensTheBindScreenWithTheCardsTheServerKeeps() throws Exception {
         signIn("13800000043");
+        Idle.send(server, "account/1/saveUserBankInfo", JSON.parseObject("{\"list\":[{\"uuid\":\"card-9\",\"bankName\":\"Harbour Bank\",\"accountNumber\":\"8765\"}]}"));
         MainActivity main = openMeTab();
         AccountManagerActivity account = openAccount(main);
 
@@ -175,6 +176,9 @@ public class MeToolsJobsTest {
         Intent next = shadowOf(account).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(BankCardBindActivity.class.getName(), next.getComponent().getClassName());
+        BankCardBindActivity card = Robolectric.buildActivity(BankCardBindActivity.class, next).setup().get();
+        assertEquals("Harbour Bank", ((TextView) card.findViewById(R.id.tv_bank_name)).getText().toString());
+        assertEquals("**** **** **** 8765", ((TextView) card.findViewById(R.id.tv_bank_id)).getText().toString());
     }
 
     /** The first view of this type under root (the edit box inside a compound field, the page's WebView). */
@@ -220,6 +224,16 @@ public class MeToolsJobsTest {
         next = shadowOf(validate).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(ChangeNewPhoneNumberActivity.class.getName(), next.getComponent().getClassName());
+
+        // the new number with its own code: the server changes it and the phone keeps it
+        ChangeNewPhoneNumberActivity change = Robolectric.buildActivity(ChangeNewPhoneNumberActivity.class, next).setup().get();
+        editIn(change.findViewById(R.id.seb_phone_number)).setText("13900000044");
+        editIn(change.findViewById(R.id.seb_identifying_code)).setText("654321");
+        change.findViewById(R.id.btn_complete).performClick();
+        assertTrue("the change is made", Idle.until(change::isFinishing));
+        String sent = server.lastRequest("updateMobile").args.toJSONString();
+        assertTrue(sent, sent.contains("13900000044") && sent.contains("654321") && sent.contains("123456"));
+        assertEquals("13900000044", BxSalesUserManager.getInstance().getBXSalesUser().getMobile());
     }
 
     @Test
