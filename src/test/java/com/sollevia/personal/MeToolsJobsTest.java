@@ -57,6 +57,7 @@ import com.sollevia.wybx.module.setting.activity.SettingActivity;
 import com.sollevia.account.authentication.TradePasswordActivity;
 import com.sollevia.wybx.module.me.activity.MedalActivity;
 import com.sollevia.wybx.module.verify.QualificationAuthenticActivity;
+import com.sollevia.wybx.module.verify.QualificationAuthenticSuccessActivity;
 
 import java.lang.reflect.Field;
 
@@ -237,8 +238,9 @@ public class MeToolsJobsTest {
     }
 
     @Test
-    public void certifyRowSendsTheNameAndIdCardForQualification() throws Exception {
+    public void certifyRowSendsTheNameAndIdCardForQualificationAndShowsItPassed() throws Exception {
         signIn("13800000045");
+        Idle.send(server, "salesUser/1/saveNewCerti", JSON.parseObject("{\"certiStatus\":true,\"isFirst\":true,\"points\":100}"));
         MainActivity main = openMeTab();
         AccountManagerActivity account = openAccount(main);
 
@@ -255,6 +257,9 @@ public class MeToolsJobsTest {
         assertNotNull("the name and id card go to the server", sent);
         assertEquals("李明", sent.args.getString("realName"));
         assertEquals("11010519491231002X", sent.args.getString("idCard"));
+        assertTrue("the passed page opens", Idle.until(() -> shadowOf(certify).peekNextStartedActivity() != null));
+        assertEquals(QualificationAuthenticSuccessActivity.class.getName(), shadowOf(certify).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(certify.getString(R.string.obtain_integration_100, 100L), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
