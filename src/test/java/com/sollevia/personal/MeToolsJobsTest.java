@@ -328,6 +328,28 @@ public class MeToolsJobsTest {
     }
 
     @Test
+    public void settingsClearTheDownloadCacheAndKeepTheWifiOnlyChoice() throws Exception {
+        signIn("13800000053");
+        java.io.File kept = new java.io.File(com.sollevia.module.utils.upgrade.download.DownloadCacheUtils.getBxsDownloadPath(), "lesson.mp4");
+        kept.getParentFile().mkdirs();
+        java.nio.file.Files.write(kept.toPath(), new byte[300 * 1024]);
+        AccountManagerActivity account = openAccount(openMeTab());
+        account.findViewById(R.id.sl_common_setting).performClick();
+        assertTrue(Idle.until(() -> shadowOf(account).peekNextStartedActivity() != null));
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
+        android.view.View root = settings.getWindow().getDecorView();
+        assertTrue("the cache size shows", Idle.until(() -> Idle.text(root, "0.0MB") == null));
+
+        tapRow(root, settings.getString(R.string.setting_clear_cache));
+        assertTrue("the downloads are gone", Idle.until(() -> !kept.exists()));
+
+        android.view.View wifi = Idle.text(root, settings.getString(R.string.watch_only_under_wifi));
+        while (find(wifi, android.widget.CompoundButton.class) == null) wifi = (android.view.View) wifi.getParent();
+        find(wifi, android.widget.CompoundButton.class).performClick();
+        assertTrue("the choice is kept once the switch has moved", Idle.until(() -> Boolean.TRUE.equals(GlobalPreferencesManager.getInstance().isDownInWifi().get())));
+    }
+
+    @Test
     public void withNoAddressKeptTheListShowsItsEmptyViewWhoseAddScreenChecksItsFields() throws Exception {
         signIn("13800000048");
         AccountManagerActivity account = openAccount(openMeTab());
