@@ -38,6 +38,8 @@ import com.sollevia.wybx.module.income.activity.IncomeListActivity;
 import com.sollevia.wybx.module.me.activity.FavoritesActivity;
 import com.sollevia.wybx.module.me.activity.MyGemStoneActivity;
 import com.sollevia.wybx.module.me.mvp.redpack.RedPackCouponActivity;
+import com.sollevia.wybx.module.verify.QualificationAuthenticSuccessActivity;
+import com.sollevia.wybx.module.verify.RealVerifyActivity;
 import com.sollevia.wybx.module.me.mvp.redpack.RedPackManagerActivity;
 
 import java.lang.reflect.Field;
@@ -247,5 +249,28 @@ public class MeTabJobsTest {
         assertTrue("the coupon shows with its code", Idle.until(() -> Idle.text(coupons.getWindow().getDecorView(), "CV-77") != null));
         assertNotNull(Idle.text(coupons.getWindow().getDecorView(), "Cinema voucher"));
         assertNotNull("the partners' coupons are asked for", server.lastRequest("getThirdCouponList"));
+    }
+
+    @Test
+    public void aCertifiedUsersCertifyRowLeadsToTheRealNameCheckWhichAsksForTheIdCardFirst() throws Exception {
+        signInWith("13800000018", "\"isCerti\":true,\"certiStatus\":0");
+        MainActivity main = openMeTab();
+        me(main).getView().findViewById(R.id.layout_personal_center_header).performClick();
+        AccountManagerActivity account = Robolectric.buildActivity(AccountManagerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        account.findViewById(R.id.cl_personal_certify).performClick();
+        Intent next = shadowOf(account).getNextStartedActivity();
+        assertEquals(QualificationAuthenticSuccessActivity.class.getName(), next.getComponent().getClassName());
+        QualificationAuthenticSuccessActivity certified = Robolectric.buildActivity(QualificationAuthenticSuccessActivity.class, next).setup().get();
+        certified.findViewById(R.id.sl_certification_status).performClick();
+        next = shadowOf(certified).getNextStartedActivity();
+        assertEquals(RealVerifyActivity.class.getName(), next.getComponent().getClassName());
+
+        RealVerifyActivity real = Robolectric.buildActivity(RealVerifyActivity.class, next).setup().get();
+        real.findViewById(R.id.btn_commit).performClick();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("the front of the id card is asked for", Idle.text(ask.getWindow().getDecorView(),
+                real.getString(R.string.certification_upload_id_card_positive)));
+        assertEquals("nothing is sent without the photos", null, server.lastRequest("updCardImg"));
     }
 }
