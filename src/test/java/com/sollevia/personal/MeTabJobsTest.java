@@ -37,6 +37,9 @@ import com.sollevia.wybx.base.SchemeActivity;
 import com.sollevia.wybx.module.income.activity.IncomeListActivity;
 import com.sollevia.wybx.module.me.activity.FavoritesActivity;
 import com.sollevia.wybx.module.me.activity.MyGemStoneActivity;
+import com.sollevia.wybx.module.me.mvp.redpack.RedPackCouponActivity;
+import com.sollevia.wybx.module.verify.QualificationAuthenticSuccessActivity;
+import com.sollevia.wybx.module.verify.RealVerifyActivity;
 import com.sollevia.wybx.module.me.mvp.redpack.RedPackManagerActivity;
 
 import java.lang.reflect.Field;
@@ -221,5 +224,53 @@ public class MeTabJobsTest {
         FavoritesActivity list = Robolectric.buildActivity(FavoritesActivity.class, favourites).setup().get();
         assertNotNull("the favourite tabs show", Idle.text(list.getWindow().getDecorView(), app.getString(R.string.tab_title_favorite_information)));
         assertTrue("the favourite articles are asked for", Idle.until(() -> server.lastRequest("getLearningFavouriteByUid") != null));
+    }
+
+    @Test
+    public void redPackRowOpensTheRedPacksByTheirRouteListingTheServersPack() throws Exception {
+        signIn("13800000017", null);
+        MainActivity main = openMeTab();
+        Idle.send(server, "coupon/1/addCoupon", JSON.parseObject("{\"status\":1,\"couponName\":\"Welcome pack\",\"value\":20}"));
+
+        me(main).getView().findViewById(R.id.ll_red_pack).performClick();
+        assertTrue("the row opens a screen", Idle.until(() -> shadowOf(main).peekNextStartedActivity() != null));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(RedPackManagerActivity.class.getName(), next.getComponent().getClassName());
+        RedPackManagerActivity packs = Robolectric.buildActivity(RedPackManagerActivity.class, next).setup().get();
+        assertTrue("the server's red pack shows", Idle.until(() -> Idle.text(packs.getWindow().getDecorView(), "Welcome pack") != null));
+        assertNotNull("the unused red packs are asked for", server.lastRequest("getCouponList"));
+
+        // the title bar's coupon button opens the partners' coupons with their codes
+        Idle.send(server, "coupon/1/addThirdCoupon", JSON.parseObject("{\"status\":1,\"couponName\":\"Cinema voucher\",\"couponCode\":\"CV-77\"}"));
+        Idle.text(packs.getWindow().getDecorView(), packs.getString(R.string.redpack_coupon)).performClick();
+        next = shadowOf(packs).getNextStartedActivity();
+        assertEquals(RedPackCouponActivity.class.getName(), next.getComponent().getClassName());
+        RedPackCouponActivity coupons = Robolectric.buildActivity(RedPackCouponActivity.class, next).setup().get();
+        assertTrue("the coupon shows with its code", Idle.until(() -> Idle.text(coupons.getWindow().getDecorView(), "CV-77") != null));
+        assertNotNull(Idle.text(coupons.getWindow().getDecorView(), "Cinema voucher"));
+        assertNotNull("the partners' coupons are asked for", server.lastRequest("getThirdCouponList"));
+    }
+
+    @Test
+    public void aCertifiedUsersCertifyRowLeadsToTheRealNameCheckWhichAsksForTheIdCardFirst() throws Exception {
+        signInWith("13800000018", "\"isCerti\":true,\"certiStatus\":0");
+        MainActivity main = openMeTab();
+        me(main).getView().findViewById(R.id.layout_personal_center_header).performClick();
+        AccountManagerActivity account = Robolectric.buildActivity(AccountManagerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        account.findViewById(R.id.cl_personal_certify).performClick();
+        Intent next = shadowOf(account).getNextStartedActivity();
+        assertEquals(QualificationAuthenticSuccessActivity.class.getName(), next.getComponent().getClassName());
+        QualificationAuthenticSuccessActivity certified = Robolectric.buildActivity(QualificationAuthenticSuccessActivity.class, next).setup().get();
+        certified.findViewById(R.id.sl_certification_status).performClick();
+        next = shadowOf(certified).getNextStartedActivity();
+        assertEquals(RealVerifyActivity.class.getName(), next.getComponent().getClassName());
+
+        RealVerifyActivity real = Robolectric.buildActivity(RealVerifyActivity.class, next).setup().get();
+        real.findViewById(R.id.btn_commit).performClick();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("the front of the id card is asked for", Idle.text(ask.getWindow().getDecorView(),
+                real.getString(R.string.certification_upload_id_card_positive)));
+        assertEquals("nothing is sent without the photos", null, server.lastRequest("updCardImg"));
     }
 }

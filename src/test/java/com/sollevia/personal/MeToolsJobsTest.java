@@ -29,6 +29,9 @@ import com.sollevia.web.CommonWebActivity;
 import com.sollevia.webframe.core.JsApi$$Collection;
 import com.sollevia.wybx.base.SchemeActivity;
 import com.sollevia.wybx.module.me.activity.CanWithDrawActivity;
+import com.sollevia.wybx.module.me.activity.WithDrawCashV2Activity;
+import com.sollevia.wybx.module.me.activity.WithDrawResultActivity;
+import com.sollevia.wybx.ui.dialog.WithDrawPasswordDialog;
 import com.sollevia.wybx.module.setting.activity.AboutUsActivity;
 import com.sollevia.wybx.module.setting.activity.FeedbackActivity;
 import com.sollevia.wybx.module.setting.activity.HelpSeekingFeedbackActivity;
@@ -54,6 +57,7 @@ import com.sollevia.wybx.module.setting.activity.SettingActivity;
 import com.sollevia.account.authentication.TradePasswordActivity;
 import com.sollevia.wybx.module.me.activity.MedalActivity;
 import com.sollevia.wybx.module.verify.QualificationAuthenticActivity;
+import com.sollevia.wybx.module.verify.QualificationAuthenticSuccessActivity;
 
 import java.lang.reflect.Field;
 
@@ -162,6 +166,7 @@ public class MeToolsJobsTest {
     @Test
     public void bankCardRowOpensTheBindScreenWithTheCardsTheServerKeeps() throws Exception {
         signIn("13800000043");
+        Idle.send(server, "account/1/saveUserBankInfo", JSON.parseObject("{\"list\":[{\"uuid\":\"card-9\",\"bankName\":\"Harbour Bank\",\"accountNumber\":\"8765\"}]}"));
         MainActivity main = openMeTab();
         AccountManagerActivity account = openAccount(main);
 
@@ -172,6 +177,9 @@ public class MeToolsJobsTest {
         Intent next = shadowOf(account).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(BankCardBindActivity.class.getName(), next.getComponent().getClassName());
+        BankCardBindActivity card = Robolectric.buildActivity(BankCardBindActivity.class, next).setup().get();
+        assertEquals("Harbour Bank", ((TextView) card.findViewById(R.id.tv_bank_name)).getText().toString());
+        assertEquals("**** **** **** 8765", ((TextView) card.findViewById(R.id.tv_bank_id)).getText().toString());
     }
 
     /** The first view of this type under root (the edit box inside a compound field, the page's WebView). */
@@ -217,11 +225,22 @@ public class MeToolsJobsTest {
         next = shadowOf(validate).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(ChangeNewPhoneNumberActivity.class.getName(), next.getComponent().getClassName());
+
+        // the new number with its own code: the server changes it and the phone keeps it
+        ChangeNewPhoneNumberActivity change = Robolectric.buildActivity(ChangeNewPhoneNumberActivity.class, next).setup().get();
+        editIn(change.findViewById(R.id.seb_phone_number)).setText("13900000044");
+        editIn(change.findViewById(R.id.seb_identifying_code)).setText("654321");
+        change.findViewById(R.id.btn_complete).performClick();
+        assertTrue("the change is made", Idle.until(change::isFinishing));
+        String sent = server.lastRequest("updateMobile").args.toJSONString();
+        assertTrue(sent, sent.contains("13900000044") && sent.contains("654321") && sent.contains("123456"));
+        assertEquals("13900000044", BxSalesUserManager.getInstance().getBXSalesUser().getMobile());
     }
 
     @Test
-    public void certifyRowSendsTheNameAndIdCardForQualification() throws Exception {
+    public void certifyRowSendsTheNameAndIdCardForQualificationAndShowsItPassed() throws Exception {
         signIn("13800000045");
+        Idle.send(server, "salesUser/1/saveNewCerti", JSON.parseObject("{\"certiStatus\":true,\"isFirst\":true,\"points\":100}"));
         MainActivity main = openMeTab();
         AccountManagerActivity account = openAccount(main);
 
@@ -238,6 +257,9 @@ public class MeToolsJobsTest {
         assertNotNull("the name and id card go to the server", sent);
         assertEquals("李明", sent.args.getString("realName"));
         assertEquals("11010519491231002X", sent.args.getString("idCard"));
+        assertTrue("the passed page opens", Idle.until(() -> shadowOf(certify).peekNextStartedActivity() != null));
+        assertEquals(QualificationAuthenticSuccessActivity.class.getName(), shadowOf(certify).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(certify.getString(R.string.obtain_integration_100, 100L), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -303,6 +325,28 @@ public class MeToolsJobsTest {
         assertTrue(sent.args.toJSONString().contains("246810"));
         assertEquals(set.getString(R.string.trade_password_tips_update_password_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(set.isFinishing());
+    }
+
+    @Test
+    public void settingsClearTheDownloadCacheAndKeepTheWifiOnlyChoice() throws Exception {
+        signIn("13800000053");
+        java.io.File kept = new java.io.File(com.sollevia.module.utils.upgrade.download.DownloadCacheUtils.getBxsDownloadPath(), "lesson.mp4");
+        kept.getParentFile().mkdirs();
+        java.nio.file.Files.write(kept.toPath(), new byte[300 * 1024]);
+        AccountManagerActivity account = openAccount(openMeTab());
+        account.findViewById(R.id.sl_common_setting).performClick();
+        assertTrue(Idle.until(() -> shadowOf(account).peekNextStartedActivity() != null));
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
+        android.view.View root = settings.getWindow().getDecorView();
+        assertTrue("the cache size shows", Idle.until(() -> Idle.text(root, "0.0MB") == null));
+
+        tapRow(root, settings.getString(R.string.setting_clear_cache));
+        assertTrue("the downloads are gone", Idle.until(() -> !kept.exists()));
+
+        android.view.View wifi = Idle.text(root, settings.getString(R.string.watch_only_under_wifi));
+        while (find(wifi, android.widget.CompoundButton.class) == null) wifi = (android.view.View) wifi.getParent();
+        find(wifi, android.widget.CompoundButton.class).performClick();
+        assertTrue("the choice is kept once the switch has moved", Idle.until(() -> Boolean.TRUE.equals(GlobalPreferencesManager.getInstance().isDownInWifi().get())));
     }
 
     @Test
@@ -400,8 +444,11 @@ public class MeToolsJobsTest {
     }
 
     @Test
-    public void pageWithdrawCallOpensTheWithdrawScreenWhoseButtonAppliesOnTheServer() throws Exception {
+    public void pageWithdrawCallOpensTheWithdrawScreenWhoseButtonAppliesOnTheServerAndTheCashIsWithdrawn() throws Exception {
         signIn("13800000050");
+        // the withdrawal account as the server keeps it for the user
+        Idle.send(server, "account/1/saveCashWithdraw", JSON.parseObject("{\"isBranchAreaEmpty\":false,\"activeAmount\":500,"
+                + "\"freeWithdrawTimes\":3,\"userwithdrawTimes\":0,\"bankAccountList\":[{\"uuid\":\"card-1\",\"bankName\":\"Harbour Bank\",\"accountNumber\":\"4321\"}]}"));
         CommonWebActivity page = openPage("h5/wallet.html");
         JsApi$$Collection js = (JsApi$$Collection) shadowOf(find(page.getWindow().getDecorView(), android.webkit.WebView.class)).getJavascriptInterface("app");
 
@@ -413,7 +460,31 @@ public class MeToolsJobsTest {
         assertTrue("it asks for the account", Idle.until(() -> server.lastRequest("getUserAccountInfo") != null));
 
         withdraw.findViewById(R.id.btn_ok).performClick();
-        assertTrue("the withdrawal is applied for", Idle.until(() -> server.lastRequest("applyCashWithdraw") != null));
+        assertTrue("the withdrawal is applied for", Idle.until(() -> shadowOf(withdraw).peekNextStartedActivity() != null));
+        JSONObject detail = JSON.parseObject("{\"needTax\":false,\"resultAmount\":98.0,\"serviceCharge\":\"2.00\"}");
+        detail.put("withdrawCashType", server.lastRequest("applyCashWithdraw").args.get("withdrawCashType"));
+        Idle.send(server, "account/1/saveWithdrawDetail", detail);
+
+        // the amount page shows the server's card; the user asks for 100, confirms the detail with the password
+        next = shadowOf(withdraw).getNextStartedActivity();
+        assertEquals(WithDrawCashV2Activity.class.getName(), next.getComponent().getClassName());
+        WithDrawCashV2Activity amount = Robolectric.buildActivity(WithDrawCashV2Activity.class, next).setup().get();
+        assertEquals("Harbour Bank", ((TextView) amount.findViewById(R.id.tv_bank_name)).getText().toString());
+        ((TextView) amount.findViewById(R.id.et_withdraw_cash)).setText("100");
+        amount.findViewById(R.id.btn_ok).performClick();
+        assertTrue("the detail is asked for", Idle.until(() -> ShadowDialog.getLatestDialog() instanceof WithDrawPasswordDialog));
+        android.app.Dialog pwd = ShadowDialog.getLatestDialog();
+        ((TextView) pwd.findViewById(R.id.et_pwd)).setText("246810");
+        pwd.findViewById(R.id.btn_positive).performClick();
+
+        assertTrue("the withdrawal is confirmed", Idle.until(() -> shadowOf(amount).peekNextStartedActivity() != null));
+        JSONObject sent = server.lastRequest("confirmCashWithdraw24").args;
+        assertEquals("246810", sent.getString("password"));
+        assertEquals("card-1", sent.getString("cardNo"));
+        assertEquals(100.0, sent.getDoubleValue("amount"), 0.001);
+        assertEquals(98.0, sent.getDoubleValue("resultAmount"), 0.001);
+        assertEquals(WithDrawResultActivity.class.getName(), shadowOf(amount).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(amount.isFinishing());
     }
 
     @Test
