@@ -37,6 +37,8 @@ import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.tencent.TIMManager;
+import com.tencent.TIMMessage;
+import com.tencent.TIMTextElem;
 import com.sollevia.module.arouter.LiveRouter;
 import com.sollevia.testing.Idle;
 import com.sollevia.testing.LiteAvShadows;
@@ -76,6 +78,7 @@ public class LiveLecturesJobsTest {
         System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
         app = ApplicationProvider.getApplicationContext();
         RouteTables.load(app);
+        signOut(); // a test run before may leave its user signed in: each live job starts signed out
     }
 
     @After
@@ -229,6 +232,55 @@ public class LiveLecturesJobsTest {
         assertEquals("nor the intro tab", View.GONE, find(intro, EmptyLayout.class).getVisibility());
     }
 
+    @Test
+    public void aSignedInAudienceSeesTheRoomsMessagesAndGiftsAndSendsAComment() throws Exception {
+        signIn(79L, "Di");
+        JSONObject live = new JSONObject();
+        live.put("uuid", "l-8");
+        live.put("groupId", "g-8");
+        live.put("type", 1);
+        live.put("status", 1);
+        live.put("hasProduct", true);
+        live.put("realAudienceAmount", 3L);
+        ActivityController<LiveShopActivity> room = Robolectric.buildActivity(LiveShopActivity.class,
+                new Intent(app, LiveShopActivity.class).putExtra("extra_key_json", live.toJSONString())).setup();
+        try {
+            InteractFragment interact = fragment(room.get().getSupportFragmentManager(), InteractFragment.class);
+            View chat = interact.getView();
+            assertTrue("the room signs in to the IM", Idle.until(() -> "79".equals(TIMManager.getInstance().getLoginUser())));
+
+            // a comment, a product gift and a course pushed in the room's IM group
+            JSONObject gift = new JSONObject();
+            gift.put("goodsName", "Accident cover pack");
+            JSONObject course = new JSONObject();
+            course.put("courseName", "Selling to young families");
+            TIMManager.getInstance().receive(java.util.Arrays.asList(
+                    im("{\"mType\":20,\"extendMsgType\":\"TEXT\",\"from\":\"Cy\",\"identifier\":\"5\",\"contentBody\":\"Hello all\"}"),
+                    im("{\"mType\":20,\"extendMsgType\":\"PRODUCT_GIFT\",\"from\":\"Ms Lin\",\"contentBody\":" + JSONObject.toJSONString(gift.toJSONString()) + "}"),
+                    im("{\"mType\":20,\"extendMsgType\":\"EXCELLENT_COURSE\",\"from\":\"Ms Lin\",\"contentBody\":" + JSONObject.toJSONString(course.toJSONString()) + "}")));
+            assertTrue("the comment shows", Idle.until(() -> { layout(chat); return Idle.text(chat, "Hello all") != null; }));
+            assertNotNull(Idle.text(chat, "Cy"));
+            assertNotNull("the gift shows", Idle.text(chat.findViewById(R.id.bv_product_gift), "Accident cover pack"));
+            assertTrue("the course shows as a chat row", Idle.until(() -> { layout(chat);
+                View row = find(chat, com.sollevia.live.stream.view.ItemLiveIncomingCourseMessage.class);
+                return row != null && Idle.text(row, "Selling to young families") != null; }));
+
+            // the user's own comment goes to the group and shows as theirs
+            chat.findViewById(R.id.tv_shopping_live_input).performClick();
+            Fragment[] dialog = new Fragment[1];
+            assertTrue("the comment box opens", Idle.until(() -> (dialog[0] = interact.getChildFragmentManager()
+                    .findFragmentByTag("shoppingLiveComment")) != null && dialog[0].getView() != null));
+            View input = dialog[0].getView();
+            ((TextView) input.findViewById(R.id.et_comment)).setText("Is term life worth it?");
+            input.findViewById(R.id.btn_comment).performClick();
+            assertTrue("the comment is sent", Idle.until(() -> { layout(chat); return Idle.text(chat, "Is term life worth it?") != null; }));
+            assertNotNull("as the user's own", find(chat, com.sollevia.live.stream.view.ItemLiveOutComingTextMessage.class));
+        } finally {
+            room.pause().stop().destroy();
+            signOut();
+        }
+    }
+
     /** A signed-in user whose IM signature the server gives (the live screens sign in to the IM with it). */
     private void signIn(long userId, String name) throws Exception {
         BXSalesUser user = new BXSalesUser();
@@ -248,6 +300,14 @@ public class LiveLecturesJobsTest {
         BxSalesUserManager.getInstance().removeBXSalesUser();
         UserBeanUtils.clearUser();
         TIMManager.getInstance().logout(null);
+    }
+
+    private static TIMMessage im(String json) {
+        TIMTextElem text = new TIMTextElem();
+        text.setText(json);
+        TIMMessage message = new TIMMessage();
+        message.addElement(text);
+        return message;
     }
 
     @Test

@@ -63,6 +63,8 @@ public class LoginActivityTest {
     public void stop() {
         server.stop();
         System.clearProperty(ServerConfig.PROPERTY);
+        BxSalesUserManager.getInstance().removeBXSalesUser(); // the signed-in user is process-wide: signed out again
+        UserBeanUtils.clearUser();
     }
 
     /**

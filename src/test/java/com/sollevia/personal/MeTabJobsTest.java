@@ -82,6 +82,8 @@ public class MeTabJobsTest {
     public void stop() {
         server.stop();
         System.clearProperty(ServerConfig.PROPERTY);
+        BxSalesUserManager.getInstance().removeBXSalesUser(); // the signed-in user is process-wide: signed out again
+        UserBeanUtils.clearUser();
     }
 
     /** Signs in by phone; the copy kept on the phone is stale, the server's has the account. */

@@ -94,6 +94,8 @@ public class MeToolsJobsTest {
     public void stop() {
         server.stop();
         System.clearProperty(ServerConfig.PROPERTY);
+        BxSalesUserManager.getInstance().removeBXSalesUser(); // the signed-in user is process-wide: signed out again
+        UserBeanUtils.clearUser();
     }
 
     /** Signs in by phone and returns the service path the user's account is kept under. */

@@ -53,7 +53,7 @@ public class ItemLiveIncomingCourseCouponMessage extends BaseLiveChatItem {
 
     private void onCouponClick(BXCoupon coupon, View v) {
         Message msg = getHandler().obtainMessage(100002, coupon);
-        sendItemMessage(msg);
+        notifyHandler(msg);
     }
 
 }

@@ -54,7 +54,7 @@ public class ItemLiveIncomingCourseMessage extends BaseLiveChatItem {
 
     private void onCourseClick(BXExcellentCoursePayCourse course, View v) {
         Message msg = getHandler().obtainMessage(100004, course);
-        sendItemMessage(msg);
+        notifyHandler(msg);
     }
 
 }
