@@ -58,14 +58,14 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
 /**
- * Live lectures opened by the routes the app navigates: the live list (LiveRouter.LiveMain, from
+ * Live lectures opened by the routes the app navigates: the live list with its playbacks (LiveRouter.LiveMain, from
  * the course home's live marquee) and from it a host's live started by its code up to the anchor
  * screen's push (LiteAV pusher shadowed: it runs native code), a live's detail (a shop live opens
  * the shop, a video live the gen-3 audience room playing its stream) (LiveRouter.Lecture, from bxs://live/lecture)
  * a playback (LiveRouter.Playback, from the web bridge) and a speaker's live homepage
  * (LiveRouter.Homepage, from the personal homepage) with its meetings entry; the live shop is
  * opened with the intent the detail check starts: its speaker intro, its IM room (comments and
- * gifts pushed in the group, the user's own comment), products, coupons and courses.
+ * gifts and courses pushed in the group, the user's own comment), products, coupons (one taken) and courses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveLecturesJobsTest {
@@ -95,12 +95,17 @@ public class LiveLecturesJobsTest {
         live.put("hostName", "Ms Lin");
         live.put("jumpUrl", "bxs://live/lecture?uuid=l-1");
         Idle.send(server, "videoLiveInteraction/1/addVideoLiveInteraction", live);
+        JSONObject past = new JSONObject();
+        past.put("uuid", "l-0");
+        past.put("title", "Claims explained, replay");
+        Idle.send(server, "videoLiveInteraction/1/addVideoLiveInteractionLookback", past);
 
         Intent intent = route(LiveRouter.LiveMain.postcard(), StudyLiveActivity.class);
         StudyLiveActivity activity = Robolectric.buildActivity(StudyLiveActivity.class, intent).setup().get();
         RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
         assertNotNull("the list shows", list);
         assertTrue("the live's row shows", Idle.until(() -> { layout(list); return Idle.text(list, "Selling term life live") != null; }));
+        assertNotNull("the playbacks follow it", Idle.text(list, "Claims explained, replay"));
 
         assertNotNull(server.lastRequest("getVideoLiveInteractionList"));
         assertNotNull(server.lastRequest("getVideoLiveInteractionLookbackList"));
@@ -311,7 +316,7 @@ public class LiveLecturesJobsTest {
     }
 
     @Test
-    public void theLiveShopShowsTheProductsAndCouponsOfTheLive() throws Exception {
+    public void theLiveShopShowsTheProductsAndCouponsOfTheLiveAndACouponIsTaken() throws Exception {
         JSONObject product = new JSONObject();
         product.put("liveUuid", "l-6");
         product.put("name", "Term life 30");
@@ -319,6 +324,7 @@ public class LiveLecturesJobsTest {
         JSONObject coupon = new JSONObject();
         coupon.put("liveUuid", "l-6");
         coupon.put("couponName", "50 off term life");
+        coupon.put("couponId", 61L);
         Idle.send(server, "videoLiveInteraction/1/addCoupon", coupon);
         JSONObject live = new JSONObject();
         live.put("uuid", "l-6");
@@ -340,6 +346,12 @@ public class LiveLecturesJobsTest {
         interact.findViewById(R.id.ic_shopping_live_input_coupon).performClick();
         assertTrue("the live's coupon shows", Idle.until(() -> dialogShows("50 off term life")));
         assertEquals("l-6", server.lastRequest("getCouponList").args.getString("liveUuid"));
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), com.sollevia.live.stream.view.ItemShoppingRedPack.class)
+                .findViewById(R.id.btn_action).performClick();
+        assertTrue("the user takes the coupon", Idle.until(() -> server.lastRequest("getCoupon") != null));
+        assertEquals(61L, server.lastRequest("getCoupon").args.getLongValue("couponId"));
+        assertTrue("it shows as taken", Idle.until(() -> dialogShows("50 off term life") && find(ShadowDialog.getLatestDialog().getWindow()
+                .getDecorView(), com.sollevia.live.stream.view.ItemShoppingRedPack.class).findViewById(R.id.iv_stamp_received).getVisibility() == View.VISIBLE));
     }
 
     @Test
