@@ -37,6 +37,8 @@ import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.tencent.TIMManager;
+import com.tencent.TIMMessage;
+import com.tencent.TIMTextElem;
 import com.sollevia.module.arouter.LiveRouter;
 import com.sollevia.testing.Idle;
 import com.sollevia.testing.LiteAvShadows;
@@ -56,14 +58,14 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
 /**
- * Live lectures opened by the routes the app navigates: the live list (LiveRouter.LiveMain, from
+ * Live lectures opened by the routes the app navigates: the live list with its playbacks (LiveRouter.LiveMain, from
  * the course home's live marquee) and from it a host's live started by its code up to the anchor
  * screen's push (LiteAV pusher shadowed: it runs native code), a live's detail (a shop live opens
  * the shop, a video live the gen-3 audience room playing its stream) (LiveRouter.Lecture, from bxs://live/lecture)
  * a playback (LiveRouter.Playback, from the web bridge) and a speaker's live homepage
  * (LiveRouter.Homepage, from the personal homepage) with its meetings entry; the live shop is
  * opened with the intent the detail check starts: its speaker intro, its IM room (comments and
- * gifts pushed in the group, the user's own comment), products, coupons and courses.
+ * gifts and courses pushed in the group, the user's own comment), products, coupons (one taken) and courses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveLecturesJobsTest {
@@ -76,6 +78,7 @@ public class LiveLecturesJobsTest {
         System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
         app = ApplicationProvider.getApplicationContext();
         RouteTables.load(app);
+        signOut(); // a test run before may leave its user signed in: each live job starts signed out
     }
 
     @After
@@ -92,12 +95,17 @@ public class LiveLecturesJobsTest {
         live.put("hostName", "Ms Lin");
         live.put("jumpUrl", "bxs://live/lecture?uuid=l-1");
         Idle.send(server, "videoLiveInteraction/1/addVideoLiveInteraction", live);
+        JSONObject past = new JSONObject();
+        past.put("uuid", "l-0");
+        past.put("title", "Claims explained, replay");
+        Idle.send(server, "videoLiveInteraction/1/addVideoLiveInteractionLookback", past);
 
         Intent intent = route(LiveRouter.LiveMain.postcard(), StudyLiveActivity.class);
         StudyLiveActivity activity = Robolectric.buildActivity(StudyLiveActivity.class, intent).setup().get();
         RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
         assertNotNull("the list shows", list);
         assertTrue("the live's row shows", Idle.until(() -> { layout(list); return Idle.text(list, "Selling term life live") != null; }));
+        assertNotNull("the playbacks follow it", Idle.text(list, "Claims explained, replay"));
 
         assertNotNull(server.lastRequest("getVideoLiveInteractionList"));
         assertNotNull(server.lastRequest("getVideoLiveInteractionLookbackList"));
@@ -229,6 +237,55 @@ public class LiveLecturesJobsTest {
         assertEquals("nor the intro tab", View.GONE, find(intro, EmptyLayout.class).getVisibility());
     }
 
+    @Test
+    public void aSignedInAudienceSeesTheRoomsMessagesAndGiftsAndSendsAComment() throws Exception {
+        signIn(79L, "Di");
+        JSONObject live = new JSONObject();
+        live.put("uuid", "l-8");
+        live.put("groupId", "g-8");
+        live.put("type", 1);
+        live.put("status", 1);
+        live.put("hasProduct", true);
+        live.put("realAudienceAmount", 3L);
+        ActivityController<LiveShopActivity> room = Robolectric.buildActivity(LiveShopActivity.class,
+                new Intent(app, LiveShopActivity.class).putExtra("extra_key_json", live.toJSONString())).setup();
+        try {
+            InteractFragment interact = fragment(room.get().getSupportFragmentManager(), InteractFragment.class);
+            View chat = interact.getView();
+            assertTrue("the room signs in to the IM", Idle.until(() -> "79".equals(TIMManager.getInstance().getLoginUser())));
+
+            // a comment, a product gift and a course pushed in the room's IM group
+            JSONObject gift = new JSONObject();
+            gift.put("goodsName", "Accident cover pack");
+            JSONObject course = new JSONObject();
+            course.put("courseName", "Selling to young families");
+            TIMManager.getInstance().receive(java.util.Arrays.asList(
+                    im("{\"mType\":20,\"extendMsgType\":\"TEXT\",\"from\":\"Cy\",\"identifier\":\"5\",\"contentBody\":\"Hello all\"}"),
+                    im("{\"mType\":20,\"extendMsgType\":\"PRODUCT_GIFT\",\"from\":\"Ms Lin\",\"contentBody\":" + JSONObject.toJSONString(gift.toJSONString()) + "}"),
+                    im("{\"mType\":20,\"extendMsgType\":\"EXCELLENT_COURSE\",\"from\":\"Ms Lin\",\"contentBody\":" + JSONObject.toJSONString(course.toJSONString()) + "}")));
+            assertTrue("the comment shows", Idle.until(() -> { layout(chat); return Idle.text(chat, "Hello all") != null; }));
+            assertNotNull(Idle.text(chat, "Cy"));
+            assertNotNull("the gift shows", Idle.text(chat.findViewById(R.id.bv_product_gift), "Accident cover pack"));
+            assertTrue("the course shows as a chat row", Idle.until(() -> { layout(chat);
+                View row = find(chat, com.sollevia.live.stream.view.ItemLiveIncomingCourseMessage.class);
+                return row != null && Idle.text(row, "Selling to young families") != null; }));
+
+            // the user's own comment goes to the group and shows as theirs
+            chat.findViewById(R.id.tv_shopping_live_input).performClick();
+            Fragment[] dialog = new Fragment[1];
+            assertTrue("the comment box opens", Idle.until(() -> (dialog[0] = interact.getChildFragmentManager()
+                    .findFragmentByTag("shoppingLiveComment")) != null && dialog[0].getView() != null));
+            View input = dialog[0].getView();
+            ((TextView) input.findViewById(R.id.et_comment)).setText("Is term life worth it?");
+            input.findViewById(R.id.btn_comment).performClick();
+            assertTrue("the comment is sent", Idle.until(() -> { layout(chat); return Idle.text(chat, "Is term life worth it?") != null; }));
+            assertNotNull("as the user's own", find(chat, com.sollevia.live.stream.view.ItemLiveOutComingTextMessage.class));
+        } finally {
+            room.pause().stop().destroy();
+            signOut();
+        }
+    }
+
     /** A signed-in user whose IM signature the server gives (the live screens sign in to the IM with it). */
     private void signIn(long userId, String name) throws Exception {
         BXSalesUser user = new BXSalesUser();
@@ -250,8 +307,16 @@ public class LiveLecturesJobsTest {
         TIMManager.getInstance().logout(null);
     }
 
+    private static TIMMessage im(String json) {
+        TIMTextElem text = new TIMTextElem();
+        text.setText(json);
+        TIMMessage message = new TIMMessage();
+        message.addElement(text);
+        return message;
+    }
+
     @Test
-    public void theLiveShopShowsTheProductsAndCouponsOfTheLive() throws Exception {
+    public void theLiveShopShowsTheProductsAndCouponsOfTheLiveAndACouponIsTaken() throws Exception {
         JSONObject product = new JSONObject();
         product.put("liveUuid", "l-6");
         product.put("name", "Term life 30");
@@ -259,6 +324,7 @@ public class LiveLecturesJobsTest {
         JSONObject coupon = new JSONObject();
         coupon.put("liveUuid", "l-6");
         coupon.put("couponName", "50 off term life");
+        coupon.put("couponId", 61L);
         Idle.send(server, "videoLiveInteraction/1/addCoupon", coupon);
         JSONObject live = new JSONObject();
         live.put("uuid", "l-6");
@@ -280,6 +346,12 @@ public class LiveLecturesJobsTest {
         interact.findViewById(R.id.ic_shopping_live_input_coupon).performClick();
         assertTrue("the live's coupon shows", Idle.until(() -> dialogShows("50 off term life")));
         assertEquals("l-6", server.lastRequest("getCouponList").args.getString("liveUuid"));
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), com.sollevia.live.stream.view.ItemShoppingRedPack.class)
+                .findViewById(R.id.btn_action).performClick();
+        assertTrue("the user takes the coupon", Idle.until(() -> server.lastRequest("getCoupon") != null));
+        assertEquals(61L, server.lastRequest("getCoupon").args.getLongValue("couponId"));
+        assertTrue("it shows as taken", Idle.until(() -> dialogShows("50 off term life") && find(ShadowDialog.getLatestDialog().getWindow()
+                .getDecorView(), com.sollevia.live.stream.view.ItemShoppingRedPack.class).findViewById(R.id.iv_stamp_received).getVisibility() == View.VISIBLE));
     }
 
     @Test
