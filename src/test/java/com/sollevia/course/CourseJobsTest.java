@@ -15,6 +15,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.service.media.MediaBrowserService;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -36,16 +38,20 @@ import com.sollevia.videokit.BxsVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.sollevia.course.elitecertificate.EliteCertificateActivity;
 import com.sollevia.testing.Idle;
+import com.sollevia.testing.MediaSessions;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.wybx.base.SchemeActivity;
 import com.sollevia.wybx.module.goodcourses.coursedetail.CourseDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -65,6 +71,8 @@ import stubs.server.StubServer;
 public class CourseJobsTest {
     private StubServer server;
     private Application app;
+    @Rule
+    public final TestName test = new TestName();
 
     @Before
     public void setUp() throws Exception {
@@ -73,7 +81,9 @@ public class CourseJobsTest {
         app = ApplicationProvider.getApplicationContext();
         RouteTables.load(app);
         // no audio is playing: the player service stays out of reach, as when it has not started
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, MusicService.class));
+        // (the audio lesson's test binds it)
+        if (!test.getMethodName().startsWith("anAudio"))
+            shadowOf(app).declareComponentUnbindable(new ComponentName(app, MusicService.class));
     }
 
     @After
@@ -325,5 +335,46 @@ public class CourseJobsTest {
         assertTrue("the score", Idle.until(() -> "得分20".contentEquals(score.getText())));
         TextView response = page.findViewById(R.id.tv_course_answer_response);
         assertEquals(String.format(page.getString(R.string.course_exam_answer_success), "B"), response.getText().toString());
+    }
+
+    @Test
+    @Config(shadows = {MediaSessions.RealController.class, MediaSessions.Manager.class})
+    public void anAudioLessonOfABoughtCoursePlaysFromTheCoursePage() throws Exception {
+        // the player service, bound as the page's media browser binds it
+        MusicService player = Robolectric.setupService(MusicService.class);
+        Intent browse = new Intent(MediaBrowserService.SERVICE_INTERFACE).setComponent(new ComponentName(app, MusicService.class));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(browse, browse.getComponent(), player.onBind(browse));
+        String audio = server.urlPrefix() + "files/lesson-one.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(120_000, 0));
+        JSONObject lesson = new JSONObject();
+        lesson.put("payLessonId", 52);
+        lesson.put("lessonName", "Lesson 1: the first call");
+        lesson.put("audio", audio);
+        lesson.put("duration", 120);
+        JSONObject course = new JSONObject();
+        course.put("courseId", 5);
+        course.put("payCourseId", 5);
+        course.put("courseName", "Claims in practice");
+        course.put("type", 1);
+        course.put("payLessonList", new JSONArray(Collections.singletonList(lesson)));
+        keep(server, "payCourse/1/", "savePageByUserType", course);
+
+        CourseDetailActivity page = openLink("bxs://course/video?courseId=5", CourseDetailActivity.class);
+        ListView list = page.findViewById(R.id.lv_evaluate);
+        // the course's lessons head the page's list
+        assertTrue("the lesson", Idle.until(() -> text(list.getAdapter().getView(0, null, list), "Lesson 1: the first call") != null));
+        View head = list.getAdapter().getView(0, null, list);
+        View row = text(head, "Lesson 1: the first call");
+        while (row.findViewById(R.id.if_play_btn) == null) row = (View) row.getParent();
+        row.findViewById(R.id.if_play_btn).performClick();
+
+        String playing = page.getString(R.string.iconfont_radio_line);
+        assertTrue("the lesson plays", Idle.until(() -> {
+            View shown = text(head, "Lesson 1: the first call");
+            while (shown.findViewById(R.id.if_play_btn) == null) shown = (View) shown.getParent();
+            return playing.contentEquals(((TextView) shown.findViewById(R.id.if_play_btn)).getText());
+        }));
+        // the player service plays the lesson's audio
+        assertEquals(audio, MediaControllerCompat.getMediaController(page).getMetadata().getString("__SOURCE__"));
     }
 }
