@@ -37,6 +37,8 @@ import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
 import com.sollevia.videokit.BxsVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.sollevia.course.elitecertificate.EliteCertificateActivity;
+import com.sollevia.course.trainingbattalion.TrainingCampCourseDetailActivity;
+import com.sollevia.view.linearlistview.LinearListView;
 import com.sollevia.testing.Idle;
 import com.sollevia.testing.MediaSessions;
 import com.sollevia.testing.RouteTables;
@@ -376,5 +378,40 @@ public class CourseJobsTest {
         }));
         // the player service plays the lesson's audio
         assertEquals(audio, MediaControllerCompat.getMediaController(page).getMetadata().getString("__SOURCE__"));
+    }
+
+    @Test
+    public void aCampsLinkListsItsLessonsAndAnOpenLessonOpensItsLink() throws Exception {
+        JSONObject lesson = new JSONObject();
+        lesson.put("lessonId", 71);
+        lesson.put("lessonName", "Day 1: the first call");
+        lesson.put("lessonLearnStatus", 1);
+        lesson.put("lessonUrl", "bxs://course/tc/question?courseId=7&lessonId=71&name=Day%201");
+        JSONObject progress = new JSONObject();
+        progress.put("learnLessonNum", 0);
+        progress.put("learnStatus", 1);
+        progress.put("lessonDetailList", new JSONArray(Collections.singletonList(lesson)));
+        JSONObject camp = new JSONObject();
+        camp.put("courseId", 7);
+        camp.put("courseName", "21 days of calls");
+        camp.put("isBuy", true);
+        camp.put("classNumber", 1);
+        camp.put("payDetail", progress);
+        JSONObject kept = new JSONObject();
+        kept.put("camp", camp);   // the stand-in keeps a call's only object argument: the camp, with its progress in it
+        keep(server, "trainingCamp/1/", "saveTrainingCampCourseDetail", kept);
+
+        TrainingCampCourseDetailActivity page = openLink("bxs://course/tc?courseId=7", TrainingCampCourseDetailActivity.class);
+        ListView list = page.findViewById(R.id.lv_evaluate);
+        assertTrue("the lesson", Idle.until(() -> text(list.getAdapter().getView(0, null, list), "Day 1: the first call") != null));
+        assertEquals(7L, server.lastRequest("getTrainingCampCourseDetail").args.getLongValue("courseId"));
+        assertNotNull("the camp", text(page.getWindow().getDecorView(), "21 days of calls"));
+
+        View row = text(list.getAdapter().getView(0, null, list), "Day 1: the first call");
+        while (!(row.getParent() instanceof LinearListView)) row = (View) row.getParent();
+        row.performClick();
+        Intent link = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the lesson's link is opened", link);
+        assertEquals("bxs://course/tc/question?courseId=7&lessonId=71&name=Day%201", String.valueOf(link.getData()));
     }
 }
