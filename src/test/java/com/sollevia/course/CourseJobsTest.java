@@ -33,6 +33,8 @@ import com.sollevia.course.classicalcourseexam.ClassicalCourseExamActivity;
 import com.sollevia.course.courseanswer.CourseAnswerActivity;
 import com.sollevia.course.coursevideodetail.CourseVideoDetailActivity;
 import com.sollevia.course.easycourse.EasyCourseActivity;
+import com.sollevia.course.easycourse.EasyCourseTrainingListActivity;
+import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
 import com.sollevia.videokit.BxsVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
@@ -413,5 +415,56 @@ public class CourseJobsTest {
         Intent link = shadowOf(page).getNextStartedActivity();
         assertNotNull("the lesson's link is opened", link);
         assertEquals("bxs://course/tc/question?courseId=7&lessonId=71&name=Day%201", String.valueOf(link.getData()));
+    }
+
+    @Test
+    public void aTrainingsLinkListsItsLessonsAndALessonOpensItsLink() throws Exception {
+        JSONObject lesson = new JSONObject();
+        lesson.put("title", "Week 1: opening a talk");
+        lesson.put("orderNum", 1);
+        lesson.put("detailUrl", "bxs://course/video?courseId=5");
+        JSONObject training = new JSONObject();
+        training.put("courseId", 9);
+        training.put("courseName", "New adviser training");
+        training.put("lessonList", new JSONArray(Collections.singletonList(lesson)));
+        JSONObject kept = new JSONObject();
+        kept.put("training", training);
+        keep(server, "meetingTraining/1/", "saveMeetingTrainingCourseDetail", kept);
+
+        EasyCourseTrainingListActivity page = openLink("bxs://news/trainingList?id=9", EasyCourseTrainingListActivity.class);
+        View root = page.getWindow().getDecorView();
+        assertTrue("the lesson", Idle.until(() -> text(root, "Week 1: opening a talk") != null));
+        assertEquals(9L, server.lastRequest("getMeetingTrainingCourseDetail").args.getLongValue("courseId"));
+        assertNotNull("the training's name", text(root, "New adviser training"));
+
+        View row = text(root, "Week 1: opening a talk");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Intent link = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the lesson's link is opened", link);
+        assertEquals("bxs://course/video?courseId=5", String.valueOf(link.getData()));
+    }
+
+    /** A course list with nothing in it shows the empty view; one whose call fails, the error view. */
+    @Test
+    public void anEmptyCourseListShowsTheEmptyViewAndAFailedOneTheErrorView() throws Exception {
+        EasyCourseTrainingListActivity empty = openLink("bxs://news/trainingList?id=9", EasyCourseTrainingListActivity.class);
+        EmptyLayout shown = emptyView(empty.getWindow().getDecorView());
+        assertTrue("the empty view", Idle.until(() -> shown.getVisibility() == View.VISIBLE && shown.errorType == 2));
+
+        server.stop();
+        EasyCourseTrainingListActivity failed = openLink("bxs://news/trainingList?id=9", EasyCourseTrainingListActivity.class);
+        EmptyLayout error = emptyView(failed.getWindow().getDecorView());
+        assertTrue("the error view", Idle.until(() -> error.getVisibility() == View.VISIBLE && error.errorType == 0));
+    }
+
+    private static EmptyLayout emptyView(View root) {
+        if (root instanceof EmptyLayout) return (EmptyLayout) root;
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                EmptyLayout found = emptyView(((android.view.ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
     }
 }
