@@ -29,6 +29,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.audiokit.MusicService;
+import com.sollevia.course.answerhistory.AnswerHistoryActivity;
 import com.sollevia.course.classicalcourseexam.ClassicalCourseExamActivity;
 import com.sollevia.course.courseanswer.CourseAnswerActivity;
 import com.sollevia.course.coursevideodetail.CourseVideoDetailActivity;
@@ -443,6 +444,24 @@ public class CourseJobsTest {
         Intent link = shadowOf(page).getNextStartedActivity();
         assertNotNull("the lesson's link is opened", link);
         assertEquals("bxs://course/video?courseId=5", String.valueOf(link.getData()));
+    }
+
+    @Test
+    public void aCampLessonsAnswersShowTheUsersAndTheRightAnswer() throws Exception {
+        JSONObject question = new JSONObject();
+        question.put("lessonId", 71);
+        question.put("question", "Question 1");
+        question.put("option", new JSONArray(Arrays.asList("first", "second", "third")));
+        question.put("rightAnswer", 1);
+        question.put("userAnswer", 0);
+        keep(server, "trainingCamp/1/", "saveTrainingCampUserAnswerList", question);
+
+        AnswerHistoryActivity page = openLink("bxs://course/tc/answer?lessonId=71&name=Day%201", AnswerHistoryActivity.class);
+        View root = page.getWindow().getDecorView();
+        assertTrue("the question", Idle.until(() -> text(root, "Question 1") != null));
+        assertEquals(71L, server.lastRequest("getTrainingCampUserAnswerList").args.getLongValue("lessonId"));
+        assertNotNull("the answers", text(root, "您的答案是A 正确答案B"));
+        assertNotNull("the right option", text(root, "Bsecond"));
     }
 
     /** A course list with nothing in it shows the empty view; one whose call fails, the error view. */
