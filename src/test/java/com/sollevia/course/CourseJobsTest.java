@@ -70,7 +70,8 @@ import stubs.server.StubServer;
 /**
  * Course jobs started from a link the app is handed (SchemeActivity): a course's page with its
  * contents, buying it (the stand-in server takes no payment: the course stays unpaid), a video
- * course's free lesson played, a camp's check-in, a training's live class, an exam and its score.
+ * course's free lesson played, a bought course's audio lesson played, a camp's lessons, check-in
+ * and answers, a training's live class and lessons, an exam and its score; empty and failed lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseJobsTest {
