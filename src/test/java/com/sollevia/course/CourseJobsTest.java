@@ -15,6 +15,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.service.media.MediaBrowserService;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,25 +29,34 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.audiokit.MusicService;
+import com.sollevia.course.answerhistory.AnswerHistoryActivity;
 import com.sollevia.course.classicalcourseexam.ClassicalCourseExamActivity;
 import com.sollevia.course.courseanswer.CourseAnswerActivity;
 import com.sollevia.course.coursevideodetail.CourseVideoDetailActivity;
 import com.sollevia.course.easycourse.EasyCourseActivity;
+import com.sollevia.course.easycourse.EasyCourseTrainingListActivity;
+import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
 import com.sollevia.videokit.BxsVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.sollevia.course.elitecertificate.EliteCertificateActivity;
+import com.sollevia.course.trainingbattalion.TrainingCampCourseDetailActivity;
+import com.sollevia.view.linearlistview.LinearListView;
 import com.sollevia.testing.Idle;
+import com.sollevia.testing.MediaSessions;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.wybx.base.SchemeActivity;
 import com.sollevia.wybx.module.goodcourses.coursedetail.CourseDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -59,12 +70,15 @@ import stubs.server.StubServer;
 /**
  * Course jobs started from a link the app is handed (SchemeActivity): a course's page with its
  * contents, buying it (the stand-in server takes no payment: the course stays unpaid), a video
- * course's free lesson played, a camp's check-in, a training's live class, an exam and its score.
+ * course's free lesson played, a bought course's audio lesson played, a camp's lessons, check-in
+ * and answers, a training's live class and lessons, an exam and its score; empty and failed lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseJobsTest {
     private StubServer server;
     private Application app;
+    @Rule
+    public final TestName test = new TestName();
 
     @Before
     public void setUp() throws Exception {
@@ -73,7 +87,9 @@ public class CourseJobsTest {
         app = ApplicationProvider.getApplicationContext();
         RouteTables.load(app);
         // no audio is playing: the player service stays out of reach, as when it has not started
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, MusicService.class));
+        // (the audio lesson's test binds it)
+        if (!test.getMethodName().startsWith("anAudio"))
+            shadowOf(app).declareComponentUnbindable(new ComponentName(app, MusicService.class));
     }
 
     @After
@@ -325,5 +341,150 @@ public class CourseJobsTest {
         assertTrue("the score", Idle.until(() -> "得分20".contentEquals(score.getText())));
         TextView response = page.findViewById(R.id.tv_course_answer_response);
         assertEquals(String.format(page.getString(R.string.course_exam_answer_success), "B"), response.getText().toString());
+    }
+
+    @Test
+    @Config(shadows = {MediaSessions.RealController.class, MediaSessions.Manager.class})
+    public void anAudioLessonOfABoughtCoursePlaysFromTheCoursePage() throws Exception {
+        // the player service, bound as the page's media browser binds it
+        MusicService player = Robolectric.setupService(MusicService.class);
+        Intent browse = new Intent(MediaBrowserService.SERVICE_INTERFACE).setComponent(new ComponentName(app, MusicService.class));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(browse, browse.getComponent(), player.onBind(browse));
+        String audio = server.urlPrefix() + "files/lesson-one.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(120_000, 0));
+        JSONObject lesson = new JSONObject();
+        lesson.put("payLessonId", 52);
+        lesson.put("lessonName", "Lesson 1: the first call");
+        lesson.put("audio", audio);
+        lesson.put("duration", 120);
+        JSONObject course = new JSONObject();
+        course.put("courseId", 5);
+        course.put("payCourseId", 5);
+        course.put("courseName", "Claims in practice");
+        course.put("type", 1);
+        course.put("payLessonList", new JSONArray(Collections.singletonList(lesson)));
+        keep(server, "payCourse/1/", "savePageByUserType", course);
+
+        CourseDetailActivity page = openLink("bxs://course/video?courseId=5", CourseDetailActivity.class);
+        ListView list = page.findViewById(R.id.lv_evaluate);
+        // the course's lessons head the page's list
+        assertTrue("the lesson", Idle.until(() -> text(list.getAdapter().getView(0, null, list), "Lesson 1: the first call") != null));
+        View head = list.getAdapter().getView(0, null, list);
+        View row = text(head, "Lesson 1: the first call");
+        while (row.findViewById(R.id.if_play_btn) == null) row = (View) row.getParent();
+        row.findViewById(R.id.if_play_btn).performClick();
+
+        String playing = page.getString(R.string.iconfont_radio_line);
+        assertTrue("the lesson plays", Idle.until(() -> {
+            View shown = text(head, "Lesson 1: the first call");
+            while (shown.findViewById(R.id.if_play_btn) == null) shown = (View) shown.getParent();
+            return playing.contentEquals(((TextView) shown.findViewById(R.id.if_play_btn)).getText());
+        }));
+        // the player service plays the lesson's audio
+        assertEquals(audio, MediaControllerCompat.getMediaController(page).getMetadata().getString("__SOURCE__"));
+    }
+
+    @Test
+    public void aCampsLinkListsItsLessonsAndAnOpenLessonOpensItsLink() throws Exception {
+        JSONObject lesson = new JSONObject();
+        lesson.put("lessonId", 71);
+        lesson.put("lessonName", "Day 1: the first call");
+        lesson.put("lessonLearnStatus", 1);
+        lesson.put("lessonUrl", "bxs://course/tc/question?courseId=7&lessonId=71&name=Day%201");
+        JSONObject progress = new JSONObject();
+        progress.put("learnLessonNum", 0);
+        progress.put("learnStatus", 1);
+        progress.put("lessonDetailList", new JSONArray(Collections.singletonList(lesson)));
+        JSONObject camp = new JSONObject();
+        camp.put("courseId", 7);
+        camp.put("courseName", "21 days of calls");
+        camp.put("isBuy", true);
+        camp.put("classNumber", 1);
+        camp.put("payDetail", progress);
+        JSONObject kept = new JSONObject();
+        kept.put("camp", camp);   // the stand-in keeps a call's only object argument: the camp, with its progress in it
+        keep(server, "trainingCamp/1/", "saveTrainingCampCourseDetail", kept);
+
+        TrainingCampCourseDetailActivity page = openLink("bxs://course/tc?courseId=7", TrainingCampCourseDetailActivity.class);
+        ListView list = page.findViewById(R.id.lv_evaluate);
+        assertTrue("the lesson", Idle.until(() -> text(list.getAdapter().getView(0, null, list), "Day 1: the first call") != null));
+        assertEquals(7L, server.lastRequest("getTrainingCampCourseDetail").args.getLongValue("courseId"));
+        assertNotNull("the camp", text(page.getWindow().getDecorView(), "21 days of calls"));
+
+        View row = text(list.getAdapter().getView(0, null, list), "Day 1: the first call");
+        while (!(row.getParent() instanceof LinearListView)) row = (View) row.getParent();
+        row.performClick();
+        Intent link = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the lesson's link is opened", link);
+        assertEquals("bxs://course/tc/question?courseId=7&lessonId=71&name=Day%201", String.valueOf(link.getData()));
+    }
+
+    @Test
+    public void aTrainingsLinkListsItsLessonsAndALessonOpensItsLink() throws Exception {
+        JSONObject lesson = new JSONObject();
+        lesson.put("title", "Week 1: opening a talk");
+        lesson.put("orderNum", 1);
+        lesson.put("detailUrl", "bxs://course/video?courseId=5");
+        JSONObject training = new JSONObject();
+        training.put("courseId", 9);
+        training.put("courseName", "New adviser training");
+        training.put("lessonList", new JSONArray(Collections.singletonList(lesson)));
+        JSONObject kept = new JSONObject();
+        kept.put("training", training);
+        keep(server, "meetingTraining/1/", "saveMeetingTrainingCourseDetail", kept);
+
+        EasyCourseTrainingListActivity page = openLink("bxs://news/trainingList?id=9", EasyCourseTrainingListActivity.class);
+        View root = page.getWindow().getDecorView();
+        assertTrue("the lesson", Idle.until(() -> text(root, "Week 1: opening a talk") != null));
+        assertEquals(9L, server.lastRequest("getMeetingTrainingCourseDetail").args.getLongValue("courseId"));
+        assertNotNull("the training's name", text(root, "New adviser training"));
+
+        View row = text(root, "Week 1: opening a talk");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Intent link = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the lesson's link is opened", link);
+        assertEquals("bxs://course/video?courseId=5", String.valueOf(link.getData()));
+    }
+
+    @Test
+    public void aCampLessonsAnswersShowTheUsersAndTheRightAnswer() throws Exception {
+        JSONObject question = new JSONObject();
+        question.put("lessonId", 71);
+        question.put("question", "Question 1");
+        question.put("option", new JSONArray(Arrays.asList("first", "second", "third")));
+        question.put("rightAnswer", 1);
+        question.put("userAnswer", 0);
+        keep(server, "trainingCamp/1/", "saveTrainingCampUserAnswerList", question);
+
+        AnswerHistoryActivity page = openLink("bxs://course/tc/answer?lessonId=71&name=Day%201", AnswerHistoryActivity.class);
+        View root = page.getWindow().getDecorView();
+        assertTrue("the question", Idle.until(() -> text(root, "Question 1") != null));
+        assertEquals(71L, server.lastRequest("getTrainingCampUserAnswerList").args.getLongValue("lessonId"));
+        assertNotNull("the answers", text(root, "您的答案是A 正确答案B"));
+        assertNotNull("the right option", text(root, "Bsecond"));
+    }
+
+    /** A course list with nothing in it shows the empty view; one whose call fails, the error view. */
+    @Test
+    public void anEmptyCourseListShowsTheEmptyViewAndAFailedOneTheErrorView() throws Exception {
+        EasyCourseTrainingListActivity empty = openLink("bxs://news/trainingList?id=9", EasyCourseTrainingListActivity.class);
+        EmptyLayout shown = emptyView(empty.getWindow().getDecorView());
+        assertTrue("the empty view", Idle.until(() -> shown.getVisibility() == View.VISIBLE && shown.errorType == 2));
+
+        server.stop();
+        EasyCourseTrainingListActivity failed = openLink("bxs://news/trainingList?id=9", EasyCourseTrainingListActivity.class);
+        EmptyLayout error = emptyView(failed.getWindow().getDecorView());
+        assertTrue("the error view", Idle.until(() -> error.getVisibility() == View.VISIBLE && error.errorType == 0));
+    }
+
+    private static EmptyLayout emptyView(View root) {
+        if (root instanceof EmptyLayout) return (EmptyLayout) root;
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                EmptyLayout found = emptyView(((android.view.ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
     }
 }
