@@ -10,8 +10,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -30,7 +33,11 @@ import com.sollevia.customerservice.view.ChatInput;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.testing.Idle;
+import com.sollevia.testing.LameShadow;
+import com.sollevia.testing.PlayerBinding;
 import com.sollevia.testing.RouteTables;
+import com.sollevia.web.CommonWebActivity;
+import com.sollevia.webframe.core.JsApi$$Collection;
 import com.sollevia.wybx.base.SchemeActivity;
 import com.sollevia.customerservice.CSMsgListener;
 import com.tencent.TIMManager;
@@ -47,6 +54,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import rx.Subscription;
 import stubs.server.StubServer;
@@ -114,11 +124,16 @@ public class ChatFromLinkTest {
 
     /** The message the local database keeps whose content holds this text. */
     private ChatMsgModel kept(String text) throws InterruptedException {
+        return kept(text, false);
+    }
+
+    /** The same, among the private assistant's messages when isPrivate. */
+    private ChatMsgModel kept(String text, boolean isPrivate) throws InterruptedException {
         List<ChatMsgHistoryResult> stored = Collections.synchronizedList(new ArrayList<>());
         ChatMsgModel[] kept = new ChatMsgModel[1];
         Subscription s = CSMsgRepository.INSTANCE.getChatObservable().subscribe(stored::add);
         assertTrue("the message is stored", Idle.until(() -> {
-            if (stored.isEmpty()) CSMsgRepository.INSTANCE.getMsgHistory(null, user.getUserId(), false, 20);
+            if (stored.isEmpty()) CSMsgRepository.INSTANCE.getMsgHistory(null, user.getUserId(), isPrivate, 20);
             for (ChatMsgHistoryResult r : new ArrayList<>(stored))
                 for (ChatMsgModel m : r.getResultMsgList())
                     if (String.valueOf(m.getMessageContent()).contains(text)) kept[0] = m;
@@ -226,6 +241,84 @@ public class ChatFromLinkTest {
         assertTrue("its state shows", Idle.until(() -> { layOut(root); return shown(Idle.text(root, "Being handled")); }));
         assertNotNull("its progress shows", Idle.text(root, "Handed to the claims team"));
         assertEquals(5, server.lastRequest("getWorkDetail").args.getIntValue("customerId"));
+    }
+
+    /**
+     * The private assistant chat, opened by a web page's "customerService" call with isPersonal: a
+     * press on the voice panel records the microphone as MP3 (the LAME natives done by jump3r under
+     * the test), the release uploads it and sends its address to the assistant; the voice row shows.
+     */
+    @Test
+    @Config(instrumentedPackages = "com.sollevia.recordkit", shadows = LameShadow.class)
+    public void aVoiceMessageIsRecordedUploadedAndSentToTheAssistant() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        PlayerBinding.register(app);   // the web page's audio bar binds the player service
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {   // the microphone: a 440 Hz tone, in real time
+            int at;
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++) data[offset + i] = (short) (8000 * Math.sin(2 * Math.PI * 440 * at++ / 11025));
+                try { Thread.sleep(size * 1000L / 11025); } catch (InterruptedException e) { return 0; }
+                return size;
+            }
+        });
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        user = (BXSalesUser) RpcCallTest.await(new RxISalesUserService().login("13800000032", "1234"));
+        BxSalesUserManager.getInstance().updateBXSalesUser(user);
+        JSONObject assistant = new JSONObject();
+        assistant.put("assistantId", "kf_9");
+        assistant.put("online", true);
+        assistant.put("allCustomerAccountIdList", new JSONArray(Collections.singletonList("kf_9")));
+        Idle.send(server, "customer/1/savePrivateAssistantInfo", new JSONObject(Collections.<String, Object>singletonMap("info", assistant)));
+        JSONObject sig = new JSONObject();
+        sig.put("appId", "1400000001");
+        sig.put("accountType", "1");
+        sig.put("userSig", "sig-1");
+        Idle.send(server, "videoLive/1/saveVideoLiveUserSig", new JSONObject(Collections.<String, Object>singletonMap("info", sig)));
+
+        String url = server.urlPrefix() + "h5/page.html";
+        Activity scheme = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://webview/page?url=" + Uri.encode(url)))).setup().get();
+        Intent pageIntent = started(scheme);
+        assertEquals(CommonWebActivity.class.getName(), pageIntent.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(CommonWebActivity.class, pageIntent).setup().get();
+        View web = find(page.getWindow().getDecorView(), WebView.class);
+        assertTrue("the page loads", Idle.until(() -> shadowOf((WebView) web).getJavascriptInterface("app") != null));
+        ((JsApi$$Collection) shadowOf((WebView) web).getJavascriptInterface("app"))
+                .androidGotoPrimitiveView("{\"type\":\"customerService\",\"data\":\"{\\\"isPersonal\\\":true}\"}");
+        Intent next = started(page);
+        assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
+        chatScreen = Robolectric.buildActivity(ChatActivity.class, next).setup();
+        ChatActivity chat = chatScreen.get();
+        View root = chat.getWindow().getDecorView();
+        assertTrue("the chat connects", Idle.until(() -> !shown(Idle.text(root, chat.getString(R.string.cs_chat_connecting)))));
+
+        chat.findViewById(R.id.btn_voice).performClick();
+        View panel = chat.findViewById(R.id.voice_panel);
+        assertTrue("the voice panel shows", shown(panel));
+        long t = SystemClock.uptimeMillis();
+        panel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Idle.until(() -> SystemClock.uptimeMillis() - t > 1500);
+        panel.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+
+        ChatMsgModel sent = kept(server.urlPrefix() + "files/", true);
+        assertEquals("kf_9", sent.getCustomerId());
+        byte[] mp3 = server.lastRequest("updateAudio").files.values().iterator().next();
+        assertTrue("an MP3 reached the server", mp3.length > 100 && (mp3[0] & 0xff) == 0xff && (mp3[1] & 0xe0) == 0xe0);
+        int seconds = com.alibaba.fastjson.JSON.parseObject(sent.getMessageContent()).getIntValue("duration");
+        assertTrue("held over a second: " + seconds, seconds >= 1);
+        assertTrue("the voice row shows its length", Idle.until(() -> shown(Idle.text(root, chat.getString(R.string.cs_chat_item_voice_duration, seconds)))));
+    }
+
+    private static View find(View v, Class<? extends View> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     /** The screen the activity started (SchemeActivity starts from the application when the app is not running). */
