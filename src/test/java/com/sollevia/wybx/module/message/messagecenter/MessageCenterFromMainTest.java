@@ -12,6 +12,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.JSONArray;
 import com.sollevia.wybx.module.message.system.SystemMessageListActivity;
 import com.sollevia.wybx.module.message.trade.TradeHelperListActivity;
+import com.sollevia.wybx.module.message.extendmessage.ExtendMessageListActivity;
+import com.sollevia.wybx.module.message.intelligentassistant.IntelligentAssistantListActivity;
+import com.sollevia.wybx.module.message.mineactivity.MineActivityListActivity;
+import com.sollevia.wybx.module.message.productnews.ProductNewsListActivity;
+import com.sollevia.wybx.module.message.selectedactivity.SelectedActivityListActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -163,6 +168,41 @@ public class MessageCenterFromMainTest {
         assertTrue("the read mark reached the server", Idle.until(() -> server.lastRequest("markAsRead") != null));
         assertEquals("m9", server.lastRequest("markAsRead").args.getString("msgUuid"));
         assertTrue("the message stays in the list", shown(root, "Policy issued"));
+    }
+
+    /** The drawers of the other kinds (checklist, smart assistant, my activities, product news, selected activities) show the server's messages. */
+    @Test
+    public void eachKindOfDrawerListsItsMessages() throws Exception {
+        JSONObject activity = new JSONObject();   // selected activities: the server's activity messages (seeded first: the stand-in would answer the by-type messages too)
+        activity.put("id", 41);
+        activity.put("msgTitle", "Spring sales contest");
+        JSONObject activityMsgs = new JSONObject();
+        activityMsgs.put("finalFlag", true);
+        activityMsgs.put("groupMsgList", new JSONArray(Collections.singletonList(activity)));
+        Idle.send(server, "message/1/saveActivityMsgList", new JSONObject(Collections.<String, Object>singletonMap("msgs", activityMsgs)));
+        Intent opened = openDrawer("k1", "1", "Selected activities");
+        assertEquals(SelectedActivityListActivity.class.getName(), opened.getComponent().getClassName());
+        Activity activities = Robolectric.buildActivity(SelectedActivityListActivity.class, opened).setup().get();
+        assertTrue("the activity shows", Idle.until(() -> shown(activities.getWindow().getDecorView(), "Spring sales contest")));
+
+        Object[][] kinds = {{"0", ExtendMessageListActivity.class}, {"10", IntelligentAssistantListActivity.class},
+                {"11", MineActivityListActivity.class}, {"group_msg_product", ProductNewsListActivity.class}};
+        for (Object[] kind : kinds) {
+            JSONObject msg = new JSONObject();
+            msg.put("msgId", "m-" + kind[0]);
+            msg.put("title", "Notice of kind " + kind[0]);
+            JSONObject msgs = new JSONObject();
+            msgs.put("id", "k" + kind[0]);   // the drawer the messages are of
+            msgs.put("finalFlag", true);
+            msgs.put("commonMsgList", new JSONArray(Collections.singletonList(msg)));
+            Idle.send(server, "message/1/saveMsgByTypeList", new JSONObject(Collections.<String, Object>singletonMap("msgs", msgs)));
+
+            Intent next = openDrawer("k" + kind[0], (String) kind[0], "Drawer " + kind[0]);
+            assertEquals(((Class<?>) kind[1]).getName(), next.getComponent().getClassName());
+            Activity list = Robolectric.buildActivity(((Class<?>) kind[1]).asSubclass(Activity.class), next).setup().get();
+            assertTrue("the message of kind " + kind[0] + " shows", Idle.until(() -> shown(list.getWindow().getDecorView(), "Notice of kind " + kind[0])));
+            assertEquals("k" + kind[0], server.lastRequest("listMsgByType").args.getString("drawerId"));
+        }
     }
 
     private static boolean shown(View root, String text) {
