@@ -16,6 +16,7 @@ import com.sollevia.wybx.module.message.extendmessage.ExtendMessageListActivity;
 import com.sollevia.wybx.module.message.intelligentassistant.IntelligentAssistantListActivity;
 import com.sollevia.wybx.module.message.mineactivity.MineActivityListActivity;
 import com.sollevia.wybx.module.message.productnews.ProductNewsListActivity;
+import com.sollevia.wybx.module.message.interactive.InteractiveMessageActivity;
 import com.sollevia.wybx.module.message.selectedactivity.SelectedActivityListActivity;
 import android.app.Activity;
 import android.content.Intent;
@@ -170,7 +171,7 @@ public class MessageCenterFromMainTest {
         assertTrue("the message stays in the list", shown(root, "Policy issued"));
     }
 
-    /** The drawers of the other kinds (checklist, smart assistant, my activities, product news, selected activities) show the server's messages. */
+    /** The drawers of the other kinds (checklist, smart assistant, my activities, product news, interactions, selected activities) show the server's messages. */
     @Test
     public void eachKindOfDrawerListsItsMessages() throws Exception {
         JSONObject activity = new JSONObject();   // selected activities: the server's activity messages (seeded first: the stand-in would answer the by-type messages too)
@@ -186,13 +187,14 @@ public class MessageCenterFromMainTest {
         assertTrue("the activity shows", Idle.until(() -> shown(activities.getWindow().getDecorView(), "Spring sales contest")));
 
         Object[][] kinds = {{"0", ExtendMessageListActivity.class}, {"10", IntelligentAssistantListActivity.class},
-                {"11", MineActivityListActivity.class}, {"group_msg_product", ProductNewsListActivity.class}};
+                {"11", MineActivityListActivity.class}, {"group_msg_product", ProductNewsListActivity.class}, {"5", InteractiveMessageActivity.class}};
         for (Object[] kind : kinds) {
             JSONObject msg = new JSONObject();
             msg.put("msgId", "m-" + kind[0]);
             msg.put("title", "Notice of kind " + kind[0]);
             JSONObject msgs = new JSONObject();
             msgs.put("id", "k" + kind[0]);   // the drawer the messages are of
+            msgs.put("subId", "2");   // the interactions drawer asks for its sub-kind 2
             msgs.put("finalFlag", true);
             msgs.put("commonMsgList", new JSONArray(Collections.singletonList(msg)));
             Idle.send(server, "message/1/saveMsgByTypeList", new JSONObject(Collections.<String, Object>singletonMap("msgs", msgs)));
