@@ -263,7 +263,7 @@ public class ChatFromLinkTest {
                 return size;
             }
         });
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));   // the player the chat reads a recording's length with
         user = (BXSalesUser) RpcCallTest.await(new RxISalesUserService().login("13800000032", "1234"));
         BxSalesUserManager.getInstance().updateBXSalesUser(user);
         JSONObject assistant = new JSONObject();
@@ -300,7 +300,9 @@ public class ChatFromLinkTest {
         assertTrue("the voice panel shows", shown(panel));
         long t = SystemClock.uptimeMillis();
         panel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        Idle.until(() -> SystemClock.uptimeMillis() - t > 1500);
+        java.io.File recordings = new java.io.File(com.sollevia.module.utils.imagechooser.MediaCacheUtils.getMediaCachePath("Audio"));
+        assertTrue("the microphone is heard", Idle.until(() -> SystemClock.uptimeMillis() - t > 1500
+                && java.util.Arrays.stream(recordings.listFiles()).anyMatch(f -> f.length() > 0)));
         panel.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
 
         ChatMsgModel sent = kept(server.urlPrefix() + "files/", true);
