@@ -293,7 +293,8 @@ public class ChatFromLinkTest {
         ChatActivity chat = chatScreen.get();
         View root = chat.getWindow().getDecorView();
         assertTrue("the chat connects", Idle.until(() -> !shown(Idle.text(root, chat.getString(R.string.cs_chat_connecting)))));
-        assertEquals("the assistant's messages are marked read", "kf_9", server.lastRequest("updatePrivateAssistantMsgAsRead").args.getString("customerEid"));
+        assertTrue("the assistant's messages are marked read", Idle.until(() -> server.lastRequest("updatePrivateAssistantMsgAsRead") != null));
+        assertEquals("kf_9", server.lastRequest("updatePrivateAssistantMsgAsRead").args.getString("customerEid"));
 
         chat.findViewById(R.id.btn_voice).performClick();
         View panel = chat.findViewById(R.id.voice_panel);
