@@ -1,6 +1,7 @@
 package com.sollevia.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
+import android.os.Environment;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -61,11 +66,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import stubs.server.StubServer;
@@ -105,13 +116,6 @@ public class CommonWebJobsTest {
         System.clearProperty(ServerConfig.PROPERTY);
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** Signs in by phone; the server keeps the account with the link of its income page. */
     private void signIn(String phone, String account) throws Exception {
         BXSalesUser user = (BXSalesUser) RpcCallTest.await(new RxISalesUserService().login(phone, "1234"));
@@ -125,7 +129,11 @@ public class CommonWebJobsTest {
         MainActivity main = c.get();
         ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(MainTab.ME.getIdx()).performClick();
         c.start().postCreate(null).resume().visible();
-        idle();
+        assertTrue("the ME tab shows the user's account", Idle.until(() -> {
+            Fragment f = main.getSupportFragmentManager().findFragmentByTag(main.getString(MainTab.ME.getResName()));
+            TextView work = f == null || f.getView() == null ? null : f.getView().findViewById(com.sollevia.wybx.R.id.tv_work_number);
+            return work != null && work.length() > 0;
+        }));
         return main;
     }
 
@@ -152,8 +160,7 @@ public class CommonWebJobsTest {
         assertNotNull("the page shows a WebView", web);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         c.postCreate(null).resume().visible();
-        idle();
-        assertEquals("javascript:androidHandler.jsOnBackToInputPage()", shadowOf(web).getLastLoadedUrl());
+        assertTrue(Idle.until(() -> "javascript:androidHandler.jsOnBackToInputPage()".equals(shadowOf(web).getLastLoadedUrl())));
         return c.get();
     }
 
@@ -171,7 +178,7 @@ public class CommonWebJobsTest {
         Fragment me = main.getSupportFragmentManager().findFragmentByTag(main.getString(MainTab.ME.getResName()));
 
         me.getView().findViewById(com.sollevia.wybx.R.id.ll_total_income_container).performClick();
-        idle();
+        Idle.until(() -> shadowOf(main).peekNextStartedActivity() != null);
         return openPage(shadowOf(main).getNextStartedActivity(), url);
     }
 
@@ -180,8 +187,7 @@ public class CommonWebJobsTest {
         CommonWebActivity page = openAccountPage("13800000031");
 
         pageApp(findWebView(page.getWindow().getDecorView())).androidChangeWebViewTitle("{\"title\":\"My account\"}");
-        idle();
-        assertEquals("My account", ((TextView) page.findViewById(R.id.tv_title_simple)).getText().toString());
+        assertTrue(Idle.until(() -> "My account".contentEquals(((TextView) page.findViewById(R.id.tv_title_simple)).getText())));
     }
 
     @Test
@@ -194,11 +200,10 @@ public class CommonWebJobsTest {
                 com.sollevia.wybx.R.id.tv_can_with_draw_amount}) {
             me.findViewById(id).performClick();
         }
-        idle();
-        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        assertFalse(Idle.until(() -> shadowOf(main).peekNextStartedActivity() != null));
 
         main.findViewById(com.sollevia.wybx.R.id.if_mine_server).performClick();
-        idle();
+        Idle.until(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(CommonWebActivity.class.getName(), next.getComponent().getClassName());
@@ -217,21 +222,21 @@ public class CommonWebJobsTest {
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         LiveRouter.History.postcard("Past lectures", "t-8", null).navigation(host);
-        idle();
+        Idle.until(() -> shadowOf(host).peekNextStartedActivity() != null);
         LiveHistoryListActivity lectures = Robolectric.buildActivity(LiveHistoryListActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        idle();
         RecyclerView list = find(lectures.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(Idle.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).performClick();
-        idle();
+        Idle.until(() -> shadowOf(lectures).peekNextStartedActivity() != null);
         CommonWebActivity page = openPage(shadowOf(lectures).getNextStartedActivity(), url);
         WebView web = findWebView(page.getWindow().getDecorView());
 
         // the page asks for its share sheet; the user taps the WeChat cell and the page is told
         pageApp(web).androidDirectShowActionSheet("{\"title\":\"Share this lecture\",\"shareGroup\":[\"wechat_friends\",\"wechat_timeline\"]}");
-        idle();
+        Idle.until(() -> ShadowDialog.getLatestDialog() != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertNotNull("the share sheet shows", sheet);
         assertTrue(sheet.isShowing());
@@ -240,8 +245,7 @@ public class CommonWebJobsTest {
         View wechat = root.findViewWithTag("wechat_friends");
         assertNotNull("the sheet has the WeChat cell", wechat);
         wechat.performClick();
-        idle();
-        assertTrue(!sheet.isShowing());
+        assertTrue(Idle.until(() -> !sheet.isShowing()));
         assertEquals("javascript:androidHandler.jsNotifyDirectActionSheetResult('wechat_friends')", shadowOf(web).getLastLoadedUrl());
     }
 
@@ -276,15 +280,15 @@ public class CommonWebJobsTest {
         MiPushMessage push = new MiPushMessage();
         push.setExtra(Collections.singletonMap("msgType", "{\"turnType\":1,\"mid\":9}"));
         new MiPushMessageReceiver().onNotificationMessageClicked(app, push);
-        idle();
+        Idle.until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertNotNull("the push opens a screen", intent);
         assertEquals(CommonWebActivity.class.getName(), intent.getComponent().getClassName());
         CommonWebActivity page = Robolectric.buildActivity(CommonWebActivity.class, intent).setup().get();
-        idle();
-
-        assertEquals("9", server.lastRequest("getGroupMsgById").args.getString("msgId"));
         WebView web = findWebView(page.getWindow().getDecorView());
+
+        assertTrue(Idle.until(() -> shadowOf(web).getLastLoadData() != null));
+        assertEquals("9", server.lastRequest("getGroupMsgById").args.getString("msgId"));
         assertEquals("<p>Your policy was renewed</p>", shadowOf(web).getLastLoadData().data);
     }
 
@@ -297,7 +301,7 @@ public class CommonWebJobsTest {
         WebView web = findWebView(page.getWindow().getDecorView());
 
         pageApp(web).invokeNativeMethod("{\"method\":\"showScreenRecorder\"}");
-        idle();
+        Idle.until(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult capture = shadowOf(page).getNextStartedActivityForResult();
         assertNotNull("the system's capture prompt is asked for", capture);
         // the system binds the app's record service; the user allows the capture
@@ -306,10 +310,9 @@ public class CommonWebJobsTest {
                 Robolectric.buildService(RecordScreenService.class, bind).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), service.onBind(bind));
         shadowOf(page).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
-        idle();
-        assertEquals("the page is told the recorder is on",
-                "javascript:androidHandler.invokeJsMethod({\"context\":{\"code\":200},\"data\":\"{\\\"status\\\":1}\",\"method\":\"showScreenRecorder\"})",
-                shadowOf(web).getLastLoadedUrl());
+        assertTrue("the page is told the recorder is on", Idle.until(() ->
+                "javascript:androidHandler.invokeJsMethod({\"context\":{\"code\":200},\"data\":\"{\\\"status\\\":1}\",\"method\":\"showScreenRecorder\"})"
+                        .equals(shadowOf(web).getLastLoadedUrl())));
         FloatWindowManager floatWindow = FloatWindowManager.getInstance();
         assertTrue("the stop button floats over the screen", floatWindow.isShowing());
         TextView stop = null;
@@ -320,12 +323,23 @@ public class CommonWebJobsTest {
         }
         assertNotNull(stop);
         stop.performClick();
-        idle();
-        assertTrue("the stop button closes the float window", !floatWindow.isShowing());
+        assertTrue("the stop button closes the float window", Idle.until(() -> !floatWindow.isShowing()));
+    }
+
+    /** Robolectric's media player answers no playback parameters (a device answers its current ones), which the script's speed setting reads. */
+    @Implements(MediaPlayer.class)
+    public static class PlayerWithParams extends ShadowMediaPlayer {
+        @Implementation
+        protected PlaybackParams getPlaybackParams() {
+            return new PlaybackParams();
+        }
     }
 
     @Test
-    public void theDoubleRecordLinkShowsTheServersScript() throws Exception {
+    @Config(shadows = PlayerWithParams.class)
+    public void theDoubleRecordLinkShowsTheServersScriptAndRecordsTheSaleWhileItPlays() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.urlPrefix() + "files/a1"), new ShadowMediaPlayer.MediaInfo(1000, 0));
         JSONObject script = new JSONObject();
         script.put("title", "投保告知确认");
         script.put("content", "请您确认已如实告知健康状况");
@@ -341,5 +355,23 @@ public class CommonWebJobsTest {
 
         assertTrue("the server's script", Idle.until(() -> Idle.text(record.getWindow().getDecorView(), "请您确认已如实告知健康状况") != null));
         assertEquals("u1", server.lastRequest("getDoubleRecordResult").args.getString("uuid"));
+
+        // the system makes the preview's surface and the camera opens on it; the seller starts recording and the script plays
+        SurfaceView preview = find(record.getWindow().getDecorView(), SurfaceView.class);
+        for (SurfaceHolder.Callback cb : new java.util.ArrayList<>(shadowOf(preview).getFakeSurfaceHolder().getCallbacks()))
+            cb.surfaceCreated(preview.getHolder());
+        record.findViewById(R.id.ll_record_video).performClick();
+        View screen = record.getWindow().getDecorView();
+        assertTrue("the timer runs", Idle.until(() -> Idle.text(screen, record.getString(R.string.poc_btn_name_stop_record_video, "00", "00", "00")) != null));
+        assertTrue("the played script asks for the signature",
+                Idle.until(() -> Idle.text(screen, record.getString(R.string.poc_dialog_content_wait_sign_and_end)) != null));
+        // a second tap asks to finish; yes stops the recording, says it is saved and closes the screen
+        record.findViewById(R.id.ll_record_video).performClick();
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(Idle.text(ask, record.getString(R.string.poc_dialog_content_finish_record)));
+        Idle.text(ask, record.getString(R.string.poc_dialog_btn_yes)).performClick();
+        assertNotNull(Idle.text(ShadowToast.getLatestToast().getView(), record.getString(R.string.poc_tips_video_save_success)));
+        assertNotNull(Idle.text(screen, record.getString(R.string.poc_btn_name_start_record_video)));
+        assertTrue("the screen closes", Idle.until(record::isFinishing));
     }
 }
