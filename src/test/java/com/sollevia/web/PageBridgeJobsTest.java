@@ -10,7 +10,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -81,30 +80,33 @@ public class PageBridgeJobsTest {
         System.clearProperty(ServerConfig.PROPERTY);
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** Opens the page the way a bxs:// link does and returns its "app" object. */
     private JsApi$$Collection openPage() throws Exception {
         String url = server.urlPrefix() + "h5/page.html";
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://webview/page?url=" + Uri.encode(url)))).setup().get();
-        idle();
+        Idle.until(() -> shadowOf(scheme).peekNextStartedActivity() != null);
         Intent next = shadowOf(scheme).getNextStartedActivity();
         assertNotNull("the link opens a screen", next);
         assertEquals(CommonWebActivity.class.getName(), next.getComponent().getClassName());
         page = Robolectric.buildActivity(CommonWebActivity.class, next).setup().get();
-        idle();
         web = find(page.getWindow().getDecorView(), WebView.class);
         assertNotNull("the page shows a WebView", web);
+        assertTrue(Idle.until(() -> "javascript:androidHandler.jsOnBackToInputPage()".equals(shadowOf(web).getLastLoadedUrl())));
         Object js = shadowOf(web).getJavascriptInterface("app");
         assertTrue("the page's JS object \"app\" is registered", js instanceof JsApi$$Collection);
         shadowOf(app).clearNextStartedActivities();
         return (JsApi$$Collection) js;
+    }
+
+    private boolean screenOpened() {
+        return shadowOf(page).peekNextStartedActivityForResult() != null || shadowOf(page).peekNextStartedActivity() != null
+                || shadowOf(app).peekNextStartedActivity() != null;
+    }
+
+    /** The page's last loaded address becomes this answer. */
+    private boolean pageGets(String answer) throws InterruptedException {
+        return Idle.until(() -> answer.equals(shadowOf(web).getLastLoadedUrl()));
     }
 
     /** The screen the page's fragment (or the app, for a route without a context) opened next. */
@@ -127,16 +129,14 @@ public class PageBridgeJobsTest {
         JsApi$$Collection js = openPage();
 
         js.androidShowFLWAlterView();
-        idle();
+        Idle.until(() -> ShadowDialog.getLatestDialog() != null);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertNotNull("the user is asked whether the page may have their phone", ask);
         assertTrue(ask.isShowing());
         TextView ok = Idle.text(ask.getWindow().getDecorView(), page.getString(R.string.web_dialog_btn_flw_bxs_ok));
         assertNotNull(ok);
         ok.performClick();
-        idle();
-        assertEquals("javascript:androidHandler.jsOnCurrentUserInfo({\"m\":\"13800000071\"})",
-                shadowOf(web).getLastLoadedUrl());
+        assertTrue(pageGets("javascript:androidHandler.jsOnCurrentUserInfo({\"m\":\"13800000071\"})"));
     }
 
     @Test
@@ -145,25 +145,23 @@ public class PageBridgeJobsTest {
         BxSalesUserManager.getInstance().updateBXSalesUser(user);
         JsApi$$Collection js = openPage();
         js.androidShowFLWAlterView();
-        idle();
+        Idle.until(() -> ShadowDialog.getLatestDialog() != null);
         Dialog ask = ShadowDialog.getLatestDialog();
         Idle.text(ask.getWindow().getDecorView(), page.getString(R.string.web_dialog_btn_flw_bxs_cancel)).performClick();
-        idle();
-        assertEquals("javascript:androidHandler.jsOnCurrentUserInfo({\"m\":\"\"})", shadowOf(web).getLastLoadedUrl());
+        assertTrue(pageGets("javascript:androidHandler.jsOnCurrentUserInfo({\"m\":\"\"})"));
 
         ShadowDialog.reset();
         web.loadUrl("about:blank");
         js.androidShowFLWAlterView();
-        idle();
+        assertTrue(pageGets("javascript:androidHandler.jsOnCurrentUserInfo({\"m\":\"\"})"));
         assertEquals("no second question", null, ShadowDialog.getLatestDialog());
-        assertEquals("javascript:androidHandler.jsOnCurrentUserInfo({\"m\":\"\"})", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
     public void shareCallOpensTheShareSheetWithThePagesShareInfo() throws Exception {
         JsApi$$Collection js = openPage();
         js.androidShare("{\"title\":\"Term life for families\",\"url\":\"https://www.example.com/p/1\"}");
-        idle();
+        Idle.until(this::screenOpened);
         Intent sheet = nextScreen();
         assertOpened(com.sollevia.wybx.activity.ui.GeneralShareActivity.class, sheet);
         assertEquals("Term life for families",
@@ -174,7 +172,7 @@ public class PageBridgeJobsTest {
     public void openScreenCallOpensTheNamedScreen() throws Exception {
         JsApi$$Collection js = openPage();
         js.androidGotoPrimitiveView("{\"type\":\"insureProductList\"}");
-        idle();
+        Idle.until(this::screenOpened);
         assertOpened(com.sollevia.trade.personal.activity.PersonalInsuranceMallActivity.class, nextScreen());
     }
 
@@ -182,7 +180,7 @@ public class PageBridgeJobsTest {
     public void photoCallOpensTheImageChooser() throws Exception {
         JsApi$$Collection js = openPage();
         js.androidGetPhoto("{\"type\":3,\"ossType\":1,\"folderName\":\"avatar\"}");
-        idle();
+        Idle.until(this::screenOpened);
         Intent chooser = nextScreen();
         assertNotNull("the chooser opens", chooser);
         assertTrue(chooser.getComponent().getClassName().endsWith("ImageChooserActivity"));
@@ -192,7 +190,7 @@ public class PageBridgeJobsTest {
     public void recordCallOpensTheRecorderAndTheRecordingReachesThePage() throws Exception {
         JsApi$$Collection js = openPage();
         js.androidRecordAudio("{\"maxRecordTime\":60}");
-        idle();
+        Idle.until(this::screenOpened);
         ShadowActivity.IntentForResult recorder = shadowOf(page).getNextStartedActivityForResult();
         assertNotNull("the recorder opens", recorder);
         assertTrue(recorder.intent.getComponent().getClassName().endsWith("AudioRecorderActivity"));
@@ -200,16 +198,14 @@ public class PageBridgeJobsTest {
 
         shadowOf(page).receiveResult(recorder.intent, 21331,
                 new Intent().putExtra("return_key_audio_result", "{\"url\":\"a.mp3\",\"duration\":12}"));
-        idle();
-        assertEquals("javascript:androidHandler.jsOnRecordingDone({\"url\":\"a.mp3\",\"duration\":12})",
-                shadowOf(web).getLastLoadedUrl());
+        assertTrue(pageGets("javascript:androidHandler.jsOnRecordingDone({\"url\":\"a.mp3\",\"duration\":12})"));
     }
 
     @Test
     public void tokenShareCopiesTheTokenAndOpensTheTokenSheetShowingIt() throws Exception {
         JsApi$$Collection js = openPage();
         js.invokeNativeMethod("{\"method\":\"shareSecretToken\",\"data\":\"{\\\"id\\\":5,\\\"text\\\":\\\"#8Kq2 open the app to view the plan#\\\",\\\"shareType\\\":1}\"}");
-        idle();
+        Idle.until(this::screenOpened);
         android.content.ClipboardManager clip =
                 (android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("#8Kq2 open the app to view the plan#", clip.getPrimaryClip().getItemAt(0).getText().toString());
@@ -226,13 +222,13 @@ public class PageBridgeJobsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
         JsApi$$Collection js = openPage();
         js.androidPerformActionSheet("{\"action\":\"qr_scan\"}");
-        idle();
+        Idle.until(this::screenOpened);
         ShadowActivity.IntentForResult scanner = shadowOf(page).getNextStartedActivityForResult();
         assertNotNull("the scanner opens", scanner);
         assertEquals(com.sollevia.module.ui.zxing.ScannerActivity.class.getName(), scanner.intent.getComponent().getClassName());
 
         shadowOf(page).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("extra_data", "POLICY-7781"));
-        idle();
+        Idle.until(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("POLICY-7781"));
         String answer = shadowOf(web).getLastLoadedUrl();
         assertTrue(answer, answer.startsWith("javascript:androidHandler.jsNotifyActionSheetResult("));
         assertTrue(answer, answer.contains("\"action\":\"qr_scan\"") && answer.contains("POLICY-7781"));
@@ -262,11 +258,8 @@ public class PageBridgeJobsTest {
         String url = serverFile(pdf);
         JsApi$$Collection js = openPage();
         js.androidHandleFile("{\"url\":\"" + url + "\",\"action\":\"view_pdf_ext\",\"title\":\"Policy terms\"}");
-        Intent viewer = null;
-        for (int i = 0; i < 40 && viewer == null; i++) {
-            idle();
-            viewer = nextScreen();
-        }
+        Idle.until(this::screenOpened);
+        Intent viewer = nextScreen();
         assertOpened(com.sollevia.wybx.module.tool.PDFViewActivity.class, viewer);
         java.io.File file = new java.io.File(viewer.getStringExtra("file_path"));
         assertEquals("Policy terms.pdf", file.getName());
