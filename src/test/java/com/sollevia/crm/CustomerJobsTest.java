@@ -16,7 +16,6 @@ import android.database.MatrixCursor;
 import android.provider.ContactsContract;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -107,13 +106,6 @@ public class CustomerJobsTest {
         System.clearProperty(ServerConfig.PROPERTY);
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static void addClient(String cid, String name, String mobile) throws Exception {
         BXSalesClient client = new BXSalesClient();
         client.setCid(cid);
@@ -125,14 +117,19 @@ public class CustomerJobsTest {
     private <T extends Activity> T open(Intent intent, Class<T> type) throws Exception {
         assertNotNull("a screen was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        return activity;
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private ContactManageActivity openContactManager() throws Exception {
         ARouter.getInstance().build("/crm/contactManage").navigation(app);
-        return open(shadowOf(app).getNextStartedActivity(), ContactManageActivity.class);
+        ContactManageActivity manager = open(shadowOf(app).getNextStartedActivity(), ContactManageActivity.class);
+        assertTrue("the list asks the server for the clients", Idle.until(() -> server.lastRequest("getSalesClients") != null));
+        return manager;
+    }
+
+    /** The list shows its rows and can take a tap on the first client. */
+    private static boolean rowsShown(ExpandableListView list) {
+        return !names(list).isEmpty() && list.getCount() > list.getHeaderViewsCount() + 1;
     }
 
     /** The names the list rows show, group by group. */
@@ -171,7 +168,6 @@ public class CustomerJobsTest {
         assertNotNull(text + " is shown: " + texts(root), v);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
-        idle();
     }
 
     private static <V extends View> V find(View v, Class<V> type) {
@@ -213,7 +209,9 @@ public class CustomerJobsTest {
     private CustomerDetailActivity openDetail(String cid) throws Exception {
         ContactManageActivity manager = openContactManager();
         ExpandableListView list = manager.findViewById(R.id.elv_clients);
+        assertTrue(Idle.until(() -> rowsShown(list)));
         list.performItemClick(null, list.getHeaderViewsCount() + 1, 0);
+        Idle.until(() -> shadowOf(manager).peekNextStartedActivity() != null);
         return open(shadowOf(manager).getNextStartedActivity(), CustomerDetailActivity.class);
     }
 
@@ -224,16 +222,16 @@ public class CustomerJobsTest {
         ContactManageActivity manager = openContactManager();
 
         assertNotNull("the list asks the server for the clients", server.lastRequest("getSalesClients"));
-        List<String> shown = names((ExpandableListView) manager.findViewById(R.id.elv_clients));
-        assertTrue(shown.toString(), shown.contains("张三") && shown.contains("李四"));
+        ExpandableListView list = manager.findViewById(R.id.elv_clients);
+        assertTrue(names(list).toString(), Idle.until(() -> names(list).contains("张三") && names(list).contains("李四")));
 
         // the title bar's search icon opens the search screen; typing a name leaves that client
         manager.findViewById(R.id.itb_right_title).performClick();
         ContactSearchActivity search = open(shadowOf(manager).getNextStartedActivity(), ContactSearchActivity.class);
         firstEditText(search.findViewById(R.id.wy_search_bar)).setText("李");
-        idle();
-        List<String> found = names((ExpandableListView) search.findViewById(R.id.elist));
-        assertTrue(found.toString(), found.contains("李四"));
+        ExpandableListView result = search.findViewById(R.id.elist);
+        assertTrue(names(result).toString(), Idle.until(() -> names(result).contains("李四")));
+        List<String> found = names(result);
         assertTrue(found.toString(), !found.contains("张三"));
     }
 
@@ -243,11 +241,13 @@ public class CustomerJobsTest {
         ContactManageActivity manager = openContactManager();
         ExpandableListView list = manager.findViewById(R.id.elv_clients);
 
+        assertTrue(Idle.until(() -> rowsShown(list)));
         list.performItemClick(null, list.getHeaderViewsCount() + 1, 0);
+        Idle.until(() -> shadowOf(manager).peekNextStartedActivity() != null);
         Intent archive = shadowOf(manager).getNextStartedActivity();
         CustomerDetailActivity detail = open(archive, CustomerDetailActivity.class);
         assertEquals("c3", archive.getStringExtra("cid"));
-        assertTrue(texts(detail.getWindow().getDecorView()).toString(), texts(detail.getWindow().getDecorView()).contains("王五"));
+        assertTrue(texts(detail.getWindow().getDecorView()).toString(), Idle.until(() -> texts(detail.getWindow().getDecorView()).contains("王五")));
     }
 
     @Test
@@ -258,20 +258,19 @@ public class CustomerJobsTest {
 
         // without a name the form is not sent
         add.findViewById(R.id.btn_save).performClick();
-        idle();
         assertTrue(server.lastRequest("manualAddClientV450") == null);
 
         firstEditText(add.findViewById(R.id.seb_name)).setText("赵六");
         firstEditText(add.findViewById(R.id.seb_mobile)).setText("13900000004");
         add.findViewById(R.id.btn_save).performClick();
-        idle();
+        assertTrue(Idle.until(add::isFinishing));
         StubServer.Request sent = server.lastRequest("manualAddClientV450");
         assertNotNull("the new client reached the server", sent);
         assertTrue(sent.toString(), sent.args.toJSONString().contains("赵六") && sent.args.toJSONString().contains("13900000004"));
         assertTrue("the form closes once saved", add.isFinishing());
         // the list asks the server again and shows the new client
-        List<String> shown = names((ExpandableListView) manager.findViewById(R.id.elv_clients));
-        assertTrue(shown.toString(), shown.contains("赵六"));
+        ExpandableListView list = manager.findViewById(R.id.elv_clients);
+        assertTrue(names(list).toString(), Idle.until(() -> names(list).contains("赵六")));
     }
 
     @Test
@@ -279,7 +278,7 @@ public class CustomerJobsTest {
         ContactManageActivity manager = openContactManager();
 
         View empty = manager.findViewById(R.id.half_empty_layout);
-        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertTrue(Idle.until(() -> empty.getVisibility() == View.VISIBLE));
         assertTrue(texts(empty).toString(), texts(empty).contains(manager.getString(R.string.customer_contact_no_customer)));
         assertTrue(names((ExpandableListView) manager.findViewById(R.id.elv_clients)).isEmpty());
     }
@@ -291,13 +290,14 @@ public class CustomerJobsTest {
 
         // the week pager asks for each week it builds: this week is among them
         long now = System.currentTimeMillis();
-        boolean thisWeek = false;
-        for (StubServer.Request r : server.requests()) {
-            if (!r.method.equals("queryWorkSchedule")) continue;
-            long start = r.args.getLongValue("startTime"), end = r.args.getLongValue("endTime");
-            thisWeek |= start <= now && now < end && end - start == 7 * 24 * 3600 * 1000L;
-        }
-        assertTrue(server.requests().toString(), thisWeek);
+        assertTrue(server.requests().toString(), Idle.until(() -> {
+            for (StubServer.Request r : server.requests()) {
+                if (!r.method.equals("queryWorkSchedule")) continue;
+                long start = r.args.getLongValue("startTime"), end = r.args.getLongValue("endTime");
+                if (start <= now && now < end && end - start == 7 * 24 * 3600 * 1000L) return true;
+            }
+            return false;
+        }));
         int month = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1;
         assertEquals(month + "月", ((TextView) schedule.findViewById(R.id.work_center_title)).getText().toString());
     }
@@ -313,16 +313,15 @@ public class CustomerJobsTest {
         archive.findViewById(R.id.tv_edit_archives).performClick();
         ArchivesEditActivity edit = open(shadowOf(archive).getNextStartedActivity(), ArchivesEditActivity.class);
         EditText name = firstEditText(edit.findViewById(R.id.seb_name));
-        assertEquals("孙七", name.getText().toString());
+        assertTrue(name.getText().toString(), Idle.until(() -> "孙七".equals(name.getText().toString())));
 
         name.setText("孙八");
         edit.findViewById(R.id.btn_save).performClick();
-        idle();
+        assertTrue("the form closes once saved", Idle.until(edit::isFinishing));
         StubServer.Request sent = server.lastRequest("editClient");
         assertNotNull("the change reached the server", sent);
         assertTrue(sent.toString(), sent.args.toJSONString().contains("孙八") && sent.args.toJSONString().contains("c5"));
-        assertTrue("the form closes once saved", edit.isFinishing());
-        assertEquals("孙八", firstEditText(archive.findViewById(R.id.seb_name)).getText().toString());
+        assertTrue(Idle.until(() -> "孙八".equals(firstEditText(archive.findViewById(R.id.seb_name)).getText().toString())));
     }
 
     @Test
@@ -333,34 +332,35 @@ public class CustomerJobsTest {
         // the title bar's more button offers the actions; delete asks before it sends anything
         detail.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView()
                 .findViewById(R.id.itb_right_title).performClick();
-        idle();
-        ListView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.lv_action_sheet);
+        assertTrue(Idle.until(() -> ShadowDialog.getLatestDialog() != null));
+        Dialog actions = ShadowDialog.getLatestDialog();
+        ListView sheet = actions.findViewById(R.id.lv_action_sheet);
         sheet.performItemClick(null, 1, 0);
-        idle();
+        assertTrue(Idle.until(() -> ShadowDialog.getLatestDialog() != actions));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(texts(confirm.getWindow().getDecorView()).toString(), texts(confirm.getWindow().getDecorView()).contains("客户资料删除后不可恢复"));
         assertTrue(server.lastRequest("delClient") == null);
 
         clickText(confirm.getWindow().getDecorView(), "确定");
+        assertTrue("the detail closes", Idle.until(detail::isFinishing));
         StubServer.Request sent = server.lastRequest("delClient");
         assertNotNull("the delete reached the server", sent);
         assertTrue(sent.toString(), sent.args.toJSONString().contains("c6"));
-        assertTrue("the detail closes", detail.isFinishing());
     }
 
     @Test
     public void theClientTrendLinkOpensTheTrendsWhoseButtonOpensTheClientList() throws Exception {
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://crm/client/list"))).setup().get();
-        idle();
+        Idle.until(() -> shadowOf(scheme).peekNextStartedActivity() != null);
         CrmClientTrendActivity trend = open(shadowOf(scheme).getNextStartedActivity(), CrmClientTrendActivity.class);
 
-        assertNotNull("the trends ask the server for the interactions", server.lastRequest("getUserAllInteractions"));
-        assertNotNull("and for the banner", server.lastRequest("getInteractIndexPageBanner"));
         // none kept: the list says so
         EmptyLayout empty = find(trend.getWindow().getDecorView(), EmptyLayout.class);
         assertNotNull(empty);
-        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertTrue(Idle.until(() -> empty.getVisibility() == View.VISIBLE && server.lastRequest("getInteractIndexPageBanner") != null));
+        assertNotNull("the trends ask the server for the interactions", server.lastRequest("getUserAllInteractions"));
+        assertNotNull("and for the banner", server.lastRequest("getInteractIndexPageBanner"));
 
         trend.findViewById(R.id.itb_right_title).performClick();
         assertEquals(ContactManageActivity.class.getName(), shadowOf(trend).getNextStartedActivity().getComponent().getClassName());
@@ -376,21 +376,19 @@ public class CustomerJobsTest {
 
         manager.findViewById(R.id.tv_import_contact).performClick();
         CustomerImportActivity importer = open(shadowOf(manager).getNextStartedActivity(), CustomerImportActivity.class);
-        List<String> shown = names((ExpandableListView) importer.findViewById(R.id.elist));
-        assertTrue(shown.toString(), shown.contains("钱十"));
+        ExpandableListView contacts = importer.findViewById(R.id.elist);
+        assertTrue(names(contacts).toString(), Idle.until(() -> names(contacts).contains("钱十")));
 
         // nothing chosen: nothing is sent; select all, then import
         importer.findViewById(R.id.itb_right_title).performClick();
-        idle();
         assertTrue(server.lastRequest("leadingIn") == null);
         importer.findViewById(R.id.ll_customer_select_all).performClick();
         importer.findViewById(R.id.itb_right_title).performClick();
-        idle();
+        assertTrue("the import closes", Idle.until(importer::isFinishing));
         StubServer.Request sent = server.lastRequest("leadingIn");
         assertNotNull("the chosen contacts reached the server", sent);
         assertTrue(sent.toString(), sent.args.toJSONString().contains("钱十") && sent.args.toJSONString().contains("13900000010"));
-        assertTrue("the import closes", importer.isFinishing());
-        assertTrue(names((ExpandableListView) manager.findViewById(R.id.elv_clients)).contains("钱十"));
+        assertTrue(Idle.until(() -> names((ExpandableListView) manager.findViewById(R.id.elv_clients)).contains("钱十")));
     }
 
     @Test
@@ -406,15 +404,17 @@ public class CustomerJobsTest {
 
         // the third tab lists the birthdays from today on
         ((androidx.viewpager.widget.ViewPager) manager.findViewById(R.id.vp_contact_manage)).setCurrentItem(2);
-        idle();
-        assertNotNull("the reminders ask the server for the festivals", server.lastRequest("getMajor"));
-        ListView list = null;
-        for (androidx.fragment.app.Fragment f : manager.getSupportFragmentManager().getFragments())
-            if (f instanceof com.sollevia.crm.fragment.festivalreminded.FestivalRemindedFragment) list = f.getView().findViewById(R.id.lv_customer_major);
-        assertNotNull(list);
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) rows.addAll(texts(list.getAdapter().getView(i, null, list)));
-        assertTrue(rows.toString(), rows.contains("吴十一"));
+        assertTrue(rows.toString(), Idle.until(() -> {
+            rows.clear();
+            for (androidx.fragment.app.Fragment f : manager.getSupportFragmentManager().getFragments())
+                if (f instanceof com.sollevia.crm.fragment.festivalreminded.FestivalRemindedFragment && f.getView() != null) {
+                    ListView list = f.getView().findViewById(R.id.lv_customer_major);
+                    for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) rows.addAll(texts(list.getAdapter().getView(i, null, list)));
+                }
+            return rows.contains("吴十一");
+        }));
+        assertNotNull("the reminders ask the server for the festivals", server.lastRequest("getMajor"));
     }
 
     @Test
@@ -424,6 +424,7 @@ public class CustomerJobsTest {
 
         // the detail asks for the client's policies, plans and footmarks (visits, reads, orders)
         for (String method : new String[]{"getNumberOfPolicyByCid", "queryInsurePlanCrm", "listClientFootmark"}) {
+            assertTrue(method, Idle.until(() -> server.lastRequest(method) != null));
             StubServer.Request asked = server.lastRequest(method);
             assertNotNull(method, asked);
             assertTrue(asked.toString(), asked.args.toJSONString().contains("c8"));
@@ -435,16 +436,16 @@ public class CustomerJobsTest {
         CustomerDetailsFiltrateActivity filter = open(shadowOf(detail).getNextStartedActivity(), CustomerDetailsFiltrateActivity.class);
         android.widget.GridView options = filter.findViewById(R.id.gv_choose_filtrate_select);
         options.performItemClick(null, 2, 0);
-        idle();
-        assertEquals(2, server.lastRequest("listClientFootmark").args.getIntValue("operateType"));
-        assertEquals(detail.getString(R.string.customer_details_select_dynamic_policy),
-                ((TextView) detail.findViewById(R.id.tv_order_type)).getText().toString());
+        assertTrue(Idle.until(() -> server.lastRequest("listClientFootmark").args.getIntValue("operateType") == 2));
+        assertTrue(Idle.until(() -> detail.getString(R.string.customer_details_select_dynamic_policy)
+                .contentEquals(((TextView) detail.findViewById(R.id.tv_order_type)).getText())));
 
         // the archive's family entry lists the client's members; its add button opens the member form
         detail.findViewById(R.id.cl_client_info).performClick();
         ArchivesInfoActivity archive = open(shadowOf(detail).getNextStartedActivity(), ArchivesInfoActivity.class);
         archive.findViewById(R.id.sl_member).performClick();
         CustomerHomeMemberActivity family = open(shadowOf(archive).getNextStartedActivity(), CustomerHomeMemberActivity.class);
+        assertTrue(Idle.until(() -> server.lastRequest("listClientMember400") != null));
         StubServer.Request members = server.lastRequest("listClientMember400");
         assertNotNull("the family asks the server for the members", members);
         assertTrue(members.toString(), members.args.toJSONString().contains("c8"));
@@ -460,25 +461,25 @@ public class CustomerJobsTest {
         ContactManageActivity manager = openContactManager();
 
         View merge = manager.findViewById(R.id.sl_merge);
-        assertEquals(View.VISIBLE, merge.getVisibility());
+        assertTrue(Idle.until(() -> merge.getVisibility() == View.VISIBLE));
         merge.performClick();
         ContactMergeActivity main = open(shadowOf(manager).getNextStartedActivity(), ContactMergeActivity.class);
         ExpandableListView groups = main.findViewById(R.id.elv_repeat);
+        assertTrue(Idle.until(() -> groups.getExpandableListAdapter() != null && groups.getExpandableListAdapter().getGroupCount() > 0));
         assertEquals(1, groups.getExpandableListAdapter().getGroupCount());
         assertEquals(2, groups.getExpandableListAdapter().getChildrenCount(0));
 
         main.findViewById(R.id.btn_next).performClick();
-        idle();
+        Idle.until(() -> shadowOf(main).peekNextStartedActivity() != null);
         ContactMergeFieldActivity fields = open(shadowOf(main).getNextStartedActivity(), ContactMergeFieldActivity.class);
         // the two agree on every field: nothing to choose, the next step merges them
         fields.findViewById(R.id.btn_next_step).performClick();
-        idle();
+        assertTrue(Idle.until(() -> ShadowDialog.getLatestDialog() instanceof com.sollevia.crm.fragment.contact.MergeCompleteDialog));
         StubServer.Request sent = server.lastRequest("mergeRepeatClient410");
         assertNotNull("the merge reached the server", sent);
         assertTrue(sent.toString(), sent.args.getJSONArray("cidList").contains("c9") && sent.args.getJSONArray("cidList").contains("c10"));
         ShadowDialog.getLatestDialog().dismiss();
-        idle();
-        assertTrue("the merge closes once done", fields.isFinishing());
+        assertTrue("the merge closes once done", Idle.until(fields::isFinishing));
         assertTrue("no repeats are left", ((List<?>) RpcCallTest.await(new SalesClientService2().listRepeatClient())).isEmpty());
     }
 }
