@@ -40,6 +40,7 @@ import com.sollevia.order.groupinsurance.GroupInsuranceOrderItem;
 import com.sollevia.order.R;
 import com.sollevia.order.compensate.appraise.activity.AppraiseListActivity;
 import com.sollevia.order.compensate.claim.activity.ClaimGuideV2Activity;
+import com.sollevia.order.compensate.submitinfo.activity.AwaitingAuditActivity;
 import com.sollevia.order.compensate.submitinfo.activity.SubmitInfoActivity;
 import com.sollevia.testing.Idle;
 import com.sollevia.testing.RouteTables;
@@ -316,6 +317,11 @@ public class ClaimLinkJobsTest {
         JSONObject sent = new JSONObject();
         sent.put("procedure", procedure);
         keep("claim/1/", "saveClaimProcedure", sent);
+        JSONObject audit = new JSONObject();
+        audit.put("productId", 7);
+        audit.put("policyUuid", "P-1");
+        audit.put("preExamDays", 3);
+        keep("claim/1/", "saveClaimGuide", audit);
 
         Activity screen = open("bxs://claims/flow?productId=7&policyUuid=P-1&insuranceType=1&type=2");
         View root = screen.getWindow().getDecorView();
@@ -376,6 +382,13 @@ public class ClaimLinkJobsTest {
         try (java.io.InputStream in = new URL(image.group()).openStream()) {
             assertTrue("the uploaded receipt is on the server", in.read() >= 0);
         }
+        // taken: the form closes and the awaiting-audit screen shows the server's audit time
+        assertTrue("the form closes", Idle.until(screen::isFinishing));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AwaitingAuditActivity.class.getName(), next.getComponent().getClassName());
+        Activity waiting = Robolectric.buildActivity(AwaitingAuditActivity.class, next).setup().get();
+        String tip = waiting.getString(R.string.order_submit_tips_initial_audit_desc, 3);
+        assertTrue(tip, Idle.until(() -> Idle.text(waiting.getWindow().getDecorView(), tip) != null));
     }
 
     /** A picture on the phone, as the image chooser hands back its path. */
