@@ -10,6 +10,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -30,6 +32,7 @@ import com.sollevia.testing.RouteTables;
 import com.sollevia.webframe.core.JsApi$$Collection;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.base.SchemeActivity;
+import com.sollevia.wybx.module.tool.AudioRecorderActivity;
 
 import java.lang.reflect.Field;
 
@@ -39,7 +42,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
@@ -186,8 +194,45 @@ public class PageBridgeJobsTest {
         assertTrue(chooser.getComponent().getClassName().endsWith("ImageChooserActivity"));
     }
 
+    /** The recorder's MP3 encoder is native code: here it encodes every eighth of the samples it is given into that many bytes. */
+    @Implements(className = "com.sollevia.recordkit.SimpleLame")
+    public static class Encoder {
+        @Implementation
+        protected static void __staticInitializer__() {
+        }
+
+        @Implementation
+        protected static void init(int inSampleRate, int outChannelCount, int outSampleRate, int outBitrate, int quality) {
+        }
+
+        @Implementation
+        protected static int encode(short[] left, short[] right, int samples, byte[] mp3buf) {
+            return Math.min(samples / 8, mp3buf.length);
+        }
+
+        @Implementation
+        protected static int flush(byte[] mp3buf) {
+            return 0;
+        }
+
+        @Implementation
+        protected static void close() {
+        }
+    }
+
     @Test
+    @Config(instrumentedPackages = "com.sollevia.recordkit", shadows = Encoder.class)
     public void recordCallOpensTheRecorderAndTheRecordingReachesThePage() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        // the microphone hands over a buffer of silence every 20 ms
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
+                android.os.SystemClock.sleep(20);
+                return sizeInShorts;
+            }
+        });
         JsApi$$Collection js = openPage();
         js.androidRecordAudio("{\"maxRecordTime\":60}");
         Idle.until(this::screenOpened);
@@ -196,9 +241,20 @@ public class PageBridgeJobsTest {
         assertTrue(recorder.intent.getComponent().getClassName().endsWith("AudioRecorderActivity"));
         assertEquals(60, recorder.intent.getIntExtra("key_audio_length", 0));
 
-        shadowOf(page).receiveResult(recorder.intent, 21331,
-                new Intent().putExtra("return_key_audio_result", "{\"url\":\"a.mp3\",\"duration\":12}"));
-        assertTrue(pageGets("javascript:androidHandler.jsOnRecordingDone({\"url\":\"a.mp3\",\"duration\":12})"));
+        // the user holds the speak button for a second (the screen times the hold by the wall clock) and lets go:
+        // the recording is uploaded and handed back
+        Activity recording = Robolectric.buildActivity(AudioRecorderActivity.class, recorder.intent).setup().get();
+        View speak = recording.findViewById(com.sollevia.wybx.R.id.tv_press_to_speak);
+        speak.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        Thread.sleep(1100);
+        speak.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertTrue("the recording is uploaded", Idle.until(recording::isFinishing));
+        java.util.regex.Matcher url = java.util.regex.Pattern.compile("http://[^\"]*files/[0-9]+")
+                .matcher(String.valueOf(shadowOf(recording).getResultIntent().getStringExtra("return_key_audio_result")));
+        assertTrue(shadowOf(recording).getResultIntent().getStringExtra("return_key_audio_result"), url.find());
+        shadowOf(page).receiveResult(recorder.intent, shadowOf(recording).getResultCode(), shadowOf(recording).getResultIntent());
+        assertTrue(String.valueOf(shadowOf(web).getLastLoadedUrl()), Idle.until(() -> String.valueOf(shadowOf(web).getLastLoadedUrl())
+                .matches("javascript:androidHandler\\.jsOnRecordingDone\\(\\{.*\"recordTime\":1.*\\}\\)") && shadowOf(web).getLastLoadedUrl().contains(url.group())));
     }
 
     @Test
