@@ -161,6 +161,7 @@ public class CommonWebJobsTest {
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         c.postCreate(null).resume().visible();
         assertTrue(Idle.until(() -> "javascript:androidHandler.jsOnBackToInputPage()".equals(shadowOf(web).getLastLoadedUrl())));
+        shadowOf(app).clearNextStartedActivities();
         return c.get();
     }
 
@@ -226,9 +227,11 @@ public class CommonWebJobsTest {
         LiveHistoryListActivity lectures = Robolectric.buildActivity(LiveHistoryListActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         RecyclerView list = find(lectures.getWindow().getDecorView(), RecyclerView.class);
-        assertTrue(Idle.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        assertTrue("the server's lecture is listed", Idle.until(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > 0 && !list.hasPendingAdapterUpdates();
+        }));
         list.getChildAt(0).performClick();
         Idle.until(() -> shadowOf(lectures).peekNextStartedActivity() != null);
         CommonWebActivity page = openPage(shadowOf(lectures).getNextStartedActivity(), url);
@@ -310,9 +313,9 @@ public class CommonWebJobsTest {
                 Robolectric.buildService(RecordScreenService.class, bind).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), service.onBind(bind));
         shadowOf(page).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
-        assertTrue("the page is told the recorder is on", Idle.until(() ->
-                "javascript:androidHandler.invokeJsMethod({\"context\":{\"code\":200},\"data\":\"{\\\"status\\\":1}\",\"method\":\"showScreenRecorder\"})"
-                        .equals(shadowOf(web).getLastLoadedUrl())));
+        String on = "javascript:androidHandler.invokeJsMethod({\"context\":{\"code\":200},\"data\":\"{\\\"status\\\":1}\",\"method\":\"showScreenRecorder\"})";
+        Idle.until(() -> on.equals(shadowOf(web).getLastLoadedUrl()));
+        assertEquals("the page is told the recorder is on", on, shadowOf(web).getLastLoadedUrl());
         FloatWindowManager floatWindow = FloatWindowManager.getInstance();
         assertTrue("the stop button floats over the screen", floatWindow.isShowing());
         TextView stop = null;
