@@ -212,7 +212,10 @@ public class CustomerJobsTest {
         assertTrue(Idle.until(() -> rowsShown(list)));
         list.performItemClick(null, list.getHeaderViewsCount() + 1, 0);
         Idle.until(() -> shadowOf(manager).peekNextStartedActivity() != null);
-        return open(shadowOf(manager).getNextStartedActivity(), CustomerDetailActivity.class);
+        CustomerDetailActivity detail = open(shadowOf(manager).getNextStartedActivity(), CustomerDetailActivity.class);
+        assertTrue("the client card shows", Idle.until(() -> detail.findViewById(R.id.cl_client_info) != null
+                && detail.findViewById(R.id.cl_client_info).hasOnClickListeners()));
+        return detail;
     }
 
     @Test
