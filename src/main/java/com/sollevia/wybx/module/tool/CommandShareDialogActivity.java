@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.tool;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -29,6 +30,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
  * Dialog-style screen showing a shared item's image, user name, logo and title. Its button follows
  * the item's jump URL.
  */
+@Route(path = "/wybx/commandShare")
 public class CommandShareDialogActivity extends BaseActivity {
     public static final String EXTRA_KEY_COMMAND_SHARE_INFO = "extra_key_command_share_info";
 
