@@ -10,7 +10,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
+import android.os.Environment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -31,6 +32,7 @@ import com.sollevia.testing.RouteTables;
 import com.sollevia.webframe.core.JsApi$$Collection;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.base.SchemeActivity;
+import com.sollevia.wybx.module.tool.AudioRecorderActivity;
 
 import java.lang.reflect.Field;
 
@@ -40,7 +42,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
@@ -81,30 +88,33 @@ public class PageBridgeJobsTest {
         System.clearProperty(ServerConfig.PROPERTY);
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** Opens the page the way a bxs:// link does and returns its "app" object. */
     private JsApi$$Collection openPage() throws Exception {
         String url = server.urlPrefix() + "h5/page.html";
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://webview/page?url=" + Uri.encode(url)))).setup().get();
-        idle();
+        Idle.until(() -> shadowOf(scheme).peekNextStartedActivity() != null);
         Intent next = shadowOf(scheme).getNextStartedActivity();
         assertNotNull("the link opens a screen", next);
         assertEquals(CommonWebActivity.class.getName(), next.getComponent().getClassName());
         page = Robolectric.buildActivity(CommonWebActivity.class, next).setup().get();
-        idle();
         web = find(page.getWindow().getDecorView(), WebView.class);
         assertNotNull("the page shows a WebView", web);
+        assertTrue(Idle.until(() -> "javascript:androidHandler.jsOnBackToInputPage()".equals(shadowOf(web).getLastLoadedUrl())));
         Object js = shadowOf(web).getJavascriptInterface("app");
         assertTrue("the page's JS object \"app\" is registered", js instanceof JsApi$$Collection);
         shadowOf(app).clearNextStartedActivities();
         return (JsApi$$Collection) js;
+    }
+
+    private boolean screenOpened() {
+        return shadowOf(page).peekNextStartedActivityForResult() != null || shadowOf(page).peekNextStartedActivity() != null
+                || shadowOf(app).peekNextStartedActivity() != null;
+    }
+
+    /** The page's last loaded address becomes this answer. */
+    private boolean pageGets(String answer) throws InterruptedException {
+        return Idle.until(() -> answer.equals(shadowOf(web).getLastLoadedUrl()));
     }
 
     /** The screen the page's fragment (or the app, for a route without a context) opened next. */
@@ -127,16 +137,14 @@ public class PageBridgeJobsTest {
         JsApi$$Collection js = openPage();
 
         js.androidShowFLWAlterView();
-        idle();
+        Idle.until(() -> ShadowDialog.getLatestDialog() != null);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertNotNull("the user is asked whether the page may have their phone", ask);
         assertTrue(ask.isShowing());
         TextView ok = Idle.text(ask.getWindow().getDecorView(), page.getString(R.string.web_dialog_btn_flw_bxs_ok));
         assertNotNull(ok);
         ok.performClick();
-        idle();
-        assertEquals("javascript:androidHandler.jsOnCurrentUserInfo({\"m\":\"13800000071\"})",
-                shadowOf(web).getLastLoadedUrl());
+        assertTrue(pageGets("javascript:androidHandler.jsOnCurrentUserInfo({\"m\":\"13800000071\"})"));
     }
 
     @Test
@@ -145,25 +153,23 @@ public class PageBridgeJobsTest {
         BxSalesUserManager.getInstance().updateBXSalesUser(user);
         JsApi$$Collection js = openPage();
         js.androidShowFLWAlterView();
-        idle();
+        Idle.until(() -> ShadowDialog.getLatestDialog() != null);
         Dialog ask = ShadowDialog.getLatestDialog();
         Idle.text(ask.getWindow().getDecorView(), page.getString(R.string.web_dialog_btn_flw_bxs_cancel)).performClick();
-        idle();
-        assertEquals("javascript:androidHandler.jsOnCurrentUserInfo({\"m\":\"\"})", shadowOf(web).getLastLoadedUrl());
+        assertTrue(pageGets("javascript:androidHandler.jsOnCurrentUserInfo({\"m\":\"\"})"));
 
         ShadowDialog.reset();
         web.loadUrl("about:blank");
         js.androidShowFLWAlterView();
-        idle();
+        assertTrue(pageGets("javascript:androidHandler.jsOnCurrentUserInfo({\"m\":\"\"})"));
         assertEquals("no second question", null, ShadowDialog.getLatestDialog());
-        assertEquals("javascript:androidHandler.jsOnCurrentUserInfo({\"m\":\"\"})", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
     public void shareCallOpensTheShareSheetWithThePagesShareInfo() throws Exception {
         JsApi$$Collection js = openPage();
         js.androidShare("{\"title\":\"Term life for families\",\"url\":\"https://www.example.com/p/1\"}");
-        idle();
+        Idle.until(this::screenOpened);
         Intent sheet = nextScreen();
         assertOpened(com.sollevia.wybx.activity.ui.GeneralShareActivity.class, sheet);
         assertEquals("Term life for families",
@@ -174,7 +180,7 @@ public class PageBridgeJobsTest {
     public void openScreenCallOpensTheNamedScreen() throws Exception {
         JsApi$$Collection js = openPage();
         js.androidGotoPrimitiveView("{\"type\":\"insureProductList\"}");
-        idle();
+        Idle.until(this::screenOpened);
         assertOpened(com.sollevia.trade.personal.activity.PersonalInsuranceMallActivity.class, nextScreen());
     }
 
@@ -182,34 +188,80 @@ public class PageBridgeJobsTest {
     public void photoCallOpensTheImageChooser() throws Exception {
         JsApi$$Collection js = openPage();
         js.androidGetPhoto("{\"type\":3,\"ossType\":1,\"folderName\":\"avatar\"}");
-        idle();
+        Idle.until(this::screenOpened);
         Intent chooser = nextScreen();
         assertNotNull("the chooser opens", chooser);
         assertTrue(chooser.getComponent().getClassName().endsWith("ImageChooserActivity"));
     }
 
+    /** The recorder's MP3 encoder is native code: here it encodes every eighth of the samples it is given into that many bytes. */
+    @Implements(className = "com.sollevia.recordkit.SimpleLame")
+    public static class Encoder {
+        @Implementation
+        protected static void __staticInitializer__() {
+        }
+
+        @Implementation
+        protected static void init(int inSampleRate, int outChannelCount, int outSampleRate, int outBitrate, int quality) {
+        }
+
+        @Implementation
+        protected static int encode(short[] left, short[] right, int samples, byte[] mp3buf) {
+            return Math.min(samples / 8, mp3buf.length);
+        }
+
+        @Implementation
+        protected static int flush(byte[] mp3buf) {
+            return 0;
+        }
+
+        @Implementation
+        protected static void close() {
+        }
+    }
+
     @Test
+    @Config(instrumentedPackages = "com.sollevia.recordkit", shadows = Encoder.class)
     public void recordCallOpensTheRecorderAndTheRecordingReachesThePage() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        // the microphone hands over a buffer of silence every 20 ms
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
+                android.os.SystemClock.sleep(20);
+                return sizeInShorts;
+            }
+        });
         JsApi$$Collection js = openPage();
         js.androidRecordAudio("{\"maxRecordTime\":60}");
-        idle();
+        Idle.until(this::screenOpened);
         ShadowActivity.IntentForResult recorder = shadowOf(page).getNextStartedActivityForResult();
         assertNotNull("the recorder opens", recorder);
         assertTrue(recorder.intent.getComponent().getClassName().endsWith("AudioRecorderActivity"));
         assertEquals(60, recorder.intent.getIntExtra("key_audio_length", 0));
 
-        shadowOf(page).receiveResult(recorder.intent, 21331,
-                new Intent().putExtra("return_key_audio_result", "{\"url\":\"a.mp3\",\"duration\":12}"));
-        idle();
-        assertEquals("javascript:androidHandler.jsOnRecordingDone({\"url\":\"a.mp3\",\"duration\":12})",
-                shadowOf(web).getLastLoadedUrl());
+        // the user holds the speak button for a second (the screen times the hold by the wall clock) and lets go:
+        // the recording is uploaded and handed back
+        Activity recording = Robolectric.buildActivity(AudioRecorderActivity.class, recorder.intent).setup().get();
+        View speak = recording.findViewById(com.sollevia.wybx.R.id.tv_press_to_speak);
+        speak.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        Thread.sleep(1100);
+        speak.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertTrue("the recording is uploaded", Idle.until(recording::isFinishing));
+        java.util.regex.Matcher url = java.util.regex.Pattern.compile("http://[^\"]*files/[0-9]+")
+                .matcher(String.valueOf(shadowOf(recording).getResultIntent().getStringExtra("return_key_audio_result")));
+        assertTrue(shadowOf(recording).getResultIntent().getStringExtra("return_key_audio_result"), url.find());
+        shadowOf(page).receiveResult(recorder.intent, shadowOf(recording).getResultCode(), shadowOf(recording).getResultIntent());
+        assertTrue(String.valueOf(shadowOf(web).getLastLoadedUrl()), Idle.until(() -> String.valueOf(shadowOf(web).getLastLoadedUrl())
+                .matches("javascript:androidHandler\\.jsOnRecordingDone\\(\\{.*\"recordTime\":1.*\\}\\)") && shadowOf(web).getLastLoadedUrl().contains(url.group())));
     }
 
     @Test
     public void tokenShareCopiesTheTokenAndOpensTheTokenSheetShowingIt() throws Exception {
         JsApi$$Collection js = openPage();
         js.invokeNativeMethod("{\"method\":\"shareSecretToken\",\"data\":\"{\\\"id\\\":5,\\\"text\\\":\\\"#8Kq2 open the app to view the plan#\\\",\\\"shareType\\\":1}\"}");
-        idle();
+        Idle.until(this::screenOpened);
         android.content.ClipboardManager clip =
                 (android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("#8Kq2 open the app to view the plan#", clip.getPrimaryClip().getItemAt(0).getText().toString());
@@ -226,13 +278,13 @@ public class PageBridgeJobsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
         JsApi$$Collection js = openPage();
         js.androidPerformActionSheet("{\"action\":\"qr_scan\"}");
-        idle();
+        Idle.until(this::screenOpened);
         ShadowActivity.IntentForResult scanner = shadowOf(page).getNextStartedActivityForResult();
         assertNotNull("the scanner opens", scanner);
         assertEquals(com.sollevia.module.ui.zxing.ScannerActivity.class.getName(), scanner.intent.getComponent().getClassName());
 
         shadowOf(page).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("extra_data", "POLICY-7781"));
-        idle();
+        Idle.until(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("POLICY-7781"));
         String answer = shadowOf(web).getLastLoadedUrl();
         assertTrue(answer, answer.startsWith("javascript:androidHandler.jsNotifyActionSheetResult("));
         assertTrue(answer, answer.contains("\"action\":\"qr_scan\"") && answer.contains("POLICY-7781"));
@@ -262,11 +314,8 @@ public class PageBridgeJobsTest {
         String url = serverFile(pdf);
         JsApi$$Collection js = openPage();
         js.androidHandleFile("{\"url\":\"" + url + "\",\"action\":\"view_pdf_ext\",\"title\":\"Policy terms\"}");
-        Intent viewer = null;
-        for (int i = 0; i < 40 && viewer == null; i++) {
-            idle();
-            viewer = nextScreen();
-        }
+        Idle.until(this::screenOpened);
+        Intent viewer = nextScreen();
         assertOpened(com.sollevia.wybx.module.tool.PDFViewActivity.class, viewer);
         java.io.File file = new java.io.File(viewer.getStringExtra("file_path"));
         assertEquals("Policy terms.pdf", file.getName());
