@@ -43,8 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -194,34 +192,8 @@ public class PageBridgeJobsTest {
         assertTrue(chooser.getComponent().getClassName().endsWith("ImageChooserActivity"));
     }
 
-    /** The recorder's MP3 encoder is native code: here it encodes every eighth of the samples it is given into that many bytes. */
-    @Implements(className = "com.sollevia.recordkit.SimpleLame")
-    public static class Encoder {
-        @Implementation
-        protected static void __staticInitializer__() {
-        }
-
-        @Implementation
-        protected static void init(int inSampleRate, int outChannelCount, int outSampleRate, int outBitrate, int quality) {
-        }
-
-        @Implementation
-        protected static int encode(short[] left, short[] right, int samples, byte[] mp3buf) {
-            return Math.min(samples / 8, mp3buf.length);
-        }
-
-        @Implementation
-        protected static int flush(byte[] mp3buf) {
-            return 0;
-        }
-
-        @Implementation
-        protected static void close() {
-        }
-    }
-
     @Test
-    @Config(instrumentedPackages = "com.sollevia.recordkit", shadows = Encoder.class)
+    @Config(instrumentedPackages = "com.sollevia.recordkit", shadows = com.sollevia.testing.LameShadow.class)
     public void recordCallOpensTheRecorderAndTheRecordingReachesThePage() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
