@@ -28,6 +28,7 @@ import com.sollevia.web.CommonWebActivity;
 import com.sollevia.webframe.core.JsApi$$Collection;
 import com.sollevia.wybx.base.SchemeActivity;
 import com.sollevia.wybx.R;
+import com.sollevia.wybx.module.me.activity.FavoritesActivity;
 import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
 
 import org.junit.After;
@@ -144,5 +145,27 @@ public class QaJobsTest {
         assertTrue("the question's row", Idle.until(() -> Idle.text(screen, question.getString("title")) != null));
 
         assertEquals("1", server.lastRequest("listAskRecommendFromCache").args.getString("pageNo"));
+    }
+
+    @Test
+    public void theFavouritesAnswersTabShowsTheKeptAnswer() throws Exception {
+        JSONObject answer = new JSONObject();
+        answer.put("answerUUID", "a-5");
+        answer.put("title", "Does cover start on the day of payment?");
+        answer.put("content", "From the day the first premium is paid.");
+        answer.put("answerType", "txt");
+        answer.put("publishTime", 1700L);
+        Idle.send(server, "salesUser/1/saveUserFavouriteAnswer", answer);
+        SchemeActivity link = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://user/favorites"))).setup().get();
+        assertTrue("the link opens a screen", Idle.until(() -> shadowOf(link).peekNextStartedActivity() != null));
+        FavoritesActivity page = Robolectric.buildActivity(FavoritesActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
+        View screen = page.getWindow().getDecorView();
+
+        Idle.text(screen, app.getString(R.string.tab_title_favorite_answer)).performClick();
+        assertTrue("the answer's row", Idle.until(() -> Idle.text(screen, "From the day the first premium is paid.") != null));
+
+        assertNotNull(server.lastRequest("getUserFavouriteAnswerList"));
+        assertNotNull(Idle.text(screen, "Does cover start on the day of payment?"));
     }
 }
