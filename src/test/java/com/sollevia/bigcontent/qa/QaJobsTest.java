@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.bigcontent.qa.activity.AnswerActivity;
+import com.sollevia.bigcontent.qa.activity.QaCommentListActivity;
 import com.sollevia.bigcontent.study.activity.StudyQaContainerActivity;
 import com.sollevia.module.arouter.BigContentRoutes;
 import com.sollevia.testing.Idle;
@@ -167,5 +168,63 @@ public class QaJobsTest {
 
         assertNotNull(server.lastRequest("getUserFavouriteAnswerList"));
         assertNotNull(Idle.text(screen, "Does cover start on the day of payment?"));
+    }
+
+    @Test
+    public void anAnswersPageOpensItsCommentsWhichShowTheServersCommentAndSendANewOne() throws Exception {
+        JSONObject user = new JSONObject();
+        user.put("userUuid", "u-7");
+        user.put("name", "Lin Wei");
+        user.put("answerCount", 1);
+        Idle.send(server, "community/1/saveCommunityUserInfo", user);
+        JSONObject answer = new JSONObject();
+        answer.put("answerUUID", "a-1");
+        answer.put("userUuid", "u-7");
+        answer.put("content", "Only with the dental rider.");
+        answer.put("answerType", "txt");
+        answer.put("detailUrl", server.urlPrefix() + "h5/answer.html?id=a-1");
+        answer.put("publishTime", 1700L);
+        Idle.send(server, "community/1/saveAnswer", answer);
+        JSONObject commenter = new JSONObject();
+        commenter.put("userName", "Chen Jie");
+        commenter.put("userUUID", "u-9");
+        JSONObject comment = new JSONObject();
+        comment.put("uuid", "c-1");
+        comment.put("content", "Good to know, thanks.");
+        comment.put("user", commenter);
+        JSONObject keep = new JSONObject();
+        keep.put("comment", comment);
+        Idle.send(server, "askCommentService/1/saveCommentsOfAnswer", keep);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BigContentRoutes.HomePageRoutes.postcard("u-7").navigation(host);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue("the answer's row", Idle.until(() -> Idle.text(home.getWindow().getDecorView(), "答:  Only with the dental rider.") != null));
+        View row = Idle.text(home.getWindow().getDecorView(), "答:  Only with the dental rider.");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.rl_study_focus_container).performClick();
+        assertTrue("the row opens the answer's page", Idle.until(() -> shadowOf(app).peekNextStartedActivity() != null));
+        com.sollevia.wybx.module.web.GeneralWebViewActivity page = Robolectric.buildActivity(
+                com.sollevia.wybx.module.web.GeneralWebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Idle.until(() -> find(page.getWindow().getDecorView(), WebView.class) != null);
+        shadowOf(app).clearNextStartedActivities();
+
+        ((com.sollevia.wybx.javascriptinterface.JSWebViewBase) shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getJavascriptInterface("app"))
+                .androidGotoPrimitiveView("{\"type\":\"qaAnswerCommentsList\",\"data\":{\"answerId\":\"a-1\"}}");
+        assertTrue("the comments open", Idle.until(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(QaCommentListActivity.class.getName(), next.getComponent().getClassName());
+        QaCommentListActivity comments = Robolectric.buildActivity(QaCommentListActivity.class, next).setup().get();
+        View screen = comments.getWindow().getDecorView();
+        assertTrue("the server's comment", Idle.until(() -> Idle.text(screen, "Good to know, thanks.") != null));
+        assertEquals("a-1", server.lastRequest("listCommentsOfAnswer").args.getString("answerUUID"));
+        assertNotNull(Idle.text(screen, "Chen Jie"));
+
+        comments.findViewById(R.id.ll_comment).performClick();
+        ((EditText) comments.findViewById(R.id.edt_comment)).setText("Does the rider cost extra?");
+        comments.findViewById(R.id.tv_comment).performClick();
+        assertTrue("the comment is sent", Idle.until(() -> server.lastRequest("saveCommentForAnswer") != null));
+        assertEquals("a-1", server.lastRequest("saveCommentForAnswer").args.getString("answerUUID"));
+        assertEquals("Does the rider cost extra?", server.lastRequest("saveCommentForAnswer").args.getString("content"));
+        assertTrue("it says so", Idle.until(() -> app.getString(R.string.qa_comment_success).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -147,7 +147,7 @@ public class QaCommentListFragment extends BaseFragment {
 
     private void saveAnswerComment(String answerUuid, String backText) {
         CommentService commentService = new CommentService();
-        manageRpcCall(commentService.saveCommentForAnswer(answerUuid, backText), new ErrorHandlingSubscriber<Boolean>(context) {
+        manageRpcCall(commentService.saveCommentForAnswer(backText, answerUuid), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onSucceed(Boolean result) {
                 showShortToast(getString(R.string.qa_comment_success));
@@ -175,7 +175,7 @@ public class QaCommentListFragment extends BaseFragment {
 
     private void replyToComment(String commentUuid, String backText) {
         CommentService commentService = new CommentService();
-        manageRpcCall(commentService.saveCommentForComment(commentUuid, answerUuid, backText), new ErrorHandlingSubscriber<Boolean>(context) {
+        manageRpcCall(commentService.saveCommentForComment(backText, answerUuid, commentUuid), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onSucceed(Boolean result) {
                 showShortToast(getString(R.string.qa_comment_reply_success));

@@ -118,14 +118,14 @@ public class CommentService {
 	/**
 	 * 回复回答
 	 *
-	 * @param id      回答ID
 	 * @param content 回复内容
+	 * @param id      回答ID
 	 * @return OK or error
 	 */
-	public Observable<Boolean> saveCommentForAnswer(final String id, final String content) {
+	public Observable<Boolean> saveCommentForAnswer(final String content, final String id) {
 		return createObservable(new RequestHolder<SaveCommentForAnswerRequest>(new SaveCommentForAnswerRequest()) {
 			@Override protected void execute(SaveCommentForAnswerRequest request) {
-				request.call(id, content);
+				request.call(content, id);
 			}
 		});
 	}
@@ -133,17 +133,17 @@ public class CommentService {
 	/**
 	 * 回复评论
 	 *
-	 * @param id      评论ID
 	 * @param content 回复内容
-	 * @param atUserId @用户ID
+	 * @param answerId 回答ID
+	 * @param id      评论ID
 	 * @return OK or error
 	 */
-	public Observable<Boolean> saveCommentForComment(final String id, final String content, final String atUserId) {
+	public Observable<Boolean> saveCommentForComment(final String content, final String answerId, final String id) {
 		return createObservable(new RequestHolder<SaveCommentForCommentRequest>(new SaveCommentForCommentRequest()) {
 			@Override protected void execute(SaveCommentForCommentRequest request) {
-				// Three strings go in the order id, content, atUserId. A swapped order would still
+				// Three strings go in the order content, answerId, id. A swapped order would still
 				// compile.
-				request.call(id, content, atUserId);
+				request.call(content, answerId, id);
 			}
 		});
 	}
