@@ -22,6 +22,7 @@ import com.sollevia.bigcontent.qa.activity.AskActivity;
 import com.sollevia.bigcontent.qa.fragment.AskTitleFragment;
 import com.sollevia.module.arouter.BigContentRoutes;
 import com.sollevia.wybx.module.homepage.homepagefans.HomePageFansListActivity;
+import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.testing.Idle;
 import com.sollevia.testing.RouteTables;
 
@@ -219,5 +220,29 @@ public class HomePageJobsTest {
                 Idle.until(() -> Idle.text(page.getWindow().getDecorView(), "Our team closed ten family plans this week") != null));
 
         assertEquals("u-7", server.lastRequest("getOwnCommunityNewsList").args.getString("userUuid"));
+    }
+
+    @Test
+    public void aUserWithoutFansShowsTheEmptyViewAndAFailedCallTheErrorView() throws Exception {
+        keepUser("u-7", "Lin Wei", 0);
+        HomePageActivity page = open("u-7");
+        page.findViewById(R.id.rl_fans).performClick();
+        Intent fans = shadowOf(page).getNextStartedActivity();
+
+        HomePageFansListActivity none = Robolectric.buildActivity(HomePageFansListActivity.class, fans).setup().get();
+        String noFans = app.getString(R.string.homepage_no_fans);
+        assertTrue("no fans: the empty view", Idle.until(() -> Idle.text(none.getWindow().getDecorView(), noFans) != null
+                && Idle.text(none.getWindow().getDecorView(), noFans).isShown()));
+
+        server.stop();
+        HomePageFansListActivity failed = Robolectric.buildActivity(HomePageFansListActivity.class, fans).setup().get();
+        assertTrue("a failed call: the error view", Idle.until(() -> shownError(failed.getWindow().getDecorView())));
+    }
+
+    private static boolean shownError(View v) {
+        if (v instanceof EmptyLayout && v.isShown() && ((EmptyLayout) v).errorType == 0) return true;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (shownError(((android.view.ViewGroup) v).getChildAt(i))) return true;
+        return false;
     }
 }
