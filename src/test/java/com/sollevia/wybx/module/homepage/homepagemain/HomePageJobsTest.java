@@ -21,6 +21,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.bigcontent.qa.activity.AskActivity;
 import com.sollevia.bigcontent.qa.fragment.AskTitleFragment;
 import com.sollevia.module.arouter.BigContentRoutes;
+import com.sollevia.bigcontent.homepage.homepageattention.homepageusers.HomePageUsersListActivity;
 import com.sollevia.wybx.module.homepage.homepagefans.HomePageFansListActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.testing.Idle;
@@ -151,6 +152,28 @@ public class HomePageJobsTest {
 
         assertEquals("u-7", server.lastRequest("getCommunityFansList").args.getString("userUuid"));
         assertEquals("Chen Jie", ((TextView) list.findViewById(R.id.tv_homepage_fans_item_name)).getText().toString());
+    }
+
+    @Test
+    public void theUsersFollowsListShowsWhoTheyFollowFromTheServer() throws Exception {
+        keepUser("u-7", "Lin Wei", 0);
+        JSONObject followed = new JSONObject();
+        followed.put("name", "Zhou Min");
+        followed.put("focusTime", 1700L);
+        JSONObject args = new JSONObject();
+        args.put("list", new JSONArray(Collections.singletonList(followed)));
+        Idle.send(server, "community/1/saveCommunityFocusUser", args);
+        HomePageActivity page = open("u-7");
+
+        page.findViewById(R.id.rl_attention).performClick();
+        Intent follows = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the follows count opens a screen", follows);
+        assertEquals(HomePageUsersListActivity.class.getName(), follows.getComponent().getClassName());
+        HomePageUsersListActivity list = Robolectric.buildActivity(HomePageUsersListActivity.class, follows).setup().get();
+        assertTrue("a followed user's row is shown", Idle.until(() -> list.findViewById(R.id.tv_homepage_fans_item_name) != null));
+
+        assertEquals("u-7", server.lastRequest("getCommunityFocusUserList").args.getString("userUuid"));
+        assertEquals("Zhou Min", ((TextView) list.findViewById(R.id.tv_homepage_fans_item_name)).getText().toString());
     }
 
     @Test
