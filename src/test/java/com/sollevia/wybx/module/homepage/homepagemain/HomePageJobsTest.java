@@ -177,6 +177,40 @@ public class HomePageJobsTest {
     }
 
     @Test
+    public void theAlbumTabShowsThePostsPhotosAndALikeReachesTheServer() throws Exception {
+        JSONObject user = new JSONObject();
+        user.put("userUuid", "u-7");
+        user.put("name", "Lin Wei");
+        user.put("userType", 1);
+        user.put("myPhotoCount", 1);
+        user.put("personalDynamicCount", 0);
+        user.put("learningNewsCount", 0);
+        user.put("excellentCourseCount", 0L);
+        Idle.send(server, "community/1/saveCommunityUserInfo", user);
+        JSONObject news = new JSONObject();
+        news.put("newsId", 91L);
+        news.put("artContent", "Team day at the coast");
+        news.put("supportCountNum", 2);
+        JSONObject photo = new JSONObject();
+        photo.put("type", 6);
+        photo.put("communityNews", news);
+        JSONObject album = new JSONObject();
+        album.put("userUuid", "u-7");
+        album.put("focusNewsInfo35List", new JSONArray(Collections.singletonList(photo)));
+        album.put("isFinal", true);
+        Idle.send(server, "community/1/saveMyPhoto", album);
+        HomePageActivity page = open("u-7");
+        View screen = page.getWindow().getDecorView();
+        assertTrue("the album's post", Idle.until(() -> Idle.text(screen, "Team day at the coast") != null));
+        assertEquals("u-7", server.lastRequest("getMyPhoto").args.getString("userUuid"));
+
+        page.findViewById(R.id.ll_homepage_like).performClick();
+        assertTrue("the like is sent", Idle.until(() -> server.lastRequest("addCommunityNewsSupport") != null));
+        assertTrue(server.lastRequest("addCommunityNewsSupport").args.toJSONString().contains("91"));
+        assertEquals("3", ((TextView) page.findViewById(R.id.tv_homepage_like)).getText().toString());
+    }
+
+    @Test
     public void theQuestionTabListsTheUsersQuestionsFromTheServer() throws Exception {
         keepUser("u-7", "Lin Wei", 1);
         JSONObject question = new JSONObject();
