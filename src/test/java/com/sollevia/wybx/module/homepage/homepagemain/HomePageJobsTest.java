@@ -21,7 +21,9 @@ import com.sollevia.wybx.R;
 import com.sollevia.bigcontent.qa.activity.AskActivity;
 import com.sollevia.bigcontent.qa.fragment.AskTitleFragment;
 import com.sollevia.module.arouter.BigContentRoutes;
+import com.sollevia.bigcontent.homepage.homepageattention.homepageusers.HomePageUsersListActivity;
 import com.sollevia.wybx.module.homepage.homepagefans.HomePageFansListActivity;
+import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.testing.Idle;
 import com.sollevia.testing.RouteTables;
 
@@ -153,6 +155,62 @@ public class HomePageJobsTest {
     }
 
     @Test
+    public void theUsersFollowsListShowsWhoTheyFollowFromTheServer() throws Exception {
+        keepUser("u-7", "Lin Wei", 0);
+        JSONObject followed = new JSONObject();
+        followed.put("name", "Zhou Min");
+        followed.put("focusTime", 1700L);
+        JSONObject args = new JSONObject();
+        args.put("list", new JSONArray(Collections.singletonList(followed)));
+        Idle.send(server, "community/1/saveCommunityFocusUser", args);
+        HomePageActivity page = open("u-7");
+
+        page.findViewById(R.id.rl_attention).performClick();
+        Intent follows = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the follows count opens a screen", follows);
+        assertEquals(HomePageUsersListActivity.class.getName(), follows.getComponent().getClassName());
+        HomePageUsersListActivity list = Robolectric.buildActivity(HomePageUsersListActivity.class, follows).setup().get();
+        assertTrue("a followed user's row is shown", Idle.until(() -> list.findViewById(R.id.tv_homepage_fans_item_name) != null));
+
+        assertEquals("u-7", server.lastRequest("getCommunityFocusUserList").args.getString("userUuid"));
+        assertEquals("Zhou Min", ((TextView) list.findViewById(R.id.tv_homepage_fans_item_name)).getText().toString());
+    }
+
+    @Test
+    public void theAlbumTabShowsThePostsPhotosAndALikeReachesTheServer() throws Exception {
+        JSONObject user = new JSONObject();
+        user.put("userUuid", "u-7");
+        user.put("name", "Lin Wei");
+        user.put("userType", 1);
+        user.put("myPhotoCount", 1);
+        user.put("personalDynamicCount", 0);
+        user.put("learningNewsCount", 0);
+        user.put("excellentCourseCount", 0L);
+        Idle.send(server, "community/1/saveCommunityUserInfo", user);
+        JSONObject news = new JSONObject();
+        news.put("newsId", 91L);
+        news.put("artContent", "Team day at the coast");
+        news.put("supportCountNum", 2);
+        JSONObject photo = new JSONObject();
+        photo.put("type", 6);
+        photo.put("communityNews", news);
+        JSONObject album = new JSONObject();
+        album.put("userUuid", "u-7");
+        album.put("focusNewsInfo35List", new JSONArray(Collections.singletonList(photo)));
+        album.put("isFinal", true);
+        Idle.send(server, "community/1/saveMyPhoto", album);
+        HomePageActivity page = open("u-7");
+        View screen = page.getWindow().getDecorView();
+        assertTrue("the album's post", Idle.until(() -> Idle.text(screen, "Team day at the coast") != null));
+        assertEquals("u-7", server.lastRequest("getMyPhoto").args.getString("userUuid"));
+
+        page.findViewById(R.id.ll_homepage_like).performClick();
+        assertTrue("the like is sent", Idle.until(() -> server.lastRequest("addCommunityNewsSupport") != null));
+        assertTrue(server.lastRequest("addCommunityNewsSupport").args.toJSONString().contains("91"));
+        assertEquals("3", ((TextView) page.findViewById(R.id.tv_homepage_like)).getText().toString());
+    }
+
+    @Test
     public void theQuestionTabListsTheUsersQuestionsFromTheServer() throws Exception {
         keepUser("u-7", "Lin Wei", 1);
         JSONObject question = new JSONObject();
@@ -219,5 +277,29 @@ public class HomePageJobsTest {
                 Idle.until(() -> Idle.text(page.getWindow().getDecorView(), "Our team closed ten family plans this week") != null));
 
         assertEquals("u-7", server.lastRequest("getOwnCommunityNewsList").args.getString("userUuid"));
+    }
+
+    @Test
+    public void aUserWithoutFansShowsTheEmptyViewAndAFailedCallTheErrorView() throws Exception {
+        keepUser("u-7", "Lin Wei", 0);
+        HomePageActivity page = open("u-7");
+        page.findViewById(R.id.rl_fans).performClick();
+        Intent fans = shadowOf(page).getNextStartedActivity();
+
+        HomePageFansListActivity none = Robolectric.buildActivity(HomePageFansListActivity.class, fans).setup().get();
+        String noFans = app.getString(R.string.homepage_no_fans);
+        assertTrue("no fans: the empty view", Idle.until(() -> Idle.text(none.getWindow().getDecorView(), noFans) != null
+                && Idle.text(none.getWindow().getDecorView(), noFans).isShown()));
+
+        server.stop();
+        HomePageFansListActivity failed = Robolectric.buildActivity(HomePageFansListActivity.class, fans).setup().get();
+        assertTrue("a failed call: the error view", Idle.until(() -> shownError(failed.getWindow().getDecorView())));
+    }
+
+    private static boolean shownError(View v) {
+        if (v instanceof EmptyLayout && v.isShown() && ((EmptyLayout) v).errorType == 0) return true;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (shownError(((android.view.ViewGroup) v).getChildAt(i))) return true;
+        return false;
     }
 }
