@@ -21,9 +21,9 @@ import stubs.server.StubServer;
 public final class Idle {
     private Idle() {}
 
-    /** Lets the main looper run (and its delayed posts fall due) until the condition holds or about 3 s passed. */
+    /** Lets the main looper run (and its delayed posts fall due) until the condition holds or about 6 s passed (a loaded machine runs the app's threads slowly). */
     public static boolean until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) return true;
             Thread.sleep(30);

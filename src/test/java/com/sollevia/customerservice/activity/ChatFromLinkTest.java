@@ -312,7 +312,7 @@ public class ChatFromLinkTest {
         assertTrue("an MP3 reached the server", mp3.length > 100 && (mp3[0] & 0xff) == 0xff && (mp3[1] & 0xe0) == 0xe0);
         int seconds = com.alibaba.fastjson.JSON.parseObject(sent.getMessageContent()).getIntValue("duration");
         assertTrue("held over a second: " + seconds, seconds >= 1);
-        assertTrue("the voice row shows its length", Idle.until(() -> shown(Idle.text(root, chat.getString(R.string.cs_chat_item_voice_duration, seconds)))));
+        assertTrue("the voice row shows its length", Idle.until(() -> { layOut(root); return shown(Idle.text(root, chat.getString(R.string.cs_chat_item_voice_duration, seconds))); }));
     }
 
     private static View find(View v, Class<? extends View> type) {
