@@ -274,5 +274,38 @@ public class MeTabJobsTest {
         assertNotNull("the front of the id card is asked for", Idle.text(ask.getWindow().getDecorView(),
                 real.getString(R.string.certification_upload_id_card_positive)));
         assertEquals("nothing is sent without the photos", null, server.lastRequest("updCardImg"));
+
+        // each side: the chooser hands back a photo, the crop screen its cropped copy, which goes up to the upload host
+        Idle.send(server, "upload/1/saveFileUploadHostInfo", JSON.parseObject("{\"endpoint\":\"" + server.urlPrefix().replaceFirst("/$", "")
+                + "\",\"bucket\":\"stub-bucket\",\"dir\":\"idcard/\",\"fileName\":\"f1\",\"cdn\":\"" + server.urlPrefix() + "files/stub-bucket\"}"));
+        Idle.send(server, "upload/1/saveFileUploadAuthInfo", JSON.parseObject("{\"accessId\":\"stub-ak\",\"accessKeySecret\":\"stub-sk\","
+                + "\"securityToken\":\"stub-token\",\"expiration\":\"2099-01-01T00:00:00Z\"}"));
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);   // the crop goes to the media cache there
+        java.io.File photo = new java.io.File(app.getCacheDir(), "id_card.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(800, 600, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        for (int[] side : new int[][]{{R.id.imv_fg_show, R.id.tv_upload_status_fg}, {R.id.imv_bg_show, R.id.tv_upload_status_bg}}) {
+            real.findViewById(side[0]).performClick();
+            Intent chooser = shadowOf(real).getNextStartedActivityForResult().intent;
+            assertEquals(com.sollevia.module.utils.imagechooser.ImageChooserActivity.class.getName(), chooser.getComponent().getClassName());
+            shadowOf(real).receiveResult(chooser, android.app.Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                    com.sollevia.module.utils.imagechooser.ImageChooserActivity.EXTRA_KEY_RETURN_MULTI_PATHS, new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()))));
+            Intent crop = shadowOf(real).getNextStartedActivityForResult().intent;
+            assertEquals(com.sollevia.view.ucrop.UCropActivity.class.getName(), crop.getComponent().getClassName());
+            android.app.Activity cropper = Robolectric.buildActivity(com.sollevia.view.ucrop.UCropActivity.class, crop).setup().get();
+            shadowOf(real).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+            assertTrue("the side is uploaded", Idle.until(() -> real.getString(R.string.id_card_upload_success).contentEquals(((TextView) real.findViewById(side[1])).getText())));
+        }
+
+        real.findViewById(R.id.btn_commit).performClick();
+        assertTrue("both photos are submitted", Idle.until(() -> server.lastRequest("updCardImg") != null));
+        for (Object url : server.lastRequest("updCardImg").args.values()) {   // the two addresses serve the uploaded photos
+            try (java.io.InputStream in = new java.net.URL((String) url).openStream()) {
+                assertTrue(url + "", in.read() >= 0);
+            }
+        }
+        assertTrue(Idle.until(real::isFinishing));
+        assertEquals(com.sollevia.wybx.module.me.activity.AuditResultActivity.class.getName(), shadowOf(real).getNextStartedActivity().getComponent().getClassName());
     }
 }
