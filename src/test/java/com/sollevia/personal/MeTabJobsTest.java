@@ -306,6 +306,9 @@ public class MeTabJobsTest {
             }
         }
         assertTrue(Idle.until(real::isFinishing));
-        assertEquals(com.sollevia.wybx.module.me.activity.AuditResultActivity.class.getName(), shadowOf(real).getNextStartedActivity().getComponent().getClassName());
+        next = shadowOf(real).getNextStartedActivity();
+        assertEquals(com.sollevia.wybx.module.me.activity.AuditResultActivity.class.getName(), next.getComponent().getClassName());
+        android.app.Activity audit = Robolectric.buildActivity(com.sollevia.wybx.module.me.activity.AuditResultActivity.class, next).setup().get();
+        assertNotNull("the check is under way", Idle.text(audit.getWindow().getDecorView(), audit.getString(R.string.audit_process_title)));
     }
 }
