@@ -254,7 +254,7 @@ public class MeTabJobsTest {
     }
 
     @Test
-    public void aCertifiedUsersCertifyRowLeadsToTheRealNameCheckWhichAsksForTheIdCardFirst() throws Exception {
+    public void aCertifiedUsersCertifyRowLeadsToTheRealNameCheckWhichSendsTheUploadedIdCardPhotos() throws Exception {
         signInWith("13800000018", "\"isCerti\":true,\"certiStatus\":0");
         MainActivity main = openMeTab();
         me(main).getView().findViewById(R.id.layout_personal_center_header).performClick();
