@@ -230,9 +230,11 @@ public class CommonWebJobsTest {
         assertTrue("the server's lecture is listed", Idle.until(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
-            return list.getChildCount() > 0 && !list.hasPendingAdapterUpdates();
+            return Idle.text(list, "Selling term life") != null && !list.hasPendingAdapterUpdates();
         }));
-        list.getChildAt(0).performClick();
+        View row = Idle.text(list, "Selling term life");
+        while (row.getParent() != list) row = (View) row.getParent();
+        row.performClick();
         Idle.until(() -> shadowOf(lectures).peekNextStartedActivity() != null);
         CommonWebActivity page = openPage(shadowOf(lectures).getNextStartedActivity(), url);
         WebView web = findWebView(page.getWindow().getDecorView());
