@@ -177,13 +177,13 @@ public class HomePageJobsTest {
     }
 
     @Test
-    public void theAlbumTabShowsThePostsPhotosAndALikeReachesTheServer() throws Exception {
+    public void theTimelineAndAlbumTabsShowThePostsAndALikeReachesTheServer() throws Exception {
         JSONObject user = new JSONObject();
         user.put("userUuid", "u-7");
         user.put("name", "Lin Wei");
         user.put("userType", 1);
         user.put("myPhotoCount", 1);
-        user.put("personalDynamicCount", 0);
+        user.put("personalDynamicCount", 1);
         user.put("learningNewsCount", 0);
         user.put("excellentCourseCount", 0L);
         Idle.send(server, "community/1/saveCommunityUserInfo", user);
@@ -199,10 +199,22 @@ public class HomePageJobsTest {
         album.put("focusNewsInfo35List", new JSONArray(Collections.singletonList(photo)));
         album.put("isFinal", true);
         Idle.send(server, "community/1/saveMyPhoto", album);
+        JSONObject article = new JSONObject();
+        article.put("title", "Five questions before buying term cover");
+        JSONObject shared = new JSONObject();
+        shared.put("type", 4);
+        shared.put("bxlLearningNewsInfo", article);
+        JSONObject timeline = new JSONObject();
+        timeline.put("userUuid", "u-7");
+        timeline.put("focusNewsInfo35List", new JSONArray(Collections.singletonList(shared)));
+        timeline.put("isFinal", true);
+        // kept as a page (a ...List save): the app reads getPersonalDynamics as one object, not a list
+        Idle.send(server, "community/1/savePersonalDynamicsList", timeline);
         HomePageActivity page = open("u-7");
         View screen = page.getWindow().getDecorView();
         assertTrue("the album's post", Idle.until(() -> Idle.text(screen, "Team day at the coast") != null));
         assertEquals("u-7", server.lastRequest("getMyPhoto").args.getString("userUuid"));
+        assertTrue("the timeline's article row", Idle.until(() -> Idle.text(screen, "Five questions before buying term cover") != null));
 
         page.findViewById(R.id.ll_homepage_like).performClick();
         assertTrue("the like is sent", Idle.until(() -> server.lastRequest("addCommunityNewsSupport") != null));

@@ -27,8 +27,8 @@ import com.sollevia.view.widgets.ClickSpanTextView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
 import com.sollevia.wybx.module.homepage.homepagetimeline.HomePageTimeLineItem;
-import com.sollevia.wybx.module.study.utils.AnswerUtils;
-import com.sollevia.wybx.module.study.view.modules.impl.QAAudioView;
+import com.sollevia.bigcontent.study.utils.AnswerTypeUtils;
+import com.sollevia.module.ui.audio.AudioView;
 
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
@@ -52,7 +52,7 @@ public class HomePageTimelineAnswerModule extends BaseDataView<HomePageTimeLineI
     @BindView(R.id.tv_homepage_timeline_answer_image_num)
     TextView tvImageNum;
     @BindView(R.id.audio_view)
-    QAAudioView audioView;
+    AudioView audioView;
     @BindView(R.id.tv_homepage_timeline_answer_question)
     ClickSpanTextView tvQuestion;
     @BindView(R.id.tv_time)
@@ -96,7 +96,7 @@ public class HomePageTimelineAnswerModule extends BaseDataView<HomePageTimeLineI
             if (originAnswerData != null) {
                 // Both branches set visibility on every body view, so the result never depends on
                 // what a previous item left visible.
-                if (AnswerUtils.answerIsOnlyVoice(originAnswerData)) {
+                if (AnswerTypeUtils.answerIsOnlyVoice(originAnswerData)) {
                     tvContent.setVisibility(GONE);
                     ivImage.setVisibility(GONE);
                     ivImageBorder.setVisibility(GONE);
@@ -183,7 +183,7 @@ public class HomePageTimelineAnswerModule extends BaseDataView<HomePageTimeLineI
                     clickSpan.setOnClickListener(view -> getContext().startActivity(HomePageActivity.makeHomeIntent(getContext(), question.getInviteAnswerUserUuid())));
                     spannableStringBuilder.setSpan(clickSpan, 3, 5 + inviteAnswerUserName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // Lets taps reach the click span. It is set only when such a span exists.
-                    tvQuestion.setMovementMethod(ClickSpanTextView.ClickSpanMovementMethod.getInstance());
+                    tvQuestion.setMovementMethod(ClickSpanTextView.ClickSpanLinkMovementMethod.getInstance());
                 }
                 tvQuestion.setText(spannableStringBuilder);
 

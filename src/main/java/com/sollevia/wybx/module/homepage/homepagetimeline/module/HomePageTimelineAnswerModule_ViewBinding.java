@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.sollevia.view.widgets.ClickSpanTextView;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.module.study.view.modules.impl.QAAudioView;
+import com.sollevia.module.ui.audio.AudioView;
 
 public class HomePageTimelineAnswerModule_ViewBinding implements Unbinder {
     private HomePageTimelineAnswerModule target;
@@ -37,7 +37,7 @@ public class HomePageTimelineAnswerModule_ViewBinding implements Unbinder {
         // The border is kept as a plain View, so no cast is checked.
         target.ivImageBorder = Utils.findRequiredView(source, R.id.iv_homepage_timeline_answer_image_border, "field 'ivImageBorder'");
         target.tvImageNum = Utils.findRequiredViewAsType(source, R.id.tv_homepage_timeline_answer_image_num, "field 'tvImageNum'", TextView.class);
-        target.audioView = Utils.findRequiredViewAsType(source, R.id.audio_view, "field 'audioView'", QAAudioView.class);
+        target.audioView = Utils.findRequiredViewAsType(source, R.id.audio_view, "field 'audioView'", AudioView.class);
         target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tv_homepage_timeline_answer_question, "field 'tvQuestion'", ClickSpanTextView.class);
         target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
         target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);

@@ -24,8 +24,8 @@ import com.sollevia.view.modules.BaseDataView;
 import com.sollevia.view.widgets.ClickSpanTextView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.homepage.homepagetimeline.HomePageTimeLineItem;
-import com.sollevia.wybx.module.study.utils.AnswerUtils;
-import com.sollevia.wybx.module.study.view.modules.impl.QAAudioView;
+import com.sollevia.bigcontent.study.utils.AnswerTypeUtils;
+import com.sollevia.module.ui.audio.AudioView;
 
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
@@ -53,7 +53,7 @@ public class HomePageTimelineArgueModule extends BaseDataView<HomePageTimeLineIt
     @BindView(R.id.tv_homepage_timeline_answer_image_num)
     TextView tvImageNum;
     @BindView(R.id.audio_view)
-    QAAudioView audioView;
+    AudioView audioView;
     @BindView(R.id.tv_homepage_timeline_answer_question)
     ClickSpanTextView tvQuestion;
     @BindView(R.id.tv_time)
@@ -96,7 +96,7 @@ public class HomePageTimelineArgueModule extends BaseDataView<HomePageTimeLineIt
             if (originAnswerData != null) {
                 // Every body view gets an explicit visibility in both branches, so nothing from an
                 // earlier item stays visible.
-                if (AnswerUtils.answerIsOnlyVoice(originAnswerData)) {
+                if (AnswerTypeUtils.answerIsOnlyVoice(originAnswerData)) {
                     tvContent.setVisibility(GONE);
                     ivImage.setVisibility(GONE);
                     ivImageBorder.setVisibility(GONE);

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.sollevia.view.widgets.ClickSpanTextView;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.module.study.view.modules.impl.QAAudioView;
+import com.sollevia.module.ui.audio.AudioView;
 
 /**
  * Binds the views of HomePageTimelineArgueModule and releases them again through unbind.
@@ -40,7 +40,7 @@ public class HomePageTimelineArgueModule_ViewBinding implements Unbinder {
         target.ivImageBorder = Utils.findRequiredView(source, R.id.iv_homepage_timeline_answer_image_border, "field 'ivImageBorder'");
         target.tvImageNum = Utils.findRequiredViewAsType(source, R.id.tv_homepage_timeline_answer_image_num, "field 'tvImageNum'", TextView.class);
         target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tv_homepage_timeline_answer_question, "field 'tvQuestion'", ClickSpanTextView.class);
-        target.audioView = Utils.findRequiredViewAsType(source, R.id.audio_view, "field 'audioView'", QAAudioView.class);
+        target.audioView = Utils.findRequiredViewAsType(source, R.id.audio_view, "field 'audioView'", AudioView.class);
         target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
         target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
     }

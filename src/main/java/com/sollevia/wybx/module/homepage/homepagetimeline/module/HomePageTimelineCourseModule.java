@@ -89,12 +89,11 @@ public class HomePageTimelineCourseModule extends BaseDataView<HomePageTimeLineI
                 // value.
                 rllp.height = height;
                 // Decoded at the same width and height as the box and center-cropped to fill it.
-                // The one placeholder shows while loading and on failure, and the SOURCE strategy
+                // The one placeholder shows while loading and on failure, and the DATA strategy
                 // keeps the downloaded original on disk.
-                Glide.with(getContext())
+                Glide.with(getContext()).asBitmap()
                         .load(excellentCoursePayLesson.getLessonCover())
-                        .asBitmap()
-                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .placeholder(R.mipmap.fengmian)
                         .error(R.mipmap.fengmian)
                         .override(width, height)

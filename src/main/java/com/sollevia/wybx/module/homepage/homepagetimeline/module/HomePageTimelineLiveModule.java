@@ -94,10 +94,9 @@ public class HomePageTimelineLiveModule extends BaseDataView<HomePageTimeLineIte
                 rllp.height = height;
                 // Decoded at the box size and center-cropped. The one placeholder serves while
                 // loading and on failure.
-                Glide.with(getContext())
+                Glide.with(getContext()).asBitmap()
                         .load(courseInfo.getImgUrl())
-                        .asBitmap()
-                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .placeholder(R.mipmap.fengmian)
                         .error(R.mipmap.fengmian)
                         .override(width, height)

@@ -111,7 +111,7 @@ public class HomePageTimelineQuestionModule extends BaseDataView<HomePageTimeLin
 
                         // Without this movement method the click span gets no taps. It is set only
                         // when a name span exists.
-                        tvContent.setMovementMethod(ClickSpanTextView.ClickSpanMovementMethod.getInstance());
+                        tvContent.setMovementMethod(ClickSpanTextView.ClickSpanLinkMovementMethod.getInstance());
                     }
                     tvContent.setText(builder);
                 } else {
