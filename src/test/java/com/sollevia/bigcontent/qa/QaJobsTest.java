@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -26,6 +30,7 @@ import com.sollevia.testing.Idle;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.web.CommonWebActivity;
+import com.sollevia.web.view.WebAnswerByAudioDialog;
 import com.sollevia.webframe.core.JsApi$$Collection;
 import com.sollevia.wybx.base.SchemeActivity;
 import com.sollevia.wybx.R;
@@ -38,7 +43,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import stubs.server.StubServer;
@@ -122,6 +132,50 @@ public class QaJobsTest {
         assertEquals("q-3", answer.getString("questionUUID"));
         assertEquals("Yes, from the day the first premium is paid.", answer.getString("content"));
         assertTrue("the editor closes", Idle.until(editor::isFinishing));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.sollevia.recordkit", shadows = com.sollevia.testing.LameShadow.class)
+    public void answeringByVoiceFromTheQuestionsPageUploadsTheRecordingAndSendsTheAnswer() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        // the microphone hands over a buffer of silence every 20 ms
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
+                android.os.SystemClock.sleep(20);
+                return sizeInShorts;
+            }
+        });
+        String url = server.urlPrefix() + "h5/question.html?id=q-3";
+        SchemeActivity link = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://webview/page?url=" + Uri.encode(url)))).setup().get();
+        Idle.until(() -> shadowOf(link).peekNextStartedActivity() != null);
+        CommonWebActivity page = Robolectric.buildActivity(CommonWebActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
+        Idle.until(() -> find(page.getWindow().getDecorView(), WebView.class) != null);
+        WebView web = find(page.getWindow().getDecorView(), WebView.class);
+
+        ((JsApi$$Collection) shadowOf(web).getJavascriptInterface("app")).androidAnswerByVoice("{\"id\":\"q-3\"}");
+        assertTrue("the recording dialog opens", Idle.until(() -> ShadowDialog.getLatestDialog() instanceof WebAnswerByAudioDialog));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // the user records for at least four seconds (the dialog refuses under three) and sends
+        dialog.findViewById(R.id.circle_progressView).performClick();
+        Thread.sleep(3000);   // the dialog measures its three seconds by the wall clock
+        TextView time = dialog.findViewById(R.id.tv_time);
+        assertTrue("the dialog counts the seconds", Idle.until(() -> time.getText().toString().matches("([4-9]|[1-9][0-9])s")));
+        dialog.findViewById(R.id.circle_progressView).performClick();
+        assertTrue("the recording is kept", Idle.until(() -> dialog.findViewById(R.id.tv_post).isClickable()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the recorder stops half a second later
+        Thread.sleep(300);   // and its thread writes the last of the file
+        dialog.findViewById(R.id.tv_post).performClick();
+        assertTrue("the answer is sent", Idle.until(() -> server.lastRequest("saveQuestionAnswer") != null));
+
+        assertNotNull("the recording is uploaded", server.lastRequest("updateAudio"));
+        JSONObject answer = server.lastRequest("saveQuestionAnswer").args.getJSONObject("askAnswer");
+        assertEquals("q-3", answer.getString("questionUUID"));
+        assertEquals("voice", answer.getString("answerType"));
+        assertTrue(answer.getIntValue("voiceTimeMillis") >= 4000);
+        assertTrue(answer.getString("voiceUrl"), answer.getString("voiceUrl").startsWith("http"));
     }
 
     @Test
