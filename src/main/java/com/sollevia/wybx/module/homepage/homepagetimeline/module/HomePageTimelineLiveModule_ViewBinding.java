@@ -24,16 +24,16 @@ public class HomePageTimelineLiveModule_ViewBinding implements Unbinder {
   public HomePageTimelineLiveModule_ViewBinding(HomePageTimelineLiveModule target, View source) {
     this.target = target;
 
-    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
-    target.tvHeadName = Utils.findRequiredViewAsType(source, R.id.tv_head_name, "field 'tvHeadName'", TextView.class);
-    target.ivLevel = Utils.findRequiredViewAsType(source, R.id.iv_level, "field 'ivLevel'", ImageView.class);
-    target.ivVip = Utils.findRequiredViewAsType(source, R.id.iv_vip, "field 'ivVip'", ImageView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, 2131297456, "field 'ivHead'", ImageView.class);
+    target.tvHeadName = Utils.findRequiredViewAsType(source, 2131299570, "field 'tvHeadName'", TextView.class);
+    target.ivLevel = Utils.findRequiredViewAsType(source, 2131297457, "field 'ivLevel'", ImageView.class);
+    target.ivVip = Utils.findRequiredViewAsType(source, 2131297460, "field 'ivVip'", ImageView.class);
     target.tvHeadInfo = Utils.findRequiredViewAsType(source, R.id.tv_head_info, "field 'tvHeadInfo'", TextView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_msg_sub_title, "field 'tvTitle'", TextView.class);
     target.tvLiveTime = Utils.findRequiredViewAsType(source, R.id.tv_msg_show_msg, "field 'tvLiveTime'", TextView.class);
     target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_preview_pic, "field 'ivPic'", ImageView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, 2131300210, "field 'tvTime'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, 2131300209, "field 'tvCount'", TextView.class);
   }
 
   @Override
