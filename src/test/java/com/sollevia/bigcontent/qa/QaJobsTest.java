@@ -125,12 +125,35 @@ public class QaJobsTest {
         AnswerActivity editor = Robolectric.buildActivity(AnswerActivity.class, editorIntent).setup().get();
         Idle.until(() -> editor.findViewById(R.id.edt_content) != null);
         ((EditText) editor.findViewById(R.id.edt_content)).setText("Yes, from the day the first premium is paid.");
+        // a picture: the image panel's add cell opens the chooser, whose pick goes up to the upload host
+        Idle.send(server, "upload/1/saveFileUploadHostInfo", com.alibaba.fastjson.JSON.parseObject("{\"endpoint\":\"" + server.urlPrefix().replaceFirst("/$", "")
+                + "\",\"bucket\":\"stub-bucket\",\"dir\":\"ask/\",\"fileName\":\"a1\",\"cdn\":\"" + server.urlPrefix() + "files/stub-bucket\"}"));
+        Idle.send(server, "upload/1/saveFileUploadAuthInfo", com.alibaba.fastjson.JSON.parseObject("{\"accessId\":\"stub-ak\",\"accessKeySecret\":\"stub-sk\","
+                + "\"securityToken\":\"stub-token\",\"expiration\":\"2099-01-01T00:00:00Z\"}"));
+        java.io.File photo = new java.io.File(app.getCacheDir(), "answer.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(80, 60, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        editor.findViewById(R.id.rv_select_image).performClick();
+        androidx.recyclerview.widget.RecyclerView cells = editor.findViewById(R.id.rv_add_image);
+        Idle.until(() -> cells.getChildCount() > 0);
+        cells.getChildAt(cells.getChildCount() - 1).performClick();
+        Intent chooser = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(com.sollevia.module.utils.imagechooser.ImageChooserActivity.class.getName(), chooser.getComponent().getClassName());
+        shadowOf(editor).receiveResult(chooser, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                com.sollevia.module.utils.imagechooser.ImageChooserActivity.EXTRA_KEY_RETURN_MULTI_PATHS, new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()))));
+        com.sollevia.bigcontent.qa.view.AnswerAddImgView images = editor.findViewById(R.id.answerAddImgView);
+        assertTrue("the picture is uploaded", Idle.until(() -> images.getUploadImgList().size() == 1));
         editor.findViewById(R.id.tv_post).performClick();
         assertTrue("the answer is sent", Idle.until(() -> server.lastRequest("saveQuestionAnswer") != null));
 
         JSONObject answer = server.lastRequest("saveQuestionAnswer").args.getJSONObject("askAnswer");
         assertEquals("q-3", answer.getString("questionUUID"));
         assertEquals("Yes, from the day the first premium is paid.", answer.getString("content"));
+        String url = answer.getJSONArray("imageUrls").getString(0);
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {   // the address serves the uploaded picture
+            assertTrue(url, in.read() >= 0);
+        }
         assertTrue("the editor closes", Idle.until(editor::isFinishing));
     }
 
