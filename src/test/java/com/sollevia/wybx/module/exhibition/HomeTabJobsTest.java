@@ -57,6 +57,10 @@ public class HomeTabJobsTest {
         app = ApplicationProvider.getApplicationContext();
         RouteTables.load(app);
         PlayerBinding.register(app);
+        // the process-wide company choice outlives the tests before (its companies, its choice, a request left in flight)
+        java.lang.reflect.Field instance = com.sollevia.module.utils.companycontrol.PlanCompanyChooseControl.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @After
