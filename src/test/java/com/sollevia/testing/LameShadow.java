@@ -17,6 +17,19 @@ import org.robolectric.annotation.Implements;
 public class LameShadow {
     private static LameEncoder encoder;
 
+    /** The recording device the recorders need: a mounted card, the record permission, a microphone handing over silence every 20 ms. */
+    public static void silentMicrophone(android.app.Application app) {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
+                android.os.SystemClock.sleep(20);
+                return sizeInShorts;
+            }
+        });
+    }
+
     @Implementation
     protected static void __staticInitializer__() {
     }

@@ -10,7 +10,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,8 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAudioRecord;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
@@ -195,16 +192,7 @@ public class PageBridgeJobsTest {
     @Test
     @Config(instrumentedPackages = "com.sollevia.recordkit", shadows = com.sollevia.testing.LameShadow.class)
     public void recordCallOpensTheRecorderAndTheRecordingReachesThePage() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        // the microphone hands over a buffer of silence every 20 ms
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
-                android.os.SystemClock.sleep(20);
-                return sizeInShorts;
-            }
-        });
+        com.sollevia.testing.LameShadow.silentMicrophone(app);
         JsApi$$Collection js = openPage();
         js.androidRecordAudio("{\"maxRecordTime\":60}");
         Idle.until(this::screenOpened);
