@@ -233,6 +233,7 @@ public class Gen1ScreensJobsTest {
         product.put("detailUrl", server.urlPrefix() + "h5/product-21.html");
         product.put("price", 0.0);
         keep("insureProduct/1/saveProduct", product);
+        Idle.send(server, "insureCoupon/1/saveUnUsedSharedCouponCount", JSONObject.parseObject("{\"unUsedCount\":3}"));
         signIn("13800000032");
 
         JSWebViewBase js = pageFromPush();
@@ -241,6 +242,10 @@ public class Gen1ScreensJobsTest {
         assertTrue("the gift products", Idle.until(() -> server.lastRequest("listProductByCompanyId") != null));
         android.widget.ListView list = gifts.findViewById(R.id.lv_display_gift);
         assertTrue("the product row", Idle.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount()));
+        list.findViewById(R.id.cv_gift_head).performClick();
+        next(gifts, com.sollevia.wybx.module.exhibition.activity.GiftUnreceivedActivity.class);
+        assertTrue("the unreceived gifts (their binder names the list's container by number)",
+                Idle.until(() -> server.lastRequest("getInsureShares") != null));
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         InsureDetailActivity detail = next(gifts, InsureDetailActivity.class);
         assertEquals(server.urlPrefix() + "h5/product-21.html",

@@ -34,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -177,6 +178,7 @@ public class HomePageJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp") // room for all three timeline rows
     public void theTimelineAndAlbumTabsShowThePostsAndALikeReachesTheServer() throws Exception {
         JSONObject user = new JSONObject();
         user.put("userUuid", "u-7");
@@ -204,9 +206,22 @@ public class HomePageJobsTest {
         JSONObject shared = new JSONObject();
         shared.put("type", 4);
         shared.put("bxlLearningNewsInfo", article);
+        JSONObject asked = new JSONObject();
+        asked.put("title", "Is dental cover worth it?");
+        asked.put("publishTimeStr", "2 days ago");
+        JSONObject question = new JSONObject();
+        question.put("type", 7);
+        question.put("userInfo", user);
+        question.put("askQuestion", asked);
+        JSONObject course = new JSONObject();
+        course.put("courseName", "Evening live: claims");
+        course.put("actualCount", "120");
+        JSONObject live = new JSONObject();
+        live.put("type", 8);
+        live.put("courseInfo", course);
         JSONObject timeline = new JSONObject();
         timeline.put("userUuid", "u-7");
-        timeline.put("focusNewsInfo35List", new JSONArray(Collections.singletonList(shared)));
+        timeline.put("focusNewsInfo35List", new JSONArray(java.util.Arrays.asList(question, live, shared)));
         timeline.put("isFinal", true);
         // kept as a page (a ...List save): the app reads getPersonalDynamics as one object, not a list
         Idle.send(server, "community/1/savePersonalDynamicsList", timeline);
@@ -214,6 +229,11 @@ public class HomePageJobsTest {
         View screen = page.getWindow().getDecorView();
         assertTrue("the album's post", Idle.until(() -> Idle.text(screen, "Team day at the coast") != null));
         assertEquals("u-7", server.lastRequest("getMyPhoto").args.getString("userUuid"));
+        // the question and live rows bind their header, time and count views by number (public.xml)
+        assertTrue("the timeline's question row", Idle.until(() -> Idle.text(screen, "Is dental cover worth it?") != null));
+        assertNotNull(Idle.text(screen, "2 days ago"));
+        assertNotNull("the live row", Idle.text(screen, "Evening live: claims"));
+        assertNotNull(Idle.text(screen, "120"));
         assertTrue("the timeline's article row", Idle.until(() -> Idle.text(screen, "Five questions before buying term cover") != null));
 
         page.findViewById(R.id.ll_homepage_like).performClick();
