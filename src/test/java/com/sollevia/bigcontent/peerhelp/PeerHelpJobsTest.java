@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.bigcontent.peerhelp.circledetails.PeerHelpCircleDetailsActivity;
+import com.sollevia.bigcontent.peerhelp.circledetails.PeerHelpCirclePostActivity;
 import com.sollevia.testing.Idle;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.wybx.R;
@@ -105,5 +106,35 @@ public class PeerHelpJobsTest {
         assertTrue("the head says joined", Idle.until(() -> app.getString(R.string.community_group_already_join).contentEquals(join.getText())));
 
         assertEquals(5L, server.lastRequest("joinGroup").args.getLongValue("groupId"));
+    }
+
+    @Test
+    public void aMemberWithPostRightsPostsToTheCircle() throws Exception {
+        JSONObject circle = new JSONObject();
+        circle.put("groupId", 5L);
+        circle.put("groupName", "Claims know-how");
+        circle.put("groupUserRelationId", 9L);
+        Idle.send(server, "community/1/saveCommunityGroup", circle);
+        JSONObject rights = new JSONObject();
+        rights.put("hasPostAuth", true);
+        Idle.send(server, "community/1/saveCommunityCommonInfo", rights);
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://community/group?gid=5"))).setup().get();
+        PeerHelpCircleDetailsActivity page = Robolectric.buildActivity(PeerHelpCircleDetailsActivity.class,
+                shadowOf(scheme).getNextStartedActivity()).setup().get();
+        android.view.View post = page.findViewById(R.id.rl_post_topic_icon);
+        assertTrue("the post button", Idle.until(() -> post.getVisibility() == android.view.View.VISIBLE
+                && "Claims know-how".contentEquals(((TextView) page.findViewById(R.id.tv_circle_name)).getText())));
+
+        post.performClick();
+        Intent compose = shadowOf(page).getNextStartedActivity();
+        assertEquals(PeerHelpCirclePostActivity.class.getName(), compose.getComponent().getClassName());
+        PeerHelpCirclePostActivity writing = Robolectric.buildActivity(PeerHelpCirclePostActivity.class, compose).setup().get();
+        ((TextView) writing.findViewById(R.id.edt_communitypost_content)).setText("Keep every receipt from the hospital");
+        writing.findViewById(R.id.tv_post).performClick();
+        assertTrue("the post is sent", Idle.until(() -> server.lastRequest("communityPost") != null));
+        String sent = server.lastRequest("communityPost").args.toJSONString();
+        assertTrue(sent, sent.contains("Keep every receipt from the hospital") && sent.contains("5"));
+        assertTrue("the compose screen closes", Idle.until(writing::isFinishing));
     }
 }
