@@ -144,6 +144,18 @@ public class LiveAudienceJobsTest {
             return n > 0 && "Cy：Hello all".equals(((TextView) chat.getAdapter().getView(n - 1, null, chat)
                     .findViewById(R.id.tv_chatcontent)).getText().toString());
         }));
+
+        // the gift panel's menu: "make a suggestion" opens the feedback form
+        java.lang.reflect.Field panel = LiveTIMSurfaceFragment.class.getDeclaredField("giftPopup");
+        panel.setAccessible(true);
+        ((android.widget.PopupWindow) panel.get(room5)).getContentView().findViewById(R.id.imv_show_bottom_sheet).performClick();
+        java.lang.reflect.Field menu = LiveTIMSurfaceFragment.class.getDeclaredField("moreListPop");
+        menu.setAccessible(true);
+        android.widget.ListView items = (android.widget.ListView) ((android.view.ViewGroup)
+                ((android.widget.PopupWindow) menu.get(room5)).getContentView()).getChildAt(0);
+        items.performItemClick(null, 1, 1);
+        assertEquals(com.sollevia.wybx.module.setting.activity.FeedbackActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     private <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> open(

@@ -91,7 +91,7 @@ import com.sollevia.wybx.module.livevideo.view.GiftPopuWindow;
 import com.sollevia.wybx.module.livevideo.view.HeartLayout;
 import com.sollevia.wybx.module.me.activity.RechargeActivity;
 import com.sollevia.wybx.module.setting.activity.AboutUsActivity;
-import com.sollevia.wybx.activity.ui.setting.FeedBackActivity;
+import com.sollevia.wybx.module.setting.activity.FeedbackActivity;
 import com.sollevia.view.keyboardlayout.KeyBoardLayout;
 import com.sollevia.view.widgets.NoMenuEditText;
 import com.sollevia.wybx.ui.dialog.LiveChargeDialog;
@@ -1925,7 +1925,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                                     startActivity(i1);
                                     break;
                                 case 1:
-                                    Intent i2 = new Intent(getActivity(), FeedBackActivity.class);
+                                    Intent i2 = new Intent(getActivity(), FeedbackActivity.class);
                                     startActivity(i2);
                                     break;
                                 case 2:
