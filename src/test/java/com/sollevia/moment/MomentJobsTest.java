@@ -82,7 +82,7 @@ public class MomentJobsTest {
     }
 
     @Test
-    public void publishingAPictureTextMomentSendsItsTextAndABlankOneIsRefused() throws Exception {
+    public void publishingAPictureTextMomentSendsItsTextAndPictureAndABlankOneIsRefused() throws Exception {
         PublishMomentActivity screen = openLink("bxs://moment/publish?tt=1", PublishMomentActivity.class);
         android.view.View page = screen.getSupportFragmentManager().getFragments().get(0).getView();
         RichTextEditor editor = page.findViewById(R.id.rte_content);
@@ -93,11 +93,30 @@ public class MomentJobsTest {
         assertEquals(app.getString(R.string.moment_publish_tips_picture_text_content_is_null), ShadowToast.getTextOfLatestToast());
         assertNull("nothing is sent while the text is blank", server.lastRequest("publishInsurance"));
 
+        // a picture: the add-image button opens the chooser, whose pick goes up to the upload host and into the text
+        Idle.send(server, "upload/1/saveFileUploadHostInfo", JSONObject.parseObject("{\"endpoint\":\"" + server.urlPrefix().replaceFirst("/$", "")
+                + "\",\"bucket\":\"stub-bucket\",\"dir\":\"moment/\",\"fileName\":\"m1\",\"cdn\":\"" + server.urlPrefix() + "files/stub-bucket\"}"));
+        Idle.send(server, "upload/1/saveFileUploadAuthInfo", JSONObject.parseObject("{\"accessId\":\"stub-ak\",\"accessKeySecret\":\"stub-sk\","
+                + "\"securityToken\":\"stub-token\",\"expiration\":\"2099-01-01T00:00:00Z\"}"));
+        java.io.File photo = new java.io.File(app.getCacheDir(), "moment.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(80, 60, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        page.findViewById(R.id.ll_add_image).performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(com.sollevia.module.utils.imagechooser.ImageChooserActivity.class.getName(), chooser.getComponent().getClassName());
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                com.sollevia.module.utils.imagechooser.ImageChooserActivity.EXTRA_KEY_RETURN_MULTI_PATHS, new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()))));
+        assertTrue("the picture is uploaded into the text", Idle.until(() -> !editor.buildEditData().isEmpty() && editor.buildEditData().get(0).imageUrl != null));
+
         editor.getLastFocusEdit().setText("Three tips for explaining critical illness cover");
         publish.performClick();
         Idle.until(() -> server.lastRequest("publishInsurance") != null);
-
-        assertEquals("Three tips for explaining critical illness cover",
+        String picture = server.lastRequest("publishInsurance").args.getJSONArray("imgUrls").getString(0);
+        try (java.io.InputStream in = new java.net.URL(picture).openStream()) {   // the address serves the uploaded picture
+            assertTrue(picture, in.read() >= 0);
+        }
+        assertEquals("<img src=\"" + picture + "\"/>Three tips for explaining critical illness cover",
                 server.lastRequest("publishInsurance").args.getString("content"));
         Idle.until(screen::isFinishing);
         assertEquals(app.getString(R.string.moment_publish_tips_picture_text_publish_success), ShadowToast.getTextOfLatestToast());
