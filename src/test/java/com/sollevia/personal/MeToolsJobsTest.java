@@ -251,7 +251,8 @@ public class MeToolsJobsTest {
         assertEquals(QualificationAuthenticActivity.class.getName(), next.getComponent().getClassName());
         QualificationAuthenticActivity certify = Robolectric.buildActivity(QualificationAuthenticActivity.class, next).setup().get();
         editIn(certify.findViewById(R.id.seb_name)).setText("李明");
-        editIn(certify.findViewById(R.id.seb_personal_id_card)).setText("11010519491231002X");
+        // typed, not set: the box's key listener filters what is typed (digits and X)
+        editIn(certify.findViewById(R.id.seb_personal_id_card)).append("11010519491231002X");
         certify.findViewById(R.id.btn_qualification_next).performClick();
         assertTrue(Idle.until(() -> server.lastRequest("setNewCerti") != null));
 
@@ -316,8 +317,8 @@ public class MeToolsJobsTest {
         set.findViewById(R.id.tv_gain_identifying_code).performClick();
         assertTrue(Idle.until(() -> server.lastRequest("getSMSIdentityVerify") != null));
         assertNotNull("the code is sent to the phone", server.lastRequest("getSMSIdentityVerify"));
-        editIn(set.findViewById(R.id.seb_trade_password)).setText("246810");
-        editIn(set.findViewById(R.id.seb_trade_password_again)).setText("246810");
+        editIn(set.findViewById(R.id.seb_trade_password)).append("246810");   // typed: the boxes take digits only
+        editIn(set.findViewById(R.id.seb_trade_password_again)).append("246810");
         editIn(set.findViewById(R.id.seb_identifying_code)).setText("123456");
         set.findViewById(R.id.btn_ok).performClick();
         assertTrue(Idle.until(() -> server.lastRequest("setPwd") != null && set.isFinishing()));
