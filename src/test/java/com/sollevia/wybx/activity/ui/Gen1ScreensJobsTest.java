@@ -402,6 +402,14 @@ public class Gen1ScreensJobsTest {
         assertTrue("the month's income is asked for", Idle.until(() -> server.lastRequest("listIncomeCourse") != null));
         assertTrue(server.lastRequest("listIncomeCourse").args.toJSONString().contains("202611"));
 
+        // the title's order menu lists car and personal orders; the first opens the car orders
+        income.findViewById(R.id.tv_title_right).performClick();
+        android.widget.ListView orders = (android.widget.ListView) ((android.view.ViewGroup)
+                shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(0);
+        orders.performItemClick(null, 0, 0);
+        assertEquals(com.sollevia.wybx.module.order.CarInsuranceOrderActivity.class.getName(),
+                shadowOf(income).getNextStartedActivity().getComponent().getClassName());
+
         income.findViewById(R.id.rl_look_bill).performClick();
         com.sollevia.wybx.module.me.fragment.MyWalletActivity wallet = next(income, com.sollevia.wybx.module.me.fragment.MyWalletActivity.class);
         assertTrue("the wallet asks for the cards and the usable coupons", Idle.until(() -> server.lastRequest("getUserBankInfo") != null
