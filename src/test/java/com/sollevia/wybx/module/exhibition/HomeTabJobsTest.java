@@ -228,6 +228,32 @@ public class HomeTabJobsTest {
         assertEquals("bxs://product/longTermMall", String.valueOf(opened.getData()));
     }
 
+    @Test
+    public void twoQuickEntriesFromTheServerShowSideBySideAndOneOpensItsLink() throws Exception {
+        JSONArray entries = new JSONArray();
+        for (String[] e : new String[][]{{"Long-term", "bxs://product/longTermMall"}, {"Plan books", "bxs://planbook/list"}}) {
+            JSONObject entry = new JSONObject();
+            entry.put("title", e[0]);
+            entry.put("jumpUrl", e[1]);
+            entries.add(entry);
+        }
+        JSONObject args = new JSONObject();
+        args.put("list", entries);
+        Idle.send(server, "main/1/saveCommonIconInfo", args);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue("the entries", Idle.until(() -> Idle.text(root, "Plan books") != null && Idle.text(root, "Long-term") != null));
+        next();
+        View tap = Idle.text(root, "Plan books");
+        while (!tap.hasOnClickListeners()) tap = (View) tap.getParent();
+        tap.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = next();
+        assertNotNull("the entry opens its link", opened);
+        assertEquals("bxs://planbook/list", String.valueOf(opened.getData()));
+    }
+
 
     @Test
     public void theServersRecommendedProductsShowUnderTheirTabAndATapOpensTheProduct() throws Exception {
