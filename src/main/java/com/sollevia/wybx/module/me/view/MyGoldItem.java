@@ -8,10 +8,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.utils.DateUtils;
+import com.sollevia.wybx.utils.wyutils.DateUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.user.BXUserPointsChangeCourse;
-import com.sollevia.view.commonrecycler.item.InteractiveMessageComponent;
+import com.sollevia.view.commonrecycler.item.CommonRecyclerItem;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
@@ -19,7 +19,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageLoader;
  * Row for one points-change entry: the date split into a year line and a month-day line, the title
  * colored by type, then the message and an icon.
  */
-public class MyGoldItem extends InteractiveMessageComponent {
+public class MyGoldItem extends CommonRecyclerItem {
 
     @BindView(R.id.tv_year)
     TextView tvYear;//年份
@@ -46,7 +46,6 @@ public class MyGoldItem extends InteractiveMessageComponent {
      * previous entry's text.
      */
     protected void bindCourse(BXUserPointsChangeCourse course) {
-        super.onAttachData(course);
         tvShowPrice.setText(course.getTitle()!=null?course.getTitle():"");
         tvYear.setText(course.getDatetime()!=null?DateUtils.getDateYearStr(course.getDatetime()):"");
         tvMonthDay.setText(course.getDatetime()!=null?DateUtils.getDateMonthDayStr(course.getDatetime()):"");
