@@ -416,4 +416,27 @@ public class Gen1ScreensJobsTest {
                 && server.lastRequest("getUsableCount") != null));
         assertTrue(wallet.getWindow().getDecorView().isShown());
     }
+
+    @Test
+    public void theWalletsGoldRowOpensTheGoldRecordsTheServerKeeps() throws Exception {
+        signIn("13800000039");
+        JSONObject record = new JSONObject();
+        record.put("title", "+20");
+        record.put("msg", "Shared an article");
+        record.put("datetime", 1793000000000L);
+        JSONObject page = new JSONObject();
+        page.put("courseList", new JSONArray(Collections.singletonList(record)));
+        page.put("isEnd", true);
+        Idle.send(server, "userPoints/1/savePointsChangeCourseList", page);
+
+        com.sollevia.wybx.module.income.activity.MyIncomeActivity income =
+                fromPush("{\"turnType\":12,\"month\":\"202611\"}", com.sollevia.wybx.module.income.activity.MyIncomeActivity.class);
+        income.findViewById(R.id.rl_look_bill).performClick();
+        com.sollevia.wybx.module.me.fragment.MyWalletActivity wallet = next(income, com.sollevia.wybx.module.me.fragment.MyWalletActivity.class);
+        wallet.findViewById(R.id.rl_my_asset).performClick();
+        com.sollevia.wybx.module.me.activity.MyGoldActivity gold = next(wallet, com.sollevia.wybx.module.me.activity.MyGoldActivity.class);
+        View root = gold.getWindow().getDecorView();
+        assertTrue("the server's gold record", Idle.until(() -> Idle.text(root, "Shared an article") != null));
+        assertNotNull(Idle.text(root, "+20"));
+    }
 }
