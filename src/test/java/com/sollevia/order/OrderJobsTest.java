@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,9 +25,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
+import com.sollevia.invoice.activity.GiftOrderManagerActivity;
 import com.sollevia.invoice.activity.PersonalApplyInvoiceActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.invoice.view.PersonInvoiceItem;
+import com.sollevia.invoice.view.PersonInvoiceSelectItem;
 import com.sollevia.order.personalinsurance.PersonalInsuranceOrderActivity;
 import com.sollevia.order.personalinsurance.PersonalInsuranceOrderFragment;
 import com.sollevia.order.personalinsurance.PersonalInsuranceOrderItem;
@@ -61,7 +64,7 @@ import stubs.server.StubServer;
 /**
  * Orders and invoices as the app reaches them: a push opens the insurance page (GeneralWebViewActivity),
  * whose script asks for the "history orders" button (personal orders), pays through the payment SDK, or
- * asks for an invoice of a policy (the policy picker). The page's script calls are made on its "app"
+ * asks for an invoice of a policy (the policy picker) or opens the gift-insurance orders. The page's script calls are made on its "app"
  * object, as Robolectric's WebView runs no JavaScript.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -295,5 +298,58 @@ public class OrderJobsTest {
         shadowOf(page).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue("the page to hear of the pick", Idle.until(() -> lastScript(page).contains("jsOnApplyPolicyInvoice")));
         assertTrue(lastScript(page), lastScript(page).contains("\"p-4\""));
+    }
+
+    @Test
+    public void invoiceForAnInstalmentPolicyPicksItByOneOfItsStages() throws Exception {
+        JSONObject stage = new JSONObject();
+        stage.put("renewalNo", "2");
+        stage.put("renewalNoInfo", "第2期");
+        JSONObject order = new JSONObject();
+        order.put("uuid", "p-6");
+        order.put("firstLine", "分期寿险");
+        order.put("instalmentInfoList", new JSONArray(Collections.singletonList(stage)));
+        keep(POLICY_ORDERS, "saveInsureInvoice", order);
+        GeneralWebViewActivity page = openPageFromPush();
+
+        pageApp(page).androidApplyPolicyInvoice("{\"uuid\":\"p-5\",\"type\":1}");
+        Idle.until(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(PersonalApplyInvoiceActivity.class, pick).setup().get();
+        View root = picker.getWindow().getDecorView();
+        assertTrue("the policy's stages", Idle.until(() -> { layOutLists(root); return find(root, PersonInvoiceSelectItem.class, null) != null; }));
+        assertNotNull("the stage cell shows the stage", row(root, "第2期"));
+
+        find(root, PersonInvoiceSelectItem.class, null).performClick();
+        View next = picker.findViewById(R.id.btn_next);
+        assertTrue("picking a stage picks its policy", Idle.until(next::isEnabled));
+        next.performClick();
+        shadowOf(page).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue("the page to hear of the pick", Idle.until(() -> lastScript(page).contains("jsOnApplyPolicyInvoice")));
+        assertTrue(lastScript(page), lastScript(page).contains("\"p-6\""));
+    }
+
+    @Test
+    public void giftInsuranceOrdersFromThePageListThePoliciesOfTheChosenTab() throws Exception {
+        JSONObject dealingPage = new JSONObject();
+        dealingPage.put("status", 2);
+        dealingPage.put("isEnd", true);
+        dealingPage.put("policyList", new JSONArray(Collections.singletonList(policy("g-1", "赠险处理中", 2, "处理中"))));
+        Idle.send(server, POLICIES + "savePolicyList", dealingPage);
+        GeneralWebViewActivity page = openPageFromPush();
+
+        pageApp(page).androidGotoPrimitiveView("{\"type\":\"presentInsurance\",\"data\":{\"tab\":1}}");
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the page opens the gift orders", next);
+        assertEquals(GiftOrderManagerActivity.class.getName(), next.getComponent().getClassName());
+        GiftOrderManagerActivity orders = Robolectric.buildActivity(GiftOrderManagerActivity.class, next).setup().get();
+        Fragment dealing = null;
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.sollevia.invoice.fragment.OrderFragment && f.getArguments().getInt("order_process_type") == 2) dealing = f;
+        }
+        assertNotNull("the tab of orders in process", dealing);
+        ListView list = dealing.getView().findViewById(R.id.lv_orders);
+        assertTrue("the policy row", Idle.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount()));
+        assertNotNull(Idle.text(list.getAdapter().getView(list.getHeaderViewsCount(), null, list), "赠险处理中"));
     }
 }

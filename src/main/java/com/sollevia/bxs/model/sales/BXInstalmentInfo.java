@@ -1,6 +1,7 @@
 package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.deserializer.ExtraProcessable;
 import com.obbelix.generic.rpc.common.BaseInterface;
 import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcConvertInterface;
@@ -10,7 +11,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 
-public class BXInstalmentInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
+public class BXInstalmentInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable, ExtraProcessable {
 	public static final String FIELD_RENEWALNO = "renewalNo";
 	public static final String FIELD_RENEWALNOINFO = "renewalNoInfo";
 	private static HashMap<String, Class<?>> mFieldTypeMap;
@@ -53,6 +54,9 @@ public class BXInstalmentInfo implements BaseInterface, RpcConvertInterface, Ser
 	public String getRenewalNoInfo() {
 		return (String) _get(FIELD_RENEWALNOINFO);
 	}
+
+	// Lets fastjson fill the fields when a stage is copied through JSON (PersonInvoiceFragment's BXInsurePolicyOrderEx.Stage).
+	public void processExtra(String key, Object value) { _setField(key, value); }
 
 	protected Object _get(String key) {
 		Object value = mValueCache == null ? null : mValueCache.get(key);

@@ -137,6 +137,12 @@ public class BXInsurePolicyOrder implements BaseInterface, RpcConvertInterface, 
 
 	public void setInstalmentInfoList(List<BXInstalmentInfo> value) {
 		_setField(FIELD_INSTALMENTINFOLIST, value);
+		// As the served models' list setters do, the cache keeps the caller's list, so its entries (PersonInvoiceFragment's checkable stages) show through the getter.
+		if (value != null) {
+			if (mValueCache == null)
+				mValueCache = new HashMap<String, Object>();
+			mValueCache.put(FIELD_INSTALMENTINFOLIST, value);
+		}
 	}
 
 	public String getInvoiceDetailUrl() {
