@@ -407,8 +407,8 @@ public class Gen1ScreensJobsTest {
         android.widget.ListView orders = (android.widget.ListView) ((android.view.ViewGroup)
                 shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(0);
         orders.performItemClick(null, 0, 0);
-        assertEquals(com.sollevia.wybx.module.order.CarInsuranceOrderActivity.class.getName(),
-                shadowOf(income).getNextStartedActivity().getComponent().getClassName());
+        next(income, com.sollevia.order.carinsurance.CarInsuranceOrderActivity.class);
+        assertTrue("the car orders are asked for", Idle.until(() -> server.lastRequest("listCarPolicyInfo") != null));
 
         income.findViewById(R.id.rl_look_bill).performClick();
         com.sollevia.wybx.module.me.fragment.MyWalletActivity wallet = next(income, com.sollevia.wybx.module.me.fragment.MyWalletActivity.class);

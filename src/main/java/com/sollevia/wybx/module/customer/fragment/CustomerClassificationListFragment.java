@@ -29,7 +29,7 @@ import com.sollevia.wybx.module.customer.model.CustomerRefreshEvent;
 import com.sollevia.wybx.module.customer.view.EmptyClientsLayout;
 import com.sollevia.wybx.module.exhibition.activity.GiftActivity;
 import com.sollevia.wybx.module.exhibition.activity.SecondaryPlanActivity;
-import com.sollevia.wybx.module.order.GiftOrderManagerActivity;
+import com.sollevia.invoice.activity.GiftOrderManagerActivity;
 import com.sollevia.wybx.module.trade.activity.PersonalInsuranceMallActivity;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 import com.sollevia.wybx.utils.BXSalesUserManager;

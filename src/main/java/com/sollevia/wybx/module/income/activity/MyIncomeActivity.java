@@ -36,8 +36,7 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.income.adapter.MyIncomeAdapter;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.me.fragment.MyWalletActivity;
-import com.sollevia.wybx.module.order.CarInsuranceOrderActivity;
-import com.sollevia.wybx.module.order.PersonalInsuranceOrderActivity;
+import com.sollevia.module.arouter.OrderRouter;
 import com.sollevia.wybx.ui.listpopwindow.CommonRightListPop;
 import com.sollevia.wybx.ui.pb.CustomProgressDialog;
 import com.sollevia.wybx.utils.TimeSelectUtils.MyAlertDialog;
@@ -464,9 +463,9 @@ public class MyIncomeActivity extends BaseActivity {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         VdsAgent.onItemClick(this, parent, view, position, id);
                         if (position == 0) {
-                            CarInsuranceOrderActivity.jumpTo(context);
+                            OrderRouter.CarOrderRouter.postcard().navigation(context);
                         } else if (position == 1) {
-                            PersonalInsuranceOrderActivity.jumpTo(context);
+                            OrderRouter.PersonalOrderRouter.postcard().navigation(context);
                         }
                     }
                 });
