@@ -24,6 +24,7 @@ import com.obbelix.rpc.ServerConfig;
 import com.sollevia.bigcontent.qa.activity.AnswerActivity;
 import com.sollevia.bigcontent.qa.activity.QaCommentListActivity;
 import com.sollevia.bigcontent.study.activity.StudyQaContainerActivity;
+import com.sollevia.bigcontent.study.activity.StudyQuestionActivity;
 import com.sollevia.module.arouter.BigContentRoutes;
 import com.sollevia.testing.Idle;
 import com.sollevia.testing.PlayerBinding;
@@ -211,6 +212,31 @@ public class QaJobsTest {
         assertTrue("the question's row", Idle.until(() -> Idle.text(screen, question.getString("title")) != null));
 
         assertEquals("1", server.lastRequest("listAskRecommendFromCache").args.getString("pageNo"));
+    }
+
+    @Test
+    public void theAllQuestionsLinkListsTheQuestionsFromTheServer() throws Exception {
+        JSONObject question = new JSONObject();
+        question.put("questionUUID", "q-11");
+        question.put("title", "Can a policy be paid by instalments?");
+        JSONObject card = new JSONObject();
+        card.put("type", 5);
+        card.put("askQuestion", question);
+        JSONObject page = new JSONObject();
+        page.put("bigContentRecommendInfoList", new JSONArray(Collections.singletonList(card)));
+        page.put("isEnd", true);
+        Idle.send(server, "askService/1/saveAllAskQuestionFromCacheList", page);
+
+        SchemeActivity link = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://qa/home"))).setup().get();
+        assertTrue("the link opens a screen", Idle.until(() -> shadowOf(link).peekNextStartedActivity() != null));
+        Intent next = shadowOf(link).getNextStartedActivity();
+        assertEquals(StudyQuestionActivity.class.getName(), next.getComponent().getClassName());
+        StudyQuestionActivity questions = Robolectric.buildActivity(StudyQuestionActivity.class, next).setup().get();
+        View screen = questions.getWindow().getDecorView();
+        assertTrue("the question's row", Idle.until(() -> Idle.text(screen, question.getString("title")) != null));
+
+        assertEquals("1", server.lastRequest("listAllAskQuestionFromCache").args.getString("pageNo"));
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.study.activity.FMListActivity;
 import com.sollevia.bigcontent.study.activity.InsureMapActivity;
 import com.sollevia.bigcontent.study.activity.StudyAudioDetailActivity;
+import com.sollevia.bigcontent.study.activity.StudyCategoryWrapperActivity;
 import com.sollevia.bigcontent.moneycourse.MoneyCourseActivity;
 import com.sollevia.bigcontent.upload.UploadFileActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
@@ -111,6 +112,31 @@ public class StudyLinkJobsTest {
         for (StubServer.Request r : server.requests()) if (first == null && r.method.equals("getNodeListWithSonNode")) first = r;
         assertEquals("5", first.args.getString("parentNodeId"));
     }
+    @Test
+    public void theFreshSchoolLinkShowsTheCategorysBannerAndArticles() throws Exception {
+        JSONObject banner = new JSONObject();
+        banner.put("layoutType", "3");
+        banner.put("newsInfoList", new JSONArray(Collections.singletonList(news(71, "Welcome to the school"))));
+        JSONObject articles = new JSONObject();
+        articles.put("layoutType", "0");
+        articles.put("name", "First steps");
+        articles.put("newsInfoList", new JSONArray(Collections.singletonList(news(72, "Your first client call"))));
+        JSONObject category = new JSONObject();
+        category.put("id", 1);
+        category.put("cname", "Name");
+        category.put("sectionList", new JSONArray(Arrays.asList(banner, articles)));
+        Idle.send(server, "learningManager/1/saveCategoryDetail", category);
+
+        Intent next = open(new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://news/freshSchool?categoryId=1&categoryName=Name")));
+        assertEquals(StudyCategoryWrapperActivity.class.getName(), next.getComponent().getClassName());
+        StudyCategoryWrapperActivity school = Robolectric.buildActivity(StudyCategoryWrapperActivity.class, next).setup().get();
+        View screen = school.getWindow().getDecorView();
+        assertTrue("the article", Idle.until(() -> Idle.text(screen, "Your first client call") != null));
+
+        assertNotNull("the banner", Idle.text(screen, "Welcome to the school"));
+        assertEquals("1", server.lastRequest("getCategoryDetail").args.getString("categoryId"));
+    }
+
     /** Opens a PDF with the app the way a file manager does, then ticks a type and confirms the upload. */
     private UploadFileActivity openDocumentAndConfirm(byte[] bytes) throws Exception {
         File pdf = new File(Files.createTempDirectory("shared").toFile(), "Policy terms.pdf");

@@ -354,4 +354,33 @@ public class HomeTabJobsTest {
         assertTrue("the plan book list shows the book", Idle.until(() -> Idle.text(bookList, "Probe Term") != null));
         assertEquals(5L, server.lastRequest("listPlanbookInButton").args.getLongValue("companyId"));
     }
+
+    @Test
+    public void theFrequentPlanBooksLinkListsTheServersBooksAndATapOpensOne() throws Exception {
+        JSONObject book = new JSONObject();
+        book.put("name", "Probe Whole Life");
+        book.put("typeId", 11L);
+        book.put("planbookUrl", "bxs://planbook/detail?id=11");
+        JSONObject books = new JSONObject();
+        books.put("sysTime", 1L);
+        books.put("planbookList", new JSONArray(java.util.Collections.singletonList(book)));
+        Idle.send(server, "planbook/1/saveCommonlyUsedPlanbookList", books);
+
+        com.sollevia.wybx.base.SchemeActivity link = Robolectric.buildActivity(com.sollevia.wybx.base.SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("bxs://planbook/frequently"))).setup().get();
+        assertTrue("the link opens a screen", Idle.until(() -> shadowOf(link).peekNextStartedActivity() != null));
+        Intent frequent = shadowOf(link).getNextStartedActivity();
+        assertEquals(com.sollevia.wybx.module.exhibition.activity.FrequentlyPlanActivity.class.getName(), frequent.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(com.sollevia.wybx.module.exhibition.activity.FrequentlyPlanActivity.class, frequent).setup().get();
+        View root = page.getWindow().getDecorView();
+        assertTrue("the plan book", Idle.until(() -> Idle.text(root, "Probe Whole Life") != null));
+        assertNotNull(server.lastRequest("listCommonlyUsedPlanbook"));
+        next();
+        android.widget.ListView list = page.findViewById(R.id.list_view);
+        list.performItemClick(null, 0, list.getItemIdAtPosition(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = next();
+        assertNotNull("the plan book opens its link", opened);
+        assertEquals("bxs://planbook/detail?id=11", String.valueOf(opened.getData()));
+    }
 }
