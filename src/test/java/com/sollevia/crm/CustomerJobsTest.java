@@ -47,6 +47,7 @@ import com.sollevia.crm.fragment.customerdetailsfiltrate.CustomerDetailsFiltrate
 import com.sollevia.crm.fragment.archives.ArchivesInfoActivity;
 import com.sollevia.crm.fragment.archives.NewArchivesActivity;
 import com.sollevia.crm.fragment.huoke.CrmClientTrendActivity;
+import com.sollevia.crm.fragment.huoke.CrmInteractDetailActivity;
 import com.sollevia.crm.utils.CustomerListModel;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
@@ -349,6 +350,24 @@ public class CustomerJobsTest {
         StubServer.Request sent = server.lastRequest("delClient");
         assertNotNull("the delete reached the server", sent);
         assertTrue(sent.toString(), sent.args.toJSONString().contains("c6"));
+    }
+
+    @Test
+    public void theInteractionLinkShowsTheInteractionAndTheClientsWhoReadIt() throws Exception {
+        Idle.send(server, "salesClient/1/saveCustomerInteractionDetail", com.alibaba.fastjson.JSON.parseObject(
+                "{\"interactionUuid\":\"u-1\",\"descr\":\"Critical illness guide\",\"type\":\"Article\"}"));
+        Idle.send(server, "salesClient/1/saveCustomerAndInteractionList", com.alibaba.fastjson.JSON.parseObject(
+                "{\"interactionUuid\":\"u-1\",\"isEnd\":true,\"clientFootmarkList\":[{\"clientUuid\":\"c-1\",\"cid\":\"7\",\"cname\":\"Li Lei\",\"list\":[{\"event\":\"Read to the end\"}]}]}"));
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://crm/client/interaction?uuid=u-1"))).setup().get();
+        Idle.until(() -> shadowOf(scheme).peekNextStartedActivity() != null);
+        CrmInteractDetailActivity detail = open(shadowOf(scheme).getNextStartedActivity(), CrmInteractDetailActivity.class);
+
+        View page = detail.getWindow().getDecorView();
+        assertTrue("the interaction and the client who read it",
+                Idle.until(() -> Idle.text(page, "Critical illness guide") != null && Idle.text(page, "Li Lei") != null));
+        assertNotNull("what the client did", Idle.text(page, "Read to the end"));
+        assertEquals("u-1", server.lastRequest("getCustomerAndInteractionList").args.getString("interactionUuid"));
     }
 
     @Test

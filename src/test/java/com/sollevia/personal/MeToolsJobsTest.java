@@ -48,6 +48,7 @@ import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.manage.MainTab;
+import com.sollevia.wybx.module.income.activity.AddBankCardActivity;
 import com.sollevia.wybx.module.income.activity.BankCardBindActivity;
 import com.sollevia.wybx.module.me.activity.AccountManagerActivity;
 import com.sollevia.wybx.module.me.activity.CommonAddressListActivity;
@@ -182,6 +183,24 @@ public class MeToolsJobsTest {
         BankCardBindActivity card = Robolectric.buildActivity(BankCardBindActivity.class, next).setup().get();
         assertEquals("Harbour Bank", ((TextView) card.findViewById(R.id.tv_bank_name)).getText().toString());
         assertEquals("**** **** **** 8765", ((TextView) card.findViewById(R.id.tv_bank_id)).getText().toString());
+    }
+
+    @Test
+    public void bindBankCardLinkOpensTheCardToChangeWhoseServiceLineDials() throws Exception {
+        signIn("13800000048");
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW,
+                android.net.Uri.parse("bxs://user/bindBankCard?accountNumber=2222&bankId=1&bankName=Harbour%20Bank&uuid=u-1"))).setup().get();
+        assertTrue(Idle.until(() -> shadowOf(scheme).peekNextStartedActivity() != null));
+        Intent next = shadowOf(scheme).getNextStartedActivity();
+        assertEquals(AddBankCardActivity.class.getName(), next.getComponent().getClassName());
+        AddBankCardActivity card = Robolectric.buildActivity(AddBankCardActivity.class, next).setup().get();
+        assertEquals("Harbour Bank", ((TextView) card.findViewById(R.id.tv_select_bank_name)).getText().toString());
+        assertEquals("**** **** **** 2222", ((TextView) card.findViewById(R.id.et_bank_id)).getText().toString());
+
+        TextView service = card.findViewById(R.id.tv_contact_server);
+        android.text.Spanned line = (android.text.Spanned) service.getText();
+        line.getSpans(0, line.length(), android.text.style.ClickableSpan.class)[0].onClick(service);
+        assertEquals(Intent.ACTION_DIAL, shadowOf(app).getNextStartedActivity().getAction());
     }
 
     /** The first view of this type under root (the edit box inside a compound field, the page's WebView). */

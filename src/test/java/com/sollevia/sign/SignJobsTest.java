@@ -32,6 +32,7 @@ import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.sign.friendcirclehelper.activity.FriendCircleHelperActivity;
 import com.sollevia.sign.gossip.GossipMainActivity;
 import com.sollevia.sign.invitation.InvitationMainActivity;
+import com.sollevia.sign.invitation.InvitationRecordUserListActivity;
 import com.sollevia.sign.video.activity.ShortVideoActivity;
 import com.sollevia.sign.video.activity.ShortVideoListActivity;
 import com.sollevia.sign.poster.activity.CustomPosterActivity;
@@ -314,6 +315,20 @@ public class SignJobsTest {
         waitFor("the download's report", () -> server.lastRequest("executeShortVideoAction") != null);
         assertEquals("已下载至相册", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(4096, new java.io.File(com.sollevia.sign.poster.helper.FilePathUtils.getDownloadPath("shoreVideo", videoUrl)).length());
+    }
+
+    @Test
+    public void invitationUserListLinkShowsWhoSignedUpThroughTheLetter() throws Exception {
+        signIn("13800000029");
+        keep("invitationLetter/1/", "saveInvitationLetterRecordUser", obj("templateId", 7L, "name", "Wang Fang", "mobile", "13900000007"));
+        Robolectric.buildActivity(com.sollevia.wybx.base.SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("bxs://invitation/userList?id=7"))).setup();
+        waitFor("the list screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        InvitationRecordUserListActivity users = follow(InvitationRecordUserListActivity.class);
+
+        waitFor("the user who signed up", () -> Idle.text(users.getWindow().getDecorView(), "Wang Fang") != null);
+        assertNotNull(Idle.text(users.getWindow().getDecorView(), "13900000007"));
+        assertEquals("7", server.lastRequest("getInvitationLetterRecordUserList").args.getString("templateId"));
     }
 
     @Test
