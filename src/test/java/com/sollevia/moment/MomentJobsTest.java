@@ -122,4 +122,23 @@ public class MomentJobsTest {
         assertEquals(app.getString(R.string.moment_publish_tips_picture_text_publish_success), ShadowToast.getTextOfLatestToast());
         assertTrue("the publish screen closes", screen.isFinishing());
     }
+
+    @Test
+    public void aVideoMomentsLinkShowsTheMomentAndItsPlayerWithTheScreensProgressBar() throws Exception {
+        JSONObject post = new JSONObject();
+        post.put("newsId", 41L);
+        post.put("userName", "Zhou Min");
+        post.put("artContent", "How I explain waiting periods");
+        post.put("videoUrl", server.urlPrefix() + "files/moment41.mp4");
+        post.put("hasSupport", false);
+        Idle.send(server, "community/1/saveCommunityNews", post);
+
+        com.sollevia.moment.video.MomentVideoActivity video = openLink("bxs://moment/video?newsId=41", com.sollevia.moment.video.MomentVideoActivity.class);
+        assertTrue("the moment's text", Idle.until(() -> Idle.text(video.getWindow().getDecorView(), "How I explain waiting periods") != null));
+
+        assertEquals("41", server.lastRequest("getCommunityNewsDetailInfo").args.getString("newsId"));
+        assertEquals("@Zhou Min", ((TextView) video.findViewById(R.id.tv_name)).getText().toString());
+        android.view.View progress = video.findViewById(R.id.rl_container);
+        assertTrue("the player's bottom bar sits in the screen's progress bar", Idle.until(() -> progress.findViewById(R.id.layout_bottom) != null));
+    }
 }

@@ -440,4 +440,43 @@ public class ClaimLinkJobsTest {
         assertEquals(3, asked.getIntValue("companyId"));
         assertEquals(7, asked.getIntValue("productId"));
     }
+
+    /**
+     * The service-rating link (claims/evaluation/detail) shows the server's rating of that claim
+     * with its comments; the comment button opens the comment box, whose text reaches the server
+     * for that claim.
+     */
+    @Test
+    public void serviceRatingDetailShowsTheRatingAndSendsAComment() throws Exception {
+        JSONObject rating = new JSONObject();
+        rating.put("claimUuid", "u-1");
+        rating.put("userName", "Zhang Min");
+        rating.put("evaluateContent", "Paid within a week");
+        rating.put("evaluateScore", 5.0);
+        keep("claim/1/", "saveClaimEvaluateInfo", rating);
+        JSONObject comment = new JSONObject();
+        comment.put("userName", "Li Wei");
+        comment.put("content", "Same for me");
+        JSONObject page = new JSONObject();
+        page.put("claimEvaluateCommentList", new JSONArray(Collections.singletonList(comment)));
+        page.put("isEnd", true);
+        keep("claim/1/", "saveClaimEvaluateCommentInfoList", page);
+
+        Activity screen = open("bxs://claims/evaluation/detail?uuid=u-1");
+        View root = screen.getWindow().getDecorView();
+        assertTrue("the rating", Idle.until(() -> OrderJobsTest.row(root, "Paid within a week") != null));
+        assertNotNull(OrderJobsTest.row(root, "Zhang Min"));
+        assertTrue("its comment", Idle.until(() -> OrderJobsTest.row(root, "Li Wei:  Same for me") != null));
+        assertEquals("u-1", server.lastRequest("getClaimEvaluateInfo").args.getString("claimUuid"));
+
+        screen.findViewById(R.id.ll_container).findViewById(R.id.btn_comment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog box = ShadowDialog.getLatestDialog();
+        assertNotNull("the comment box", box);
+        ((TextView) box.findViewById(R.id.et_comment)).setText("Thanks for sharing");
+        box.findViewById(R.id.btn_comment).performClick();
+        assertTrue("the comment reaches the server", Idle.until(() -> server.lastRequest("replyClaimComment") != null));
+        assertEquals("u-1", server.lastRequest("replyClaimComment").args.getString("claimUuid"));
+        assertEquals("Thanks for sharing", server.lastRequest("replyClaimComment").args.getString("content"));
+    }
 }

@@ -421,4 +421,40 @@ public class SignJobsTest {
         waitFor("the gossip feed's tabs", () -> Idle.text(moment.getWindow().getDecorView(), "最新") != null && Idle.text(moment.getWindow().getDecorView(), "24h热门") != null);
         waitFor("the feed's call", () -> server.lastRequest("getGossipList") != null);
     }
+
+    /**
+     * A gossip's link (gossip/detail) shows the server's gossip; the comment button opens the
+     * comment box, whose text goes to the server for that gossip.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void gossipDetailLinkShowsTheGossipAndSendsAComment() throws Exception {
+        signIn("13800000030");
+        keep("community/1/", "saveCommunityNews", obj("newsId", 51L, "artContent", "今天签单三件", "userName", "小王", "gossipType", 3,
+                "commentCount", "0", "supportCountNum", 0, "hasSupport", false, "supportList", new JSONArray()));
+
+        com.sollevia.wybx.base.SchemeActivity scheme = Robolectric.buildActivity(com.sollevia.wybx.base.SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("bxs://gossip/detail?newsId=51"))).setup().get();
+        waitFor("the detail screen", () -> shadowOf(scheme).peekNextStartedActivity() != null);
+        Intent next = shadowOf(scheme).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(com.sollevia.module.base.BxsBaseActivity.class, next).setup().get();
+        RecyclerView list = detail.findViewById(com.sollevia.wybx.R.id.rv_comment);
+        waitFor("the gossip", () -> {   // the comment list, whose header shows the gossip, laid out at full size
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 2400);
+            return Idle.text(list, "今天签单三件") != null;
+        });
+        assertEquals("51", server.lastRequest("getCommunityNewsDetailInfo").args.getString("newsId"));
+
+        detail.findViewById(com.sollevia.wybx.R.id.ll_comment_container).findViewById(com.sollevia.wybx.R.id.btn_comment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog box = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("the comment box", box);
+        View input = box.findViewById(com.sollevia.wybx.R.id.view_bxs_input_box);   // the box the dialog binds
+        ((TextView) input.findViewById(com.sollevia.wybx.R.id.et_comment)).setText("恭喜");
+        input.findViewById(com.sollevia.wybx.R.id.btn_comment).performClick();
+        waitFor("the comment call", () -> server.lastRequest("communityComment511") != null);
+        assertEquals("51", server.lastRequest("communityComment511").args.getString("newsId"));
+        assertEquals("恭喜", server.lastRequest("communityComment511").args.getString("content"));
+    }
 }

@@ -25,6 +25,7 @@ import com.obbelix.rpc.ServerConfig;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.study.activity.FMListActivity;
 import com.sollevia.bigcontent.study.activity.InsureMapActivity;
+import com.sollevia.bigcontent.study.activity.InsureMapSubClassifyActivity;
 import com.sollevia.bigcontent.study.activity.StudyAudioDetailActivity;
 import com.sollevia.bigcontent.moneycourse.MoneyCourseActivity;
 import com.sollevia.bigcontent.upload.UploadFileActivity;
@@ -285,5 +286,26 @@ public class StudyLinkJobsTest {
         byte[] buf = new byte[4096];
         for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
         return out.toByteArray();
+    }
+
+    @Test
+    public void insuranceMapNodeLinkShowsItsSubCategoriesWithTheirArticles() throws Exception {
+        JSONObject article = node(21, "Waiting periods");
+        article.put("type", 2);
+        article.put("content", news(71, "Reading a policy's waiting period"));
+        JSONObject category = node(11, "Critical illness");
+        category.put("type", 1);
+        category.put("parentNodeId", 1);
+        category.put("sonNodeList", new JSONArray(Collections.singletonList(article)));
+        keep(server, "insuranceMap/1/", "saveNodeListWithSonNode", category);
+
+        Intent next = open(new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://news/insuranceMap/detail?nodeId=1&title=Title")));
+        assertEquals(InsureMapSubClassifyActivity.class.getName(), next.getComponent().getClassName());
+        InsureMapSubClassifyActivity page = Robolectric.buildActivity(InsureMapSubClassifyActivity.class, next).setup().get();
+        View screen = page.getWindow().getDecorView();
+        assertTrue("the sub-category", Idle.until(() -> Idle.text(screen, "Critical illness") != null));
+
+        assertNotNull("its article", Idle.text(screen, "Reading a policy's waiting period"));
+        assertEquals("1", server.lastRequest("getNodeListWithSonNode").args.getString("parentNodeId"));
     }
 }
