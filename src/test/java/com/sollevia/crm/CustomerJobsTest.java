@@ -371,6 +371,25 @@ public class CustomerJobsTest {
     }
 
     @Test
+    public void theUnpaidCluesLinkListsTheCluesTheServerKeeps() throws Exception {
+        com.alibaba.fastjson.JSONObject clue = new com.alibaba.fastjson.JSONObject();
+        clue.put("clientName", "Zhao Qi");
+        clue.put("event", "Left a car policy unpaid");
+        clue.put("createTime", 1700L);
+        com.alibaba.fastjson.JSONObject page = new com.alibaba.fastjson.JSONObject();
+        page.put("clientClueList", new com.alibaba.fastjson.JSONArray(java.util.Collections.singletonList(clue)));
+        page.put("isFinal", true);
+        Idle.send(server, "salesClient/1/saveClientUnPayClueList", page);   // kept as a page (a ...List save)
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://crm/unpayClues"))).setup().get();
+        Idle.until(() -> shadowOf(scheme).peekNextStartedActivity() != null);
+        com.sollevia.crm.activity.CustomerToBePromotedActivity clues =
+                open(shadowOf(scheme).getNextStartedActivity(), com.sollevia.crm.activity.CustomerToBePromotedActivity.class);
+        assertTrue("the clue's row", Idle.until(() -> Idle.text(clues.getWindow().getDecorView(), "Zhao Qi") != null));
+        assertNotNull(Idle.text(clues.getWindow().getDecorView(), "Left a car policy unpaid"));
+    }
+
+    @Test
     public void theClientTrendLinkOpensTheTrendsWhoseButtonOpensTheClientList() throws Exception {
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://crm/client/list"))).setup().get();
