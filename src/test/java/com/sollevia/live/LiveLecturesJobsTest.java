@@ -63,7 +63,7 @@ import stubs.server.StubServer;
  * screen's push (LiteAV pusher shadowed: it runs native code), a live's detail (a shop live opens
  * the shop, a video live the gen-3 audience room playing its stream) (LiveRouter.Lecture, from bxs://live/lecture)
  * a playback (LiveRouter.Playback, from the web bridge) and a speaker's live homepage
- * (LiveRouter.Homepage, from the personal homepage) with its meetings entry; the live shop is
+ * (LiveRouter.Homepage, from the personal homepage) with its meetings entry and its bought courses; the live shop is
  * opened with the intent the detail check starts: its speaker intro, its IM room (comments and
  * gifts and courses pushed in the group, the user's own comment), products, coupons (one taken) and courses.
  */
@@ -400,6 +400,26 @@ public class LiveLecturesJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("my meetings open", next);
         assertEquals(LiveMyMeetingActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theLiveHomepagesCourseBuyMoreListsTheCoursesTheServerKeeps() throws Exception {
+        JSONObject course = new JSONObject();
+        course.put("courseId", 81L);
+        course.put("courseName", "Claims for beginners");
+        JSONObject page = new JSONObject();
+        page.put("courseId", 0L);   // the first page's cursor
+        page.put("courseInfoList", new com.alibaba.fastjson.JSONArray(java.util.Collections.singletonList(course)));
+        page.put("isFinal", true);
+        Idle.send(server, "videoLive/1/addVideoLiveCourseSeriesList", page);
+        Intent intent = route(LiveRouter.Homepage.postcard("t-8", 2), HomePageLiveActivity.class);
+        HomePageLiveActivity home = Robolectric.buildActivity(HomePageLiveActivity.class, intent).setup().get();
+
+        home.findViewById(R.id.tv_header_more).performClick();
+        Intent next = next(home, com.sollevia.live.common.activity.purchasecourse.MvpPurchaseCourseActivity.class);
+        Activity courses = Robolectric.buildActivity(com.sollevia.live.common.activity.purchasecourse.MvpPurchaseCourseActivity.class, next).setup().get();
+        View screen = courses.getWindow().getDecorView();
+        assertTrue("the kept course shows", Idle.until(() -> { layout(screen); return Idle.text(screen, "Claims for beginners") != null; }));
     }
 
     private Intent route(Postcard postcard, Class<? extends Activity> screen) throws Exception {

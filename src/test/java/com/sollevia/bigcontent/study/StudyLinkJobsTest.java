@@ -28,6 +28,7 @@ import com.sollevia.bigcontent.study.activity.InsureMapActivity;
 import com.sollevia.bigcontent.study.activity.InsureMapSubClassifyActivity;
 import com.sollevia.bigcontent.study.activity.StudyAudioDetailActivity;
 import com.sollevia.bigcontent.study.activity.StudyCategoryWrapperActivity;
+import com.sollevia.bigcontent.study.activity.articlelist.MvpArticleListActivity;
 import com.sollevia.bigcontent.moneycourse.MoneyCourseActivity;
 import com.sollevia.bigcontent.upload.UploadFileActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
@@ -242,6 +243,24 @@ public class StudyLinkJobsTest {
         Intent audio = shadowOf(app).getNextStartedActivity();
         assertEquals(StudyAudioDetailActivity.class.getName(), audio.getComponent().getClassName());
         assertEquals("5", server.lastRequest("getSectionDetail").args.getString("sectionId"));
+    }
+
+    @Test
+    public void anArticleSectionLinkListsItsArticles() throws Exception {
+        JSONObject article = news(41, "Reading a policy");
+        article.put("orderNum", 1);
+        JSONObject section = new JSONObject();
+        section.put("sectionId", 4);
+        section.put("newsInfoList", new JSONArray(Collections.singletonList(article)));
+        section.put("isFinal", true);
+        Idle.send(server, "learningManager/1/saveSectionDetail", section);
+
+        Intent next = open(new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://news/studySection?sectionId=4&sectionName=Basics&layoutType=0")));
+        assertEquals(MvpArticleListActivity.class.getName(), next.getComponent().getClassName());
+        MvpArticleListActivity list = Robolectric.buildActivity(MvpArticleListActivity.class, next).setup().get();
+        View screen = list.getWindow().getDecorView();
+        assertTrue("the article", Idle.until(() -> Idle.text(screen, "Reading a policy") != null));
+        assertEquals("4", server.lastRequest("getSectionDetail").args.getString("sectionId"));
     }
 
     @Test

@@ -357,6 +357,29 @@ public class Gen1ScreensJobsTest {
     }
 
     @Test
+    public void theArticlesCommentIconOpensItsCommentsTheServerKeeps() throws Exception {
+        signIn("13800000040");
+        JSONObject article = new JSONObject();
+        article.put("id", 7);
+        article.put("title", "Riders explained");
+        keepOne("learningManager/1/saveContent", article);
+        JSONObject comment = new JSONObject();
+        comment.put("contentId", 7);
+        comment.put("contentType", 0);
+        comment.put("comment", "Clear and short, thanks.");
+        comment.put("cname", "Wang Fang");
+        comment.put("hasSupport", 1);
+        Idle.send(server, "learningManager/1/addLearningComment", comment);
+
+        StudyDetailActivity detail = fromPush("{\"turnType\":9,\"lType\":1,\"cType\":0,\"nid\":7}", StudyDetailActivity.class);
+        detail.findViewById(R.id.comment_common_view).findViewById(R.id.ll_comment_content).performClick();
+        StudyCommentActivity comments = next(detail, StudyCommentActivity.class);
+        View screen = comments.getWindow().getDecorView();
+        assertTrue("the kept comment", Idle.until(() -> Idle.text(screen, "Clear and short, thanks.") != null));
+        assertEquals(7, server.lastRequest("getLearningCommentList").args.getIntValue("contentId"));
+    }
+
+    @Test
     public void picturePushOpensTheGen1PictureArticleAtItsFirstPage() throws Exception {
         signIn("13800000038");
         JSONObject article = new JSONObject();
@@ -438,5 +461,30 @@ public class Gen1ScreensJobsTest {
         View root = gold.getWindow().getDecorView();
         assertTrue("the server's gold record", Idle.until(() -> Idle.text(root, "Shared an article") != null));
         assertNotNull(Idle.text(root, "+20"));
+    }
+
+    @Test
+    public void theWalletsWithdrawRecordListsTheWithdrawalsTheServerKeeps() throws Exception {
+        signIn("13800000041");
+        JSONObject withdrawal = new JSONObject();
+        withdrawal.put("msg", "To card ending 6222");
+        withdrawal.put("amount", 300.0);
+        withdrawal.put("Time", 1793000000000L);
+        JSONObject page = new JSONObject();
+        page.put("withdrawList", new JSONArray(Collections.singletonList(withdrawal)));
+        page.put("finalPage", true);
+        Idle.send(server, "account/1/saveCashWithdrawHistoryList", page);
+
+        com.sollevia.wybx.module.income.activity.MyIncomeActivity income =
+                fromPush("{\"turnType\":12,\"month\":\"202611\"}", com.sollevia.wybx.module.income.activity.MyIncomeActivity.class);
+        income.findViewById(R.id.rl_look_bill).performClick();
+        com.sollevia.wybx.module.me.fragment.MyWalletActivity wallet = next(income, com.sollevia.wybx.module.me.fragment.MyWalletActivity.class);
+        View record = Idle.text(wallet.getWindow().getDecorView(), wallet.getString(R.string.with_draw_record));
+        while (!record.hasOnClickListeners()) record = (View) record.getParent();
+        record.performClick();
+        com.sollevia.wybx.module.income.activity.WithdrawDetailsActivity withdrawals =
+                next(wallet, com.sollevia.wybx.module.income.activity.WithdrawDetailsActivity.class);
+        View screen = withdrawals.getWindow().getDecorView();
+        assertTrue("the kept withdrawal", Idle.until(() -> Idle.text(screen, "To card ending 6222") != null));
     }
 }

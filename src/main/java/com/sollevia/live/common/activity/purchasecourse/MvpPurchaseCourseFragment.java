@@ -73,7 +73,7 @@ public class MvpPurchaseCourseFragment extends BaseMvpFragment<PurchaseCourseVie
 
     @Override
     public PurchaseCoursePresenter createPresenter() {
-        return getPresenter2(PurchaseCoursePresenter.class);
+        return obtainPresenter(PurchaseCoursePresenter.class);
     }
 
     @Override
