@@ -169,6 +169,28 @@ public class RobotChatFromMainTest {
         assertTrue("each question reached the assistant", server.requests().toString().contains("Anything for me?"));
     }
 
+    /** The title bar's history opens the smart assistant's messages ("/wybx/IntelligentAssistant", box 10). */
+    @Test
+    public void historyOpensTheAssistantsMessages() throws Exception {
+        JSONObject msg = new JSONObject();
+        msg.put("msgId", "m-10");
+        msg.put("title", "Your weekly client digest");
+        JSONObject msgs = new JSONObject();
+        msgs.put("id", "10");
+        msgs.put("finalFlag", true);
+        msgs.put("commonMsgList", new JSONArray(Collections.singletonList(msg)));
+        Idle.send(server, "message/1/saveMsgByTypeList", new JSONObject(Collections.<String, Object>singletonMap("msgs", msgs)));
+
+        RobotCsActivity chat = openFromMain();
+        shadowOf(app).clearNextStartedActivities();
+        chat.findViewById(R.id.tv_robot_title_history).performClick();
+        Intent next = shadowOf(chat).getNextStartedActivity();
+        assertNotNull("history opens a screen", next);
+        assertEquals(com.sollevia.wybx.module.message.intelligentassistant.IntelligentAssistantListActivity.class.getName(), next.getComponent().getClassName());
+        android.app.Activity history = Robolectric.buildActivity(com.sollevia.wybx.module.message.intelligentassistant.IntelligentAssistantListActivity.class, next).setup().get();
+        assertTrue("the assistant's message shows", Idle.until(() -> shown(history.getWindow().getDecorView(), "Your weekly client digest")));
+    }
+
     private static JSONObject answer(Integer type, String key, Object value) {
         JSONObject a = new JSONObject();
         if (type != null) a.put("type", type);

@@ -4,9 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.sollevia.wybx.module.message.basemsglist.BaseMessageListActivity;
 import com.sollevia.wybx.module.message.basemsglist.BaseMessageListFragment;
 
+@Route(path = "/wybx/IntelligentAssistant")
 public class IntelligentAssistantListActivity extends BaseMessageListActivity {
 
     /**
