@@ -36,7 +36,7 @@ import com.sollevia.wybx.module.livevideo.activity.LiveAudienceActivity;
 import com.sollevia.wybx.module.livevideo.control.SelfUserInfoControl;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.me.activity.RechargeActivity;
-import com.sollevia.wybx.module.me.activity.RedPackManagerActivity;
+import com.sollevia.wybx.module.me.mvp.redpack.RedPackManagerActivity;
 import com.sollevia.wybx.module.message.messagecenter.MessageCenterActivity;
 import com.sollevia.bigcontent.study.activity.StudyAudioDetailActivity;
 import com.sollevia.bigcontent.study.activity.VideoDetailActivity;
@@ -383,7 +383,7 @@ public class WyUiUtitls {
                     break;
                 case 11:
                     if (mContext != null) {
-                        mContext.startActivity(RedPackManagerActivity.makeRedPackManagerIntent(mContext, true));
+                        mContext.startActivity(RedPackManagerActivity.Companion.intent(mContext, true));
                     }
                     break;
                 case 12:

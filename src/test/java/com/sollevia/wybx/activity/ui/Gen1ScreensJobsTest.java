@@ -438,6 +438,11 @@ public class Gen1ScreensJobsTest {
         assertTrue("the wallet asks for the cards and the usable coupons", Idle.until(() -> server.lastRequest("getUserBankInfo") != null
                 && server.lastRequest("getUsableCount") != null));
         assertTrue(wallet.getWindow().getDecorView().isShown());
+
+        // the wallet's red-pack row opens the red packs (the current screen, as the ME tab and links open it)
+        wallet.findViewById(R.id.rl_red_packet).performClick();
+        next(wallet, com.sollevia.wybx.module.me.mvp.redpack.RedPackManagerActivity.class);
+        assertTrue("the red packs are asked for", Idle.until(() -> server.lastRequest("getCouponList") != null));
     }
 
     @Test

@@ -35,7 +35,7 @@ import com.sollevia.wybx.module.income.activity.MyBankCardActivity;
 import com.sollevia.wybx.module.income.activity.WithdrawDetailsActivity;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.me.activity.MyGoldActivity;
-import com.sollevia.wybx.module.me.activity.RedPackManagerActivity;
+import com.sollevia.wybx.module.me.mvp.redpack.RedPackManagerActivity;
 import com.sollevia.wybx.module.me.activity.WithDrawCashV2Activity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.ui.WyPieChartUtils;
@@ -404,7 +404,7 @@ public class MyWalletActivity extends BaseActivity {
             case R.id.rl_red_packet:
                 if (context != null)
                     MeStatsUtils.clickMyRedPackage(context);
-                RedPackManagerActivity.jumpTo(context);
+                context.startActivity(RedPackManagerActivity.Companion.intent(context, false));
                 break;
             case R.id.rl_my_asset:
                 BXSalesUser bxSalesUser = BXSalesUserManager.getInstance().getBXSalesUser();
