@@ -442,7 +442,6 @@ public class SignJobsTest {
      * comment box, whose text goes to the server for that gossip.
      */
     @Test
-    @Config(qualifiers = "w360dp-h2400dp")
     public void gossipDetailLinkShowsTheGossipAndSendsAComment() throws Exception {
         signIn("13800000030");
         keep("community/1/", "saveCommunityNews", obj("newsId", 51L, "artContent", "今天签单三件", "userName", "小王", "gossipType", 3,
@@ -454,11 +453,7 @@ public class SignJobsTest {
         Intent next = shadowOf(scheme).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(com.sollevia.module.base.BxsBaseActivity.class, next).setup().get();
         RecyclerView list = detail.findViewById(com.sollevia.wybx.R.id.rv_comment);
-        waitFor("the gossip", () -> {   // the comment list, whose header shows the gossip, laid out at full size
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 2400);
-            return Idle.text(list, "今天签单三件") != null;
-        });
+        waitFor("the gossip", () -> Idle.text(list, "今天签单三件") != null);   // the comment list's header shows the gossip
         assertEquals("51", server.lastRequest("getCommunityNewsDetailInfo").args.getString("newsId"));
 
         detail.findViewById(com.sollevia.wybx.R.id.ll_comment_container).findViewById(com.sollevia.wybx.R.id.btn_comment).performClick();
