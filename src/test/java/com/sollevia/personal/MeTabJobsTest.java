@@ -200,6 +200,8 @@ public class MeTabJobsTest {
     public void incomeTapOpensTheIncomeListByTheAccountsLink() throws Exception {
         signIn("13800000015", "{\"totalIncome\":2000,\"jumpUrl\":\"bxs://user/income?type=0&date=202612\"}");
         MainActivity main = openMeTab();
+        Idle.send(server, "account/1/saveIncomeCourseList", JSON.parseObject("{\"yearAndMonth\":\"202612\",\"end\":true,\"accountCourseList\":"
+                + "[{\"uuid\":\"c1\",\"title\":\"Policy commission\",\"amountStr\":\"+88.00\",\"dateStr\":\"12-03\",\"minStr\":\"10:20\",\"msgDetail\":[\"Order 1001\"]}]}"));
 
         me(main).getView().findViewById(R.id.ll_total_income_container).performClick();
         Intent next = follow(shadowOf(main).getNextStartedActivity());
@@ -209,6 +211,7 @@ public class MeTabJobsTest {
         assertTrue("the list asks the server for the month", Idle.until(() -> server.lastRequest("listIncomeCourseV3") != null));
         assertTrue(server.lastRequest("listIncomeCourseV3").args.toJSONString().contains("202612"));
         assertNotNull("the month picked shows", Idle.text(income.getWindow().getDecorView(), "2026年12月"));
+        assertTrue("the kept entry shows as a row", Idle.until(() -> Idle.text(income.getWindow().getDecorView(), "+88.00") != null));
     }
 
     @Test
