@@ -26,6 +26,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.bigcontent.R;
+import com.sollevia.bigcontent.study.activity.InsureMapSubClassifyActivity;
 import com.sollevia.bigcontent.study.activity.StudyAudioDetailActivity;
 import com.sollevia.bigcontent.study.activity.StudyRecentReviewActivity;
 import com.sollevia.bigcontent.study.activity.VideoDetailActivity;
@@ -292,6 +293,28 @@ public class StudyTabJobsTest {
 
         assertNotNull(Idle.text(list, "2026-12-13"));
         assertNotNull(server.lastRequest("getDailyReadingPastReviewList"));
+    }
+
+    @Test
+    public void theInsuranceMapCardShowsANodesArticlesAndOpensTheArticlesNode() throws Exception {
+        JSONObject card = JSON.parseObject("{\"type\":22,\"insuranceMapNodeList\":["
+                + "{\"id\":1,\"name\":\"Health\",\"contentList\":[{\"title\":\"Critical illness basics\",\"nodeId\":11,\"nodeName\":\"Critical illness\"}]},"
+                + "{\"id\":2,\"name\":\"Life\",\"contentList\":[{\"title\":\"Term life explained\",\"nodeId\":21,\"nodeName\":\"Term life\"}]}]}");
+        keepCards(server, card);
+
+        View root = openStudyTab(app).getView();
+        assertTrue("the first node's articles", Idle.until(() -> Idle.text(root, "Critical illness basics") != null));
+        Idle.text(root, "Life").performClick();
+        assertNotNull("the tapped node's articles", Idle.text(root, "Term life explained"));
+        View row = Idle.text(root, "Term life explained");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+
+        android.content.Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(InsureMapSubClassifyActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(InsureMapSubClassifyActivity.class, next).setup();
+        assertTrue("the node's sub-classes are asked for", Idle.until(() -> server.lastRequest("getNodeListWithSonNode") != null));
+        assertEquals("21", server.lastRequest("getNodeListWithSonNode").args.getString("parentNodeId"));
     }
 
     /** The audio card's page: a one-episode series whose track the server keeps. */
