@@ -205,6 +205,13 @@ public class LiveLecturesJobsTest {
         try {
             assertTrue("the room plays the live's stream", Idle.until(() -> "rtmp://127.0.0.1/live/l-3".equals(LiteAvShadows.Player.playing)));
             assertNotNull("the room's IM sign-in is asked for", server.lastRequest("getVideoLiveUserSig"));
+
+            // a comment sent in the room's IM group shows as a chat row
+            TIMManager.getInstance().receive(java.util.Collections.singletonList(
+                    im("{\"mType\":20,\"extendMsgType\":\"TEXT\",\"from\":\"Cy\",\"identifier\":\"5\",\"text\":\"Hello all\"}")));
+            RecyclerView chat = room.get().findViewById(R.id.rv_surface_chat_dialog);
+            assertTrue("the comment shows as a chat row", Idle.until(() -> { layout(chat);
+                return find(chat, com.sollevia.live.platform.view.ChatListItem.class) != null && Idle.text(chat, "Cy  Hello all") != null; }));
         } finally {
             room.pause().stop().destroy();
             signOut();

@@ -784,7 +784,7 @@ public class LiveSurfaceFragment extends BaseLiveFragment implements ISurfaceUi 
         }
 
         //聊天列表
-        chatAdapter = new CommonRvAdapter<>(attachedContext, R.layout.live_chat_list_item);
+        chatAdapter = new CommonRvAdapter<>(attachedContext, R.layout.live_surface_chat_list_item);
         LinearLayoutManager layoutManager = new LinearLayoutManager(attachedContext);
         // Stacks from the end so chat items sit at the bottom of the list.
         layoutManager.setStackFromEnd(true);
