@@ -22,6 +22,8 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.live.activity.LiveMyMeetingActivity;
+import com.sollevia.live.common.activity.playback.BxsPlaybackVideoPlayer;
+import com.sollevia.live.common.activity.playback.LivePlayBackNewActivity;
 import com.sollevia.live.common.activity.studylive.StudyLiveActivity;
 import com.sollevia.live.mvp.homepagelive.HomePageLiveActivity;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
@@ -36,6 +38,7 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.tencent.TIMManager;
 import com.tencent.TIMMessage;
 import com.tencent.TIMTextElem;
@@ -53,6 +56,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -215,6 +220,32 @@ public class LiveLecturesJobsTest {
         } finally {
             room.pause().stop().destroy();
             signOut();
+        }
+    }
+
+    @Test
+    public void aPastVideoLiveDetailLinkOpensThePlaybackThatPlaysItsRecording() throws Exception {
+        JSONObject live = new JSONObject();
+        live.put("liveUuid", "l-4");
+        live.put("title", "Claims, replay");
+        live.put("type", 2);
+        live.put("status", 2);
+        live.put("videoUrl", "http://127.0.0.1/replay/l-4.mp4");
+        live.put("videoDurationTimeStr", "45:00");
+        Idle.send(server, "videoLiveInteraction/1/addVideoLiveInteraction", live);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/replay/l-4.mp4"), new ShadowMediaPlayer.MediaInfo(2_700_000, 0));
+
+        Intent intent = route(LiveRouter.Lecture.postcard("l-4"), LiveCheckActivity.class);
+        LiveCheckActivity check = Robolectric.buildActivity(LiveCheckActivity.class, intent).setup().get();
+        Intent playback = next(check, LivePlayBackNewActivity.class);
+        ActivityController<LivePlayBackNewActivity> screen = Robolectric.buildActivity(LivePlayBackNewActivity.class, playback).setup();
+        try {
+            BxsPlaybackVideoPlayer player = screen.get().findViewById(R.id.bxs_video_player);
+            assertTrue("the recording plays", Idle.until(() -> player.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING));
+            assertNotNull("on the player's surface", find(player, android.view.TextureView.class));
+            assertNotNull("the live's length shows", Idle.text(screen.get().getWindow().getDecorView(), "45:00"));
+        } finally {
+            screen.pause().stop().destroy();
         }
     }
 
