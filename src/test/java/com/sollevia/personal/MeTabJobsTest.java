@@ -165,7 +165,7 @@ public class MeTabJobsTest {
         signIn("13800000013", null);
         PersonalCenterFragment me = me(openMeTab());
 
-        String zero = me.getString(R.string.defalut_money_zero);
+        String zero = "0.00";
         assertEquals(zero, ((TextView) me.getView().findViewById(R.id.tv_can_with_draw_amount)).getText().toString());
         assertEquals(zero, ((TextView) me.getView().findViewById(R.id.tv_total_income_amount)).getText().toString());
     }

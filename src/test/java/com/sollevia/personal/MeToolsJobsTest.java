@@ -200,7 +200,9 @@ public class MeToolsJobsTest {
         TextView service = card.findViewById(R.id.tv_contact_server);
         android.text.Spanned line = (android.text.Spanned) service.getText();
         line.getSpans(0, line.length(), android.text.style.ClickableSpan.class)[0].onClick(service);
-        assertEquals(Intent.ACTION_DIAL, shadowOf(app).getNextStartedActivity().getAction());
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-0000-000", dial.getDataString());
     }
 
     /** The first view of this type under root (the edit box inside a compound field, the page's WebView). */

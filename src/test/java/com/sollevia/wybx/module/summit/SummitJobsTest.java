@@ -172,6 +172,54 @@ public class SummitJobsTest {
     }
 
     @Test
+    public void rightOnTheLastQuestionTheResultPushShowsTheUsersPrize() throws Exception {
+        seedContest(60_000L);
+        SummitNoticeActivity notice = open(Robolectric.buildActivity(SummitNoticeActivity.class,
+                theContestLinkOpens())).get();
+        Intent[] next = new Intent[1];
+        assertTrue(Idle.until(() -> (next[0] = shadowOf(notice).getNextStartedActivity()) != null));
+        SummitActivity contest = open(Robolectric.buildActivity(SummitActivity.class, next[0])).get();
+        View question = contest.findViewById(R.id.view_top_question);
+        TextView reviveCards = contest.findViewById(R.id.tv_revive_card);
+        assertTrue(Idle.until(() -> contest.getString(R.string.summit_revive_card, 1).equals(reviveCards.getText().toString())));
+
+        JSONObject q = new JSONObject();
+        q.put("questionIndex", 1);
+        q.put("questionId", 11);
+        q.put("question", "Which cover pays on death?");
+        q.put("lastQuestion", true);
+        q.put("answerDtoList", JSONArray.parseArray("[{\"answerId\":101,\"answer\":\"Life\"}]"));
+        push(14, q);
+        assertTrue(Idle.until(() -> question.getVisibility() == View.VISIBLE));
+        ((ViewGroup) contest.findViewById(R.id.option_container)).getChildAt(0).findViewById(R.id.option_parent).performClick();
+        assertTrue(Idle.until(() -> server.lastRequest("answer") != null));
+        q.put("pushAnswer", true);
+        q.put("rightAnswerIndex", 1);
+        push(14, q);
+        assertTrue("the answer shows the pick was right", Idle.until(() -> contest.getString(R.string.summit_tip_right).equals(
+                ((TextView) contest.findViewById(R.id.question_tip)).getText().toString())));
+        push(11, JSONObject.parseObject("{\"dividePrize\":12.5,\"rightNumber\":3}"));
+
+        Intent[] result = new Intent[1];
+        assertTrue("the result opens the winner's dialog", Idle.until(() -> (result[0] = shadowOf(contest).getNextStartedActivity()) != null));
+        android.app.Activity winner = open(Robolectric.buildActivity(
+                com.sollevia.wybx.module.summit.activity.SummitAlertDialog.class, result[0])).get();
+        assertEquals("恭喜你获得12.5元现金", ((TextView) winner.findViewById(R.id.content)).getText().toString());
+    }
+
+    /** A message of the contest's IM group, as the server pushes it: its type and its content under "con". */
+    private static void push(int type, JSONObject con) {
+        JSONObject push = new JSONObject();
+        push.put("mType", type);
+        push.put("con", con.toJSONString());
+        TIMTextElem text = new TIMTextElem();
+        text.setText(push.toJSONString());
+        TIMMessage message = new TIMMessage();
+        message.addElement(text);
+        TIMManager.getInstance().receive(Collections.singletonList(message));
+    }
+
+    @Test
     public void theRankingsShowTheTopThreeTheRestAndTheUsersOwnPlace() throws Exception {
         seedContest(3600_000L);
         JSONArray ranks = new JSONArray();
