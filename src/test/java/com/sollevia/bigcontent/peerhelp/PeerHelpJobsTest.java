@@ -137,4 +137,21 @@ public class PeerHelpJobsTest {
         assertTrue(sent, sent.contains("Keep every receipt from the hospital") && sent.contains("5"));
         assertTrue("the compose screen closes", Idle.until(writing::isFinishing));
     }
+
+    /** Nothing in the app starts the circle list (its jumpTo has no caller), so the test starts it as jumpTo does. */
+    @Test
+    public void theRecommendedCirclesShowAsCardsAndTheJoinIconJoins() throws Exception {
+        Idle.send(server, "community/1/saveRecommendGroupListFor31", JSONObject.parseObject(
+                "{\"groups\":{\"recommentGroupList\":[{\"groupId\":5,\"groupName\":\"Claims know-how\",\"memberCountShow\":\"12\"}]}}"));
+        Idle.send(server, "community/1/saveCommunityNews", JSONObject.parseObject("{\"newsId\":81,\"timestamp\":1700,\"artContent\":\"Keep every receipt\"}"));
+        com.sollevia.bigcontent.peerhelp.circle.PeerHelpCircleActivity circles = Robolectric.buildActivity(
+                com.sollevia.bigcontent.peerhelp.circle.PeerHelpCircleActivity.class).setup().get();
+        assertTrue("the circle's card shows", Idle.until(() -> circles.findViewById(R.id.tv_circle_name) != null
+                && "Claims know-how".contentEquals(((TextView) circles.findViewById(R.id.tv_circle_name)).getText())));
+        assertEquals("12人", ((TextView) circles.findViewById(R.id.tv_circle_number)).getText().toString());
+
+        circles.findViewById(R.id.iv_peerhelp_join_circle).performClick();
+        assertTrue("the join reaches the server", Idle.until(() -> server.lastRequest("joinGroup") != null));
+        assertEquals(5L, server.lastRequest("joinGroup").args.getLongValue("groupId"));
+    }
 }
