@@ -205,6 +205,53 @@ public class MeToolsJobsTest {
         assertEquals("tel:400-0000-000", dial.getDataString());
     }
 
+    @Test
+    public void bindBankCardLinkWithoutACardPicksTheServersAreaAndBindsTheCard() throws Exception {
+        signIn("13800000049");
+        Idle.send(server, "account/1/saveArea", JSON.parseObject("{\"areas\":[{\"province\":\"Hubei\",\"cityList\":[\"Wuhan\",\"Yichang\"]},"
+                + "{\"province\":\"Hunan\",\"cityList\":[\"Changsha\"]}]}"));
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW,
+                android.net.Uri.parse("bxs://user/bindBankCard"))).setup().get();
+        assertTrue(Idle.until(() -> shadowOf(scheme).peekNextStartedActivity() != null));
+        AddBankCardActivity card = Robolectric.buildActivity(AddBankCardActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
+        ((TextView) card.findViewById(R.id.et_bank_id)).setText("6222020200112233");
+        card.findViewById(R.id.rv_select_bank).performClick();
+        Intent bank = new Intent().putExtra("bank_id", 3L).putExtra("bank_name", "Harbour Bank");
+        shadowOf(card).receiveResult(shadowOf(card).getNextStartedActivityForResult().intent, Activity.RESULT_OK, bank);
+
+        card.findViewById(R.id.rl_select_bank_address).performClick();
+        assertTrue("the server's provinces are offered", Idle.until(() -> ShadowDialog.getLatestDialog() != null && pick(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Hubei")));
+        android.view.View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("then its cities", Idle.until(() -> pick(picker, "Yichang")));
+        picker.findViewById(R.id.tv_submit).performClick();
+        assertEquals("HubeiYichang", ((TextView) card.findViewById(R.id.tv_select_bank_address_info)).getText().toString());
+        card.findViewById(R.id.rl_is_select_read).performClick();
+        card.findViewById(R.id.btn_ok).performClick();
+
+        assertTrue("the card is bound", Idle.until(() -> server.lastRequest("binding") != null));
+        JSONObject sent = server.lastRequest("binding").args;
+        assertEquals("6222020200112233", sent.getString("accountNum"));
+        assertEquals(3L, sent.getLongValue("bankId"));
+        assertEquals("Hubei", sent.getString("provinceCode"));
+        assertEquals("Yichang", sent.getString("cityCode"));
+    }
+
+    /** Taps the row showing this name in a list under root (the address picker's lists); false when none shows it. */
+    private static boolean pick(android.view.View root, String name) {
+        if (root instanceof android.widget.ListView) {
+            android.widget.ListView list = (android.widget.ListView) root;
+            for (int i = 0; i < list.getChildCount(); i++)
+                if (Idle.text(list.getChildAt(i), name) != null) {
+                    int at = list.getFirstVisiblePosition() + i;
+                    return list.performItemClick(list.getChildAt(i), at, list.getItemIdAtPosition(at));
+                }
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++)
+                if (pick(((android.view.ViewGroup) root).getChildAt(i), name)) return true;
+        }
+        return false;
+    }
+
     /** The first view of this type under root (the edit box inside a compound field, the page's WebView). */
     private static <T extends android.view.View> T find(android.view.View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);

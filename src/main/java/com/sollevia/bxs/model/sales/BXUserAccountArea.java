@@ -54,8 +54,16 @@ public class BXUserAccountArea implements BaseInterface, RpcConvertInterface, Se
 		return (List<String>) _get(FIELD_CITYLIST);
 	}
 
+	public void setCityList(List<String> value) {
+		_setField(FIELD_CITYLIST, value);
+	}
+
 	public String getProvince() {
 		return (String) _get(FIELD_PROVINCE);
+	}
+
+	public void setProvince(String value) {
+		_setField(FIELD_PROVINCE, value);
 	}
 
 	protected Object _get(String key) {
