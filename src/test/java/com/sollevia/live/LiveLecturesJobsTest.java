@@ -27,6 +27,7 @@ import com.sollevia.live.mvp.homepagelive.HomePageLiveActivity;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.live.platform.activity.LiveAnchorNewActivity;
 import com.sollevia.live.platform.activity.LivePlayBackActivity;
+import com.sollevia.wybx.base.SchemeActivity;
 import com.sollevia.live.platform.activity.LiveStartActivity;
 import com.sollevia.live.stream.LiveCheckActivity;
 import com.sollevia.live.stream.LiveShopActivity;
@@ -98,6 +99,9 @@ public class LiveLecturesJobsTest {
         JSONObject past = new JSONObject();
         past.put("uuid", "l-0");
         past.put("title", "Claims explained, replay");
+        past.put("jumpUrl", "bxs://live/lecture?uuid=l-0");
+        past.put("type", 2);
+        past.put("status", 2);
         Idle.send(server, "videoLiveInteraction/1/addVideoLiveInteractionLookback", past);
 
         Intent intent = route(LiveRouter.LiveMain.postcard(), StudyLiveActivity.class);
@@ -114,6 +118,15 @@ public class LiveLecturesJobsTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("a tap opens the live's link", "bxs://live/lecture?uuid=l-1", opened.getDataString());
         assertNotNull("the title shows", Idle.text(activity.getWindow().getDecorView(), activity.getString(R.string.live_title)));
+
+        // a past live's link: the live check finds it again and opens its playback
+        View row = Idle.text(list, "Claims explained, replay");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        LiveCheckActivity check = Robolectric.buildActivity(LiveCheckActivity.class, next(scheme, LiveCheckActivity.class)).setup().get();
+        next(check, com.sollevia.live.common.activity.playback.LivePlayBackNewActivity.class);
+        assertEquals("l-0", server.lastRequest("getVideoLiveInteractionInfo").args.getString("liveUuid"));
     }
 
     @Test

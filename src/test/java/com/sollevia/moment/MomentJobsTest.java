@@ -15,7 +15,12 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.fastjson.JSONObject;
+import com.obbelix.generic.rpc.client.RpcCallTest;
 import com.obbelix.rpc.ServerConfig;
+import com.sollevia.bxs.model.planbook.BXSalesUser;
+import com.sollevia.bxs.service.user.RxISalesUserService;
+import com.sollevia.module.arouter.MomentRouter;
+import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.widget.richtext.RichTextEditor;
 import com.sollevia.moment.main.MomentMainActivity;
 import com.sollevia.moment.publish.PublishMomentActivity;
@@ -121,6 +126,30 @@ public class MomentJobsTest {
         Idle.until(screen::isFinishing);
         assertEquals(app.getString(R.string.moment_publish_tips_picture_text_publish_success), ShadowToast.getTextOfLatestToast());
         assertTrue("the publish screen closes", screen.isFinishing());
+    }
+
+    @Test
+    public void aPublishedMomentComesBackInTheFeedAndInMyPostsUnderItsAuthor() throws Exception {
+        BxSalesUserManager.getInstance().updateBXSalesUser((BXSalesUser) RpcCallTest.await(new RxISalesUserService().login("13800000055", "1234")));
+        try {
+            PublishMomentActivity screen = openLink("bxs://moment/publish?tt=1", PublishMomentActivity.class);
+            android.view.View page = screen.getSupportFragmentManager().getFragments().get(0).getView();
+            ((RichTextEditor) page.findViewById(R.id.rte_content)).getLastFocusEdit().setText("Renewed three policies today");
+            page.findViewById(R.id.itb_right_title).performClick();
+            assertTrue("published", Idle.until(screen::isFinishing));
+
+            MomentMainActivity feed = openLink("bxs://moment/home", MomentMainActivity.class);
+            assertTrue("the moment's row is shown", Idle.until(() -> feed.findViewById(R.id.tv_moment_main_title) != null));
+            assertEquals("Renewed three policies today", ((TextView) feed.findViewById(R.id.tv_moment_main_title)).getText().toString());
+            assertEquals("its author (the name cut to 8 characters)", "13800000...", ((TextView) feed.findViewById(R.id.tv_moment_main_name)).getText().toString());
+            assertTrue("its time", ((TextView) feed.findViewById(R.id.tv_moment_main_time)).length() > 0);
+
+            MomentRouter.MyPost.postcard().navigation(app);
+            Activity mine = Robolectric.buildActivity(com.sollevia.moment.main.MomentMyPostActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            assertTrue("and among my posts", Idle.until(() -> Idle.text(mine.getWindow().getDecorView(), "Renewed three policies today") != null));
+        } finally {
+            BxSalesUserManager.getInstance().removeBXSalesUser();   // the signed-in user is process-wide
+        }
     }
 
     @Test

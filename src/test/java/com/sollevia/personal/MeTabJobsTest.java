@@ -20,6 +20,8 @@ import com.obbelix.rpc.ServerConfig;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.user.RxISalesUserService;
+import com.sollevia.login.LoginActivity;
+import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
@@ -138,6 +140,21 @@ public class MeTabJobsTest {
         assertEquals("13800000011", ((TextView) me.getView().findViewById(R.id.tv_name)).getText().toString());
         assertEquals("1,234.50", ((TextView) me.getView().findViewById(R.id.tv_can_with_draw_amount)).getText().toString());
         assertEquals("2,000.00", ((TextView) me.getView().findViewById(R.id.tv_total_income_amount)).getText().toString());
+    }
+
+    @Test
+    public void aUserWhoNeverSignedInIsSentToSignIn() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity main = c.get();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(MainTab.ME.getIdx()).performClick();
+        c.start().postCreate(null).resume().visible();
+        try {
+            assertTrue("the tab opens the login screen", Idle.until(() -> shadowOf(main).peekNextStartedActivity() != null));
+            assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            assertEquals("no user is stored", null, BxSalesUserManager.getInstance().getBXSalesUser());
+        } finally {
+            LoginRouter.LoginRoute.finish();   // as the login screen does when it ends
+        }
     }
 
     @Test

@@ -50,11 +50,13 @@ import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.manage.MainTab;
 import com.sollevia.wybx.module.income.activity.AddBankCardActivity;
 import com.sollevia.wybx.module.income.activity.BankCardBindActivity;
+import com.sollevia.wybx.module.income.activity.MyBankCardActivity;
 import com.sollevia.wybx.module.me.activity.AccountManagerActivity;
 import com.sollevia.wybx.module.me.activity.CommonAddressListActivity;
 import com.sollevia.wybx.module.me.activity.CommonAddressEditActivity;
 import com.sollevia.wybx.module.setting.activity.PwdSettingActivity;
 import com.sollevia.wybx.module.setting.activity.SettingActivity;
+import com.sollevia.account.authentication.AuthenticationActivity;
 import com.sollevia.account.authentication.TradePasswordActivity;
 import com.sollevia.wybx.module.me.activity.MedalActivity;
 import com.sollevia.wybx.module.verify.QualificationAuthenticActivity;
@@ -222,7 +224,10 @@ public class MeToolsJobsTest {
     public void phoneRowChangesThePhoneAfterTheOldNumbersSmsCodeIsVerified() throws Exception {
         signIn("13800000044");
         MainActivity main = openMeTab();
-        AccountManagerActivity account = openAccount(main);
+        meView(main).findViewById(R.id.layout_personal_center_header).performClick();
+        org.robolectric.android.controller.ActivityController<AccountManagerActivity> screen =
+                Robolectric.buildActivity(AccountManagerActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        AccountManagerActivity account = screen.get();
 
         account.findViewById(R.id.sl_personal_phone).performClick();
         Intent next = shadowOf(account).getNextStartedActivity();
@@ -256,12 +261,16 @@ public class MeToolsJobsTest {
         String sent = server.lastRequest("updateMobile").args.toJSONString();
         assertTrue(sent, sent.contains("13900000044") && sent.contains("654321") && sent.contains("123456"));
         assertEquals("13900000044", BxSalesUserManager.getInstance().getBXSalesUser().getMobile());
+
+        // back on the account, it asks the server for the user again: the card shows the new number
+        screen.pause().resume();
+        assertTrue("the new number shows", Idle.until(() -> Idle.text(account.getWindow().getDecorView(), "139****0044") != null));
     }
 
     @Test
     public void certifyRowSendsTheNameAndIdCardForQualificationAndShowsItPassed() throws Exception {
         signIn("13800000045");
-        Idle.send(server, "salesUser/1/saveNewCerti", JSON.parseObject("{\"certiStatus\":true,\"isFirst\":true,\"points\":100}"));
+        Idle.send(server, "salesUser/1/saveNewCerti", JSON.parseObject("{\"points\":100}"));   // what the server awards a first certification
         MainActivity main = openMeTab();
         AccountManagerActivity account = openAccount(main);
 
@@ -282,6 +291,24 @@ public class MeToolsJobsTest {
         assertTrue("the passed page opens", Idle.until(() -> shadowOf(certify).peekNextStartedActivity() != null));
         assertEquals(QualificationAuthenticSuccessActivity.class.getName(), shadowOf(certify).getNextStartedActivity().getComponent().getClassName());
         assertEquals(certify.getString(R.string.obtain_integration_100, 100L), ShadowToast.getTextOfLatestToast());
+
+        // the server keeps the user certified: a stale copy on the phone is replaced when the ME tab asks for the user
+        BXSalesUser stale = BxSalesUserManager.getInstance().getBXSalesUser();
+        stale.setIsCerti(false);
+        BxSalesUserManager.getInstance().updateBXSalesUser(stale);
+        openMeTab();
+        assertTrue("certified on the server", Idle.until(() -> BxSalesUserManager.getInstance().getBXSalesUser().getIsCerti()));
+        assertEquals("李明", BxSalesUserManager.getInstance().getBXSalesUser().getRealName());
+    }
+
+    @Test
+    public void withNoCardKeptTheBankCardRowOpensTheCardListToAddOne() throws Exception {
+        signIn("13800000054");
+        AccountManagerActivity account = openAccount(openMeTab());
+
+        account.findViewById(R.id.sl_personal_bank_card).performClick();
+        assertTrue(Idle.until(() -> shadowOf(account).peekNextStartedActivity() != null));
+        assertEquals(MyBankCardActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -324,6 +351,7 @@ public class MeToolsJobsTest {
         tapRow(settings.getWindow().getDecorView(), settings.getString(R.string.setting_pwd_set));
         next = shadowOf(settings).getNextStartedActivity();
         assertEquals(PwdSettingActivity.class.getName(), next.getComponent().getClassName());
+        Intent pwdScreen = next;
         PwdSettingActivity pwd = Robolectric.buildActivity(PwdSettingActivity.class, next).setup().get();
         assertTrue(Idle.until(() -> server.lastRequest("hasPwd") != null && Idle.text(pwd.getWindow().getDecorView(), pwd.getString(R.string.un_setting)) != null));
         assertNotNull("the screen asks whether a password is set", server.lastRequest("hasPwd"));
@@ -347,6 +375,12 @@ public class MeToolsJobsTest {
         assertTrue(sent.args.toJSONString().contains("246810"));
         assertEquals(set.getString(R.string.trade_password_tips_update_password_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(set.isFinishing());
+
+        // a password is kept now: the password row offers to change it, which first checks the phone
+        PwdSettingActivity again = Robolectric.buildActivity(PwdSettingActivity.class, pwdScreen).setup().get();
+        assertTrue(Idle.until(() -> again.findViewById(R.id.sl_pwd_setting).hasOnClickListeners()));
+        again.findViewById(R.id.sl_pwd_setting).performClick();
+        assertEquals(AuthenticationActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -106,6 +106,15 @@ public class PeerHelpJobsTest {
         assertTrue("the head says joined", Idle.until(() -> app.getString(R.string.community_group_already_join).contentEquals(join.getText())));
 
         assertEquals(5L, server.lastRequest("joinGroup").args.getLongValue("groupId"));
+        PeerHelpCircleDetailsActivity again = openCircle();
+        assertTrue("opened again, the server's circle says joined", Idle.until(() -> "Claims know-how".contentEquals(((TextView) again.findViewById(R.id.tv_circle_name)).getText())
+                && app.getString(R.string.community_group_already_join).contentEquals(((TextView) again.findViewById(R.id.tv_circle_is_join)).getText())));
+    }
+
+    private static PeerHelpCircleDetailsActivity openCircle() {
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://community/group?gid=5"))).setup().get();
+        return Robolectric.buildActivity(PeerHelpCircleDetailsActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
     }
 
     @Test
@@ -136,5 +145,8 @@ public class PeerHelpJobsTest {
         String sent = server.lastRequest("communityPost").args.toJSONString();
         assertTrue(sent, sent.contains("Keep every receipt from the hospital") && sent.contains("5"));
         assertTrue("the compose screen closes", Idle.until(writing::isFinishing));
+        PeerHelpCircleDetailsActivity again = openCircle();
+        assertTrue("the circle lists the post", Idle.until(() -> again.findViewById(R.id.tv_community_content) != null
+                && ((TextView) again.findViewById(R.id.tv_community_content)).getText().toString().contains("Keep every receipt from the hospital")));
     }
 }

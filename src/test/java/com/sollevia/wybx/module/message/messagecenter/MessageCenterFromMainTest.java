@@ -124,6 +124,11 @@ public class MessageCenterFromMainTest {
         msgs.put("finalFlag", true);
         msgs.put("groupMsgList", new JSONArray(Collections.singletonList(msg)));
         Idle.send(server, "message/1/saveSysMsgList", new JSONObject(Collections.<String, Object>singletonMap("msgs", msgs)));
+        JSONObject other = new JSONObject();   // a message of another drawer, by its type: not a system notice
+        other.put("id", "d5");
+        other.put("finalFlag", true);
+        other.put("commonMsgList", new JSONArray(Collections.singletonList(new JSONObject(Collections.<String, Object>singletonMap("title", "Policy issued")))));
+        Idle.send(server, "message/1/saveMsgByTypeList", new JSONObject(Collections.<String, Object>singletonMap("msgs", other)));
 
         Intent next = openDrawer("d2", "2", "System notices");   // system messages
         assertEquals(SystemMessageListActivity.class.getName(), next.getComponent().getClassName());
@@ -174,7 +179,7 @@ public class MessageCenterFromMainTest {
     /** The drawers of the other kinds (checklist, smart assistant, my activities, product news, interactions, selected activities) show the server's messages. */
     @Test
     public void eachKindOfDrawerListsItsMessages() throws Exception {
-        JSONObject activity = new JSONObject();   // selected activities: the server's activity messages (seeded first: the stand-in would answer the by-type messages too)
+        JSONObject activity = new JSONObject();   // selected activities: the server's activity messages
         activity.put("id", 41);
         activity.put("msgTitle", "Spring sales contest");
         JSONObject activityMsgs = new JSONObject();
