@@ -53,6 +53,7 @@ import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.testing.Idle;
+import com.sollevia.testing.OnScreen;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.module.ui.empty.EmptyLayout;
@@ -69,6 +70,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
@@ -220,6 +222,7 @@ public class CustomerJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theListShowsTheServersClientsAndSearchFindsOneByName() throws Exception {
         addClient("c1", "张三", "13900000001");
         addClient("c2", "李四", "13900000002");
@@ -228,6 +231,7 @@ public class CustomerJobsTest {
         assertNotNull("the list asks the server for the clients", server.lastRequest("getSalesClients"));
         ExpandableListView list = manager.findViewById(R.id.elv_clients);
         assertTrue(names(list).toString(), Idle.until(() -> names(list).contains("张三") && names(list).contains("李四")));
+        assertTrue("the clients inside the window", Idle.until(() -> OnScreen.text(list, "张三") != null && OnScreen.text(list, "李四") != null));
 
         // the title bar's search icon opens the search screen; typing a name leaves that client
         manager.findViewById(R.id.itb_right_title).performClick();

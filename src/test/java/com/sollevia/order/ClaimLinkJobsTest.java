@@ -43,6 +43,7 @@ import com.sollevia.order.compensate.claim.activity.ClaimGuideV2Activity;
 import com.sollevia.order.compensate.submitinfo.activity.AwaitingAuditActivity;
 import com.sollevia.order.compensate.submitinfo.activity.SubmitInfoActivity;
 import com.sollevia.testing.Idle;
+import com.sollevia.testing.OnScreen;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.wybx.base.SchemeActivity;
 
@@ -57,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -163,6 +165,7 @@ public class ClaimLinkJobsTest {
      * the first page the server gives; tapping one follows its renewal link (the renewal page).
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void expiryRemindersListThePoliciesDueAndOpenTheirRenewal() throws Exception {
         String renewal = server.urlPrefix() + "h5/renew.html?uuid=P-7";
         keep("policy/1/", "saveExpirePolicy", expiring("P-7", "Safe Critical Illness", 5, renewal));
@@ -171,7 +174,7 @@ public class ClaimLinkJobsTest {
         Activity screen = open("bxs://aftersales/policy/renewal");
         assertEquals(PolicyExpireMainActivity.class, screen.getClass());
         View root = screen.getWindow().getDecorView();
-        assertTrue("the policy due", Idle.until(() -> OrderJobsTest.row(root, "Safe Critical Illness") != null));
+        assertTrue("the policy due inside the window", Idle.until(() -> OnScreen.text(root, "Safe Critical Illness") != null));
         boolean individual = false;
         for (StubServer.Request r : server.requests()) {
             if (!"getExpirePolicy".equals(r.method)) continue;

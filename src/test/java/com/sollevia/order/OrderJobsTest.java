@@ -37,6 +37,7 @@ import com.sollevia.testing.PlayerBinding;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.testing.RealTabHost;
 import com.sollevia.testing.Idle;
+import com.sollevia.testing.OnScreen;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.MainActivity;
@@ -192,6 +193,7 @@ public class OrderJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void personalOrdersFromThePageAreFilteredByCategoryAndTimeOnTheServer() throws Exception {
         JSONObject illness = new JSONObject();
         illness.put("tagContentId", 7L);
@@ -207,7 +209,7 @@ public class OrderJobsTest {
         PersonalInsuranceOrderActivity orders = openPersonalOrders(openPageFromPush());
         View root = orders.getWindow().getDecorView();
         View all = tab(orders, 0).getView();
-        assertTrue("the first tab's orders", Idle.until(() -> row(all, "安心重疾") != null));
+        assertTrue("the first tab's orders inside the window", Idle.until(() -> OnScreen.text(all, "安心重疾") != null));
         assertNotNull("the first tab asks for every category", server.lastRequest("getPersonalInsurancePolicyByCategory"));
 
         root.findViewById(R.id.tv_category).performClick();
@@ -273,6 +275,7 @@ public class OrderJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void invoiceForAPolicyPicksItAndHandsItBackToThePage() throws Exception {
         JSONObject order = new JSONObject();
         order.put("uuid", "p-4");
@@ -287,9 +290,7 @@ public class OrderJobsTest {
         Activity picker = Robolectric.buildActivity(PersonalApplyInvoiceActivity.class, pick).setup().get();
         assertTrue("the policies to invoice", Idle.until(() -> server.lastRequest("getInsureInvoiceList420") != null));
         assertEquals("p-4", server.lastRequest("getInsureInvoiceList420").args.getString("policyUUID"));
-        assertTrue("the policy row", Idle.until(() -> { layOutLists(picker.getWindow().getDecorView()); return find(picker.getWindow().getDecorView(), PersonInvoiceItem.class, null) != null; }));
-
-        assertNotNull("the row shows the policy", row(picker.getWindow().getDecorView(), "安心重疾"));
+        assertTrue("the policy row inside the window", Idle.until(() -> OnScreen.text(picker.getWindow().getDecorView(), "安心重疾") != null));
         find(picker.getWindow().getDecorView(), PersonInvoiceItem.class, null).performClick();
         View next = picker.findViewById(R.id.btn_next);
         assertTrue("a picked policy can be sent", next.isEnabled());
@@ -317,6 +318,8 @@ public class OrderJobsTest {
         Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
         Activity picker = Robolectric.buildActivity(PersonalApplyInvoiceActivity.class, pick).setup().get();
         View root = picker.getWindow().getDecorView();
+        assertTrue("the policy row", Idle.until(() -> OnScreen.text(root, "分期寿险") != null));
+        root.findViewById(R.id.item_person_invoice_by_stage_num_container).performClick();   // the stages open under their count
         assertTrue("the policy's stages", Idle.until(() -> { layOutLists(root); return find(root, PersonInvoiceSelectItem.class, null) != null; }));
         assertNotNull("the stage cell shows the stage", row(root, "第2期"));
 

@@ -25,6 +25,7 @@ import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.personal.personalcenter.PersonalCenterFragment;
 import com.sollevia.testing.Idle;
+import com.sollevia.testing.OnScreen;
 import com.sollevia.testing.RealTabHost;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.wybx.BxsApplication;
@@ -129,6 +130,7 @@ public class MeTabJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void signedInUserSeesTheirNameAndMoneyFromTheServer() throws Exception {
         signIn("13800000011", "{\"activeAmount\":1234.5,\"totalIncome\":2000,\"settlementAmount\":10}");
         MainActivity main = openMeTab();
@@ -138,9 +140,12 @@ public class MeTabJobsTest {
         assertEquals("13800000011", ((TextView) me.getView().findViewById(R.id.tv_name)).getText().toString());
         assertEquals("1,234.50", ((TextView) me.getView().findViewById(R.id.tv_can_with_draw_amount)).getText().toString());
         assertEquals("2,000.00", ((TextView) me.getView().findViewById(R.id.tv_total_income_amount)).getText().toString());
+        for (String shown : new String[]{"13800000011", "1,234.50", "2,000.00"})
+            assertNotNull(shown + " inside the window", OnScreen.text(me.getView(), shown));
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void headerOpensTheAccountManagerByItsRoute() throws Exception {
         signIn("13800000012", null);
         MainActivity main = openMeTab();
@@ -153,6 +158,8 @@ public class MeTabJobsTest {
 
         // the account manager's common settings row opens the settings screen by its route
         AccountManagerActivity account = Robolectric.buildActivity(AccountManagerActivity.class, next).setup().get();
+        assertTrue("the account rows inside the window", Idle.until(() -> OnScreen.text(account.getWindow().getDecorView(), "13800000012") != null
+                && OnScreen.text(account.getWindow().getDecorView(), account.getString(R.string.account_row_setting)) != null));
         account.findViewById(R.id.sl_common_setting).performClick();
         assertTrue(Idle.until(() -> shadowOf(account).peekNextStartedActivity() != null));
         Intent settings = shadowOf(account).getNextStartedActivity();

@@ -36,6 +36,7 @@ import com.sollevia.course.goodcourse.excellentcourse.GoodCourseIndexFragment;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.testing.Idle;
+import com.sollevia.testing.OnScreen;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.view.audioplayer.MusicPlayService;
 import com.sollevia.web.CommonWebActivity;
@@ -70,7 +71,7 @@ import stubs.server.StubServer;
  * then from the server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealTabHost.Host.class, RealTabHost.Spec.class}, qualifiers = "h1000dp")
+@Config(shadows = {RealTabHost.Host.class, RealTabHost.Spec.class}, qualifiers = "w360dp-h640dp-xhdpi")
 public class StudyTabJobsTest {
     private StubServer server;
     private Application app;
@@ -184,8 +185,8 @@ public class StudyTabJobsTest {
     /** Opens the STUDY tab, taps the card with this title and answers the screen it starts. */
     public static android.content.Intent tapCard(Application app, String title) throws Exception {
         View root = openStudyTab(app).getView();
-        assertTrue("the card", Idle.until(() -> Idle.text(root, title) != null));
-        View row = Idle.text(root, title);
+        assertTrue("the card inside the window", Idle.until(() -> OnScreen.text(root, title) != null));
+        View row = OnScreen.text(root, title);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();

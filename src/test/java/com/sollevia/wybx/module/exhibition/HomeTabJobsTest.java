@@ -22,6 +22,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.testing.Idle;
+import com.sollevia.testing.OnScreen;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.testing.RealTabHost;
 import com.sollevia.testing.RouteTables;
@@ -229,6 +230,7 @@ public class HomeTabJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void twoQuickEntriesFromTheServerShowSideBySideAndOneOpensItsLink() throws Exception {
         JSONArray entries = new JSONArray();
         for (String[] e : new String[][]{{"Long-term", "bxs://product/longTermMall"}, {"Plan books", "bxs://planbook/list"}}) {
@@ -243,7 +245,7 @@ public class HomeTabJobsTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
-        assertTrue("the entries", Idle.until(() -> Idle.text(root, "Plan books") != null && Idle.text(root, "Long-term") != null));
+        assertTrue("the entries", Idle.until(() -> OnScreen.text(root, "Plan books") != null && OnScreen.text(root, "Long-term") != null));
         next();
         View tap = Idle.text(root, "Plan books");
         while (!tap.hasOnClickListeners()) tap = (View) tap.getParent();
@@ -256,6 +258,7 @@ public class HomeTabJobsTest {
 
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theServersRecommendedProductsShowUnderTheirTabAndATapOpensTheProduct() throws Exception {
         JSONObject product = new JSONObject();
         product.put("id", 7);
@@ -271,7 +274,7 @@ public class HomeTabJobsTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
-        assertTrue("the product", Idle.until(() -> Idle.text(root, "Probe Care") != null));
+        assertTrue("the product", Idle.until(() -> OnScreen.text(root, "Probe Care") != null));
         assertNotNull("the section's title shows", Idle.text(root, "Critical"));
         next();
         View tap = Idle.text(root, "Probe Care");
@@ -306,6 +309,7 @@ public class HomeTabJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void thePlanBooksOfTheServersFirstCompanyShowAndATapOpensTheBookAndMoreTheirList() throws Exception {
         JSONObject company = new JSONObject();
         company.put("id", 5L);
@@ -329,8 +333,7 @@ public class HomeTabJobsTest {
         View root = main.getWindow().getDecorView();
         android.widget.ListView list = main.findViewById(R.id.lv_content);
         assertTrue("the plan book rows", Idle.until(() -> list.getCount() > list.getHeaderViewsCount() + 1));
-        list.setSelection(list.getHeaderViewsCount());   // the user scrolls down past the banners to the plan books
-        assertTrue("the plan book", Idle.until(() -> Idle.text(root, "Probe Term") != null));
+        assertTrue("the plan book", Idle.until(() -> OnScreen.text(root, "Probe Term") != null));
         assertEquals(5L, server.lastRequest("listPlanbookByCompanyId340").args.getLongValue("companyId"));
         next();
         View row = Idle.text(root, "Probe Term");
