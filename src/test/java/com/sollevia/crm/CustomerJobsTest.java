@@ -69,6 +69,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
@@ -240,6 +241,7 @@ public class CustomerJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aTappedClientOpensItsArchive() throws Exception {
         addClient("c3", "王五", "13900000003");
         ContactManageActivity manager = openContactManager();
@@ -252,6 +254,10 @@ public class CustomerJobsTest {
         CustomerDetailActivity detail = open(archive, CustomerDetailActivity.class);
         assertEquals("c3", archive.getStringExtra("cid"));
         assertTrue(texts(detail.getWindow().getDecorView()).toString(), Idle.until(() -> texts(detail.getWindow().getDecorView()).contains("王五")));
+        View name = Idle.text(detail.getWindow().getDecorView(), "王五");
+        int[] at = new int[2];
+        name.getLocationInWindow(at);
+        assertTrue("the name is laid out inside the window", name.isShown() && name.getHeight() > 0 && at[1] + name.getHeight() <= detail.getWindow().getDecorView().getHeight());
     }
 
     @Test

@@ -77,12 +77,19 @@ public class LoginActivityTest {
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
 
+    /** Taps as a user does: only a control that shows with a size can be tapped. */
+    private static void tap(View control) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the control shows with a size", control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+        control.performClick();
+    }
+
     @Test
     public void phoneAndSmsCodeSignInAndANewUserCompletesTheProfile() throws Exception {
         Activity login = openLogin();
-        login.findViewById(R.id.ic_policy_selected).performClick();
+        tap(login.findViewById(R.id.ic_policy_selected));
         ((EditText) login.findViewById(R.id.et_input_phone_number)).setText("13800000021");
-        login.findViewById(R.id.tv_get_auth_code).performClick();
+        tap(login.findViewById(R.id.tv_get_auth_code));
         assertTrue("the code is asked for", Idle.until(() -> server.lastRequest("getSMSVerifyByMobile") != null));
         StubServer.Request sms = server.lastRequest("getSMSVerifyByMobile");
         assertTrue(sms.args.toJSONString(), sms.args.toJSONString().contains("13800000021"));

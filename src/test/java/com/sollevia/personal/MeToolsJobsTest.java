@@ -218,6 +218,13 @@ public class MeToolsJobsTest {
         return find(root, android.widget.EditText.class);
     }
 
+    /** Types into the box as a user does: only a box that shows and takes input can be typed into. */
+    private static void type(android.view.View box, String text) {
+        android.widget.EditText edit = editIn(box);
+        assertTrue("the box shows and takes input", box.isShown() && edit.isEnabled() && edit.isFocusableInTouchMode());
+        edit.append(text);
+    }
+
     @Test
     public void phoneRowChangesThePhoneAfterTheOldNumbersSmsCodeIsVerified() throws Exception {
         signIn("13800000044");
@@ -236,7 +243,7 @@ public class MeToolsJobsTest {
         validate.findViewById(R.id.tv_gain_identifying_code).performClick();
         assertTrue(Idle.until(() -> server.lastRequest("getSMSIdentityVerify") != null));
         assertNotNull("the code is sent to the old phone", server.lastRequest("getSMSIdentityVerify"));
-        editIn(validate.findViewById(R.id.seb_identifying_code)).setText("123456");
+        type(validate.findViewById(R.id.seb_identifying_code), "123456");
         validate.findViewById(R.id.btn_next).performClick();
         assertTrue(Idle.until(() -> shadowOf(validate).peekNextStartedActivity() != null));
 
@@ -249,8 +256,8 @@ public class MeToolsJobsTest {
 
         // the new number with its own code: the server changes it and the phone keeps it
         ChangeNewPhoneNumberActivity change = Robolectric.buildActivity(ChangeNewPhoneNumberActivity.class, next).setup().get();
-        editIn(change.findViewById(R.id.seb_phone_number)).setText("13900000044");
-        editIn(change.findViewById(R.id.seb_identifying_code)).setText("654321");
+        type(change.findViewById(R.id.seb_phone_number), "13900000044");
+        type(change.findViewById(R.id.seb_identifying_code), "654321");
         change.findViewById(R.id.btn_complete).performClick();
         assertTrue("the change is made", Idle.until(change::isFinishing));
         String sent = server.lastRequest("updateMobile").args.toJSONString();
@@ -269,9 +276,13 @@ public class MeToolsJobsTest {
         Intent next = shadowOf(account).getNextStartedActivity();
         assertEquals(QualificationAuthenticActivity.class.getName(), next.getComponent().getClassName());
         QualificationAuthenticActivity certify = Robolectric.buildActivity(QualificationAuthenticActivity.class, next).setup().get();
-        editIn(certify.findViewById(R.id.seb_name)).setText("李明");
+        certify.findViewById(R.id.btn_qualification_next).performClick();
+        TextView error = certify.findViewById(R.id.seb_name).findViewById(R.id.tv_error_info);
+        assertTrue("an empty name is told under its box", error.isShown());
+        assertEquals(certify.getString(R.string.certification_input_name_empty_tips), error.getText().toString());
+        type(certify.findViewById(R.id.seb_name), "李明");
         // typed, not set: the box's key listener filters what is typed (digits and X)
-        editIn(certify.findViewById(R.id.seb_personal_id_card)).append("11010519491231002X");
+        type(certify.findViewById(R.id.seb_personal_id_card), "11010519491231002X");
         certify.findViewById(R.id.btn_qualification_next).performClick();
         assertTrue(Idle.until(() -> server.lastRequest("setNewCerti") != null));
 
@@ -336,9 +347,9 @@ public class MeToolsJobsTest {
         set.findViewById(R.id.tv_gain_identifying_code).performClick();
         assertTrue(Idle.until(() -> server.lastRequest("getSMSIdentityVerify") != null));
         assertNotNull("the code is sent to the phone", server.lastRequest("getSMSIdentityVerify"));
-        editIn(set.findViewById(R.id.seb_trade_password)).append("246810");   // typed: the boxes take digits only
-        editIn(set.findViewById(R.id.seb_trade_password_again)).append("246810");
-        editIn(set.findViewById(R.id.seb_identifying_code)).setText("123456");
+        type(set.findViewById(R.id.seb_trade_password), "246810");   // typed: the boxes take digits only
+        type(set.findViewById(R.id.seb_trade_password_again), "246810");
+        type(set.findViewById(R.id.seb_identifying_code), "123456");
         set.findViewById(R.id.btn_ok).performClick();
         assertTrue(Idle.until(() -> server.lastRequest("setPwd") != null && set.isFinishing()));
 
