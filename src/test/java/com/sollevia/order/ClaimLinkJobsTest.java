@@ -57,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -144,6 +145,37 @@ public class ClaimLinkJobsTest {
         assertEquals(SubmitInfoActivity.class, submit.getClass());
         assertTrue("the claim procedure call", Idle.until(() -> server.lastRequest("getClaimProcedure") != null));
         assertTrue(server.lastRequest("getClaimProcedure").args.toJSONString().contains("P-1"));
+    }
+
+    /** Shows and lies inside the screen's window. */
+    private static boolean inWindow(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return v.isShown() && v.getHeight() > 0 && at[1] + v.getHeight() <= v.getRootView().getHeight();
+    }
+
+    /**
+     * The claims home link shows the server's bulletin and the two step tabs inside the window; the
+     * second tab shows its steps in place of the first's.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void claimsHomeShowsTheBulletinAndTheStepTabs() throws Exception {
+        JSONObject board = new JSONObject();
+        board.put("title", "Claims open all week");
+        JSONObject home = new JSONObject();
+        home.put("bulletinBoard", board);
+        keep("claim/1/", "saveClaimHomePageInfo", new JSONObject(Collections.singletonMap("info", home)));
+
+        Activity screen = open("bxs://claims/home");
+        View root = screen.getWindow().getDecorView();
+        assertTrue("the bulletin shows", Idle.until(() -> Idle.text(root, "Claims open all week") != null && inWindow(Idle.text(root, "Claims open all week"))));
+        TextView assist = Idle.text(root, "4步协助理赔");
+        assertTrue("the step tabs show", inWindow(Idle.text(root, "3步闪赔")) && inWindow(assist));
+        assertTrue(inWindow(screen.findViewById(R.id.cl_three)));
+        assist.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the second tab's steps show in place of the first's", inWindow(screen.findViewById(R.id.cl_four)) && !screen.findViewById(R.id.cl_three).isShown());
     }
 
     private static JSONObject expiring(String uuid, String name, int insuranceType, String renewalUrl) {
