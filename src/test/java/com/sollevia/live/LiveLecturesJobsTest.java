@@ -117,7 +117,7 @@ public class LiveLecturesJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.tencent.rtmp", shadows = LiteAvShadows.Pusher.class)
+    @Config(instrumentedPackages = "com.tencent.rtmp", shadows = LiteAvShadows.Pusher.class, qualifiers = "w360dp-h640dp-xhdpi")
     public void aHostWithALiveCodeStartsTheLiveFromTheLiveListAndItsStreamGoesOut() throws Exception {
         signIn(80L, "Ed");
         JSONObject auth = new JSONObject();
@@ -135,7 +135,7 @@ public class LiveLecturesJobsTest {
         Intent intent = route(LiveRouter.LiveMain.postcard(), StudyLiveActivity.class);
         StudyLiveActivity list = Robolectric.buildActivity(StudyLiveActivity.class, intent).setup().get();
         View wantLive = list.findViewById(R.id.rl_study_live_want_live);
-        assertTrue("the host sees the start entry", Idle.until(() -> wantLive.getVisibility() == View.VISIBLE));
+        assertTrue("the host sees the start entry", Idle.until(() -> inWindow(wantLive)));
         wantLive.performClick();
         Intent start = next(list, LiveStartActivity.class);
         LiveStartActivity startScreen = Robolectric.buildActivity(LiveStartActivity.class, start).setup().get();
@@ -155,7 +155,9 @@ public class LiveLecturesJobsTest {
             assertTrue("the push starts", Idle.until(() -> server.lastRequest("sendStartPushStreamMsg") != null));
             assertEquals("rtmp://127.0.0.1/live/l-9", LiteAvShadows.Pusher.pushedTo);
             assertTrue(server.lastRequest("sendStartPushStreamMsg").args.toJSONString().contains("l-9"));
-            assertEquals("the host sees the camera", View.VISIBLE, room.get().findViewById(R.id.pusher_video_view).getVisibility());
+            assertTrue("the host sees the camera", inWindow(room.get().findViewById(R.id.pusher_video_view)));
+            assertTrue("and the room's comment entry and end button", inWindow(room.get().findViewById(R.id.ic_surface_comment))
+                    && inWindow(room.get().findViewById(R.id.btn_surface_stop_living)));
         } finally {
             room.pause().stop().destroy();
             signOut();
@@ -184,7 +186,7 @@ public class LiveLecturesJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.tencent.rtmp", shadows = LiteAvShadows.Player.class)
+    @Config(instrumentedPackages = "com.tencent.rtmp", shadows = LiteAvShadows.Player.class, qualifiers = "w360dp-h640dp-xhdpi")
     public void aVideoLiveDetailLinkOpensTheAudienceRoomThatPlaysTheLivesStream() throws Exception {
         signIn(81L, "Fay");
         JSONObject live = new JSONObject();
@@ -205,6 +207,8 @@ public class LiveLecturesJobsTest {
         try {
             assertTrue("the room plays the live's stream", Idle.until(() -> "rtmp://127.0.0.1/live/l-3".equals(LiteAvShadows.Player.playing)));
             assertNotNull("the room's IM sign-in is asked for", server.lastRequest("getVideoLiveUserSig"));
+            assertTrue("the room's chat and comment entry show", Idle.until(() -> inWindow(room.get().findViewById(R.id.rv_surface_chat_dialog))
+                    && inWindow(room.get().findViewById(R.id.ic_surface_comment))));
         } finally {
             room.pause().stop().destroy();
             signOut();
@@ -378,10 +382,12 @@ public class LiveLecturesJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aPlaybackFollowsItsSpeakerOnTheServer() throws Exception {
         Intent intent = route(LiveRouter.Playback.postcard("http://127.0.0.1/v.mp4", "h-3", false, null),
                 LivePlayBackActivity.class);
         LivePlayBackActivity activity = Robolectric.buildActivity(LivePlayBackActivity.class, intent).setup().get();
+        assertTrue("the play button shows", Idle.until(() -> inWindow(activity.findViewById(R.id.imv_play_video))));
 
         activity.findViewById(R.id.ll_live_audience_over_add_watch).performClick();
         assertTrue(Idle.until(() -> server.lastRequest("setFocus") != null));
@@ -450,6 +456,15 @@ public class LiveLecturesJobsTest {
         View shown = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         layout(shown);
         return Idle.text(shown, text) != null;
+    }
+
+    /** Shown with a size inside its window, as laid out on the phone. */
+    private static boolean inWindow(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View root = v.getRootView();
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + v.getWidth() <= root.getWidth() && at[1] + v.getHeight() <= root.getHeight();
     }
 
     private static void layout(View root) {
