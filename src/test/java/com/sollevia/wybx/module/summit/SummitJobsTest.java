@@ -104,6 +104,7 @@ public class SummitJobsTest {
         qa.put("prizeAmount", 200000);
         qa.put("reviveCardNum", 1);
         qa.put("inviteCode", "INV1");
+        qa.put("questionBankUrl", "https://example.com/qa/3");
         Idle.send(server, "vlqa/1/addVlqaInfo", qa);
         JSONObject sig = new JSONObject();
         sig.put("userSig", "sig-78");
@@ -113,6 +114,7 @@ public class SummitJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void joinTheContestAndAnswerAQuestionInTime() throws Exception {
         seedContest(60_000L);
 
@@ -155,10 +157,11 @@ public class SummitJobsTest {
         message.addElement(text);
         TIMManager.getInstance().receive(Collections.singletonList(message));
 
-        assertTrue("the question shows", Idle.until(() -> question.getVisibility() == View.VISIBLE));
+        assertTrue("the question shows", Idle.until(() -> inWindow(question)));
         assertEquals("1.Which cover pays on death?", ((TextView) contest.findViewById(R.id.question_content)).getText().toString());
         ViewGroup optionList = contest.findViewById(R.id.option_container);
         assertEquals(3, optionList.getChildCount());
+        assertTrue("with its options", inWindow(optionList.getChildAt(2)));
         optionList.getChildAt(1).findViewById(R.id.option_parent).performClick();
 
         assertTrue("the picked option reaches the server", Idle.until(() -> server.lastRequest("answer") != null));
@@ -172,6 +175,7 @@ public class SummitJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theRankingsShowTheTopThreeTheRestAndTheUsersOwnPlace() throws Exception {
         seedContest(3600_000L);
         JSONArray ranks = new JSONArray();
@@ -193,6 +197,9 @@ public class SummitJobsTest {
                 theContestLinkOpens())).get();
         assertTrue("the contest shows", Idle.until(() -> "20万元".equals(((TextView) notice.findViewById(R.id.tv_prize_amount)).getText().toString())));
         assertNull("an hour before the start the notice screen stays", shadowOf(notice).getNextStartedActivity());
+        TextView entry = notice.findViewById(R.id.tv_summit_rank_list);
+        assertTrue("the rankings entry and the leaders' strip show", Idle.until(() -> inWindow(entry)
+                && inWindow(((ViewGroup) notice.findViewById(R.id.rv_rank_list)).getChildAt(1))));
         notice.findViewById(R.id.tv_summit_rank_list).performClick();
         Intent next = shadowOf(notice).getNextStartedActivity();
         assertEquals(SummitRankListActivity.class.getName(), next.getComponent().getClassName());
@@ -223,6 +230,16 @@ public class SummitJobsTest {
                 ((TextView) notice.findViewById(R.id.tv_summit_notify_me)).getText().toString())));
         assertEquals("the prize block is hidden", View.INVISIBLE, notice.findViewById(R.id.rl_summit_money).getVisibility());
         assertNull(shadowOf(notice).getNextStartedActivity());
+    }
+
+    /** Shown with a size inside its window, as laid out on the phone. */
+    private static boolean inWindow(View v) {
+        if (v == null) return false;
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View root = v.getRootView();
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + v.getWidth() <= root.getWidth() && at[1] + v.getHeight() <= root.getHeight();
     }
 
     /** The IM session is process-wide: each test starts and ends signed out, as after the app's sign-out. */

@@ -498,6 +498,8 @@ public class SummitFragment extends BaseMvpFragment<SummitMatchContract.SummitMa
     protected void onContentViewCreated(View contentView) {
         super.onContentViewCreated(contentView);
         unbinder = ButterKnife.bind(this, contentView);
+        // the contest screen shows its own loading image until the contest loads
+        getEmptyLayout().dismiss();
 
         EventBus.getDefault().register(this);
     }

@@ -716,6 +716,8 @@ public class SummitNoticeFragment extends BaseMvpFragment<NoticeView, NoticePres
     protected void onContentViewCreated(View rootView) {
         super.onContentViewCreated(rootView);
         this.unbinder = ButterKnife.bind(this, rootView);
+        // the notice shows its own reload state until the contest loads
+        getEmptyLayout().dismiss();
     }
 
     void showNotifyDialog(String title, String posTxt, String negTxt) {
