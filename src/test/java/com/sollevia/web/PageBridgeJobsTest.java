@@ -250,6 +250,23 @@ public class PageBridgeJobsTest {
         assertTrue(answer, answer.contains("\"action\":\"qr_scan\"") && answer.contains("POLICY-7781"));
     }
 
+    @Test
+    public void commentCallOpensTheCommentBoxAndTheReplyIsPosted() throws Exception {
+        JsApi$$Collection js = openPage();
+        js.androidCommunityComment("{\"newsId\":41,\"replyId\":9,\"atWhom\":\"Lin\"}");
+        Idle.until(this::screenOpened);
+        Intent box = nextScreen();
+        assertOpened(com.sollevia.bigcontent.peerhelp.PeerHelpCircleCommentDialogActivity.class, box);
+        Activity shown = Robolectric.buildActivity(com.sollevia.bigcontent.peerhelp.PeerHelpCircleCommentDialogActivity.class, box).setup().get();
+        ((TextView) shown.findViewById(com.sollevia.wybx.R.id.et_comment)).append("Same question here");
+        shown.findViewById(com.sollevia.wybx.R.id.tv_comment).performClick();
+        assertTrue("the box closes once the reply is posted", Idle.until(shown::isFinishing));
+        StubServer.Request posted = server.lastRequest("communityComment");
+        assertEquals(41L, posted.args.getLongValue("newsId"));
+        assertEquals(9L, posted.args.getLongValue("replyTo"));
+        assertTrue(posted.args.getString("content"), posted.args.getString("content").contains("Same question here"));
+    }
+
     /** Puts a file on the server as an upload does and returns its address. */
     private String serverFile(byte[] data) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.urlPrefix() + "upload/1/uploadFile").openConnection();

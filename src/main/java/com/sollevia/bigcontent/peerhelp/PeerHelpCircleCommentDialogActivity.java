@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.peerhelp.model.OperationResult;
 import com.sollevia.bigcontent.peerhelp.view.CommunityCommentView;
@@ -38,6 +39,7 @@ import java.util.List;
 /**
  * 社区回复弹框页
  */
+@Route(path = "/bigcontent/communityCommentDialog")
 public class PeerHelpCircleCommentDialogActivity extends BaseActivity {
 
     private long newsId;
