@@ -18,6 +18,7 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.account.RxIAccountInfoService;
 import com.sollevia.bxs.model.sales.BXUserAccountIncome;
 import com.sollevia.view.adapter.BaseListAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.wybx.commonlib.ui.countview.CountView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
@@ -83,7 +84,7 @@ public class TotalIncomeActivity extends BaseActivity
 		
 		// The adapter starts with no data. It has to exist before a successful load, because
 		// onSucceed fills it.
-		incomeAdapter = new BaseListAdapter<BXUserAccountIncome>(TotalIncomeActivity.this, null, R.layout.item_total_income);
+		incomeAdapter = new ProviderListAdapter<BXUserAccountIncome>(TotalIncomeActivity.this, null, R.layout.item_total_income);
         lvTotalIncome.setAdapter(incomeAdapter);
 	}
 
