@@ -408,7 +408,8 @@ public class CustomerJobsTest {
         // none kept: the list says so
         EmptyLayout empty = find(trend.getWindow().getDecorView(), EmptyLayout.class);
         assertNotNull(empty);
-        assertTrue(Idle.until(() -> empty.getVisibility() == View.VISIBLE && server.lastRequest("getInteractIndexPageBanner") != null));
+        assertTrue(Idle.until(() -> empty.getVisibility() == View.VISIBLE && server.lastRequest("getInteractIndexPageBanner") != null
+                && server.lastRequest("getUserAllInteractions") != null));
         assertNotNull("the trends ask the server for the interactions", server.lastRequest("getUserAllInteractions"));
         assertNotNull("and for the banner", server.lastRequest("getInteractIndexPageBanner"));
 
