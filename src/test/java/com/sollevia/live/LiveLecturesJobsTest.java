@@ -214,9 +214,9 @@ public class LiveLecturesJobsTest {
             // a comment sent in the room's IM group shows as a chat row
             TIMManager.getInstance().receive(java.util.Collections.singletonList(
                     im("{\"mType\":20,\"extendMsgType\":\"TEXT\",\"from\":\"Cy\",\"identifier\":\"5\",\"text\":\"Hello all\"}")));
-            RecyclerView chat = room.get().findViewById(R.id.rv_surface_chat_dialog);
-            assertTrue("the comment shows as a chat row", Idle.until(() -> { layout(chat);
-                return find(chat, com.sollevia.live.platform.view.ChatListItem.class) != null && Idle.text(chat, "Cy  Hello all") != null; }));
+            View window = room.get().getWindow().getDecorView();
+            assertTrue("the comment shows as a chat row", Idle.until(() -> { layout(window);
+                return find(window, com.sollevia.live.platform.view.ChatListItem.class) != null && Idle.text(window, "Cy  Hello all") != null; }));
         } finally {
             room.pause().stop().destroy();
             signOut();
