@@ -269,9 +269,15 @@ public class PageBridgeJobsTest {
     }
 
     @Test
-    public void pdfLinkIsDownloadedAndOpensInThePdfViewer() throws Exception {
-        byte[] pdf = "%PDF-1.4 terms".getBytes("UTF-8");
-        String url = serverFile(pdf);
+    public void pdfLinkIsDownloadedAndOpensInThePdfViewerWithItsPages() throws Exception {
+        java.io.ByteArrayOutputStream pdf = new java.io.ByteArrayOutputStream();
+        try (org.apache.pdfbox.pdmodel.PDDocument doc = new org.apache.pdfbox.pdmodel.PDDocument()) {
+            doc.addPage(new org.apache.pdfbox.pdmodel.PDPage(org.apache.pdfbox.pdmodel.common.PDRectangle.A4));
+            doc.addPage(new org.apache.pdfbox.pdmodel.PDPage(new org.apache.pdfbox.pdmodel.common.PDRectangle(842, 595)));
+            doc.getDocumentInformation().setTitle("Terms 2026");
+            doc.save(pdf);
+        }
+        String url = serverFile(pdf.toByteArray());
         JsApi$$Collection js = openPage();
         js.androidHandleFile("{\"url\":\"" + url + "\",\"action\":\"view_pdf_ext\",\"title\":\"Policy terms\"}");
         Idle.until(this::screenOpened);
@@ -279,7 +285,17 @@ public class PageBridgeJobsTest {
         assertOpened(com.sollevia.wybx.module.tool.PDFViewActivity.class, viewer);
         java.io.File file = new java.io.File(viewer.getStringExtra("file_path"));
         assertEquals("Policy terms.pdf", file.getName());
-        assertEquals("%PDF-1.4 terms", new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8"));
+        assertTrue(java.util.Arrays.equals(pdf.toByteArray(), java.nio.file.Files.readAllBytes(file.toPath())));
+
+        android.app.Activity screen = Robolectric.buildActivity(com.sollevia.wybx.module.tool.PDFViewActivity.class, viewer).setup().get();
+        com.github.barteksc.pdfviewer.PDFView pages = screen.findViewById(R.id.pdfView);
+        assertTrue("the document's title shows once it is loaded", Idle.until(() -> "Terms 2026".equals(
+                ((android.widget.TextView) screen.findViewById(R.id.itb_center_title)).getText().toString())));
+        assertEquals(2, pages.getPageCount());
+        // the pages keep their sizes to one another: the widest (the landscape page) fits the screen's width
+        assertEquals(595f / 842f, pages.getPageSize(0).getWidth() / pages.getPageSize(1).getWidth(), 0.01f);
+        assertEquals(595f / 842f, pages.getPageSize(1).getHeight() / pages.getPageSize(1).getWidth(), 0.01f);
+        assertEquals(842f / 595f, pages.getPageSize(0).getHeight() / pages.getPageSize(0).getWidth(), 0.01f);
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
