@@ -160,12 +160,12 @@ public class StudyTabJobsTest {
         keepCards(server, card);
     }
 
-    /** Keeps one channel whose first page holds this card. */
-    public static void keepCards(StubServer server, JSONObject card) throws Exception {
+    /** Keeps one channel whose first page holds these cards. */
+    public static void keepCards(StubServer server, JSONObject... cards) throws Exception {
         JSONObject channels = channels("Videos");
         keep(server, "bigContentManager/1/", "saveLearningTabListV59", channels);
         JSONObject page = new JSONObject();
-        page.put("recommendInfoList", new JSONArray(java.util.Collections.singletonList(card)));
+        page.put("recommendInfoList", new JSONArray(java.util.Arrays.asList((Object[]) cards)));
         page.put("isFinal", true);
         page.put("secondTabId", channels.getJSONArray("secondTabV59List").getJSONObject(0).get("secondTabId"));
         page.put("filterCompanyId", 0);
@@ -198,7 +198,13 @@ public class StudyTabJobsTest {
 
     @Test
     public void tappingAVideoCardOpensTheVideoWhichAsksForItsSeries() throws Exception {
-        keepCard(server, news(7, "Claim basics", 3, 0));
+        JSONObject[] cards = new JSONObject[2];
+        for (int i = 0; i < 2; i++) {
+            cards[i] = new JSONObject();
+            cards[i].put("type", 1);
+            cards[i].put("learningNewsInfo", i == 0 ? news(6, "Reading a policy", 1, 0) : news(7, "Claim basics", 3, 0));
+        }
+        keepCards(server, cards);   // the video card second, under an article
 
         android.content.Intent video = tapCard(app, "Claim basics");
         assertEquals(VideoDetailActivity.class.getName(), video.getComponent().getClassName());
