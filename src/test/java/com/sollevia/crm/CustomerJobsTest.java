@@ -359,6 +359,29 @@ public class CustomerJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theCrmHomeShowsTheServersIconsAndATapOpensTheIconsLink() throws Exception {
+        Idle.send(server, "main/1/saveCommonIconInfo", com.alibaba.fastjson.JSON.parseObject(
+                "{\"list\":[{\"title\":\"Icon Clients\",\"jumpUrl\":\"bxs://crm/contactManage\"},{\"title\":\"Icon Schedule\",\"jumpUrl\":\"bxs://crm/schedules\"}]}"));
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://crm/home"))).setup().get();
+        Idle.until(() -> shadowOf(scheme).peekNextStartedActivity() != null);
+        com.sollevia.crm.activity.CustomerActivity home =
+                open(shadowOf(scheme).getNextStartedActivity(), com.sollevia.crm.activity.CustomerActivity.class);
+        View page = home.getWindow().getDecorView();
+        assertTrue("the icon shows", Idle.until(() -> Idle.text(page, "Icon Clients") != null && Idle.text(page, "Icon Clients").getHeight() > 0));
+        View icon = Idle.text(page, "Icon Clients");
+        int[] at = new int[2];
+        icon.getLocationInWindow(at);
+        assertTrue("the icon is laid out inside the window", icon.isShown() && at[1] + icon.getHeight() <= page.getHeight());
+        while (!icon.hasOnClickListeners()) icon = (View) icon.getParent();
+        icon.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        if (next == null) next = shadowOf(app).getNextStartedActivity();
+        assertEquals("bxs://crm/contactManage", next.getDataString());
+    }
+
+    @Test
     public void theInteractionLinkShowsTheInteractionAndTheClientsWhoReadIt() throws Exception {
         Idle.send(server, "salesClient/1/saveCustomerInteractionDetail", com.alibaba.fastjson.JSON.parseObject(
                 "{\"interactionUuid\":\"u-1\",\"descr\":\"Critical illness guide\",\"type\":\"Article\"}"));
