@@ -225,6 +225,13 @@ public class MeToolsJobsTest {
         edit.append(text);
     }
 
+    /** Taps as a user does: only a control that shows with a size can be tapped. */
+    private static void tap(android.view.View control) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue("the control shows with a size", control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+        control.performClick();
+    }
+
     @Test
     public void phoneRowChangesThePhoneAfterTheOldNumbersSmsCodeIsVerified() throws Exception {
         signIn("13800000044");
@@ -235,16 +242,16 @@ public class MeToolsJobsTest {
         Intent next = shadowOf(account).getNextStartedActivity();
         assertEquals(ModifyPhoneNumberWayActivity.class.getName(), next.getComponent().getClassName());
         ModifyPhoneNumberWayActivity way = Robolectric.buildActivity(ModifyPhoneNumberWayActivity.class, next).setup().get();
-        way.findViewById(R.id.ll_old_phone_usable).performClick();
+        tap(way.findViewById(R.id.ll_old_phone_usable));
         next = shadowOf(way).getNextStartedActivity();
         assertEquals(ValidateOriginalPhoneNumberActivity.class.getName(), next.getComponent().getClassName());
         ValidateOriginalPhoneNumberActivity validate = Robolectric.buildActivity(ValidateOriginalPhoneNumberActivity.class, next).setup().get();
 
-        validate.findViewById(R.id.tv_gain_identifying_code).performClick();
+        tap(validate.findViewById(R.id.tv_gain_identifying_code));
         assertTrue(Idle.until(() -> server.lastRequest("getSMSIdentityVerify") != null));
         assertNotNull("the code is sent to the old phone", server.lastRequest("getSMSIdentityVerify"));
         type(validate.findViewById(R.id.seb_identifying_code), "123456");
-        validate.findViewById(R.id.btn_next).performClick();
+        tap(validate.findViewById(R.id.btn_next));
         assertTrue(Idle.until(() -> shadowOf(validate).peekNextStartedActivity() != null));
 
         StubServer.Request verify = server.lastRequest("identityVerify");
@@ -258,7 +265,7 @@ public class MeToolsJobsTest {
         ChangeNewPhoneNumberActivity change = Robolectric.buildActivity(ChangeNewPhoneNumberActivity.class, next).setup().get();
         type(change.findViewById(R.id.seb_phone_number), "13900000044");
         type(change.findViewById(R.id.seb_identifying_code), "654321");
-        change.findViewById(R.id.btn_complete).performClick();
+        tap(change.findViewById(R.id.btn_complete));
         assertTrue("the change is made", Idle.until(change::isFinishing));
         String sent = server.lastRequest("updateMobile").args.toJSONString();
         assertTrue(sent, sent.contains("13900000044") && sent.contains("654321") && sent.contains("123456"));
@@ -276,14 +283,14 @@ public class MeToolsJobsTest {
         Intent next = shadowOf(account).getNextStartedActivity();
         assertEquals(QualificationAuthenticActivity.class.getName(), next.getComponent().getClassName());
         QualificationAuthenticActivity certify = Robolectric.buildActivity(QualificationAuthenticActivity.class, next).setup().get();
-        certify.findViewById(R.id.btn_qualification_next).performClick();
+        tap(certify.findViewById(R.id.btn_qualification_next));
         TextView error = certify.findViewById(R.id.seb_name).findViewById(R.id.tv_error_info);
         assertTrue("an empty name is told under its box", error.isShown());
         assertEquals(certify.getString(R.string.certification_input_name_empty_tips), error.getText().toString());
         type(certify.findViewById(R.id.seb_name), "李明");
         // typed, not set: the box's key listener filters what is typed (digits and X)
         type(certify.findViewById(R.id.seb_personal_id_card), "11010519491231002X");
-        certify.findViewById(R.id.btn_qualification_next).performClick();
+        tap(certify.findViewById(R.id.btn_qualification_next));
         assertTrue(Idle.until(() -> server.lastRequest("setNewCerti") != null));
 
         StubServer.Request sent = server.lastRequest("setNewCerti");
@@ -344,13 +351,13 @@ public class MeToolsJobsTest {
         next = shadowOf(pwd).getNextStartedActivity();
         assertEquals(TradePasswordActivity.class.getName(), next.getComponent().getClassName());
         TradePasswordActivity set = Robolectric.buildActivity(TradePasswordActivity.class, next).setup().get();
-        set.findViewById(R.id.tv_gain_identifying_code).performClick();
+        tap(set.findViewById(R.id.tv_gain_identifying_code));
         assertTrue(Idle.until(() -> server.lastRequest("getSMSIdentityVerify") != null));
         assertNotNull("the code is sent to the phone", server.lastRequest("getSMSIdentityVerify"));
         type(set.findViewById(R.id.seb_trade_password), "246810");   // typed: the boxes take digits only
         type(set.findViewById(R.id.seb_trade_password_again), "246810");
         type(set.findViewById(R.id.seb_identifying_code), "123456");
-        set.findViewById(R.id.btn_ok).performClick();
+        tap(set.findViewById(R.id.btn_ok));
         assertTrue(Idle.until(() -> server.lastRequest("setPwd") != null && set.isFinishing()));
 
         StubServer.Request sent = server.lastRequest("setPwd");
@@ -409,7 +416,7 @@ public class MeToolsJobsTest {
             ((TextView) edit.findViewById(R.id.et_contact)).setText(steps[k][0]);
             ((TextView) edit.findViewById(R.id.et_phone)).setText(steps[k][1]);
             ((TextView) edit.findViewById(R.id.et_address)).setText(steps[k][2]);
-            edit.findViewById(R.id.btn_single_save).performClick();
+            tap(edit.findViewById(R.id.btn_single_save));
             int tip = tips[k];
             assertTrue(Idle.until(() -> edit.getString(tip).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
             assertEquals(edit.getString(tips[k]), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
