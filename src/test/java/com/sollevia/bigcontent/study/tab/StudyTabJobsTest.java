@@ -318,6 +318,7 @@ public class StudyTabJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void tappingAnAudioCardPlaysItsTrackThroughThePlayerService() throws Exception {
         String track = server.urlPrefix() + "files/episode-one.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track), new ShadowMediaPlayer.MediaInfo(180_000, 0));
@@ -325,6 +326,8 @@ public class StudyTabJobsTest {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         StudyAudioDetailActivity page = openAudioPage(track);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the play button lies inside the window", inWindow(page.findViewById(R.id.imv_play_audio)));
 
         page.findViewById(R.id.imv_play_audio).performClick();
         TextView total = page.findViewById(R.id.tv_total_time);
@@ -391,4 +394,9 @@ public class StudyTabJobsTest {
         assertEquals(2, channelPages.getAdapter().getCount());
     }
 
+    /** The view has a size and lies wholly inside the window. */
+    private static boolean inWindow(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        return v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight();
+    }
 }
