@@ -97,16 +97,21 @@ public class GoodCourseJobsTest {
         course.put("payCourseId", 5);
         course.put("courseName", "Claims in practice");
         course.put("courseDetailUrl", "bxs://course/courseVideoDetail?course_id=5");
+        JSONObject other = new JSONObject();
+        other.put("payCourseId", 7);
+        other.put("courseName", "Family needs analysis");
         JSONObject section = new JSONObject();
         section.put("title", "Excellent courses");
-        section.put("payCourseIndexList", new JSONArray(Collections.singletonList(course)));
+        section.put("payCourseIndexList", new JSONArray(java.util.Arrays.asList(course, other)));
         JSONObject sections = new JSONObject();
         sections.put("list", new JSONArray(Collections.singletonList(section)));
         StudyTabJobsTest.keep(server, "excellentCourse/1/", "saveBXPayCourseIndexPage", sections);
 
         View study = StudyTabJobsTest.openStudyTab(app).getView();
-        ((ViewPager) study.findViewById(com.sollevia.bigcontent.R.id.vp_study_main)).setCurrentItem(1);
+        ((ViewPager) study.findViewById(com.sollevia.bigcontent.R.id.vp_study_main)).setCurrentItem(1, false);
         assertTrue("the course", Idle.until(() -> Idle.text(study, "Claims in practice") != null));
+        assertTrue("both courses' rows lie inside the window", Idle.until(() -> Idle.text(study, "Family needs analysis") != null
+                && inWindow(Idle.text(study, "Claims in practice")) && inWindow(Idle.text(study, "Family needs analysis"))));
         View row = Idle.text(study, "Claims in practice");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
@@ -174,5 +179,11 @@ public class GoodCourseJobsTest {
                 if (sent.get(i).method.equals("getExcellentCoursePayCourseDetail")) return true;
             return false;
         }));
+    }
+
+    /** The view has a size and lies wholly inside the window. */
+    private static boolean inWindow(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        return v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight();
     }
 }
