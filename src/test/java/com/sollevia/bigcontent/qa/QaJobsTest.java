@@ -191,6 +191,7 @@ public class QaJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theQuestionsLinkListsTheQuestionsFromTheServer() throws Exception {
         JSONObject question = new JSONObject();
         question.put("questionUUID", "q-9");
@@ -210,6 +211,8 @@ public class QaJobsTest {
         StudyQaContainerActivity page = Robolectric.buildActivity(StudyQaContainerActivity.class, next).setup().get();
         View screen = page.getWindow().getDecorView();
         assertTrue("the question's row", Idle.until(() -> Idle.text(screen, question.getString("title")) != null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the question's row lies inside the window", inWindow(Idle.text(screen, question.getString("title"))));
 
         assertEquals("1", server.lastRequest("listAskRecommendFromCache").args.getString("pageNo"));
     }
@@ -317,5 +320,11 @@ public class QaJobsTest {
         assertEquals("a-1", server.lastRequest("saveCommentForAnswer").args.getString("answerUUID"));
         assertEquals("Does the rider cost extra?", server.lastRequest("saveCommentForAnswer").args.getString("content"));
         assertTrue("it says so", Idle.until(() -> app.getString(R.string.qa_comment_success).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** The view has a size and lies wholly inside the window. */
+    private static boolean inWindow(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        return v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight();
     }
 }
