@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -65,12 +68,18 @@ public class MomentJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theFeedShowsTheLatestMomentsFromTheServer() throws Exception {
         JSONObject post = new JSONObject();
         post.put("newsId", 31L);
         post.put("userName", "Zhou Min");
         post.put("artContent", "Signed my first family policy today");
         Idle.send(server, "community/1/saveInsurance", post);
+        JSONObject second = new JSONObject();
+        second.put("newsId", 32L);
+        second.put("userName", "Guo Rui");
+        second.put("artContent", "Our branch meeting photos");
+        Idle.send(server, "community/1/saveInsurance", second);
 
         MomentMainActivity feed = openLink("bxs://moment/home", MomentMainActivity.class);
         assertTrue("a moment's row is shown", Idle.until(() -> feed.findViewById(R.id.tv_moment_main_title) != null));
@@ -79,6 +88,9 @@ public class MomentJobsTest {
         assertEquals("Zhou Min", ((TextView) feed.findViewById(R.id.tv_moment_main_name)).getText().toString());
         assertEquals("Signed my first family policy today",
                 ((TextView) feed.findViewById(R.id.tv_moment_main_title)).getText().toString());
+        assertTrue("the second moment's row", Idle.until(() -> Idle.text(feed.getWindow().getDecorView(), "Our branch meeting photos") != null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the second moment's row lies inside the window", inWindow(Idle.text(feed.getWindow().getDecorView(), "Our branch meeting photos")));
     }
 
     @Test
@@ -140,5 +152,11 @@ public class MomentJobsTest {
         assertEquals("@Zhou Min", ((TextView) video.findViewById(R.id.tv_name)).getText().toString());
         android.view.View progress = video.findViewById(R.id.rl_container);
         assertTrue("the player's bottom bar sits in the screen's progress bar", Idle.until(() -> progress.findViewById(R.id.layout_bottom) != null));
+    }
+
+    /** The view has a size and lies wholly inside the window. */
+    private static boolean inWindow(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        return v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight();
     }
 }
