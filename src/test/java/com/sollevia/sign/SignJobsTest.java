@@ -400,6 +400,9 @@ public class SignJobsTest {
         waitFor("the tab", () -> Idle.text(choose.getWindow().getDecorView(), "节日海报") != null);
         RecyclerView grid = ((com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout) choose.findViewById(com.sollevia.wybx.R.id.srl_new_poster)).getRecyclerView();
         waitFor("the tab's poster", () -> find(grid, com.sollevia.sign.poster.view.NewPosterItem.class) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the poster's picture lies inside the window",
+                inWindow(find(grid, com.sollevia.sign.poster.view.NewPosterItem.class).findViewById(com.sollevia.wybx.R.id.iv_new_poster)));
         assertEquals("3", server.lastRequest("getPosterList").args.getString("tabId"));
         while (shadowOf(app).getNextStartedActivity() != null) {
             // screens opened so far
@@ -466,5 +469,11 @@ public class SignJobsTest {
         waitFor("the comment call", () -> server.lastRequest("communityComment511") != null);
         assertEquals("51", server.lastRequest("communityComment511").args.getString("newsId"));
         assertEquals("恭喜", server.lastRequest("communityComment511").args.getString("content"));
+    }
+
+    /** The view has a size and lies wholly inside the window. */
+    private static boolean inWindow(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        return v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight();
     }
 }
