@@ -22,11 +22,14 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.live.activity.LiveMyMeetingActivity;
+import com.sollevia.live.common.activity.playback.BxsPlaybackVideoPlayer;
+import com.sollevia.live.common.activity.playback.LivePlayBackNewActivity;
 import com.sollevia.live.common.activity.studylive.StudyLiveActivity;
 import com.sollevia.live.mvp.homepagelive.HomePageLiveActivity;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.live.platform.activity.LiveAnchorNewActivity;
 import com.sollevia.live.platform.activity.LivePlayBackActivity;
+import com.sollevia.wybx.base.SchemeActivity;
 import com.sollevia.live.platform.activity.LiveStartActivity;
 import com.sollevia.live.stream.LiveCheckActivity;
 import com.sollevia.live.stream.LiveShopActivity;
@@ -36,6 +39,7 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.tencent.TIMManager;
 import com.tencent.TIMMessage;
 import com.tencent.TIMTextElem;
@@ -53,6 +57,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -98,6 +104,9 @@ public class LiveLecturesJobsTest {
         JSONObject past = new JSONObject();
         past.put("uuid", "l-0");
         past.put("title", "Claims explained, replay");
+        past.put("jumpUrl", "bxs://live/lecture?uuid=l-0");
+        past.put("type", 2);
+        past.put("status", 2);
         Idle.send(server, "videoLiveInteraction/1/addVideoLiveInteractionLookback", past);
 
         Intent intent = route(LiveRouter.LiveMain.postcard(), StudyLiveActivity.class);
@@ -114,6 +123,15 @@ public class LiveLecturesJobsTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("a tap opens the live's link", "bxs://live/lecture?uuid=l-1", opened.getDataString());
         assertNotNull("the title shows", Idle.text(activity.getWindow().getDecorView(), activity.getString(R.string.live_title)));
+
+        // a past live's link: the live check finds it again and opens its playback
+        View row = Idle.text(list, "Claims explained, replay");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        LiveCheckActivity check = Robolectric.buildActivity(LiveCheckActivity.class, next(scheme, LiveCheckActivity.class)).setup().get();
+        next(check, com.sollevia.live.common.activity.playback.LivePlayBackNewActivity.class);
+        assertEquals("l-0", server.lastRequest("getVideoLiveInteractionInfo").args.getString("liveUuid"));
     }
 
     @Test
@@ -207,11 +225,44 @@ public class LiveLecturesJobsTest {
         try {
             assertTrue("the room plays the live's stream", Idle.until(() -> "rtmp://127.0.0.1/live/l-3".equals(LiteAvShadows.Player.playing)));
             assertNotNull("the room's IM sign-in is asked for", server.lastRequest("getVideoLiveUserSig"));
+
+            // a comment sent in the room's IM group shows as a chat row
+            TIMManager.getInstance().receive(java.util.Collections.singletonList(
+                    im("{\"mType\":20,\"extendMsgType\":\"TEXT\",\"from\":\"Cy\",\"identifier\":\"5\",\"text\":\"Hello all\"}")));
+            View window = room.get().getWindow().getDecorView();
+            assertTrue("the comment shows as a chat row", Idle.until(() -> { layout(window);
+                return find(window, com.sollevia.live.platform.view.ChatListItem.class) != null && Idle.text(window, "Cy  Hello all") != null; }));
             assertTrue("the room's chat and comment entry show", Idle.until(() -> inWindow(room.get().findViewById(R.id.rv_surface_chat_dialog))
                     && inWindow(room.get().findViewById(R.id.ic_surface_comment))));
         } finally {
             room.pause().stop().destroy();
             signOut();
+        }
+    }
+
+    @Test
+    public void aPastVideoLiveDetailLinkOpensThePlaybackThatPlaysItsRecording() throws Exception {
+        JSONObject live = new JSONObject();
+        live.put("liveUuid", "l-4");
+        live.put("title", "Claims, replay");
+        live.put("type", 2);
+        live.put("status", 2);
+        live.put("videoUrl", "http://127.0.0.1/replay/l-4.mp4");
+        live.put("videoDurationTimeStr", "45:00");
+        Idle.send(server, "videoLiveInteraction/1/addVideoLiveInteraction", live);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/replay/l-4.mp4"), new ShadowMediaPlayer.MediaInfo(2_700_000, 0));
+
+        Intent intent = route(LiveRouter.Lecture.postcard("l-4"), LiveCheckActivity.class);
+        LiveCheckActivity check = Robolectric.buildActivity(LiveCheckActivity.class, intent).setup().get();
+        Intent playback = next(check, LivePlayBackNewActivity.class);
+        ActivityController<LivePlayBackNewActivity> screen = Robolectric.buildActivity(LivePlayBackNewActivity.class, playback).setup();
+        try {
+            BxsPlaybackVideoPlayer player = screen.get().findViewById(R.id.bxs_video_player);
+            assertTrue("the recording plays", Idle.until(() -> player.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING));
+            assertNotNull("on the player's surface", find(player, android.view.TextureView.class));
+            assertNotNull("the live's length shows", Idle.text(screen.get().getWindow().getDecorView(), "45:00"));
+        } finally {
+            screen.pause().stop().destroy();
         }
     }
 

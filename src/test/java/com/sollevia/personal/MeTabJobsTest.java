@@ -20,11 +20,14 @@ import com.obbelix.rpc.ServerConfig;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.user.RxISalesUserService;
+import com.sollevia.login.LoginActivity;
+import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.personal.personalcenter.PersonalCenterFragment;
 import com.sollevia.testing.Idle;
+import com.sollevia.testing.OnScreen;
 import com.sollevia.testing.RealTabHost;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.wybx.BxsApplication;
@@ -129,6 +132,7 @@ public class MeTabJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void signedInUserSeesTheirNameAndMoneyFromTheServer() throws Exception {
         signIn("13800000011", "{\"activeAmount\":1234.5,\"totalIncome\":2000,\"settlementAmount\":10}");
         MainActivity main = openMeTab();
@@ -138,9 +142,27 @@ public class MeTabJobsTest {
         assertEquals("13800000011", ((TextView) me.getView().findViewById(R.id.tv_name)).getText().toString());
         assertEquals("1,234.50", ((TextView) me.getView().findViewById(R.id.tv_can_with_draw_amount)).getText().toString());
         assertEquals("2,000.00", ((TextView) me.getView().findViewById(R.id.tv_total_income_amount)).getText().toString());
+        for (String shown : new String[]{"13800000011", "1,234.50", "2,000.00"})
+            assertNotNull(shown + " inside the window", OnScreen.text(me.getView(), shown));
     }
 
     @Test
+    public void aUserWhoNeverSignedInIsSentToSignIn() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity main = c.get();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(MainTab.ME.getIdx()).performClick();
+        c.start().postCreate(null).resume().visible();
+        try {
+            assertTrue("the tab opens the login screen", Idle.until(() -> shadowOf(main).peekNextStartedActivity() != null));
+            assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            assertEquals("no user is stored", null, BxSalesUserManager.getInstance().getBXSalesUser());
+        } finally {
+            LoginRouter.LoginRoute.finish();   // as the login screen does when it ends
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void headerOpensTheAccountManagerByItsRoute() throws Exception {
         signIn("13800000012", null);
         MainActivity main = openMeTab();
@@ -153,6 +175,8 @@ public class MeTabJobsTest {
 
         // the account manager's common settings row opens the settings screen by its route
         AccountManagerActivity account = Robolectric.buildActivity(AccountManagerActivity.class, next).setup().get();
+        assertTrue("the account rows inside the window", Idle.until(() -> OnScreen.text(account.getWindow().getDecorView(), "13800000012") != null
+                && OnScreen.text(account.getWindow().getDecorView(), account.getString(R.string.account_row_setting)) != null));
         account.findViewById(R.id.sl_common_setting).performClick();
         assertTrue(Idle.until(() -> shadowOf(account).peekNextStartedActivity() != null));
         Intent settings = shadowOf(account).getNextStartedActivity();
@@ -165,7 +189,7 @@ public class MeTabJobsTest {
         signIn("13800000013", null);
         PersonalCenterFragment me = me(openMeTab());
 
-        String zero = me.getString(R.string.defalut_money_zero);
+        String zero = "0.00";
         assertEquals(zero, ((TextView) me.getView().findViewById(R.id.tv_can_with_draw_amount)).getText().toString());
         assertEquals(zero, ((TextView) me.getView().findViewById(R.id.tv_total_income_amount)).getText().toString());
     }
@@ -200,6 +224,8 @@ public class MeTabJobsTest {
     public void incomeTapOpensTheIncomeListByTheAccountsLink() throws Exception {
         signIn("13800000015", "{\"totalIncome\":2000,\"jumpUrl\":\"bxs://user/income?type=0&date=202612\"}");
         MainActivity main = openMeTab();
+        Idle.send(server, "account/1/saveIncomeCourseList", JSON.parseObject("{\"yearAndMonth\":\"202612\",\"end\":true,\"accountCourseList\":"
+                + "[{\"uuid\":\"c1\",\"title\":\"Policy commission\",\"amountStr\":\"+88.00\",\"dateStr\":\"12-03\",\"minStr\":\"10:20\",\"msgDetail\":[\"Order 1001\"]}]}"));
 
         me(main).getView().findViewById(R.id.ll_total_income_container).performClick();
         Intent next = follow(shadowOf(main).getNextStartedActivity());
@@ -209,6 +235,7 @@ public class MeTabJobsTest {
         assertTrue("the list asks the server for the month", Idle.until(() -> server.lastRequest("listIncomeCourseV3") != null));
         assertTrue(server.lastRequest("listIncomeCourseV3").args.toJSONString().contains("202612"));
         assertNotNull("the month picked shows", Idle.text(income.getWindow().getDecorView(), "2026年12月"));
+        assertTrue("the kept entry shows as a row", Idle.until(() -> Idle.text(income.getWindow().getDecorView(), "+88.00") != null));
     }
 
     @Test

@@ -50,11 +50,13 @@ import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.manage.MainTab;
 import com.sollevia.wybx.module.income.activity.AddBankCardActivity;
 import com.sollevia.wybx.module.income.activity.BankCardBindActivity;
+import com.sollevia.wybx.module.income.activity.MyBankCardActivity;
 import com.sollevia.wybx.module.me.activity.AccountManagerActivity;
 import com.sollevia.wybx.module.me.activity.CommonAddressListActivity;
 import com.sollevia.wybx.module.me.activity.CommonAddressEditActivity;
 import com.sollevia.wybx.module.setting.activity.PwdSettingActivity;
 import com.sollevia.wybx.module.setting.activity.SettingActivity;
+import com.sollevia.account.authentication.AuthenticationActivity;
 import com.sollevia.account.authentication.TradePasswordActivity;
 import com.sollevia.wybx.module.me.activity.MedalActivity;
 import com.sollevia.wybx.module.verify.QualificationAuthenticActivity;
@@ -200,7 +202,56 @@ public class MeToolsJobsTest {
         TextView service = card.findViewById(R.id.tv_contact_server);
         android.text.Spanned line = (android.text.Spanned) service.getText();
         line.getSpans(0, line.length(), android.text.style.ClickableSpan.class)[0].onClick(service);
-        assertEquals(Intent.ACTION_DIAL, shadowOf(app).getNextStartedActivity().getAction());
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-0000-000", dial.getDataString());
+    }
+
+    @Test
+    public void bindBankCardLinkWithoutACardPicksTheServersAreaAndBindsTheCard() throws Exception {
+        signIn("13800000049");
+        Idle.send(server, "account/1/saveArea", JSON.parseObject("{\"areas\":[{\"province\":\"Hubei\",\"cityList\":[\"Wuhan\",\"Yichang\"]},"
+                + "{\"province\":\"Hunan\",\"cityList\":[\"Changsha\"]}]}"));
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW,
+                android.net.Uri.parse("bxs://user/bindBankCard"))).setup().get();
+        assertTrue(Idle.until(() -> shadowOf(scheme).peekNextStartedActivity() != null));
+        AddBankCardActivity card = Robolectric.buildActivity(AddBankCardActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
+        ((TextView) card.findViewById(R.id.et_bank_id)).setText("6222020200112233");
+        card.findViewById(R.id.rv_select_bank).performClick();
+        Intent bank = new Intent().putExtra("bank_id", 3L).putExtra("bank_name", "Harbour Bank");
+        shadowOf(card).receiveResult(shadowOf(card).getNextStartedActivityForResult().intent, Activity.RESULT_OK, bank);
+
+        card.findViewById(R.id.rl_select_bank_address).performClick();
+        assertTrue("the server's provinces are offered", Idle.until(() -> ShadowDialog.getLatestDialog() != null && pick(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Hubei")));
+        android.view.View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("then its cities", Idle.until(() -> pick(picker, "Yichang")));
+        picker.findViewById(R.id.tv_submit).performClick();
+        assertEquals("HubeiYichang", ((TextView) card.findViewById(R.id.tv_select_bank_address_info)).getText().toString());
+        card.findViewById(R.id.rl_is_select_read).performClick();
+        card.findViewById(R.id.btn_ok).performClick();
+
+        assertTrue("the card is bound", Idle.until(() -> server.lastRequest("binding") != null));
+        JSONObject sent = server.lastRequest("binding").args;
+        assertEquals("6222020200112233", sent.getString("accountNum"));
+        assertEquals(3L, sent.getLongValue("bankId"));
+        assertEquals("Hubei", sent.getString("provinceCode"));
+        assertEquals("Yichang", sent.getString("cityCode"));
+    }
+
+    /** Taps the row showing this name in a list under root (the address picker's lists); false when none shows it. */
+    private static boolean pick(android.view.View root, String name) {
+        if (root instanceof android.widget.ListView) {
+            android.widget.ListView list = (android.widget.ListView) root;
+            for (int i = 0; i < list.getChildCount(); i++)
+                if (Idle.text(list.getChildAt(i), name) != null) {
+                    int at = list.getFirstVisiblePosition() + i;
+                    return list.performItemClick(list.getChildAt(i), at, list.getItemIdAtPosition(at));
+                }
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++)
+                if (pick(((android.view.ViewGroup) root).getChildAt(i), name)) return true;
+        }
+        return false;
     }
 
     /** The first view of this type under root (the edit box inside a compound field, the page's WebView). */
@@ -218,11 +269,21 @@ public class MeToolsJobsTest {
         return find(root, android.widget.EditText.class);
     }
 
+    /** Types into the box as a user does: only a box that shows and takes input can be typed into. */
+    private static void type(android.view.View box, String text) {
+        android.widget.EditText edit = editIn(box);
+        assertTrue("the box shows and takes input", box.isShown() && edit.isEnabled() && edit.isFocusableInTouchMode());
+        edit.append(text);
+    }
+
     @Test
     public void phoneRowChangesThePhoneAfterTheOldNumbersSmsCodeIsVerified() throws Exception {
         signIn("13800000044");
         MainActivity main = openMeTab();
-        AccountManagerActivity account = openAccount(main);
+        meView(main).findViewById(R.id.layout_personal_center_header).performClick();
+        org.robolectric.android.controller.ActivityController<AccountManagerActivity> screen =
+                Robolectric.buildActivity(AccountManagerActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        AccountManagerActivity account = screen.get();
 
         account.findViewById(R.id.sl_personal_phone).performClick();
         Intent next = shadowOf(account).getNextStartedActivity();
@@ -236,7 +297,7 @@ public class MeToolsJobsTest {
         validate.findViewById(R.id.tv_gain_identifying_code).performClick();
         assertTrue(Idle.until(() -> server.lastRequest("getSMSIdentityVerify") != null));
         assertNotNull("the code is sent to the old phone", server.lastRequest("getSMSIdentityVerify"));
-        editIn(validate.findViewById(R.id.seb_identifying_code)).setText("123456");
+        type(validate.findViewById(R.id.seb_identifying_code), "123456");
         validate.findViewById(R.id.btn_next).performClick();
         assertTrue(Idle.until(() -> shadowOf(validate).peekNextStartedActivity() != null));
 
@@ -249,19 +310,23 @@ public class MeToolsJobsTest {
 
         // the new number with its own code: the server changes it and the phone keeps it
         ChangeNewPhoneNumberActivity change = Robolectric.buildActivity(ChangeNewPhoneNumberActivity.class, next).setup().get();
-        editIn(change.findViewById(R.id.seb_phone_number)).setText("13900000044");
-        editIn(change.findViewById(R.id.seb_identifying_code)).setText("654321");
+        type(change.findViewById(R.id.seb_phone_number), "13900000044");
+        type(change.findViewById(R.id.seb_identifying_code), "654321");
         change.findViewById(R.id.btn_complete).performClick();
         assertTrue("the change is made", Idle.until(change::isFinishing));
         String sent = server.lastRequest("updateMobile").args.toJSONString();
         assertTrue(sent, sent.contains("13900000044") && sent.contains("654321") && sent.contains("123456"));
         assertEquals("13900000044", BxSalesUserManager.getInstance().getBXSalesUser().getMobile());
+
+        // back on the account, it asks the server for the user again: the card shows the new number
+        screen.pause().resume();
+        assertTrue("the new number shows", Idle.until(() -> Idle.text(account.getWindow().getDecorView(), "139****0044") != null));
     }
 
     @Test
     public void certifyRowSendsTheNameAndIdCardForQualificationAndShowsItPassed() throws Exception {
         signIn("13800000045");
-        Idle.send(server, "salesUser/1/saveNewCerti", JSON.parseObject("{\"certiStatus\":true,\"isFirst\":true,\"points\":100}"));
+        Idle.send(server, "salesUser/1/saveNewCerti", JSON.parseObject("{\"points\":100}"));   // what the server awards a first certification
         MainActivity main = openMeTab();
         AccountManagerActivity account = openAccount(main);
 
@@ -269,9 +334,13 @@ public class MeToolsJobsTest {
         Intent next = shadowOf(account).getNextStartedActivity();
         assertEquals(QualificationAuthenticActivity.class.getName(), next.getComponent().getClassName());
         QualificationAuthenticActivity certify = Robolectric.buildActivity(QualificationAuthenticActivity.class, next).setup().get();
-        editIn(certify.findViewById(R.id.seb_name)).setText("李明");
+        certify.findViewById(R.id.btn_qualification_next).performClick();
+        TextView error = certify.findViewById(R.id.seb_name).findViewById(R.id.tv_error_info);
+        assertTrue("an empty name is told under its box", error.isShown());
+        assertEquals(certify.getString(R.string.certification_input_name_empty_tips), error.getText().toString());
+        type(certify.findViewById(R.id.seb_name), "李明");
         // typed, not set: the box's key listener filters what is typed (digits and X)
-        editIn(certify.findViewById(R.id.seb_personal_id_card)).append("11010519491231002X");
+        type(certify.findViewById(R.id.seb_personal_id_card), "11010519491231002X");
         certify.findViewById(R.id.btn_qualification_next).performClick();
         assertTrue(Idle.until(() -> server.lastRequest("setNewCerti") != null));
 
@@ -282,6 +351,24 @@ public class MeToolsJobsTest {
         assertTrue("the passed page opens", Idle.until(() -> shadowOf(certify).peekNextStartedActivity() != null));
         assertEquals(QualificationAuthenticSuccessActivity.class.getName(), shadowOf(certify).getNextStartedActivity().getComponent().getClassName());
         assertEquals(certify.getString(R.string.obtain_integration_100, 100L), ShadowToast.getTextOfLatestToast());
+
+        // the server keeps the user certified: a stale copy on the phone is replaced when the ME tab asks for the user
+        BXSalesUser stale = BxSalesUserManager.getInstance().getBXSalesUser();
+        stale.setIsCerti(false);
+        BxSalesUserManager.getInstance().updateBXSalesUser(stale);
+        openMeTab();
+        assertTrue("certified on the server", Idle.until(() -> BxSalesUserManager.getInstance().getBXSalesUser().getIsCerti()));
+        assertEquals("李明", BxSalesUserManager.getInstance().getBXSalesUser().getRealName());
+    }
+
+    @Test
+    public void withNoCardKeptTheBankCardRowOpensTheCardListToAddOne() throws Exception {
+        signIn("13800000054");
+        AccountManagerActivity account = openAccount(openMeTab());
+
+        account.findViewById(R.id.sl_personal_bank_card).performClick();
+        assertTrue(Idle.until(() -> shadowOf(account).peekNextStartedActivity() != null));
+        assertEquals(MyBankCardActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -324,6 +411,7 @@ public class MeToolsJobsTest {
         tapRow(settings.getWindow().getDecorView(), settings.getString(R.string.setting_pwd_set));
         next = shadowOf(settings).getNextStartedActivity();
         assertEquals(PwdSettingActivity.class.getName(), next.getComponent().getClassName());
+        Intent pwdScreen = next;
         PwdSettingActivity pwd = Robolectric.buildActivity(PwdSettingActivity.class, next).setup().get();
         assertTrue(Idle.until(() -> server.lastRequest("hasPwd") != null && Idle.text(pwd.getWindow().getDecorView(), pwd.getString(R.string.un_setting)) != null));
         assertNotNull("the screen asks whether a password is set", server.lastRequest("hasPwd"));
@@ -336,9 +424,9 @@ public class MeToolsJobsTest {
         set.findViewById(R.id.tv_gain_identifying_code).performClick();
         assertTrue(Idle.until(() -> server.lastRequest("getSMSIdentityVerify") != null));
         assertNotNull("the code is sent to the phone", server.lastRequest("getSMSIdentityVerify"));
-        editIn(set.findViewById(R.id.seb_trade_password)).append("246810");   // typed: the boxes take digits only
-        editIn(set.findViewById(R.id.seb_trade_password_again)).append("246810");
-        editIn(set.findViewById(R.id.seb_identifying_code)).setText("123456");
+        type(set.findViewById(R.id.seb_trade_password), "246810");   // typed: the boxes take digits only
+        type(set.findViewById(R.id.seb_trade_password_again), "246810");
+        type(set.findViewById(R.id.seb_identifying_code), "123456");
         set.findViewById(R.id.btn_ok).performClick();
         assertTrue(Idle.until(() -> server.lastRequest("setPwd") != null && set.isFinishing()));
 
@@ -347,6 +435,12 @@ public class MeToolsJobsTest {
         assertTrue(sent.args.toJSONString().contains("246810"));
         assertEquals(set.getString(R.string.trade_password_tips_update_password_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(set.isFinishing());
+
+        // a password is kept now: the password row offers to change it, which first checks the phone
+        PwdSettingActivity again = Robolectric.buildActivity(PwdSettingActivity.class, pwdScreen).setup().get();
+        assertTrue(Idle.until(() -> again.findViewById(R.id.sl_pwd_setting).hasOnClickListeners()));
+        again.findViewById(R.id.sl_pwd_setting).performClick();
+        assertEquals(AuthenticationActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
