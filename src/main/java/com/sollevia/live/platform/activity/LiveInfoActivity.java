@@ -73,7 +73,7 @@ public class LiveInfoActivity extends BaseActivity implements UserActionView {
     }
 
     private void showSexDialog() {
-        final List<Object> data = new ArrayList<>();
+        final List<String> data = new ArrayList<>();
         String male = "男";
         String female = "女";
         // The list order sets the position handed to updateSex: 0 is 男 and 1 is 女.
