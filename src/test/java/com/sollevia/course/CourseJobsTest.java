@@ -258,19 +258,12 @@ public class CourseJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aFreeLessonOfAVideoCoursePlaysFromItsLessonList() throws Exception {
         keepVideoCourse(1);
         CourseVideoDetailActivity page = openLink("bxs://course/detail?courseId=6", CourseVideoDetailActivity.class);
         RecyclerView lessons = ((BxsSmartRefreshLayout) page.findViewById(R.id.srl_video_course)).getRecyclerView();
         assertTrue("the lesson", Idle.until(() -> text(lessons, "Lesson 1: the claim form") != null));
         assertEquals(6L, server.lastRequest("getExcellentCoursePayCourseDetail").args.getLongValue("payCourseId"));
-        shadowOf(Looper.getMainLooper()).idle();
-        android.graphics.Rect lesson = new android.graphics.Rect(), player = new android.graphics.Rect();
-        text(lessons, "Lesson 1: the claim form").getGlobalVisibleRect(lesson);
-        page.findViewById(R.id.video_player).getGlobalVisibleRect(player);
-        assertTrue("the lesson's row lies inside the window, clear of the player: " + lesson + " " + player,
-                inWindow(text(lessons, "Lesson 1: the claim form")) && !android.graphics.Rect.intersects(lesson, player));
         tapLesson(lessons);
 
         // the player starts the lesson and its row shows it playing
@@ -283,11 +276,18 @@ public class CourseJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aLockedLessonOfAnUnboughtVideoCourseAsksToBuyInsteadOfPlaying() throws Exception {
         keepVideoCourse(0);
         CourseVideoDetailActivity page = openLink("bxs://course/detail?courseId=6", CourseVideoDetailActivity.class);
         RecyclerView lessons = ((BxsSmartRefreshLayout) page.findViewById(R.id.srl_video_course)).getRecyclerView();
         assertTrue("the lesson", Idle.until(() -> text(lessons, "Lesson 1: the claim form") != null));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Rect lesson = new android.graphics.Rect(), player = new android.graphics.Rect();
+        text(lessons, "Lesson 1: the claim form").getGlobalVisibleRect(lesson);
+        page.findViewById(R.id.video_player).getGlobalVisibleRect(player);
+        assertTrue("the lesson's row lies inside the window, clear of the player: " + lesson + " " + player,
+                inWindow(text(lessons, "Lesson 1: the claim form")) && !android.graphics.Rect.intersects(lesson, player));
         tapLesson(lessons);
 
         assertTrue("the hint to buy", Idle.until(() -> page.getString(R.string.course_video_purchase_tips).equals(ShadowToast.getTextOfLatestToast())));
