@@ -1,11 +1,13 @@
 // Stand-in for pdfium-android's com.shockwave.pdfium.PdfiumCore (its native library cannot load on this host, so the
 // artifact is left out of the build): the members AndroidPdfViewer calls. A document's page count, page sizes and
-// title are read from the file with Apache PDFBox; a page is drawn plainly, a white sheet of its size (no renderer).
+// title are read from the file with Apache PDFBox; a page is drawn plainly, a white sheet with a grey edge (no renderer).
 package com.shockwave.pdfium;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.ParcelFileDescriptor;
 
@@ -71,10 +73,14 @@ public class PdfiumCore {
         return new Size((int) (points.getWidth() * mCurrentDpi / 72), (int) (points.getHeight() * mCurrentDpi / 72));
     }
 
-    /** The bitmap holds a part of the page (the page placed at startX, startY), so it is drawn white all over. */
+    /** The bitmap holds a part of the page (the page placed at startX, startY): white, with a grey edge round the page. */
     public void renderPageBitmap(PdfDocument doc, Bitmap bitmap, int pageIndex, int startX, int startY,
                                  int drawSizeX, int drawSizeY, boolean renderAnnot) {
         bitmap.eraseColor(Color.WHITE);
+        Paint edge = new Paint();
+        edge.setStyle(Paint.Style.STROKE);
+        edge.setColor(Color.LTGRAY);
+        new Canvas(bitmap).drawRect(startX, startY, startX + drawSizeX - 1, startY + drawSizeY - 1, edge);
     }
 
     public void closeDocument(PdfDocument doc) {
