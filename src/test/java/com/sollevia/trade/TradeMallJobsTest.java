@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.testing.Idle;
+import com.sollevia.testing.OnScreen;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.testing.RealTabHost;
@@ -133,6 +134,7 @@ public class TradeMallJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void categoriesAndTheProductsOfTheFirstShow() throws Exception {
         keep("saveEarnMoneyNavigationTab", tab("All products", 0, 1), tab("Long-term life", 2, 2),
                 tab("Group", 3, 3), tab("Car", 4, 4));
@@ -144,6 +146,13 @@ public class TradeMallJobsTest {
             assertNotNull(name + " is listed", Idle.text(mall, name));
         }
         assertTrue("the products of the first category", Idle.until(() -> Idle.text(mall, "Family health plan") != null));
+        int[] category = new int[2];
+        int[] bar = new int[2];
+        OnScreen.text(mall, "All products").getLocationInWindow(category);
+        View title = mall.getRootView().findViewById(com.sollevia.wybx.R.id.fl_title_container);
+        title.getLocationInWindow(bar);
+        assertTrue("the first category lies below the title bar", category[1] >= bar[1] + title.getHeight());
+        assertNotNull("the first product inside the window", OnScreen.text(mall, "Family health plan"));
 
         // All companies (id 0) until the user picks one; the first page starts at 1.
         assertEquals(0L, server.lastRequest("getEarnMoneyNavigationTab").args.getLongValue("companyId"));
