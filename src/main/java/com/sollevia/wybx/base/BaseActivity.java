@@ -154,7 +154,6 @@ public abstract class BaseActivity extends BasicActivity implements View.OnClick
         /*派生类除了base_content_container.xml之外的View - 结束*/
 
         ButterKnife.bind(BaseActivity.this);
-        ButterKnife.inject(BaseActivity.this);   // the gen-1 screens' 6.x $$ViewInjector binders
         // Views are bound just above, after both layouts are added, so initView and initData can
         // use the bound fields.
         initView();
