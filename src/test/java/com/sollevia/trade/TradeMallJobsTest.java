@@ -255,7 +255,21 @@ public class TradeMallJobsTest {
         assertEquals("health", server.lastRequest("getProductListV512").args.getJSONObject("reqParam").getString("searchKey"));
     }
 
+    /** The page's web view keeping each address and script it is given: on resuming the page is told twice, in either order. */
+    @org.robolectric.annotation.Implements(android.webkit.WebView.class)
+    public static class HeardWebView extends org.robolectric.shadows.ShadowWebView {
+        final List<String> loaded = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected void loadUrl(String url, java.util.Map<String, String> headers) {
+            loaded.add(url);
+            super.loadUrl(url, headers);
+        }
+    }
+
     @Test
+    @Config(shadows = HeardWebView.class)
     public void aProductsPageStartsTheInsureFlowAndItsPaymentStaysUnpaid() throws Exception {
         String url = server.urlPrefix() + "h5/product/11.html";
         keep("saveEarnMoneyNavigationTab", tab("All products", 0, 1));
@@ -286,10 +300,10 @@ public class TradeMallJobsTest {
         assertTrue("the pay step opens the payment SDK", Idle.until(() -> (pay[0] = shadowOf(app).getNextStartedActivity()) != null));
         assertEquals(com.valbedor.mobilepayment.activity.MainActivity.class.getName(), pay[0].getComponent().getClassName());
         Robolectric.buildActivity(com.valbedor.mobilepayment.activity.MainActivity.class, pay[0]).create();
+        List<String> heard = ((HeardWebView) shadowOf(web)).loaded;
+        heard.clear();
         pageScreen.pause().resume();
-        assertTrue("the page hears the payment was cancelled", Idle.until(() -> {
-            String script = String.valueOf(shadowOf(web).getLastLoadedUrl());
-            return script.contains("jsOnPayingDone") && script.contains("cancel");
-        }));
+        assertTrue("the page hears the payment was cancelled", Idle.until(() ->
+                heard.stream().anyMatch(script -> script.contains("jsOnPayingDone") && script.contains("cancel"))));
     }
 }
