@@ -312,7 +312,7 @@ public class ChatFromLinkTest {
         assertTrue("an MP3 reached the server", mp3.length > 100 && (mp3[0] & 0xff) == 0xff && (mp3[1] & 0xe0) == 0xe0);
         int seconds = com.alibaba.fastjson.JSON.parseObject(sent.getMessageContent()).getIntValue("duration");
         assertTrue("held over a second: " + seconds, seconds >= 1);
-        assertTrue("the voice row shows its length", Idle.until(() -> { layOut(root); return shown(Idle.text(root, chat.getString(R.string.cs_chat_item_voice_duration, seconds))); }));
+        assertTrue("the voice row shows its length", Idle.until(() -> { layOut(root); return shownText(root, chat.getString(R.string.cs_chat_item_voice_duration, seconds)); }));
     }
 
     private static View find(View v, Class<? extends View> type) {
@@ -331,6 +331,18 @@ public class ChatFromLinkTest {
         assertTrue("a screen is started", Idle.until(() -> shadowOf(from).peekNextStartedActivity() != null || shadowOf(app).peekNextStartedActivity() != null));
         Intent next = shadowOf(from).getNextStartedActivity();
         return next != null ? next : shadowOf(app).getNextStartedActivity();
+    }
+
+    /**
+     * Whether a shown text view under v reads text. kept() asks the store for its messages, which the open chat
+     * lists too: its stored copy of the message may be listed (first) while the store still marks it unsent.
+     */
+    private static boolean shownText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText()) && v.isShown()) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                if (shownText(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
     }
 
     private static boolean shown(View v) {
