@@ -57,7 +57,7 @@ public class MvpCourseListFragment extends BaseMvpFragment<CourseListView, Cours
     }
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.fragment_mvp_live_course_list;
     }
 
@@ -264,8 +264,8 @@ public class MvpCourseListFragment extends BaseMvpFragment<CourseListView, Cours
 
     @Override
     public CourseListPresenter createPresenter() {
-        // The presenter is looked up by class through providePresenter.
-        return providePresenter(CourseListPresenter.class);
+        // The presenter is the one the hosting activity holds.
+        return getPresenter2(CourseListPresenter.class);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class MvpCourseSearchActivity extends BaseActivity implements HasPresente
 
 
     protected void injectDependencies() {
-        CourseSearchComponent courseSearchComponent = DaggerCourseSearchComponent.builder()
+        CourseSearchComponent courseSearchComponent = CourseSearchComponentImpl.builder()
                 .mvpCourseSearchModule(new CourseSearchModule(sectionId))
                 .activityComponent(getActivityComponent())
                 .build();
