@@ -18,7 +18,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.util.StringUtils;
-import com.sollevia.view.adapter.BaseListAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
@@ -50,7 +50,7 @@ public class LiveMoreLectureActivity extends BaseSwipeBackActivity {
   // 讲师列表
   private final List<BXVideoLiveHostInfo> hostList = new ArrayList<>();
   // 讲师列表适配器
-  private BaseListAdapter<BXVideoLiveHostInfo> hostAdapter;
+  private ProviderListAdapter<BXVideoLiveHostInfo> hostAdapter;
 
   // 消息处理类
   private Handler messageHandler = new Handler(new Handler.Callback() {
@@ -213,13 +213,8 @@ public class LiveMoreLectureActivity extends BaseSwipeBackActivity {
   }
 
   @Override
-  protected int getLayoutId() {
+  protected int getLayoutId2() {
     return R.layout.live_activity_more_lecture;
-  }
-
-  @Override
-  protected void onPostInitView() {
-    super.onPostInitView();
   }
 
   @Override
@@ -238,7 +233,7 @@ public class LiveMoreLectureActivity extends BaseSwipeBackActivity {
       }
     });
 
-    hostAdapter = new BaseListAdapter<>(this, messageHandler, R.layout.live_more_lecture_item, hostList);
+    hostAdapter = new ProviderListAdapter<>(this, messageHandler, R.layout.live_more_lecture_item, hostList);
     lvMoreLecture.setAdapter(hostAdapter);
 
     initPtrFrame();

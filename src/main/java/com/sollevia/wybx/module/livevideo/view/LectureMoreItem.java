@@ -54,7 +54,7 @@ public class LectureMoreItem extends AttachableItemView {
      */
     protected void bindHostInfo(BXVideoLiveHostInfo tmpInfo) {
         if (tmpInfo != null) {
-            WYImageLoader.getInstance().display(context, tmpInfo.getLogoImg(), ivHeadIcon, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b_2(context));
+            WYImageLoader.getInstance().display(context, tmpInfo.getLogoImg(), ivHeadIcon, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.CropCircleTransformation());
             if (tmpInfo.getLv() != null) {
                 ivHeadLv.setVisibility(VISIBLE);
                 ivHeadLv.setImageResource(UserUtils.chooseHostLvImage(tmpInfo.getLv()));
