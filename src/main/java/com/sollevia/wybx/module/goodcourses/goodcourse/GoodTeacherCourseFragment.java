@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.bigcontent.study.utils.StudyJumpUtils;
+import com.sollevia.wybx.module.study.utils.StudyJumpUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
 import com.sollevia.bxs.service.excellentcourse.ExcellentCourseApi;
@@ -97,13 +97,13 @@ public class GoodTeacherCourseFragment extends BaseFragment{
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.fragment_good_course;
     }
 
     @Override
-    protected void initVariable() {
-        super.initVariable();
+    protected void initializeVariable() {
+        super.initializeVariable();
         context = getActivity();
         Bundle arguments = getArguments();
         // Assumes arguments were set, as newInstance does. A fragment created any other way fails
@@ -114,7 +114,7 @@ public class GoodTeacherCourseFragment extends BaseFragment{
     }
 
     @Override
-    protected void initView(View view) {
+    public void initView(View view) {
         super.initView(view);
         ButterKnife.bind(this, view);
         emptyLayout.setNoDataResIds(R.string.no_course_data, R.mipmap.icon_empty_view_no_data_common);
@@ -132,7 +132,7 @@ public class GoodTeacherCourseFragment extends BaseFragment{
             String newsDetailUrl = bxlLearningNewsInfo.getNewsDetailUrl();
             Map<String, String> map = new HashMap<>(3);
             map.put("name", sectionName);
-            BxsStatsUtils.recordClickEvent(pageTag, "list", String.valueOf(contentId), position, map);
+            BxsStatsUtils.recordClickEvent(tag, "list", String.valueOf(contentId), position, map);
             StudyJumpUtils.jumpTo(getContext(), 2, newsDetailUrl, ltype, contentId, contentType, false);
         });
         rvGoodCourse.setOnLoadingMoreListener(() -> requestData(true, false));
@@ -155,7 +155,7 @@ public class GoodTeacherCourseFragment extends BaseFragment{
     @Override
     public boolean canPullDown() {
         // Pull-down is allowed while the empty view is showing or while the list can scroll up.
-        return (getEmptyView() != null && getEmptyView().getVisibility() == View.VISIBLE)|| DragContentChecker.checkContentCanBePulledDown(rvGoodCourse);
+        return (getEmptyLayout() != null && getEmptyLayout().getVisibility() == View.VISIBLE)|| DragContentChecker.checkContentCanBePulledDown(rvGoodCourse);
     }
 
     /**

@@ -16,7 +16,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseSectionTab;
 import com.sollevia.bxs.service.excellentcourse.ExcellentCourseService;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.base.CommonFragmentPagerAdapter;
+import com.sollevia.wybx.base.CommonFragmentPagerAdapter;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
