@@ -270,7 +270,7 @@ public class PersonalInsuranceAgeFragment extends BaseFragment {
             errorLayout.setErrorType(1);
         } else {
             errorLayout.setErrorType(0);
-            BxsToastUtils.showShortToast(mContext.getResources().getString(R.string.network_error));
+            BxsToastUtils.showShortToast(attachedContext.getResources().getString(R.string.network_error));
         }
     }
 
@@ -434,7 +434,7 @@ public class PersonalInsuranceAgeFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.fragment_personal_insurance_age_type;
     }
 

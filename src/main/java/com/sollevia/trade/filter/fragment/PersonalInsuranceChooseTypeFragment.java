@@ -62,12 +62,12 @@ public class PersonalInsuranceChooseTypeFragment extends BaseFragment{
     private List<Long> selectedSubIds;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.fragment_personal_insurance_choose_type;
     }
 
     @Override
-    protected void initData() {
+    protected void initializeVariable() {
         ProductReqParamBean demandInsuranceSearchInfo = (ProductReqParamBean) getArguments().getSerializable("extra_param");
         if (null != demandInsuranceSearchInfo) {
             filterSubIds = demandInsuranceSearchInfo.filterSubList;
@@ -80,7 +80,7 @@ public class PersonalInsuranceChooseTypeFragment extends BaseFragment{
     }
 
     @Override
-    protected boolean onHandleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             // Each message carries one sub-classification. Its id is toggled in or out of the
             // selection, then the list is fetched again.
@@ -94,7 +94,7 @@ public class PersonalInsuranceChooseTypeFragment extends BaseFragment{
                 getProductClassificationList();
                 return true;
             default:
-                return super.onHandleMessage(msg);
+                return super.handleFragmentMessage(msg);
         }
     }
 
@@ -184,7 +184,7 @@ public class PersonalInsuranceChooseTypeFragment extends BaseFragment{
 
     private void showNetworkError() {
         errorLayout.setErrorType(0);
-        showToast(mContext.getResources().getString(R.string.network_error));
+        showToast2(attachedContext.getResources().getString(R.string.network_error));
     }
 
     private void clearSelection() {

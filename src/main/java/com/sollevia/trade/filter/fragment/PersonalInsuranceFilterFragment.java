@@ -184,7 +184,7 @@ public class PersonalInsuranceFilterFragment extends BaseFragment {
 
     private void showNetworkError() {
         errorLayout.setErrorType(0);
-        showToast(activity.getResources().getString(R.string.network_error));
+        showToast2(attachedContext.getResources().getString(R.string.network_error));
     }
 
     private void adjustMargins(View header) {
@@ -277,7 +277,7 @@ public class PersonalInsuranceFilterFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.fragment_personal_insurance_filter;
     }
 
@@ -313,7 +313,7 @@ public class PersonalInsuranceFilterFragment extends BaseFragment {
         categoryAdapter = new HeaderRvAdapter<>(getContext(), R.layout.item_category_type, getHandler());
 
 
-        View headView = LayoutInflater.from(activity).inflate(R.layout.header_view_personal_insurance_filter, recyclerView, false);
+        View headView = LayoutInflater.from(attachedContext).inflate(R.layout.header_view_personal_insurance_filter, recyclerView, false);
 
         adjustMargins(headView);
         categoryAdapter.addHeaderView(headView);
@@ -341,7 +341,7 @@ public class PersonalInsuranceFilterFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initializeVariable() {
         filterParam = (ProductReqParamBean) getArguments().getSerializable("extra_list");
     }
 

@@ -82,7 +82,7 @@ public class CategoryTypeItem extends ListItem {
                 return;
             }
         }
-        notifyHandler(4099);
+        obtainEvent(4099).sendToTarget();
     }
 
     protected void bindClassification(BXInsureProductClassification data) {

@@ -36,7 +36,7 @@ public class ChoiceTypeItem extends ListItem {
         company.setOnClickListener(v -> {
             company.setSelected(!subClassification.getSelected());
             subClassification.setSelected(!subClassification.getSelected());
-            notifyHandler(4097);
+            obtainEvent(4097).sendToTarget();
         });
     }
 

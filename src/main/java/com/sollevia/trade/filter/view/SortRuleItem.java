@@ -29,7 +29,7 @@ public class SortRuleItem extends ListItem {
         company.setOnClickListener(v -> {
             company.setSelected(!rule.getSelected());
             rule.setSelected(!rule.getSelected());
-            notifyHandler(4098);
+            obtainEvent(4098).sendToTarget();
         });
     }
 
