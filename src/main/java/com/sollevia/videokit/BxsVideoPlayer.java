@@ -43,6 +43,14 @@ public class BxsVideoPlayer extends StandardGSYVideoPlayer {
      * Rotation helper for screens that turn the player full screen; none is made here.
      */
     public OrientationUtils orientationUtils;
+    /**
+     * True once the current video has been prepared; false again after initBxsVideoPlayer.
+     */
+    public boolean isPlay;
+    /**
+     * True between pauseBxsVideoPlayer and resumeBxsVideoPlayer.
+     */
+    public boolean isPause;
 
     private BxsVideoAllCallBack bxsVideoAllCallBack;
     private final List<BxsVideoModel> videoList = new ArrayList<>();
@@ -96,6 +104,7 @@ public class BxsVideoPlayer extends StandardGSYVideoPlayer {
      */
     public void initBxsVideoPlayer(Context context) {
         paused = false;
+        isPlay = false;
         setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onStartPrepared(String url, Object... objects) {
@@ -106,6 +115,7 @@ public class BxsVideoPlayer extends StandardGSYVideoPlayer {
 
             @Override
             public void onPrepared(String url, Object... objects) {
+                isPlay = true;
                 if (bxsVideoAllCallBack != null) {
                     bxsVideoAllCallBack.videoPrepareStatusChange(getCurrentVideoId(), false);
                     bxsVideoAllCallBack.videoPlayStatusChanged(getCurrentVideoId(), true);
@@ -204,6 +214,7 @@ public class BxsVideoPlayer extends StandardGSYVideoPlayer {
         boolean playing = mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START;
         long position = getCurrentPositionWhenPlaying();
         onVideoPause();
+        isPause = true;
         if (playing && bxsVideoAllCallBack != null) {
             bxsVideoAllCallBack.videoPlayed(false, getCurrentVideoId(), position);
             bxsVideoAllCallBack.videoPlayStatusChanged(getCurrentVideoId(), false);
@@ -213,6 +224,7 @@ public class BxsVideoPlayer extends StandardGSYVideoPlayer {
     public void resumeBxsVideoPlayer() {
         boolean wasPaused = mCurrentState == CURRENT_STATE_PAUSE;
         onVideoResume();
+        isPause = false;
         if (wasPaused && mCurrentState == CURRENT_STATE_PLAYING && bxsVideoAllCallBack != null) {
             bxsVideoAllCallBack.videoPlayStatusChanged(getCurrentVideoId(), true);
         }

@@ -84,7 +84,7 @@ public class BxsVideoFragment extends BaseFragment {
 
         bxsVideoModelList.add(model4);
 
-        detailPlayer.initBxsVideoPlayer(context);
+        detailPlayer.initBxsVideoPlayer(attachedContext);
         detailPlayer.setBxsVideoAllCallBack(new BxsVideoAllCallBack() {
 
             @Override
@@ -132,7 +132,7 @@ public class BxsVideoFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.fragment_bxs_video;
     }
 
@@ -141,11 +141,11 @@ public class BxsVideoFragment extends BaseFragment {
      * until then.
      */
     @Override
-    protected void initView(View view) {
-        super.initView(view);
+    protected void onContentViewCreated(View view) {
+        super.onContentViewCreated(view);
         ButterKnife.bind(this, view);
         hidePlayerTitleBar();
-        btnJump.setOnClickListener(v -> ChooseCompanyActivity.jumpTo(context));
+        btnJump.setOnClickListener(v -> ChooseCompanyActivity.jumpTo(attachedContext));
         btnNext.setOnClickListener(v -> {
             // getCurrentPlayer may not be detailPlayer itself; the cast requires whatever it
             // returns to be a BxsVideoPlayer.
@@ -158,7 +158,7 @@ public class BxsVideoFragment extends BaseFragment {
      * The activity finishes only when this returns false, so true means the press was consumed.
      */
     public boolean onBackPressed() {
-        return GSYVideoManager.backFromWindowFull(context);
+        return GSYVideoManager.backFromWindowFull(attachedContext);
     }
 
     @Override

@@ -114,8 +114,8 @@ public class GoodTeacherCourseFragment extends BaseFragment{
     }
 
     @Override
-    public void initView(View view) {
-        super.initView(view);
+    protected void onContentViewCreated(View view) {
+        super.onContentViewCreated(view);
         ButterKnife.bind(this, view);
         emptyLayout.setNoDataResIds(R.string.no_course_data, R.mipmap.icon_empty_view_no_data_common);
         initPtrFrame();
