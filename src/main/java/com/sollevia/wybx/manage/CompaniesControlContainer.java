@@ -2,7 +2,7 @@ package com.sollevia.wybx.manage;
 
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.wybx.fragment.ui.ChooseCompanyPopBase;
-import com.sollevia.wybx.interf.CompanyChangedListener;
+import com.sollevia.module.callback.CompanyChangedListener;
 
 import java.util.List;
 

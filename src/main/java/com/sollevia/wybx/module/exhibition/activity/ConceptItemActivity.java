@@ -220,14 +220,14 @@ public class ConceptItemActivity extends BaseSwipeBackActivity {
   }
 
   @Override
-  protected int getLayoutId() {
+  protected int getLayoutId2() {
     return R.layout.activity_concept;
   }
 
 
   @Override
-  protected void initIntentData() {
-    super.initIntentData();
+  protected void initConfig() {
+    super.initConfig();
 
     // initView reads chosenConcept.getTitle() without a null check and relies on this method
     // having thrown when the extra was missing.

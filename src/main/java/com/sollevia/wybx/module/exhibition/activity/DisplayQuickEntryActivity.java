@@ -30,10 +30,10 @@ import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.commonlib.ui.viewpagerindicator.SimpleIndicator;
 import com.sollevia.wybx.fragment.ui.ChooseGiftCompanyPop;
 import com.sollevia.wybx.fragment.ui.ChoosePlanCompanyPop;
-import com.sollevia.wybx.interf.CompanyChangedListener;
+import com.sollevia.module.callback.CompanyChangedListener;
 import com.sollevia.wybx.interf.IChoseGiftCompanyCallback;
 import com.sollevia.wybx.interf.IChosePlanCompanyCallback;
-import com.sollevia.wybx.interf.Interf4Gift;
+import com.sollevia.module.callback.CompanyManager;
 import com.sollevia.wybx.manage.CompaniesControlContainer;
 import com.sollevia.wybx.manage.GiftCompanyChooseControl;
 import com.sollevia.wybx.manage.PlanCompanyChooseControl;
@@ -46,7 +46,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DisplayQuickEntryActivity extends BaseActivity implements IChoseGiftCompanyCallback, IChosePlanCompanyCallback, Interf4Gift {
+public class DisplayQuickEntryActivity extends BaseActivity implements IChoseGiftCompanyCallback, IChosePlanCompanyCallback, CompanyManager {
     public static final String TAG = DisplayQuickEntryActivity.class.getCanonicalName();
 
     /**
@@ -253,13 +253,13 @@ public class DisplayQuickEntryActivity extends BaseActivity implements IChoseGif
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_quick_entry;
     }
 
     @Override
-    protected void initVariables() {
-        super.initVariables();
+    protected void initConfig() {
+        super.initConfig();
 
         /***********************************************
          *

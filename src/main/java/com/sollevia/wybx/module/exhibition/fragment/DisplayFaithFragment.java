@@ -22,6 +22,7 @@ import com.sollevia.bxs.service.planbook.RxIInsureIdeaService;
 import com.sollevia.bxs.model.planbook.BXInsureIdea;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.view.adapter.BaseListAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
@@ -266,7 +267,7 @@ public class DisplayFaithFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Rebuilt on every view creation over ideaList, so items loaded earlier show at once.
-        adapter = new BaseListAdapter<BXInsureIdea>(getActivity(), null,
+        adapter = new ProviderListAdapter<BXInsureIdea>(getActivity(), null,
                 R.layout.exhibition_faith_list_item, ideaList);
         lvFaith.setAdapter(adapter);
         lvFaith.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -21,6 +21,7 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.planbook.RxIInsureIdeaService;
 import com.sollevia.bxs.model.planbook.BXInsureIdeaItem;
 import com.sollevia.view.adapter.BaseListAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
@@ -259,7 +260,7 @@ public class DisplayToolFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        adapter = new BaseListAdapter<BXInsureIdeaItem>(getActivity(), null,
+        adapter = new ProviderListAdapter<BXInsureIdeaItem>(getActivity(), null,
                 R.layout.exhibition_tool_list_item, toolList);
         lvTools.setAdapter(adapter);
         lvTools.setOnItemClickListener(new AdapterView.OnItemClickListener() {
