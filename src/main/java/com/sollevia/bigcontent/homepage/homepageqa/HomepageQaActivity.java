@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.sollevia.bigcontent.R;
-import com.sollevia.bigcontent.homepage.homepageissue.HomePageIssueListFragment;
-import com.sollevia.bigcontent.homepage.homepageresponse.HomePageResponseListFragment;
+import com.sollevia.wybx.module.homepage.homepageissue.HomePageIssueListFragment;
+import com.sollevia.wybx.module.homepage.homepageresponse.HomePageResponseListFragment;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.base.list.PagerDelegate;
 import com.sollevia.module.base.list.ViewDelegate;

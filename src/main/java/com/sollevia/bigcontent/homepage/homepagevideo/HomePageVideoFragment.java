@@ -20,7 +20,7 @@ import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.shortVideo.BXShortVideoInfo;
 import com.sollevia.bxs.model.shortVideo.BXShortVideoPage;
-import com.sollevia.module.arouter.ContentRouter;
+import com.sollevia.module.arouter.SignInRoutes;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -62,7 +62,7 @@ public class HomePageVideoFragment extends BaseMvpFragment<HomePageVideoView, Ho
      * recorded only when the clicked item exists.
      */
     private void onVideoClick(View view, int position){
-        ContentRouter.ShortVideoPlayer.postcardForResult(this, 4660, position, adapter.getAllList(), true, -1, null, null);
+        SignInRoutes.ShortVideoPlayRoutes.postcardForResult(this, 4660, position, adapter.getAllList(), true, -1, null, null);
         if (adapter.getItem(position) != null) {
             Map<String, String> customPair = new HashMap<>(1);
             customPair.put("uuid", userUuid);

@@ -16,7 +16,7 @@ import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.shortVideo.BXShortVideoInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.util.ViewSizeUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.view.listitem.ListItem;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -57,7 +57,7 @@ public class HomePageVideoItem extends ListItem {
             int cardWidth = (windowsWidth - SizeUtils.dp2px(30) - SizeUtils.dp2px(16)) / 2;
             // The height is derived from the card width with the 0.6875 factor, so every cover in
             // the grid gets the same size.
-            int cardHeight = ViewSizeUtils.adjustHeight4specificWidth(cardWidth, 0.6875f);
+            int cardHeight = ViewUtils.adjustHeight4specificWidth(cardWidth, 0.6875f);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ivImage.getLayoutParams();
             layoutParams.width = cardWidth;
             layoutParams.height = cardHeight;
