@@ -108,7 +108,7 @@ public class ConceptItemActivity extends BaseSwipeBackActivity {
 
     /**
      * Hands the result to the handler, so it is processed on the thread that created the handler.
-     * handler must already exist, which initParams ensures.
+     * handler must already exist, which initConfig ensures.
      */
     final void sendMessage(int what, Object bundle) {
         Message msg = handler.obtainMessage();
@@ -212,13 +212,13 @@ public class ConceptItemActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.layout_concept_item;
     }
 
     @Override
-    protected void initParams() {
-        super.initParams();
+    protected void initConfig() {
+        super.initConfig();
         readIntent();
         activity = this;
         handler = new MyHandler(this);

@@ -55,7 +55,7 @@ public class ContactUsActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_contact_us;
     }
 

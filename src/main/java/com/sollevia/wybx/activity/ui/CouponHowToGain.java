@@ -35,7 +35,7 @@ public class CouponHowToGain extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.layout_coupon_how2gain;
     }
 
@@ -43,8 +43,8 @@ public class CouponHowToGain extends BaseSwipeBackActivity {
      * No intent extras are read.
      */
     @Override
-    protected void initParams() {
-        super.initParams();
+    protected void initConfig() {
+        super.initConfig();
     }
 
     /**

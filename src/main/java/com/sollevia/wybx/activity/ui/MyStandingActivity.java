@@ -55,7 +55,7 @@ public class MyStandingActivity extends BaseActivity{
     TextView tvGiftInsurance;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_mystanding;
     }
 

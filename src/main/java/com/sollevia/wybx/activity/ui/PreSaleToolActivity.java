@@ -65,7 +65,7 @@ public class PreSaleToolActivity extends BaseSwipeBackActivity {
 
     /**
      * Results are posted through handler, so they are handled on the thread that created it in
-     * initBeforeView. Code 1001 carries the result list and 1002 signals failure.
+     * initConfig. Code 1001 carries the result list and 1002 signals failure.
      */
     final void sendMessage(int code, Object object) {
         Message msg = handler.obtainMessage();
@@ -116,13 +116,13 @@ public class PreSaleToolActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_pre_sale_tool_list;
     }
 
     @Override
-    protected void initBeforeView() {
-        super.initBeforeView();
+    protected void initConfig() {
+        super.initConfig();
         readIntentExtras();
         activity = this;
         handler = new PreSaleToolActivityHandler(this);

@@ -40,7 +40,7 @@ class PreSaleToolListAdapter extends BaseAdapter {
         final BXInsureIdeaItem item = (BXInsureIdeaItem) getItem(position);
         PreSaleToolActivity$SaleToolListAdapter$ViewHolder holder = null;
         if (convertView == null) {
-            convertView = activity.inflater.inflate(R.layout.item_pre_sale_tool_list, null);
+            convertView = activity.getLayoutInflater().inflate(R.layout.item_pre_sale_tool_list, null);
             holder = new PreSaleToolActivity$SaleToolListAdapter$ViewHolder(this, convertView);
             convertView.setTag(holder);
         } else {

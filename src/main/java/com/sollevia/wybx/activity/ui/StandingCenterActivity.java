@@ -368,13 +368,13 @@ public class StandingCenterActivity extends BaseSwipeBackActivity implements ISt
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_standing_center;
     }
 
     @Override
-    protected void initMembers() {
-        super.initMembers();
+    protected void initConfig() {
+        super.initConfig();
 
         handler = new MyHandler(this);
         loadingState = LoadingState.UNPREPARED;

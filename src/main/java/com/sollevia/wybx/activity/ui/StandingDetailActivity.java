@@ -119,8 +119,8 @@ public class StandingDetailActivity extends BaseSwipeBackActivity implements ISt
     }
 
     /**
-     * Can be called from any thread. It relies on handler, which is only set in onInit, so it must
-     * not run before onInit.
+     * Can be called from any thread. It relies on handler, which is only set in initConfig, so it must
+     * not run before initConfig.
      */
     final void sendMessage(int what, Object obj) {
         Message message = handler.obtainMessage();
@@ -203,13 +203,13 @@ public class StandingDetailActivity extends BaseSwipeBackActivity implements ISt
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_standing_detail;
     }
 
     @Override
-    protected void onInit() {
-        super.onInit();
+    protected void initConfig() {
+        super.initConfig();
         inflater = LayoutInflater.from(this);
         handler = new MyHandler(this);
         // Paired with removeStandingCallback in onDestroy. Without that removal, StandingControl

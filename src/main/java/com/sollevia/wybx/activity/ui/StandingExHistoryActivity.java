@@ -235,13 +235,13 @@ public class StandingExHistoryActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_standing_exchange_history;
     }
 
     @Override
-    protected void onInit() {
-        super.onInit();
+    protected void initConfig() {
+        super.initConfig();
         // Stays UNPREPARED until a request starts, so onResume treats the screen as not yet
         // loaded.
         loadingState = LoadingState.UNPREPARED;

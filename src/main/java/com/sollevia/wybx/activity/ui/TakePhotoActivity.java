@@ -27,7 +27,7 @@ public class TakePhotoActivity extends BaseActivity {
     private Context context;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_take_photo;
     }
 

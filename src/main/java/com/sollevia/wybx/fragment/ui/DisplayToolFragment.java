@@ -104,9 +104,9 @@ public class DisplayToolFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Drops results that arrive after the fragment is flagged destroyed, so no views are
+            // Drops results that arrive after the fragment's view is destroyed, so no views are
             // touched after teardown.
-            if (fragmentRef.isDestroyed) {
+            if (fragmentRef.viewDestroyed) {
                 return;
             }
             switch (msg.what) {

@@ -26,6 +26,7 @@ public class StandingDetailNewFragment extends BaseFragment {
     @InjectView(R.id.layout_score_detail_container)
     LinearLayout layoutScoreDetailContainer;
     List<BXUserPoints> points;
+    LayoutInflater layoutInflater;
 
     /**
      * layoutInflater is set in onCreateView, so rows can only be built after that has run.

@@ -180,7 +180,7 @@ public class InsuranceSelect extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_insurance_select;
     }
 

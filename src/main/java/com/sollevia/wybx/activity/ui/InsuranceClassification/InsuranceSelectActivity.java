@@ -179,7 +179,7 @@ public class InsuranceSelectActivity extends BaseActivity{
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.insurance_select_layout;
     }
 

@@ -206,7 +206,7 @@ public class AddCustomerHomeMember extends BaseActivity implements View.OnClickL
 	}
 	
 	@Override
-	protected int getLayoutId() {
+	protected int getLayoutId2() {
 		return R.layout.activity_add_new_customer_home_member;
 	}
 	

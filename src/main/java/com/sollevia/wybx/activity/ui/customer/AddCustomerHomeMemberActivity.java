@@ -152,7 +152,7 @@ public class AddCustomerHomeMemberActivity extends BaseActivity implements View.
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_add_customer_home_member;
     }
 
