@@ -93,7 +93,7 @@ public class CouponInsureActivity extends BaseSwipeBackActivity {
 
     /**
      * Results go through the handler so list and view changes run on the handler's thread. The
-     * handler is created in initVariables and must exist before any call.
+     * handler is created in initConfig and must exist before any call.
      */
     final void sendMessage(int what, Object obj) {
         Message message = handler.obtainMessage();
@@ -271,13 +271,13 @@ public class CouponInsureActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_coupon;
     }
 
     @Override
-    protected void initVariables() {
-        super.initVariables();
+    protected void initConfig() {
+        super.initConfig();
         loadingState = LoadingState.UNPREPARED;
         handler = new MyHandler(this);
         readProductId();

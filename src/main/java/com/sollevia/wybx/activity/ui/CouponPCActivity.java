@@ -103,7 +103,7 @@ public class CouponPCActivity extends BaseActivity {
     /**
      * Every network callback reports through here so results are applied on the main thread by
      * MyHandler. A null obj is left unset, and the handler treats that as "no result". The handler
-     * is created in initState, so this must not run before it.
+     * is created in initConfig, so this must not run before it.
      */
     final void sendMessage(int msgId, Object obj) {
         Message msg = handler.obtainMessage();
@@ -183,13 +183,13 @@ public class CouponPCActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_coupon_pc;
     }
 
     @Override
-    protected void initState() {
-        super.initState();
+    protected void initConfig() {
+        super.initConfig();
         loadingState = LoadingState.UNPREPARED;
         handler = new MyHandler(this);
         activity = this;

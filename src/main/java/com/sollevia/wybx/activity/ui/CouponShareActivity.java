@@ -100,7 +100,7 @@ public class CouponShareActivity extends BaseActivity {
     private View.OnClickListener standingClickListener = new StandingClickListener();
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_coupon_share;
     }
 
@@ -125,8 +125,8 @@ public class CouponShareActivity extends BaseActivity {
     }
 
     @Override
-    protected void initMembers() {
-        super.initMembers();
+    protected void initConfig() {
+        super.initConfig();
         handler = new MyHandler(this);
         parseIntent();
 
@@ -470,7 +470,7 @@ public class CouponShareActivity extends BaseActivity {
 
             ViewHolder holder = null;
             if (convertView == null) {
-                convertView = inflater.inflate(R.layout.item_coupon_check_list, parent, false);
+                convertView = layoutInflater.inflate(R.layout.item_coupon_check_list, parent, false);
                 holder = new ViewHolder(convertView);
 
                 convertView.setTag(holder);

@@ -86,4 +86,14 @@ public class CouponLoadMoreFooterView extends RelativeLayout implements LoadMore
         // visible.
         mTextView.setText(R.string.loading_failed_tips);
     }
+
+    @Override
+    public void setLoadFinishTextContent(LoadMoreContainer container, boolean isFirstPage, boolean isEmpty, String content, OnClickListener loadMoreListener) {
+    }
+
+    @Override
+    public void onNoMore(LoadMoreContainer container) {
+        setVisibility(VISIBLE);
+        mTextView.setText("没有更多赠险券");
+    }
 }
