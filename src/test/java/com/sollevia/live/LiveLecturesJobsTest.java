@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -46,6 +48,7 @@ import com.tencent.TIMTextElem;
 import com.sollevia.module.arouter.LiveRouter;
 import com.sollevia.testing.Idle;
 import com.sollevia.testing.LiteAvShadows;
+import com.sollevia.testing.OnScreen;
 import com.sollevia.testing.RouteTables;
 
 import org.junit.After;
@@ -267,6 +270,7 @@ public class LiveLecturesJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void anOpenedLiveShopShowsTheSpeakerIntroAndAsksForTheMessagesAndTheOtherLivesOfItsHost() throws Exception {
         JSONObject live = new JSONObject();
         live.put("uuid", "l-5");
@@ -286,8 +290,13 @@ public class LiveLecturesJobsTest {
 
         assertEquals("l-5", server.lastRequest("getHostImList").args.getString("liveUuid"));
         assertEquals("l-5", server.lastRequest("getHostVideoLiveInteractionListV512").args.getString("currentLiveUuId"));
+        View room = shop.getWindow().getDecorView();
         View intro = fragment(shop.getSupportFragmentManager(), IntroduceFragment.class).getView();
-        assertTrue("the speaker intro shows", Idle.until(() -> { layout(intro); return Idle.text(intro, "Ms Lin") != null; }));
+        assertTrue("the room's tabs inside the window", Idle.until(() -> OnScreen.text(room, "介绍") != null));
+        OnScreen.text(room, "介绍").performClick();
+        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        assertTrue("the speaker intro inside the window", Idle.until(() -> { room.draw(frame);   // a drawn frame moves the pager on to the tapped tab
+            return OnScreen.text(intro, "Ms Lin") != null && OnScreen.text(intro, "Family cover, live") != null; }));
         assertEquals("no empty view covers the room", View.GONE, find(shop.getWindow().getDecorView(), EmptyLayout.class).getVisibility());
         assertEquals("nor the intro tab", View.GONE, find(intro, EmptyLayout.class).getVisibility());
     }
@@ -371,6 +380,7 @@ public class LiveLecturesJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theLiveShopShowsTheProductsAndCouponsOfTheLiveAndACouponIsTaken() throws Exception {
         JSONObject product = new JSONObject();
         product.put("liveUuid", "l-6");
@@ -393,7 +403,8 @@ public class LiveLecturesJobsTest {
         LiveShopActivity shop = Robolectric.buildActivity(LiveShopActivity.class, intent).setup().get();
         View interact = fragment(shop.getSupportFragmentManager(), InteractFragment.class).getView();
 
-        interact.findViewById(R.id.ic_shopping_live_input_product).performClick();
+        assertTrue("the input bar inside the window", Idle.until(() -> OnScreen.text(interact, shop.getString(R.string.live_surface_comment)) != null));
+        OnScreen.text(interact, shop.getString(R.string.live_shop_input_product)).performClick();
         assertTrue("the live's product shows", Idle.until(() -> dialogShows("Term life 30")));
         assertEquals("l-6", server.lastRequest("getProductList").args.getString("liveUuid"));
         ShadowDialog.getLatestDialog().dismiss();
