@@ -261,6 +261,7 @@ public class CustomerJobsTest {
         int[] at = new int[2];
         name.getLocationInWindow(at);
         assertTrue("the name is laid out inside the window", name.isShown() && name.getHeight() > 0 && at[1] + name.getHeight() <= detail.getWindow().getDecorView().getHeight());
+        assertNotNull("the dynamics' filter inside the window", OnScreen.text(detail.getWindow().getDecorView(), detail.getString(R.string.customer_details_select_dynamic_all)));
     }
 
     @Test
