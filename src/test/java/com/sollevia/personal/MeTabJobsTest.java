@@ -176,7 +176,8 @@ public class MeTabJobsTest {
         // the account manager's common settings row opens the settings screen by its route
         AccountManagerActivity account = Robolectric.buildActivity(AccountManagerActivity.class, next).setup().get();
         assertTrue("the account rows inside the window", Idle.until(() -> OnScreen.text(account.getWindow().getDecorView(), "13800000012") != null
-                && OnScreen.text(account.getWindow().getDecorView(), account.getString(R.string.account_row_setting)) != null));
+                && OnScreen.text(account.getWindow().getDecorView(), account.getString(R.string.account_row_setting)) != null
+                && OnScreen.text(account.getWindow().getDecorView(), account.getString(R.string.personal_certify_description)) != null));
         account.findViewById(R.id.sl_common_setting).performClick();
         assertTrue(Idle.until(() -> shadowOf(account).peekNextStartedActivity() != null));
         Intent settings = shadowOf(account).getNextStartedActivity();
