@@ -296,6 +296,8 @@ public class MeToolsJobsTest {
         Intent next = shadowOf(account).getNextStartedActivity();
         assertEquals(ModifyPhoneNumberWayActivity.class.getName(), next.getComponent().getClassName());
         ModifyPhoneNumberWayActivity way = Robolectric.buildActivity(ModifyPhoneNumberWayActivity.class, next).setup().get();
+        assertNotNull("the option says what it is", com.sollevia.testing.OnScreen.text(way.getWindow().getDecorView(),
+                way.getString(R.string.account_way_old_phone_usable)));
         tap(way.findViewById(R.id.ll_old_phone_usable));
         next = shadowOf(way).getNextStartedActivity();
         assertEquals(ValidateOriginalPhoneNumberActivity.class.getName(), next.getComponent().getClassName());
