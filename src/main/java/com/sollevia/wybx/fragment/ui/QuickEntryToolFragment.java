@@ -15,6 +15,7 @@ import butterknife.InjectView;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.planbook.BXInsureIdea;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
+import com.sollevia.bxs.service.planbook.IInsureIdeaService;
 import com.sollevia.bxs.service.planbook.IInsureIdeaService.ListIdeaByCompanyId;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.ConceptItemActivity;
@@ -89,9 +90,9 @@ public class QuickEntryToolFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Messages that arrive after the fragment is marked destroyed are dropped, because
+            // Messages that arrive after the fragment's view is destroyed are dropped, because
             // handleIdeas touches injected views.
-            if (weakFragment.isDestroyed) {
+            if (weakFragment.viewDestroyed) {
                 return;
             }
             switch (msg.what) {
