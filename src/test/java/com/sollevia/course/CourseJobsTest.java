@@ -264,6 +264,10 @@ public class CourseJobsTest {
         RecyclerView lessons = ((BxsSmartRefreshLayout) page.findViewById(R.id.srl_video_course)).getRecyclerView();
         assertTrue("the lesson", Idle.until(() -> text(lessons, "Lesson 1: the claim form") != null));
         assertEquals(6L, server.lastRequest("getExcellentCoursePayCourseDetail").args.getLongValue("payCourseId"));
+        // with the lessons shown the page readies its player at the last-watched lesson, looked up off the main
+        // thread; a tap before that lands is undone by it (the player set up again stops preparing the tapped lesson)
+        BxsVideoPlayer player = page.findViewById(R.id.video_player);
+        assertTrue("the player is readied", Idle.until(() -> player.getCurrentState() == GSYVideoView.CURRENT_STATE_NORMAL));
         tapLesson(lessons);
 
         // the player starts the lesson and its row shows it playing
