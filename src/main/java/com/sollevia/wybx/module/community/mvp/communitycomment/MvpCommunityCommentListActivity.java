@@ -39,7 +39,7 @@ public class MvpCommunityCommentListActivity extends BaseActivity implements Has
 	}
 
 	@Override
-	protected int getLayoutResId() {
+	protected int getLayoutId2() {
 		return R.layout.activity_layout;
 	}
 

@@ -17,6 +17,7 @@ import com.sollevia.bxs.model.community.BXCommunityCommentInfo;
 import com.sollevia.bxs.model.community.BXCommunityCommentInfoList;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.view.adapter.BaseListAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
@@ -86,7 +87,7 @@ public class MvpCommunityCommentListFragment extends BaseMvpFragment<MvpCommunit
 		ptrCourseContent.setPtrHandler(this);
 		loadMoreContainer.useDefaultFooter();
 		loadMoreContainer.setLoadMoreHandler(this);
-		adapter = new BaseListAdapter(context, getHandler(), R.layout.community_comment_list_item);
+		adapter = new ProviderListAdapter(context, getHandler(), R.layout.community_comment_list_item);
 		lvList.setAdapter(adapter);
 		lvList.setOnItemClickListener(this);
 		EmptyLayout layout = getEmptyLayout();
@@ -120,7 +121,7 @@ public class MvpCommunityCommentListFragment extends BaseMvpFragment<MvpCommunit
 
 	@Override
 	public MvpCommunityCommentListPresenter createPresenter() {
-		return obtainPresenter(MvpCommunityCommentListPresenter.class);
+		return ((com.sollevia.wybx.mvp.HasPresenter<MvpCommunityCommentListPresenter>) getActivity()).getPresenter();
 	}
 
 	@Override
@@ -308,6 +309,6 @@ public class MvpCommunityCommentListFragment extends BaseMvpFragment<MvpCommunit
 		//跳转页面
 		GeneralWebViewActivity.jumpTo(context, bxCommunityCommentInfo.getNewsDetailUrl());
 		//统计点击事件
-		BxsStatsUtils.recordClickEvent(pageName, "pl", String.valueOf(bxCommunityCommentInfo.getCommentId()));
+		BxsStatsUtils.recordClickEvent(tag, "pl", String.valueOf(bxCommunityCommentInfo.getCommentId()));
 	}
 }

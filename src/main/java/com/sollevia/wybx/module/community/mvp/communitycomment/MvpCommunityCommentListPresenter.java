@@ -5,7 +5,8 @@ import com.sollevia.bxs.model.community.BXCommunityCommentInfo;
 import com.sollevia.bxs.model.community.BXCommunityCommentInfoList;
 import com.sollevia.bxs.service.community.CommunityService;
 
-public class MvpCommunityCommentListPresenter extends ListPresenter<MvpCommunityCommentListView, BXCommunityCommentInfoList> {
+public class MvpCommunityCommentListPresenter extends ListPresenter<MvpCommunityCommentListView, BXCommunityCommentInfoList>
+        implements com.sollevia.wybx.mvp.MvpPresenter<MvpCommunityCommentListView> {
 
     /**
      * 查看评论详情
