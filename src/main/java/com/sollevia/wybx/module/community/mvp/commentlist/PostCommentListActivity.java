@@ -86,6 +86,8 @@ public class PostCommentListActivity extends BaseActivity implements HasPresente
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The photo picker is started from this activity, so its result is handed to the list.
+        if (commentFragment != null) commentFragment.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

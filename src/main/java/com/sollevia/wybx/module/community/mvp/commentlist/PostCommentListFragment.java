@@ -23,14 +23,14 @@ import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.sollevia.utils.ImageCompressor;
-import com.galrivex.commonutils.KeyboardUtils;
+import com.sollevia.util.ImageCompressor;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.service.user.RxIUploadFileService;
 import com.sollevia.bxs.model.community.BXCommunityComment;
 import com.sollevia.bxs.model.community.BXCommunityCommentList;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.view.adapter.BaseListAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
@@ -130,7 +130,7 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
         loadMoreContainer.useDefaultFooter();
         loadMoreContainer.setLoadMoreHandler(this);
         emptyView = LayoutInflater.from(context).inflate(R.layout.post_comment_list_no_comment, null);
-        commentAdapter = new BaseListAdapter<>(context, getHandler(), R.layout.list_item_community_comment);
+        commentAdapter = new ProviderListAdapter<>(context, getHandler(), R.layout.list_item_community_comment);
         ((ViewGroup) lvComments.getParent()).addView(emptyView);
         lvComments.setEmptyView(emptyView);
         lvComments.setAdapter(commentAdapter);
@@ -157,7 +157,7 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
         communityComment.setOnAddImageClickListener(new AddImgRecyclerView.AddImageListener() {
             @Override
             public void onAddImage() {
-                PhotoHelper.getInstance().showActionSheet(PostCommentListFragment.this, "拍照", "从相册选择");
+                PhotoHelper.getInstance().showActionSheet(getActivity(), "拍照", "从相册选择");
             }
         });
     }
@@ -257,7 +257,7 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
         if (kpSwitchPanel.getVisibility() == View.VISIBLE) {
             KPSwitchConflictUtil.hidePanelAndKeyboard(kpSwitchPanel);
         }
-        KeyboardUtils.hideSoftKeyboard(context, commentEditText);
+        com.galrivex.commonutils.KeyboardUtils.hideSoftKeyboard(context, commentEditText);
         lvComments.smoothScrollToPosition(0);
         if (ptrCommentContent != null) {
             ptrCommentContent.autoRefresh();
@@ -288,7 +288,7 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
                 // The Long id is unboxed here, so ids are compared by value, not by reference.
                 if (item.getCommentId() != null && item.getCommentId() == commentId) {
                     BXCommunityComment bxCommunityComposition = (BXCommunityComment) commentAdapter.getAllList().get(i);
-                    commentAdapter.removeItem(bxCommunityComposition);
+                    commentAdapter.getAllList().remove(bxCommunityComposition);
                     break;
                 }
             }
