@@ -13,10 +13,10 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.module.qa.AnswerByAudioDialog;
-import com.sollevia.wybx.module.qa.activity.AnswerActivity;
-import com.sollevia.wybx.module.qa.activity.AskActivity;
-import com.sollevia.wybx.module.qa.activity.QaCommentListActivity;
+import com.sollevia.bigcontent.qa.AnswerByAudioDialog;
+import com.sollevia.bigcontent.qa.activity.AnswerActivity;
+import com.sollevia.bigcontent.qa.activity.AskActivity;
+import com.sollevia.bigcontent.qa.activity.QaCommentListActivity;
 
 /**
  * Four buttons that open qa screens with fixed sample arguments.
@@ -72,13 +72,13 @@ public class TestStudyInActivity extends BaseActivity {
                 break;
             case R.id.tv_1:
                 // Both strings are passed to AnswerActivity exactly as written.
-                AnswerActivity.jumpTo(TestStudyInActivity.this, "我是一个兵，打shi老百姓", "58b85d69ba3f443e8de07a442e5ed832");
+                startActivity(AnswerActivity.makeAnswerIntent(TestStudyInActivity.this, "我是一个兵，打shi老百姓", "58b85d69ba3f443e8de07a442e5ed832", null));
                 break;
             case R.id.tv_2:
                 QaCommentListActivity.jumpTo(TestStudyInActivity.this, "123456");
                 break;
             case R.id.tv_3:
-                AskActivity.jumpTo(context);
+                startActivity(AskActivity.makeIntent(context));
                 break;
         }
     }
