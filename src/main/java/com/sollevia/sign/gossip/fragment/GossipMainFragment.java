@@ -51,7 +51,7 @@ public class GossipMainFragment extends BaseGossipFragment {
 
             @Override
             public Observable<BXPageResult> getListRequest() {
-                return new CommunityService().getGossipList(pageIndex, sortType);
+                return listRequest(pageIndex);
             }
 
             @Override
@@ -67,5 +67,10 @@ public class GossipMainFragment extends BaseGossipFragment {
                 // GossipItem opens the detail page itself.
             }
         };
+    }
+
+    /** One page of the list: all gossip in the tab's sort order. */
+    protected Observable<BXPageResult> listRequest(int pageIndex) {
+        return new CommunityService().getGossipList(pageIndex, sortType);
     }
 }
