@@ -141,7 +141,10 @@ public abstract class BaseActivity extends BasicActivity implements View.OnClick
         /*初始化EmptyLayout - 开始*/
         if (getEmptyLayoutId() > 0) {
             // Added to the container before the subclass layout, so it is always the first child.
-            emptyLayout = (EmptyLayout) layoutInflater.inflate(getEmptyLayoutId(), null);
+            View empty = layoutInflater.inflate(getEmptyLayoutId(), null);
+            // widget_empty_view is rooted on the module EmptyLayout, which the gen-3 bases read; here it gets this
+            // package's own EmptyLayout in its place.
+            emptyLayout = empty instanceof EmptyLayout ? (EmptyLayout) empty : new EmptyLayout(this);
             contentContainer.addView(emptyLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         /*初始化EmptyLayout - 结束*/

@@ -73,7 +73,10 @@ public class BaseFragment extends BasicFragment implements View.OnClickListener,
 		if (getEmptyLayoutId() > 0) {
 			// Inflated without a parent, so the layout root's own params are dropped; addView
 			// supplies MATCH_PARENT both ways.
-			emptyLayout = (EmptyLayout) inflater.inflate(getEmptyLayoutId(), null);
+			View empty = inflater.inflate(getEmptyLayoutId(), null);
+			// widget_empty_view is rooted on the module EmptyLayout, which the gen-3 bases read; here it gets this
+			// package's own EmptyLayout in its place.
+			emptyLayout = empty instanceof EmptyLayout ? (EmptyLayout) empty : new EmptyLayout(getContext());
 			contentContainer.addView(emptyLayout, ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.MATCH_PARENT);
 		}
