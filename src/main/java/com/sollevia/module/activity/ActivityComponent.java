@@ -6,6 +6,8 @@ import com.sollevia.module.db.manager.CommunityNewsManager2;
 import com.sollevia.module.db.manager.StudyArticleManager2;
 import com.sollevia.module.utils.DoubleClickExitHelper;
 import com.sollevia.module.utils.upgrade.UpgradeHelper;
+import com.sollevia.wybx.db.adapter.ChatMsgDbAdapter;
+import com.sollevia.wybx.db.impl.ChatMsgDaoLiteOrmImpl;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,4 +28,8 @@ public interface ActivityComponent extends ApplicationComponent {
     StudyArticleManager2 studyArticleDbAdapter();
 
     CommunityNewsManager2 communityNewsDbAdapter();
+
+    default ChatMsgDbAdapter chatMsgDbAdapter() {
+        return new ChatMsgDbAdapter(new ChatMsgDaoLiteOrmImpl(liteOrm()));
+    }
 }

@@ -12,7 +12,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BasicActivity;
-import com.sollevia.wybx.db.dao.ChatMsgDao;
+import com.sollevia.wybx.db.adapter.ChatMsgDbAdapter;
 import com.sollevia.wybx.db.model.ChatMsgModel;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class TestChatMsgDbActivity extends BasicActivity implements View.OnClick
     @BindView(R.id.tv_show_result)
     TextView tvShowResult;
 
-    private ChatMsgDao chatMsgDao;
+    private ChatMsgDbAdapter chatMsgDao;
     /**
      * Holds the id of the eleventh message in the last batch insert. It stays 0 until a batch has
      * been inserted.
