@@ -322,6 +322,7 @@ public class CustomerLabelFragment extends BaseFragment {
 
             @Override
             public void onSucceed(List<BXSalesUserClientTags> data) {
+                setLoadDataSucceed(null);
                 if (data != null) {
                     for (int i = 0; i < data.size(); i++) {
                         CustomerLabelType type = new CustomerLabelType();

@@ -16,8 +16,8 @@ import com.sollevia.view.section.Section;
 import com.sollevia.view.section.SectionAdapter;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
-import com.sollevia.wybx.module.customer.fragment.data.ListItemData;
-import com.sollevia.wybx.module.customer.fragment.decoration.CustomerItemDecoration;
+import com.sollevia.wybx.module.customer.fragment.data.CustomerItem;
+import com.sollevia.wybx.module.customer.fragment.decoration.InsetItemDecoration;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class GetCustomerFragment extends BaseFragment implements
 		layoutManager.setSpanSizeLookup(adapter.getSpanSizeLookup());
 
 		recyclerView.setLayoutManager(layoutManager);
-		recyclerView.addItemDecoration(new CustomerItemDecoration(dividerColor, dividerWidth));
+		recyclerView.addItemDecoration(new InsetItemDecoration(dividerColor, dividerWidth));
 		recyclerView.setAdapter(adapter);
 		recyclerView.setLoadingMoreEnabled(true);
 		recyclerView.setOnLoadingMoreListener(this);
@@ -71,17 +71,17 @@ public class GetCustomerFragment extends BaseFragment implements
 	 * Appends a 23-item section and a 22-item image section without clearing. Callers that reload
 	 * must clear the adapter first.
 	 */
-	private void initData() {
+	public void initData() {
 		// Resetting the counter lets loading more run again after a refresh.
 		loadMoreCount = 0;
-		Section section1 = new Section(new ListItemData(1, "title"));
+		Section section1 = new Section(new CustomerItem(1, "title"));
 		for (int i = 0;i< 23;i++){
-			section1.add(new ListItemData(2, "content"+i));
+			section1.add(new CustomerItem(2, "content"+i));
 		}
 		adapter.add(section1);
-		imageSection = new Section(new ListItemData(1, "title2"));
+		imageSection = new Section(new CustomerItem(1, "title2"));
 		for (int i = 0;i< 22;i++){
-			imageSection.add(new ListItemData(3, "image"+i));
+			imageSection.add(new CustomerItem(3, "image"+i));
 		}
 		adapter.add(imageSection);
 	}
@@ -108,9 +108,9 @@ public class GetCustomerFragment extends BaseFragment implements
 			@Override
 			public void run() {
 
-				List<ListItemData> data = new ArrayList<>();
+				List<CustomerItem> data = new ArrayList<>();
 				for (int i = 0;i< 20;i++){
-					data.add(new ListItemData(3, "image"+i));
+					data.add(new CustomerItem(3, "image"+i));
 				}
 				imageSection.addAll(data);
 				// The first five loads report more data. The sixth appends 20 more and then stops

@@ -1,13 +1,13 @@
 package com.sollevia.wybx.module.customer.fragment.data;
 
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.commonlib.ui.recycleritem.Item;
+import com.sollevia.view.recycleritem.GroupItem;
 
 /**
  * Grid item whose type picks both layout and span: 1 header, 2 content, 3 image, 4 footer. Any
  * other type gets layout 0 and a full row.
  */
-public class CustomerItem extends Item {
+public class CustomerItem extends GroupItem {
 
     private int type;
     private String name;

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.sollevia.view.listitem.AttachableItemView;
-import com.sollevia.wybx.module.customer.fragment.model.ListItemData;
+import com.sollevia.wybx.module.customer.fragment.data.CustomerItem;
 
 /**
- * Attached data must be a ListItemData or the cast throws. bindData does nothing unless a subclass
+ * Attached data must be a CustomerItem or the cast throws. bindData does nothing unless a subclass
  * overrides it.
  */
 public class ContentListItem extends AttachableItemView {
@@ -18,9 +18,9 @@ public class ContentListItem extends AttachableItemView {
 
     @Override
     protected void onAttachData(Object data) {
-        bindData((ListItemData) data);
+        bindData((CustomerItem) data);
     }
 
-    protected void bindData(ListItemData data) {
+    protected void bindData(CustomerItem data) {
     }
 }
