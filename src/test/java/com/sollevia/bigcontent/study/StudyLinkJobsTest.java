@@ -109,10 +109,9 @@ public class StudyLinkJobsTest {
 
         assertNotNull(Idle.text(screen, "Health"));
         assertEquals("[0]", server.lastRequest("getNodeList").args.getString("parentNodeId"));
-        assertTrue("the first category's nodes", Idle.until(() -> server.lastRequest("getNodeListWithSonNode") != null));
-        StubServer.Request first = null;
-        for (StubServer.Request r : server.requests()) if (first == null && r.method.equals("getNodeListWithSonNode")) first = r;
-        assertEquals("5", first.args.getString("parentNodeId"));
+        // The pager makes both categories' pages at once; their requests may reach the server in either order.
+        assertTrue("the first category's nodes", Idle.until(() -> server.requests().stream().anyMatch(r ->
+                r.method.equals("getNodeListWithSonNode") && "5".equals(r.args.getString("parentNodeId")))));
     }
     @Test
     public void theFreshSchoolLinkShowsTheCategorysBannerAndArticles() throws Exception {

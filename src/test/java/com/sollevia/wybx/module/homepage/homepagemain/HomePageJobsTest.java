@@ -104,10 +104,11 @@ public class HomePageJobsTest {
         HomePageActivity page = open("u-7");
 
         page.findViewById(R.id.btn_attention_intelligent).performClick();
-        Idle.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        String followed = app.getString(R.string.homepage_already_attention_success_new);
+        Idle.until(() -> followed.equals(ShadowToast.getTextOfLatestToast()));
 
         assertNotNull(server.lastRequest("focusUser"));
-        assertEquals(app.getString(R.string.homepage_already_attention_success_new), ShadowToast.getTextOfLatestToast());
+        assertEquals(followed, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
