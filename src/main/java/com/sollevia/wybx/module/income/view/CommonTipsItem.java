@@ -23,12 +23,7 @@ public class CommonTipsItem extends ListItem {
         super(context, attrs);
     }
 
-    /**
-     * Calls the superclass onAttachData directly rather than the override below, which routes back
-     * here; calling the override would recurse forever.
-     */
     protected void bindTips(String data) {
-        super.onAttachData(data);
         tvTips.setText(data);
 
         // Only the last row gets 30 of bottom padding; every other row gets 0 so rows sit flush

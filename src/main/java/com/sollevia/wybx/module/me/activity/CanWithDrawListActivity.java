@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
@@ -139,7 +140,7 @@ public class CanWithDrawListActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_canwithdraw_list;
     }
 
@@ -150,6 +151,7 @@ public class CanWithDrawListActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        ButterKnife.inject(this);
         // Must be assigned before initRecyclerView and the RPC subscriber use it.
         context = this;
         tvCenter.setText("可提现收入");

@@ -24,7 +24,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.common.ImageCache;
+import com.sollevia.wybx.commonlib.utils.ACache.ACache;
 import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.planbook.BXPlanbookResult;
@@ -32,9 +32,9 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.user.BXSalesResume;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.fragment.popup.QrCodePopup;
+import com.sollevia.wybx.fragment.dialog.MyQRDialog;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.wybx.module.me.adapter.PlanbookAdapter;
+import com.sollevia.wybx.module.me.adapter.PersonalPlanBookPreviewAdapter;
 import com.sollevia.wybx.module.me.view.PersonalShowView;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
@@ -83,7 +83,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
     ImageView certImage;
 
     EmptyLayout errorLayout;
-    private ImageCache imageCache;
+    private ACache imageCache;
     private PullToZoomScrollViewEx pullToZoomView;
 
     private View headerView;
@@ -91,8 +91,8 @@ public class PersonalCardPreviewActivity extends BaseActivity {
     private View contentView;
 
     private BXSalesUser bxSalesUser;
-    private QrCodePopup qrCodePopup;
-    private PlanbookAdapter planAdapter;
+    private MyQRDialog qrCodePopup;
+    private PersonalPlanBookPreviewAdapter planAdapter;
 
     private PersonalShowView personalShow;// 个人风采展示
 
@@ -136,7 +136,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
         pullToZoomView.setHeaderLayoutParams(params);
 
         findViews();
-        imageCache = ImageCache.get(context);
+        imageCache = ACache.get(context);
         setListeners();
 
         // With no cached user the full user info is fetched first (message 511), which then chains
@@ -180,7 +180,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
             WYImageLoader.getInstance().display(PersonalCardPreviewActivity.this, bxSalesUser.getBgImgUrl(), bgImage, WYImageOptions.BIG_IMAGE);
         }
 
-        WYImageLoader.getInstance().display(this, bxSalesUser.getLogoImg(), headImage, WYImageOptions.CIRCLE_HEAD_IMAGE, new CropCircleTransformation(this));
+        WYImageLoader.getInstance().display(this, bxSalesUser.getLogoImg(), headImage, WYImageOptions.CIRCLE_HEAD_IMAGE, new CropCircleTransformation());
 
         // Clears earlier rows so that filling again, such as after onActivityResult, does not
         // duplicate the resume entries.
@@ -478,8 +478,8 @@ public class PersonalCardPreviewActivity extends BaseActivity {
                 // The popup is created once and reused. Its dismiss listener restores full window
                 // alpha.
                 if (qrCodePopup == null) {
-                    qrCodePopup = new QrCodePopup(this, findViewById(R.id.tv_rtcode));
-                    qrCodePopup.setOnDismissListener(new QrCodePopup.DismissListener() {
+                    qrCodePopup = new MyQRDialog(this, findViewById(R.id.tv_rtcode));
+                    qrCodePopup.setOnDismissListener(new MyQRDialog.DismissListener() {
                         @Override
                         public void onDismiss() {
                             setWindowAlpha(true);
@@ -558,15 +558,15 @@ public class PersonalCardPreviewActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         planRecycler.setLayoutManager(manager);
-        planAdapter = new PlanbookAdapter(context);
+        planAdapter = new PersonalPlanBookPreviewAdapter(context);
         planRecycler.setAdapter(planAdapter);
-        planAdapter.setmOnItemClickListener(new PlanbookAdapter.OnPlanbookClickListener() {
+        planAdapter.setmOnItemClickListener(new PersonalPlanBookPreviewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
                 // Position indexes the adapter's current data; the cast assumes every entry is a
                 // BXPlanbookResult.
                 BXPlanbookResult bxPlanbookResult = (BXPlanbookResult) planAdapter.getCurrentData().get(position);
-                GeneralWebViewActivity.jumpTo(context, bxPlanbookResult.getResultUrl(), null);
+                GeneralWebViewActivity.jumpTo(context, bxPlanbookResult.getResultUrl());
             }
         });
     }
