@@ -2,7 +2,7 @@ package master.flame.danmaku.danmaku.model;
 
 /**
  * Stand-in for DanmakuFlameMaster (master.flame.danmaku, not served): one item on screen, with the
- * data tag, priority and live flag its callers set.
+ * text, colours, sizes, data tag, priority and live flag its callers set.
  */
 public class BaseDanmaku {
 
@@ -14,6 +14,13 @@ public class BaseDanmaku {
     private final int type;
     private long time;
     public Object tag;
+    public CharSequence text;
+    public int textColor;
+    public int textShadowColor;
+    public float textSize = -1;
+    public int padding;
+    public float paintWidth = -1;
+    public float paintHeight = -1;
     public byte priority;
     public boolean isLive;
     public long currentTime;

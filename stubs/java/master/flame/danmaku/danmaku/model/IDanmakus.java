@@ -12,4 +12,6 @@ public interface IDanmakus {
     void clear();
 
     int size();
+
+    boolean isEmpty();
 }

@@ -10,6 +10,8 @@ import java.util.List;
 
 import master.flame.danmaku.controller.DrawHandler;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
@@ -100,6 +102,23 @@ public class DanmakuView extends View {
     /** The items added and not cleared, oldest first. */
     public List<BaseDanmaku> getShownDanmakus() {
         return new ArrayList<>(shown);
+    }
+
+    /** The items added and not cleared, as the library's visible list. */
+    public IDanmakus getCurrentVisibleDanmakus() {
+        Danmakus danmakus = new Danmakus();
+        for (BaseDanmaku item : shown) {
+            danmakus.addItem(item);
+        }
+        return danmakus;
+    }
+
+    public void show() {
+        setVisibility(VISIBLE);
+    }
+
+    public void hide() {
+        setVisibility(INVISIBLE);
     }
 
     public void clearDanmakusOnScreen() {

@@ -11,13 +11,13 @@ import com.sollevia.live.common.utils.GiftUtils;
 import java.util.HashMap;
 import java.util.List;
 
-import master.flame.danmaku.a.u2bd;
-import master.flame.danmaku.danmaku.a.u2bb;
+import master.flame.danmaku.controller.DrawHandler;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
-import master.flame.danmaku.danmaku.model.android.u2bf;
-import master.flame.danmaku.danmaku.model.u2be;
-import master.flame.danmaku.danmaku.model.u2c6;
-import master.flame.danmaku.danmaku.model.u2cf;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+import master.flame.danmaku.danmaku.model.IDanmakus;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
 /**
@@ -27,7 +27,7 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 public class DanmakuManager {
 
     private DanmakuContext danmakuContext;
-    private u2bb parser;
+    private BaseDanmakuParser parser;
 
     private Context context;
     private DanmakuView danmakuView;
@@ -39,12 +39,12 @@ public class DanmakuManager {
     /**
      * The parser yields an empty collection. All items come later through addDanmaku.
      */
-    private u2bb createParser() {
-        return new u2bb() {
-            protected u2bf createDanmakus() { return new u2bf();
+    private BaseDanmakuParser createParser() {
+        return new BaseDanmakuParser() {
+            protected Danmakus createDanmakus() { return new Danmakus();
             }
             @Override
-            protected u2cf ʼ() { return createDanmakus();
+            protected IDanmakus parse() { return createDanmakus();
             }
         };
     }
@@ -67,7 +67,7 @@ public class DanmakuManager {
         if (msgCache != null && msgCache.size() > 0) {
             StringBuilder danmu = new StringBuilder();
             for (int i = 0; i < msgCache.size(); i++) {
-                u2be danmaku = danmakuContext.ⁱ.createDanmaku(1);
+                BaseDanmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(1);
                 // A null item or a released view ends the whole batch, not just the current
                 // message.
                 if (danmaku == null) {
@@ -76,14 +76,14 @@ public class DanmakuManager {
                 if (danmakuView == null) {
                     return;
                 }
-                danmaku.ˑ = 11;
-                danmaku.י = 0;
-                danmaku.ﹶ = true;
+                danmaku.padding = 11;
+                danmaku.priority = 0;
+                danmaku.isLive = true;
                 // Uses the view's current time so each item appears immediately.
                 danmaku.setTime(danmakuView.getCurrentTime());
-                danmaku.ˎ = com.blankj.utilcode.util.u2bf.sp2px(15.0F);
+                danmaku.textSize = com.blankj.utilcode.util.SizeUtils.sp2px(15.0F);
                 // Black at 60% opacity (153 / 255 = 0.6).
-                danmaku.ˊ = Color.argb(153, 0, 0, 0);
+                danmaku.textShadowColor = Color.argb(153, 0, 0, 0);
                 GiftChatMessage msg = msgCache.get(i);
                 if (msg != null) {
                     // 每条弹幕只显示当前消息
@@ -100,8 +100,8 @@ public class DanmakuManager {
                         if (msg.getMsgContent() != null)
                             msgContent = (msg.getMsgContent());
                         danmu.append(senderName).append(msgContent);
-                        danmaku.ʼ = danmu.toString();
-                        danmaku.ˆ = Color.WHITE;
+                        danmaku.text = danmu.toString();
+                        danmaku.textColor = Color.WHITE;
                     } else if (msg.getMsgType() == 4 || msg.getMsgType() == 6) {
                         if (msg.getSenderName() != null)
                             senderName = msg.getSenderName() + "：";
@@ -138,8 +138,8 @@ public class DanmakuManager {
                             giftContent = builder.toString();
                         }
                         danmu.append(senderName).append(giftContent);
-                        danmaku.ʼ = danmu.toString();
-                        danmaku.ˆ = Color.rgb(227,102,105);
+                        danmaku.text = danmu.toString();
+                        danmaku.textColor = Color.rgb(227,102,105);
                     } else {
                         continue;
                     }
@@ -166,7 +166,7 @@ public class DanmakuManager {
 
         danmakuContext = DanmakuContext.create();
         danmakuContext
-                .setDanmakuStyle(1, com.blankj.utilcode.util.u2bf.dp2px(1.0F))
+                .setDanmakuStyle(1, com.blankj.utilcode.util.SizeUtils.dp2px(1.0F))
                 .setDuplicateMergingEnabled(false)
                 .setScrollSpeedFactor(2.0f)
                 .setScaleTextSize(1.0f)
@@ -176,9 +176,9 @@ public class DanmakuManager {
         if (danmakuView != null) {
             parser = createParser();
             // Playback starts from the prepared callback, not right after prepare().
-            danmakuView.setCallback(new u2bd.u2bb() {
+            danmakuView.setCallback(new DrawHandler.Callback() {
                 @Override
-                public void updateTimer(u2c6 timer) {
+                public void updateTimer(DanmakuTimer timer) {
                 }
 
                 @Override
@@ -186,7 +186,7 @@ public class DanmakuManager {
                 }
 
                 @Override
-                public void danmakuShown(u2be danmaku) {
+                public void danmakuShown(BaseDanmaku danmaku) {
                 }
 
                 @Override

@@ -13,15 +13,15 @@ import com.sollevia.live.common.danmu.GiftChatMessage;
 
 import java.util.HashMap;
 
-import master.flame.danmaku.a.u2bd;
-import master.flame.danmaku.danmaku.a.u2bb;
+import master.flame.danmaku.controller.DrawHandler;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
-import master.flame.danmaku.danmaku.model.android.u2bc;
-import master.flame.danmaku.danmaku.model.android.u2bf;
-import master.flame.danmaku.danmaku.model.android.u2cb;
-import master.flame.danmaku.danmaku.model.u2be;
-import master.flame.danmaku.danmaku.model.u2c6;
-import master.flame.danmaku.danmaku.model.u2cf;
+import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+import master.flame.danmaku.danmaku.model.IDanmakus;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
 /**
@@ -37,14 +37,14 @@ public class TrumpetDanmakuManager {
         this.danmakuView = danmakuView;
     }
 
-    private u2bb createParser() {
-        return new u2bb() {
-            protected u2bf createDanmakus() {
-                return new u2bf();
+    private BaseDanmakuParser createParser() {
+        return new BaseDanmakuParser() {
+            protected Danmakus createDanmakus() {
+                return new Danmakus();
             }
 
             @Override
-            protected u2cf ʼ() {
+            protected IDanmakus parse() {
                 return createDanmakus();
             }
         };
@@ -78,7 +78,7 @@ public class TrumpetDanmakuManager {
         if (trumpetInfo != null) {
             SpannableStringBuilder danmu = new SpannableStringBuilder();
             // initTrumpetDanku must run first, because danmakuContext is null until then.
-            u2be danmaku = danmakuContext.ⁱ.createDanmaku(1);
+            BaseDanmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(1);
             if (danmaku == null)
                 return;
             if (danmakuView == null)
@@ -92,7 +92,7 @@ public class TrumpetDanmakuManager {
                 senderName = (trumpetInfo.getSenderName() + "：");
             }
             SpannableString senderNameSpan = new SpannableString(senderName);
-            // The sender is colored yellow and the content white. The spans survive because ʼ
+            // The sender is colored yellow and the content white. The spans survive because text
             // receives the spannable builder itself.
             senderNameSpan.setSpan(new ForegroundColorSpan(Color.rgb( 245, 232, 67)), 0, senderNameSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -105,12 +105,12 @@ public class TrumpetDanmakuManager {
             msgContentSpan.setSpan(new ForegroundColorSpan(Color.WHITE), 0, msgContentSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             danmu.append(senderNameSpan).append(msgContentSpan);
-            danmaku.ʼ = danmu;
-            danmaku.י = 0;
-            danmaku.ﹶ = true;
+            danmaku.text = danmu;
+            danmaku.priority = 0;
+            danmaku.isLive = true;
             danmaku.setTime(danmakuView.getCurrentTime());
-            danmaku.ˎ = com.blankj.utilcode.util.u2bf.sp2px(15.0F);
-            danmaku.ˆ = Color.WHITE;
+            danmaku.textSize = com.blankj.utilcode.util.SizeUtils.sp2px(15.0F);
+            danmaku.textColor = Color.WHITE;
             danmakuView.addDanmaku(danmaku);
 
         }
@@ -140,10 +140,10 @@ public class TrumpetDanmakuManager {
                 .preventOverlapping(overlappingEnablePair);
 
         if (danmakuView != null) {
-            u2bb parser = createParser();
-            danmakuView.setCallback(new u2bd.u2bb() {
+            BaseDanmakuParser parser = createParser();
+            danmakuView.setCallback(new DrawHandler.Callback() {
                 @Override
-                public void updateTimer(u2c6 timer) {
+                public void updateTimer(DanmakuTimer timer) {
                 }
 
                 @Override
@@ -151,7 +151,7 @@ public class TrumpetDanmakuManager {
                 }
 
                 @Override
-                public void danmakuShown(u2be danmaku) {
+                public void danmakuShown(BaseDanmaku danmaku) {
                 }
 
                 @Override
@@ -197,23 +197,23 @@ public class TrumpetDanmakuManager {
      */
     private TrumpetCacheStuffer cacheStuffer;
 
-    public u2bc.u2bb cacheStufferProxy = new u2bc.u2bb() {
+    public BaseCacheStuffer.Proxy cacheStufferProxy = new BaseCacheStuffer.Proxy() {
 
         @Override
-        public void prepareDrawing(u2be danmaku, boolean fromWorkerThread) {
-            if (danmaku.ʼ instanceof Spanned) {
+        public void prepareDrawing(BaseDanmaku danmaku, boolean fromWorkerThread) {
+            if (danmaku.text instanceof Spanned) {
             }
         }
 
         @Override
-        public void releaseResource(u2be danmaku) {
+        public void releaseResource(BaseDanmaku danmaku) {
             // 清除缓存等操作
             if (cacheStuffer != null)
                 cacheStuffer.clearCache(danmaku);
         }
     };
 
-    private class TrumpetCacheStuffer extends u2cb {
+    private class TrumpetCacheStuffer extends SpannedCacheStuffer {
 
         /**
          * One Paint is shared across draws. drawBackground sets its color on every call.
@@ -221,18 +221,18 @@ public class TrumpetDanmakuManager {
         final Paint paint = new Paint();
 
         @Override
-        public void drawBackground(u2be danmaku, Canvas canvas, float left, float top) {
+        public void drawBackground(BaseDanmaku danmaku, Canvas canvas, float left, float top) {
             // 绘制圆角矩形，指定好矩形的坐标点和圆角大小
             paint.setColor(Color.rgb(71, 124, 230));
-            // rightWidth = (ٴ - 19dp) / 2 is both the inset and the cap radius. E.g. ٴ = 59 px at
+            // rightWidth = (paintHeight - 19dp) / 2 is both the inset and the cap radius. E.g. paintHeight = 59 px at
             // density 1 gives 20: the rectangle spans y 10 to 50 (40 high = 2 × 20), and circles
             // of radius 20 centred at y 30 round off both ends.
-            float rightWidth = (danmaku.ٴ - com.blankj.utilcode.util.u2bf.dp2px(19.0F)) / 2.0F;
+            float rightWidth = (danmaku.paintHeight - com.blankj.utilcode.util.SizeUtils.dp2px(19.0F)) / 2.0F;
             float startX = left + rightWidth;
-            float endX = left + danmaku.ـ - rightWidth;
-            canvas.drawRect(startX, top + com.blankj.utilcode.util.u2bf.dp2px(10.0F), endX, top + danmaku.ٴ - com.blankj.utilcode.util.u2bf.dp2px(9.0F), paint);
-            canvas.drawCircle(startX, (danmaku.ٴ + com.blankj.utilcode.util.u2bf.dp2px(1.0F)) / 2.0F, rightWidth, paint);
-            canvas.drawCircle(left + danmaku.ـ - rightWidth, (danmaku.ٴ + com.blankj.utilcode.util.u2bf.dp2px(1.0F)) / 2.0F, rightWidth, paint);
+            float endX = left + danmaku.paintWidth - rightWidth;
+            canvas.drawRect(startX, top + com.blankj.utilcode.util.SizeUtils.dp2px(10.0F), endX, top + danmaku.paintHeight - com.blankj.utilcode.util.SizeUtils.dp2px(9.0F), paint);
+            canvas.drawCircle(startX, (danmaku.paintHeight + com.blankj.utilcode.util.SizeUtils.dp2px(1.0F)) / 2.0F, rightWidth, paint);
+            canvas.drawCircle(left + danmaku.paintWidth - rightWidth, (danmaku.paintHeight + com.blankj.utilcode.util.SizeUtils.dp2px(1.0F)) / 2.0F, rightWidth, paint);
 
         }
 
@@ -240,14 +240,14 @@ public class TrumpetDanmakuManager {
          * Overridden to draw nothing, so text gets no stroke.
          */
         @Override
-        public void drawStroke(u2be danmaku, String lineText, Canvas canvas, float left, float top, Paint paint) {
+        public void drawStroke(BaseDanmaku danmaku, String lineText, Canvas canvas, float left, float top, Paint paint) {
 
         }
 
         @Override
-        public void measure(u2be danmaku, TextPaint paint, boolean fromWorkerThread) {
+        public void measure(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
             // Set before super.measure so the measured size already includes it.
-            danmaku.ˑ = com.blankj.utilcode.util.u2bf.dp2px(10.0F);
+            danmaku.padding = com.blankj.utilcode.util.SizeUtils.dp2px(10.0F);
             super.measure(danmaku, paint, fromWorkerThread);
         }
     }

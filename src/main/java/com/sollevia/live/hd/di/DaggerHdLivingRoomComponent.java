@@ -27,7 +27,7 @@ public final class DaggerHdLivingRoomComponent implements HdLivingRoomComponent 
   }
 
   private void initialize(final Builder builder) {
-    this.presenterProvider = dagger.internal.u2bb.provider(HdLivingModule_ProvidePresenterFactory.create(builder.hdLivingModule));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(HdLivingModule_ProvidePresenterFactory.create(builder.hdLivingModule));
     // Must follow the provider assignment, because the injector is built from presenterProvider.
     this.fragmentMembersInjector = HdLivingRoomFragment_MembersInjector.create(presenterProvider);
   }

@@ -57,14 +57,14 @@ import com.sollevia.live.hd.view.HdLiveRedPacketDialog;
 import com.sollevia.live.hd.view.LiveCommonToolDialog;
 import com.sollevia.live.hd.view.LoudSpeakerView;
 import com.sollevia.live.platform.activity.LiveAudienceOverActivity;
-import com.sollevia.live.platform.fragment.LiveAutoFollowDialog;
+import com.sollevia.live.fragment.LiveAutoFollowDialog;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.arouter.WybxRouter;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.share.ShareDispatcher;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.tim.TimControl;
-import com.sollevia.module.ui.TipsHelper;
+import com.sollevia.module.ui.tips.TipsHelper;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.NotificationsUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -322,7 +322,7 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingRoomContract.V
     }
 
     private void onRechargeClick(View view) {
-        WybxRouter.RechargeDeposit.postcard(false).navigation(getActivity());
+        WybxRouter.Recharge.postcard(false).navigation(getActivity());
     }
 
     @Override

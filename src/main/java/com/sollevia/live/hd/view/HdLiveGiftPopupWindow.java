@@ -119,7 +119,7 @@ public class HdLiveGiftPopupWindow extends PopupWindow {
         }
         tvGiveGift.setBackgroundResource(R2.drawable.bg_click_btn_solid_blue_corner4);
         tvGiveGift.setTextColor(context.getResources().getColor(R2.color.white));
-        giftAdapter.refreshItem(position);
+        giftAdapter.notifyItemChanged(position);
     }
 
     /**

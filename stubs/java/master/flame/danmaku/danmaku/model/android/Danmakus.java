@@ -32,4 +32,9 @@ public class Danmakus implements IDanmakus {
     public int size() {
         return items.size();
     }
+
+    @Override
+    public boolean isEmpty() {
+        return items.isEmpty();
+    }
 }
