@@ -35,6 +35,11 @@ public final class ButterKnife {
     }
 
     public static Unbinder bind(Object target, View source) {
+        // A gen-1 screen keeps its 6.x injector under a gen-2 base that binds: when the injector
+        // stands nearer the target than any binding, it runs here too.
+        if (injectorIsNearer(target.getClass())) {
+            injectorFor(target.getClass()).inject(Finder.VIEW, target, source);
+        }
         Constructor<? extends Unbinder> constructor = bindingFor(target.getClass());
         if (constructor == null) {
             return Unbinder.EMPTY;
@@ -47,6 +52,27 @@ public final class ButterKnife {
                 throw (RuntimeException) cause;
             }
             throw new RuntimeException("Unable to bind views for " + target.getClass().getName(), cause);
+        }
+    }
+
+    private static boolean injectorIsNearer(Class<?> cls) {
+        for (Class<?> c = cls; c != null && !c.getName().startsWith("android"); c = c.getSuperclass()) {
+            if (exists(c, "_ViewBinding")) {
+                return false;
+            }
+            if (exists(c, "$$ViewInjector")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean exists(Class<?> cls, String suffix) {
+        try {
+            cls.getClassLoader().loadClass(cls.getName() + suffix);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
         }
     }
 
