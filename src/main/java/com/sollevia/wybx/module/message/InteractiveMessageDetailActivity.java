@@ -24,9 +24,9 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.util.ImageCompressor;
 import com.sollevia.util.StringUtils;
-import com.sollevia.bxs.api.ask.AskCommentApi;
-import com.sollevia.bxs.api.community.CommunityApi;
-import com.sollevia.bxs.api.image.CommunityImageApi;
+import com.sollevia.bxs.service.ask.CommentService;
+import com.sollevia.bxs.service.community.CommunityApi;
+import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.bxs.model.msg.BXUserCommonMsg;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.ImagesDetailActivity;
@@ -36,7 +36,7 @@ import com.sollevia.wybx.module.community.view.AddImgRecyclerView;
 import com.sollevia.wybx.module.community.view.CommunityCommentView;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.message.mvp.interactivemessage.util.InteractiveMessageContentChecker;
-import com.sollevia.wybx.module.study.service.MediaPlayerWrapper;
+import com.sollevia.audiokit.service.MediaPlayerWrapper;
 import com.sollevia.wybx.module.study.view.modules.impl.QAAudioView;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
@@ -335,11 +335,11 @@ public class InteractiveMessageDetailActivity extends BaseActivity {
         if (msgType == BXUserCommonMsg.MSG_TYPE_ASK_OWNER_BE_ANSWERED.intValue()
                 || msgType == BXUserCommonMsg.MSG_TYPE_ASK_CARE_BE_ANSWERED.intValue()) {
             // 提问回复
-            observable = new AskCommentApi().saveCommentForAnswer(responseText, responserCommentUuid);
+            observable = new CommentService().saveCommentForAnswer(responseText, responserCommentUuid);
         } else if (msgType == BXUserCommonMsg.MSG_TYPE_ASK_ANSWER_REPLY.intValue()
                 || msgType == BXUserCommonMsg.MSG_TYPE_ASK_COMMENT_REPLY.intValue()) {
             // 回复的评论
-            observable = new AskCommentApi().saveCommentForComment(responseText, "", responserCommentUuid);
+            observable = new CommentService().saveCommentForComment(responseText, "", responserCommentUuid);
         } else {
             return;
         }
@@ -575,7 +575,7 @@ public class InteractiveMessageDetailActivity extends BaseActivity {
                 .flatMap(new Func1<byte[], Observable<String>>() {
                     @Override
                     public Observable<String> call(byte[] bytes) {
-                        return new CommunityImageApi().updateCommunityImg(bytes);
+                        return new CommunityService().updateCommunityImg(bytes);
                     }
                 });
         manageRpcCall(alphaObservable, new ErrorHandlingSubscriber<String>(context) {

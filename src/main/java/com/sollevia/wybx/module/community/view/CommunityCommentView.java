@@ -178,7 +178,7 @@ public class CommunityCommentView extends LinearLayout {
         this.context = context;
         // Passing this as root attaches the layout's children directly to this LinearLayout,
         // before ButterKnife binds them.
-        LayoutInflater.from(this.context).inflate(R.layout.layout_community_comment, this);
+        LayoutInflater.from(this.context).inflate(R.layout.layout_community_comment_gen2, this);
         ButterKnife.bind(this);
         // One list is reused; getUploadImgList refills it on every call.
         uploadImgList = new ArrayList<>();
