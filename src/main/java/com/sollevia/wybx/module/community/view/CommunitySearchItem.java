@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.community.BXCommunityNews;
-import com.sollevia.view.commonrecycler.item.InteractiveMessageComponent;
+import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.utils.wyutils.WyUiUtitls;
 
@@ -20,7 +20,7 @@ import java.util.Locale;
  * Search result row showing a news title, its group as the source line, and the last reply time.
  * Occurrences of the search word in the title are highlighted.
  */
-public class CommunitySearchItem extends InteractiveMessageComponent {
+public class CommunitySearchItem extends ListItem {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -57,7 +57,6 @@ public class CommunitySearchItem extends InteractiveMessageComponent {
 
 
     protected void showNews(final BXCommunityNews news) {
-        super.onAttachData(news);
 
         String title = news.getTitle();
         String source = news.getGroupName();
