@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.fastjson.JSONObject;
@@ -85,6 +86,8 @@ public class MomentJobsTest {
         second.put("userName", "Guo Rui");
         second.put("artContent", "Our branch meeting photos");
         Idle.send(server, "community/1/saveInsurance", second);
+        Idle.send(server, "community/1/saveInsurance", JSONObject.parseObject("{\"newsId\":33,\"userName\":\"Lin Tao\",\"isVote\":true,"
+                + "\"title\":\"Should every family hold critical illness cover?\",\"bxCommunityNewsVote\":{\"newsId\":33,\"positive\":\"Yes\",\"negative\":\"No\"}}"));
 
         MomentMainActivity feed = openLink("bxs://moment/home", MomentMainActivity.class);
         assertTrue("a moment's row is shown", Idle.until(() -> feed.findViewById(R.id.tv_moment_main_title) != null));
@@ -96,6 +99,12 @@ public class MomentJobsTest {
         assertTrue("the second moment's row", Idle.until(() -> Idle.text(feed.getWindow().getDecorView(), "Our branch meeting photos") != null));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the second moment's row lies inside the window", inWindow(Idle.text(feed.getWindow().getDecorView(), "Our branch meeting photos")));
+
+        View row = Idle.text(feed.getWindow().getDecorView(), "Our branch meeting photos");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView list = (RecyclerView) row.getParent();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue("the vote moment's row", Idle.until(() -> Idle.text(list, "Should every family hold critical illness cover?") != null));
     }
 
     @Test

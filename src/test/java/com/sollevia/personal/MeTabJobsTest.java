@@ -12,6 +12,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.fastjson.JSON;
@@ -135,8 +136,10 @@ public class MeTabJobsTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void signedInUserSeesTheirNameAndMoneyFromTheServer() throws Exception {
         signIn("13800000011", "{\"activeAmount\":1234.5,\"totalIncome\":2000,\"settlementAmount\":10}");
+        Idle.send(server, "salesUser/1/saveMyPageJump", JSON.parseObject("{\"moreIcoList\":[],\"operateBannerList\":[{\"imageUrl\":\"" + server.urlPrefix() + "ad.png\"}]}"));
         MainActivity main = openMeTab();
         PersonalCenterFragment me = me(main);
+        assertTrue("the server's ad row", Idle.until(() -> ((RecyclerView) me.getView().findViewById(R.id.rv_ad)).getChildCount() == 1));
 
         assertNotNull("the tab asks the server for the user", server.lastRequest("getNewUserInfo"));
         assertEquals("13800000011", ((TextView) me.getView().findViewById(R.id.tv_name)).getText().toString());

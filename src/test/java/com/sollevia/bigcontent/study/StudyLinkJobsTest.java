@@ -52,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
@@ -115,6 +116,7 @@ public class StudyLinkJobsTest {
         assertEquals("5", first.args.getString("parentNodeId"));
     }
     @Test
+    @Config(qualifiers = "w360dp-h2400dp")
     public void theFreshSchoolLinkShowsTheCategorysBannerAndArticles() throws Exception {
         JSONObject banner = new JSONObject();
         banner.put("layoutType", "3");
@@ -123,10 +125,14 @@ public class StudyLinkJobsTest {
         articles.put("layoutType", "0");
         articles.put("name", "First steps");
         articles.put("newsInfoList", new JSONArray(Collections.singletonList(news(72, "Your first client call"))));
+        JSONObject videos = new JSONObject();
+        videos.put("layoutType", "1");
+        videos.put("name", "Watch");
+        videos.put("newsInfoList", new JSONArray(Collections.singletonList(news(73, "Handling objections on camera"))));
         JSONObject category = new JSONObject();
         category.put("id", 1);
         category.put("cname", "Name");
-        category.put("sectionList", new JSONArray(Arrays.asList(banner, articles)));
+        category.put("sectionList", new JSONArray(Arrays.asList(banner, videos, articles)));
         Idle.send(server, "learningManager/1/saveCategoryDetail", category);
 
         Intent next = open(new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://news/freshSchool?categoryId=1&categoryName=Name")));
@@ -136,6 +142,7 @@ public class StudyLinkJobsTest {
         assertTrue("the article", Idle.until(() -> Idle.text(screen, "Your first client call") != null));
 
         assertNotNull("the banner", Idle.text(screen, "Welcome to the school"));
+        assertNotNull("the video", Idle.text(screen, "Handling objections on camera"));
         assertEquals("1", server.lastRequest("getCategoryDetail").args.getString("categoryId"));
     }
 
