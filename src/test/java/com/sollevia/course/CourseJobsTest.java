@@ -164,6 +164,24 @@ public class CourseJobsTest {
     }
 
     @Test
+    public void thePayDialogsCouponRowOpensTheCouponChoiceWithItsNoCouponRow() throws Exception {
+        keepUnpaidCourse();
+        CourseDetailActivity page = openLink("bxs://course/video?courseId=5", CourseDetailActivity.class);
+        View root = page.getWindow().getDecorView();
+        assertTrue("the course", Idle.until(() -> text(root, "Claims in practice") != null));
+        page.findViewById(R.id.btn_buy).performClick();
+        assertTrue("the pay dialog", Idle.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bsl_coupon).performClick();
+
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(com.sollevia.course.coursedetail.SelectCourseCouponActivity.class.getName(), next.getComponent().getClassName());
+        Activity coupons = Robolectric.buildActivity(com.sollevia.course.coursedetail.SelectCourseCouponActivity.class, next).setup().get();
+        RecyclerView list = coupons.findViewById(R.id.rv_select_coupon);
+        assertTrue("the no-coupon row heads the list", Idle.until(() -> list.getChildAt(0) instanceof com.sollevia.course.coursedetail.itemview.SelectCouponHeadItem));
+        assertTrue("the course's coupons asked for", Idle.until(() -> server.lastRequest("getPayCourseCouponCanReceive") != null));
+    }
+
+    @Test
     public void aCampLessonsCheckInAnswersItsThreeQuestionsAndSendsTheAnswers() throws Exception {
         for (int i = 1; i <= 3; i++) {
             JSONObject question = new JSONObject();
