@@ -217,6 +217,26 @@ public class TradeMallJobsTest {
     }
 
     @Test
+    public void theMallsCompanyButtonOpensThePickerWithTheServersCompanies() throws Exception {
+        keep("saveEarnMoneyNavigationTab", tab("All products", 0, 1));
+        JSONObject company = new JSONObject();
+        company.put("id", 3L);
+        company.put("name", "Harbour Life");
+        keep("saveCompany", company);
+
+        openMall();
+        List<View> views = new ArrayList<>();
+        collect(main.getWindow().getDecorView(), views);
+        for (View v : views) if (v.getId() == com.sollevia.wybx.R.id.tv_company && shown(v)) v.performClick();   // the mall's title bar
+        Intent pick = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the company button opens the picker", pick);
+        android.app.Activity picker = Robolectric.buildActivity(
+                com.sollevia.trade.filter.activity.PersonalInsuranceChooseCompanyActivity.class, pick).setup().get();
+        assertTrue("the server's company", Idle.until(() -> Idle.text(picker.getWindow().getDecorView(), "Harbour Life") != null));
+        assertNotNull(server.lastRequest("getCompanyList"));
+    }
+
+    @Test
     public void aSortChosenInTheMallsSearchAsksTheServerForThatOrder() throws Exception {
         JSONObject sortDefault = new JSONObject();
         sortDefault.put("id", 1L);
