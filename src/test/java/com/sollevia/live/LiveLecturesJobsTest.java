@@ -270,6 +270,26 @@ public class LiveLecturesJobsTest {
     }
 
     @Test
+    public void aComingVideoLiveDetailLinkOpensItsPreviewWhoseBackArrowClosesIt() throws Exception {
+        JSONObject live = new JSONObject();
+        live.put("liveUuid", "l-5");
+        live.put("title", "Term life, coming soon");
+        live.put("type", 2);
+        live.put("status", 0);
+        live.put("coverImgUrl", "http://127.0.0.1/cover/l-5.png");
+        live.put("startTime", 1_900_000_000_000L);
+        live.put("startCountdown", 3_600_000L);
+        Idle.send(server, "videoLiveInteraction/1/addVideoLiveInteraction", live);
+
+        Intent intent = route(LiveRouter.Lecture.postcard("l-5"), LiveCheckActivity.class);
+        LiveCheckActivity check = Robolectric.buildActivity(LiveCheckActivity.class, intent).setup().get();
+        Intent prepare = next(check, com.sollevia.live.stream.prepare.PrepareActivity.class);
+        Activity screen = Robolectric.buildActivity(com.sollevia.live.stream.prepare.PrepareActivity.class, prepare).setup().get();
+        screen.findViewById(R.id.video_toolbar_left_title).performClick();
+        assertTrue("the back arrow closes the preview", screen.isFinishing());
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void anOpenedLiveShopShowsTheSpeakerIntroAndAsksForTheMessagesAndTheOtherLivesOfItsHost() throws Exception {
         JSONObject live = new JSONObject();
