@@ -206,6 +206,13 @@ public class SignJobsTest {
         posterList.getChildAt(0).performClick();
         CustomPosterActivity custom = follow(CustomPosterActivity.class);
         assertEquals(Long.valueOf(81L), custom.getPosterList().getBxPoster().get(0).getPosterId());
+
+        // The editor's first material entry opens the material picker, which asks for its first tab.
+        RecyclerView materials = custom.findViewById(com.sollevia.wybx.R.id.recycle_poster);
+        waitFor("the material strip", () -> materials.getChildCount() > 0);
+        materials.getChildAt(0).performClick();
+        follow(com.sollevia.sign.poster.activity.MaterialPosterActivity.class);
+        waitFor("the first tab's materials asked for", () -> server.lastRequest("getPosterTypeStickerListBySecondType") != null);
     }
 
     @Test
