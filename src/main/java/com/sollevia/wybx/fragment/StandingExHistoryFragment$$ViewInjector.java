@@ -14,9 +14,9 @@ public class StandingExHistoryFragment$$ViewInjector<T extends StandingExHistory
    * must contain all three, and the string names the field in that error.
    */
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.lvExchangeHistory = finder.<ListView>castView(finder.<View>findRequiredView(source, 2131624432, "field 'lvExchangeHistory'"), 2131624432, "field 'lvExchangeHistory'");
-    target.errorLayout = finder.<EmptyExHistoryLayout>castView(finder.<View>findRequiredView(source, 2131624117, "field 'errorLayout'"), 2131624117, "field 'errorLayout'");
-    target.loadMoreListViewContainer = finder.<LoadMoreListViewContainer>castView(finder.<View>findRequiredView(source, 2131624135, "field 'loadMoreListViewContainer'"), 2131624135, "field 'loadMoreListViewContainer'");
+    target.lvExchangeHistory = finder.<ListView>castView(finder.<View>findRequiredView(source, com.sollevia.wybx.R.id.lv_exchange_history, "field 'lvExchangeHistory'"), com.sollevia.wybx.R.id.lv_exchange_history, "field 'lvExchangeHistory'");
+    target.errorLayout = finder.<EmptyExHistoryLayout>castView(finder.<View>findRequiredView(source, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'"), com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    target.loadMoreListViewContainer = finder.<LoadMoreListViewContainer>castView(finder.<View>findRequiredView(source, com.sollevia.wybx.R.id.load_more_lv_container, "field 'loadMoreListViewContainer'"), com.sollevia.wybx.R.id.load_more_lv_container, "field 'loadMoreListViewContainer'");
   }
 
   /**

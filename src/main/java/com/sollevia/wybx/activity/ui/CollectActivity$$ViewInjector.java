@@ -10,20 +10,20 @@ public class CollectActivity$$ViewInjector<T extends CollectActivity> implements
     View view;
     // Each view is looked up as required, so a layout lacking any of them fails here instead of
     // leaving a null field; the label names that field in the error.
-    view = finder.findRequiredView(source, 2131624112, "field 'errorLayout'");
-    target.errorLayout = finder.castView(view, 2131624112, "field 'errorLayout'");
-    view = finder.findRequiredView(source, 2131624114, "field 'lvCollect'");
-    target.lvCollect = finder.castView(view, 2131624114, "field 'lvCollect'");
-    view = finder.findRequiredView(source, 2131624526, "field 'tv_right'");
-    target.tv_right = finder.castView(view, 2131624526, "field 'tv_right'");
-    view = finder.findRequiredView(source, 2131624524, "field 'tv_mid'");
-    target.tv_mid = finder.castView(view, 2131624524, "field 'tv_mid'");
-    view = finder.findRequiredView(source, 2131624052, "field 'back_finish'");
-    target.back_finish = finder.castView(view, 2131624052, "field 'back_finish'");
-    view = finder.findRequiredView(source, 2131624113, "field 'loadmore'");
-    target.loadmore = finder.castView(view, 2131624113, "field 'loadmore'");
-    view = finder.findRequiredView(source, 2131624115, "field 'tv_delete'");
-    target.tv_delete = finder.castView(view, 2131624115, "field 'tv_delete'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    target.errorLayout = finder.castView(view, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_collect, "field 'lvCollect'");
+    target.lvCollect = finder.castView(view, com.sollevia.wybx.R.id.lv_collect, "field 'lvCollect'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_right, "field 'tv_right'");
+    target.tv_right = finder.castView(view, com.sollevia.wybx.R.id.tv_right, "field 'tv_right'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_mid, "field 'tv_mid'");
+    target.tv_mid = finder.castView(view, com.sollevia.wybx.R.id.tv_mid, "field 'tv_mid'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.back_finish, "field 'back_finish'");
+    target.back_finish = finder.castView(view, com.sollevia.wybx.R.id.back_finish, "field 'back_finish'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.loadmore, "field 'loadmore'");
+    target.loadmore = finder.castView(view, com.sollevia.wybx.R.id.loadmore, "field 'loadmore'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.btn_delete_collection, "field 'tv_delete'");
+    target.tv_delete = finder.castView(view, com.sollevia.wybx.R.id.btn_delete_collection, "field 'tv_delete'");
   }
 
   @Override public void reset(T target) {

@@ -14,26 +14,26 @@ public class CompleteUserInfo$$ViewInjector<T extends CompleteUserInfo> implemen
     View view;
     // Each field takes two steps: find the view, then cast it to the field's type. The string
     // names the field in the error raised when either step fails.
-    view = finder.findRequiredView(source, 2131624059, "field 'backFinish'");
-    target.backFinish = finder.castView(view, 2131624059, "field 'backFinish'");
-    view = finder.findRequiredView(source, 2131624060, "field 'tvTitleHead'");
-    target.tvTitleHead = finder.castView(view, 2131624060, "field 'tvTitleHead'");
-    view = finder.findRequiredView(source, 2131624554, "field 'edtCompleteUserName'");
-    target.edtCompleteUserName = finder.castView(view, 2131624554, "field 'edtCompleteUserName'");
-    view = finder.findRequiredView(source, 2131624561, "field 'tvCompleteUserCompany'");
-    target.tvCompleteUserCompany = finder.castView(view, 2131624561, "field 'tvCompleteUserCompany'");
-    view = finder.findRequiredView(source, 2131624560, "field 'llCompleteUserCompany'");
-    target.llCompleteUserCompany = finder.castView(view, 2131624560, "field 'llCompleteUserCompany'");
-    view = finder.findRequiredView(source, 2131624562, "field 'tvCompleteUserConfirm'");
-    target.tvCompleteUserConfirm = finder.castView(view, 2131624562, "field 'tvCompleteUserConfirm'");
-    view = finder.findRequiredView(source, 2131624559, "field 'imgManCompleteInfo'");
-    target.imgManCompleteInfo = finder.castView(view, 2131624559, "field 'imgManCompleteInfo'");
-    view = finder.findRequiredView(source, 2131624558, "field 'llManCompleteInfo'");
-    target.llManCompleteInfo = finder.castView(view, 2131624558, "field 'llManCompleteInfo'");
-    view = finder.findRequiredView(source, 2131624557, "field 'imgWomanCompleteInfo'");
-    target.imgWomanCompleteInfo = finder.castView(view, 2131624557, "field 'imgWomanCompleteInfo'");
-    view = finder.findRequiredView(source, 2131624556, "field 'llWomanCompleteInfo'");
-    target.llWomanCompleteInfo = finder.castView(view, 2131624556, "field 'llWomanCompleteInfo'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+    target.backFinish = finder.castView(view, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_head, "field 'tvTitleHead'");
+    target.tvTitleHead = finder.castView(view, com.sollevia.wybx.R.id.tv_title_head, "field 'tvTitleHead'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.edt_complete_name, "field 'edtCompleteUserName'");
+    target.edtCompleteUserName = finder.castView(view, com.sollevia.wybx.R.id.edt_complete_name, "field 'edtCompleteUserName'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_complete_company, "field 'tvCompleteUserCompany'");
+    target.tvCompleteUserCompany = finder.castView(view, com.sollevia.wybx.R.id.tv_complete_company, "field 'tvCompleteUserCompany'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.ll_completeUserCompanyChoice, "field 'llCompleteUserCompany'");
+    target.llCompleteUserCompany = finder.castView(view, com.sollevia.wybx.R.id.ll_completeUserCompanyChoice, "field 'llCompleteUserCompany'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_complete_confirmInfo, "field 'tvCompleteUserConfirm'");
+    target.tvCompleteUserConfirm = finder.castView(view, com.sollevia.wybx.R.id.tv_complete_confirmInfo, "field 'tvCompleteUserConfirm'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.img_man_completeInfo, "field 'imgManCompleteInfo'");
+    target.imgManCompleteInfo = finder.castView(view, com.sollevia.wybx.R.id.img_man_completeInfo, "field 'imgManCompleteInfo'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.ll_man_completeInfo, "field 'llManCompleteInfo'");
+    target.llManCompleteInfo = finder.castView(view, com.sollevia.wybx.R.id.ll_man_completeInfo, "field 'llManCompleteInfo'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.img_woman_completeInfo, "field 'imgWomanCompleteInfo'");
+    target.imgWomanCompleteInfo = finder.castView(view, com.sollevia.wybx.R.id.img_woman_completeInfo, "field 'imgWomanCompleteInfo'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.ll_woman_completeInfo, "field 'llWomanCompleteInfo'");
+    target.llWomanCompleteInfo = finder.castView(view, com.sollevia.wybx.R.id.ll_woman_completeInfo, "field 'llWomanCompleteInfo'");
   }
 
   /**

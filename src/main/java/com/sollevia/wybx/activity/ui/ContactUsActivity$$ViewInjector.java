@@ -13,22 +13,22 @@ import butterknife.ButterKnife.Injector;
 public class ContactUsActivity$$ViewInjector<T extends ContactUsActivity> implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624059, "field 'backFinish'");
-    target.backFinish = finder.castView(view, 2131624059, "field 'backFinish'");
-    view = finder.findRequiredView(source, 2131625834, "field 'tvCenter'");
-    target.tvCenter = finder.castView(view, 2131625834, "field 'tvCenter'");
-    view = finder.findRequiredView(source, 2131624141, "field 'llServerMobile'");
-    target.llServerMobile = finder.castView(view, 2131624141, "field 'llServerMobile'");
-    view = finder.findRequiredView(source, 2131624149, "field 'tvCopyWechat'");
-    target.tvCopyWechat = finder.castView(view, 2131624149, "field 'tvCopyWechat'");
-    view = finder.findRequiredView(source, 2131624142, "field 'tvServerNum'");
-    target.tvServerNum = finder.castView(view, 2131624142, "field 'tvServerNum'");
-    view = finder.findRequiredView(source, 2131624144, "field 'tvQqNum'");
-    target.tvQqNum = finder.castView(view, 2131624144, "field 'tvQqNum'");
-    view = finder.findRequiredView(source, 2131624146, "field 'tvEmail'");
-    target.tvEmail = finder.castView(view, 2131624146, "field 'tvEmail'");
-    view = finder.findRequiredView(source, 2131624148, "field 'tvWechatNum'");
-    target.tvWechatNum = finder.castView(view, 2131624148, "field 'tvWechatNum'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+    target.backFinish = finder.castView(view, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_center, "field 'tvCenter'");
+    target.tvCenter = finder.castView(view, com.sollevia.wybx.R.id.tv_center, "field 'tvCenter'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.ll_server_mobile, "field 'llServerMobile'");
+    target.llServerMobile = finder.castView(view, com.sollevia.wybx.R.id.ll_server_mobile, "field 'llServerMobile'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_copy_wechat, "field 'tvCopyWechat'");
+    target.tvCopyWechat = finder.castView(view, com.sollevia.wybx.R.id.tv_copy_wechat, "field 'tvCopyWechat'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_server_num, "field 'tvServerNum'");
+    target.tvServerNum = finder.castView(view, com.sollevia.wybx.R.id.tv_server_num, "field 'tvServerNum'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_QQnum, "field 'tvQqNum'");
+    target.tvQqNum = finder.castView(view, com.sollevia.wybx.R.id.tv_QQnum, "field 'tvQqNum'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_mail, "field 'tvEmail'");
+    target.tvEmail = finder.castView(view, com.sollevia.wybx.R.id.tv_mail, "field 'tvEmail'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_wechat_num, "field 'tvWechatNum'");
+    target.tvWechatNum = finder.castView(view, com.sollevia.wybx.R.id.tv_wechat_num, "field 'tvWechatNum'");
   }
 
   /**

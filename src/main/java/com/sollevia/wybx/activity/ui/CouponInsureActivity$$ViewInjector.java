@@ -11,22 +11,22 @@ public class CouponInsureActivity$$ViewInjector<T extends com.sollevia.wybx.acti
    */
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624185, "field 'tvTitleSimple'");
-    target.tvTitleSimple = finder.castView(view, 2131624185, "field 'tvTitleSimple'");
-    view = finder.findRequiredView(source, 2131624197, "field 'layoutHelp'");
-    target.layoutHelp = finder.castView(view, 2131624197, "field 'layoutHelp'");
-    view = finder.findRequiredView(source, 2131624121, "field 'lvCoupon'");
-    target.lvCoupon = finder.castView(view, 2131624121, "field 'lvCoupon'");
-    view = finder.findRequiredView(source, 2131624139, "field 'layoutBackArrow'");
-    target.layoutBackArrow = finder.castView(view, 2131624139, "field 'layoutBackArrow'");
-    view = finder.findRequiredView(source, 2131624112, "field 'errorLayout'");
-    target.errorLayout = finder.castView(view, 2131624112, "field 'errorLayout'");
-    view = finder.findRequiredView(source, 2131624122, "field 'btnGoShop'");
-    target.btnGoShop = finder.castView(view, 2131624122, "field 'btnGoShop'");
-    view = finder.findRequiredView(source, 2131624113, "field 'loadMoreListViewContainer'");
-    target.loadMoreListViewContainer = finder.castView(view, 2131624113, "field 'loadMoreListViewContainer'");
-    view = finder.findRequiredView(source, 2131624120, "field 'ptrDisplay'");
-    target.ptrDisplay = finder.castView(view, 2131624120, "field 'ptrDisplay'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_simple, "field 'tvTitleSimple'");
+    target.tvTitleSimple = finder.castView(view, com.sollevia.wybx.R.id.tv_title_simple, "field 'tvTitleSimple'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_help, "field 'layoutHelp'");
+    target.layoutHelp = finder.castView(view, com.sollevia.wybx.R.id.layout_help, "field 'layoutHelp'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_coupon, "field 'lvCoupon'");
+    target.lvCoupon = finder.castView(view, com.sollevia.wybx.R.id.lv_coupon, "field 'lvCoupon'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.iv_title_back_custom, "field 'layoutBackArrow'");
+    target.layoutBackArrow = finder.castView(view, com.sollevia.wybx.R.id.iv_title_back_custom, "field 'layoutBackArrow'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.ll_error, "field 'errorLayout'");
+    target.errorLayout = finder.castView(view, com.sollevia.wybx.R.id.ll_error, "field 'errorLayout'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.btn_go_shop, "field 'btnGoShop'");
+    target.btnGoShop = finder.castView(view, com.sollevia.wybx.R.id.btn_go_shop, "field 'btnGoShop'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.load_more_list_view_container, "field 'loadMoreListViewContainer'");
+    target.loadMoreListViewContainer = finder.castView(view, com.sollevia.wybx.R.id.load_more_list_view_container, "field 'loadMoreListViewContainer'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.swipe_refresh_widget, "field 'ptrDisplay'");
+    target.ptrDisplay = finder.castView(view, com.sollevia.wybx.R.id.swipe_refresh_widget, "field 'ptrDisplay'");
   }
 
   /**

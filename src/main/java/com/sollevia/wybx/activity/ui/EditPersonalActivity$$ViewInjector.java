@@ -8,14 +8,14 @@ import butterknife.ButterKnife.Injector;
 public class EditPersonalActivity$$ViewInjector<T extends com.sollevia.wybx.activity.ui.EditPersonalActivity> implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624059, "field 'backFinish'");
-    target.backFinish = finder.castView(view, 2131624059, "field 'backFinish'");
-    view = finder.findRequiredView(source, 2131624824, "field 'tvMid'");
-    target.tvMid = finder.castView(view, 2131624824, "field 'tvMid'");
-    view = finder.findRequiredView(source, 2131624826, "field 'tv_right'");
-    target.tv_right = finder.castView(view, 2131624826, "field 'tv_right'");
-    view = finder.findRequiredView(source, 2131624176, "field 'edtPersonal'");
-    target.edtPersonal = finder.castView(view, 2131624176, "field 'edtPersonal'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.backFinish, "field 'backFinish'");
+    target.backFinish = finder.castView(view, com.sollevia.wybx.R.id.backFinish, "field 'backFinish'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tvMid, "field 'tvMid'");
+    target.tvMid = finder.castView(view, com.sollevia.wybx.R.id.tvMid, "field 'tvMid'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_right, "field 'tv_right'");
+    target.tv_right = finder.castView(view, com.sollevia.wybx.R.id.tv_right, "field 'tv_right'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.edtPersonal, "field 'edtPersonal'");
+    target.edtPersonal = finder.castView(view, com.sollevia.wybx.R.id.edtPersonal, "field 'edtPersonal'");
   }
 
   /**

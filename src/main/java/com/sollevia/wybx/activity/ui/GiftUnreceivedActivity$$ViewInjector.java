@@ -12,24 +12,24 @@ public class GiftUnreceivedActivity$$ViewInjector<T extends com.sollevia.wybx.ac
    */
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624105, "field 'tvTitleSimple'");
-    target.tvTitleSimple = finder.castView(view, 2131624105, "field 'tvTitleSimple'");
-    view = finder.findRequiredView(source, 2131624223, "field 'layoutHelp'");
-    target.layoutHelp = finder.castView(view, 2131624223, "field 'layoutHelp'");
-    view = finder.findRequiredView(source, 2131624154, "field 'lvCoupon'");
-    target.lvCoupon = finder.castView(view, 2131624154, "field 'lvCoupon'");
-    view = finder.findRequiredView(source, 2131624103, "field 'layoutBackArrow'");
-    target.layoutBackArrow = finder.castView(view, 2131624103, "field 'layoutBackArrow'");
-    view = finder.findRequiredView(source, 2131624117, "field 'errorLayout'");
-    target.errorLayout = finder.castView(view, 2131624117, "field 'errorLayout'");
-    view = finder.findRequiredView(source, 2131624155, "field 'btnGoShop'");
-    target.btnGoShop = finder.castView(view, 2131624155, "field 'btnGoShop'");
-    view = finder.findRequiredView(source, 2131624135, "field 'loadMoreListViewContainer'");
-    target.loadMoreListViewContainer = finder.castView(view, 2131624135, "field 'loadMoreListViewContainer'");
-    view = finder.findRequiredView(source, 2131624153, "field 'ptrDisplay'");
-    target.ptrDisplay = finder.castView(view, 2131624153, "field 'ptrDisplay'");
-    view = finder.findRequiredView(source, 2131624150, "field 'layoutCouponCount'");
-    target.layoutCouponCount = finder.castView(view, 2131624150, "field 'layoutCouponCount'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_simple, "field 'tvTitleSimple'");
+    target.tvTitleSimple = finder.castView(view, com.sollevia.wybx.R.id.tv_title_simple, "field 'tvTitleSimple'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_help, "field 'layoutHelp'");
+    target.layoutHelp = finder.castView(view, com.sollevia.wybx.R.id.layout_help, "field 'layoutHelp'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_coupon, "field 'lvCoupon'");
+    target.lvCoupon = finder.castView(view, com.sollevia.wybx.R.id.lv_coupon, "field 'lvCoupon'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_back_arrow, "field 'layoutBackArrow'");
+    target.layoutBackArrow = finder.castView(view, com.sollevia.wybx.R.id.layout_back_arrow, "field 'layoutBackArrow'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    target.errorLayout = finder.castView(view, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.btn_go_shop, "field 'btnGoShop'");
+    target.btnGoShop = finder.castView(view, com.sollevia.wybx.R.id.btn_go_shop, "field 'btnGoShop'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.load_more_container, "field 'loadMoreListViewContainer'");
+    target.loadMoreListViewContainer = finder.castView(view, com.sollevia.wybx.R.id.load_more_container, "field 'loadMoreListViewContainer'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.ptr_display, "field 'ptrDisplay'");
+    target.ptrDisplay = finder.castView(view, com.sollevia.wybx.R.id.ptr_display, "field 'ptrDisplay'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_coupon_count, "field 'layoutCouponCount'");
+    target.layoutCouponCount = finder.castView(view, com.sollevia.wybx.R.id.layout_coupon_count, "field 'layoutCouponCount'");
   }
 
   /**

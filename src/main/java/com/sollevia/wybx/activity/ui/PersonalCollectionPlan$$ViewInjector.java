@@ -12,12 +12,12 @@ public class PersonalCollectionPlan$$ViewInjector<T extends com.sollevia.wybx.ac
    * message names the field.
    */
   @Override public void inject(Finder finder, final T target, Object source) {
-    target.backFinish = finder.castView((View) finder.findRequiredView(source, 2131624059, "field 'backFinish'"), 2131624059, "field 'backFinish'");
-    target.tvTitleHead = finder.castView((View) finder.findRequiredView(source, 2131624060, "field 'tvTitleHead'"), 2131624060, "field 'tvTitleHead'");
-    target.errorLayout = finder.castView((View) finder.findRequiredView(source, 2131624117, "field 'errorLayout'"), 2131624117, "field 'errorLayout'");
-    target.lvCollect = finder.castView((View) finder.findRequiredView(source, 2131624136, "field 'lvCollect'"), 2131624136, "field 'lvCollect'");
-    target.loadmore = finder.castView((View) finder.findRequiredView(source, 2131624550, "field 'loadmore'"), 2131624550, "field 'loadmore'");
-    target.llContainer = finder.castView((View) finder.findRequiredView(source, 2131624134, "field 'llContainer'"), 2131624134, "field 'llContainer'");
+    target.backFinish = finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'"), com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+    target.tvTitleHead = finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_head, "field 'tvTitleHead'"), com.sollevia.wybx.R.id.tv_title_head, "field 'tvTitleHead'");
+    target.errorLayout = finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'"), com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    target.lvCollect = finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_collect, "field 'lvCollect'"), com.sollevia.wybx.R.id.lv_collect, "field 'lvCollect'");
+    target.loadmore = finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.loadmore, "field 'loadmore'"), com.sollevia.wybx.R.id.loadmore, "field 'loadmore'");
+    target.llContainer = finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.ll_container, "field 'llContainer'"), com.sollevia.wybx.R.id.ll_container, "field 'llContainer'");
   }
 
   /**

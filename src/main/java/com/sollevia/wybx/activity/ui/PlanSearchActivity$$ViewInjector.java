@@ -12,14 +12,14 @@ public class PlanSearchActivity$$ViewInjector<T extends PlanSearchActivity> impl
     @Override
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131624182, "field 'tvCancel'");
-        target.tvCancel = finder.castView(view, 2131624182, "field 'tvCancel'");
-        view = finder.findRequiredView(source, 2131624393, "field 'etSearch'");
-        target.etSearch = finder.castView(view, 2131624393, "field 'etSearch'");
-        view = finder.findRequiredView(source, 2131624394, "field 'elvSearchResult'");
-        target.elvSearchResult = finder.castView(view, 2131624394, "field 'elvSearchResult'");
-        view = finder.findRequiredView(source, 2131624117, "field 'errorLayout'");
-        target.errorLayout = finder.castView(view, 2131624117, "field 'errorLayout'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_cancel, "field 'tvCancel'");
+        target.tvCancel = finder.castView(view, com.sollevia.wybx.R.id.tv_cancel, "field 'tvCancel'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.et_search, "field 'etSearch'");
+        target.etSearch = finder.castView(view, com.sollevia.wybx.R.id.et_search, "field 'etSearch'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.elv_search_result, "field 'elvSearchResult'");
+        target.elvSearchResult = finder.castView(view, com.sollevia.wybx.R.id.elv_search_result, "field 'elvSearchResult'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+        target.errorLayout = finder.castView(view, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
     }
 
     @Override

@@ -12,16 +12,16 @@ public class PreSaleToolActivity$$ViewInjector<T extends PreSaleToolActivity> im
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
     // findRequiredView throws when a view is absent, so after inject every field is non-null.
-    view = finder.findRequiredView(source, 2131624139, "field 'layoutBackArrow'");
-    target.layoutBackArrow = finder.castView(view, 2131624139, "field 'layoutBackArrow'");
-    view = finder.findRequiredView(source, 2131624185, "field 'tvTitleSimple'");
-    target.tvTitleSimple = finder.castView(view, 2131624185, "field 'tvTitleSimple'");
-    view = finder.findRequiredView(source, 2131624197, "field 'layoutHelp'");
-    target.layoutHelp = finder.castView(view, 2131624197, "field 'layoutHelp'");
-    view = finder.findRequiredView(source, 2131624291, "field 'lvContent'");
-    target.lvContent = finder.castView(view, 2131624291, "field 'lvContent'");
-    view = finder.findRequiredView(source, 2131624112, "field 'errorLayout'");
-    target.errorLayout = finder.castView(view, 2131624112, "field 'errorLayout'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_back_arrow, "field 'layoutBackArrow'");
+    target.layoutBackArrow = finder.castView(view, com.sollevia.wybx.R.id.layout_back_arrow, "field 'layoutBackArrow'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_simple, "field 'tvTitleSimple'");
+    target.tvTitleSimple = finder.castView(view, com.sollevia.wybx.R.id.tv_title_simple, "field 'tvTitleSimple'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_help, "field 'layoutHelp'");
+    target.layoutHelp = finder.castView(view, com.sollevia.wybx.R.id.layout_help, "field 'layoutHelp'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_content, "field 'lvContent'");
+    target.lvContent = finder.castView(view, com.sollevia.wybx.R.id.lv_content, "field 'lvContent'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    target.errorLayout = finder.castView(view, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
   }
 
   /**

@@ -11,8 +11,8 @@ import butterknife.ButterKnife.Injector;
 public class PreSaleToolActivity$SaleToolListAdapter$ViewHolder$$ViewInjector<T extends PreSaleToolActivity$SaleToolListAdapter$ViewHolder> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624936, "field 'ivTool'");
-    target.ivTool = finder.castView(view, 2131624936, "field 'ivTool'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.iv_tool, "field 'ivTool'");
+    target.ivTool = finder.castView(view, com.sollevia.wybx.R.id.iv_tool, "field 'ivTool'");
   }
 
   @Override public void reset(T target) {

@@ -12,14 +12,14 @@ public class SelectBankActivity$$ViewInjector<T extends SelectBankActivity> impl
     @Override
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131624059, "field 'backFinish'");
-        target.backFinish = finder.castView(view, 2131624059, "field 'backFinish'");
-        view = finder.findRequiredView(source, 2131625834, "field 'tvCenter'");
-        target.tvCenter = finder.castView(view, 2131625834, "field 'tvCenter'");
-        view = finder.findRequiredView(source, 2131624061, "field 'tvTitleRight'");
-        target.tvTitleRight = finder.castView(view, 2131624061, "field 'tvTitleRight'");
-        view = finder.findRequiredView(source, 2131624419, "field 'rvSelect'");
-        target.rvSelect = finder.castView(view, 2131624419, "field 'rvSelect'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+        target.backFinish = finder.castView(view, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_center, "field 'tvCenter'");
+        target.tvCenter = finder.castView(view, com.sollevia.wybx.R.id.tv_center, "field 'tvCenter'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_right, "field 'tvTitleRight'");
+        target.tvTitleRight = finder.castView(view, com.sollevia.wybx.R.id.tv_title_right, "field 'tvTitleRight'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.rv_select, "field 'rvSelect'");
+        target.rvSelect = finder.castView(view, com.sollevia.wybx.R.id.rv_select, "field 'rvSelect'");
     }
 
     @Override

@@ -15,16 +15,16 @@ import butterknife.ButterKnife.Injector;
 public class StandingDetailActivity$$ViewInjector<T extends StandingDetailActivity> implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624139, "field 'layoutBackArrow'");
-    target.layoutBackArrow = finder.castView(view, 2131624139, "field 'layoutBackArrow'");
-    view = finder.findRequiredView(source, 2131624185, "field 'tvTitleSimple'");
-    target.tvTitleSimple = finder.castView(view, 2131624185, "field 'tvTitleSimple'");
-    view = finder.findRequiredView(source, 2131624197, "field 'layoutHelp'");
-    target.layoutHelp = finder.castView(view, 2131624197, "field 'layoutHelp'");
-    view = finder.findRequiredView(source, 2131624301, "field 'tvScore'");
-    target.tvScore = finder.castView(view, 2131624301, "field 'tvScore'");
-    view = finder.findRequiredView(source, 2131624302, "field 'layoutScoreDetailContainer'");
-    target.layoutScoreDetailContainer = finder.castView(view, 2131624302, "field 'layoutScoreDetailContainer'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_back_arrow, "field 'layoutBackArrow'");
+    target.layoutBackArrow = finder.castView(view, com.sollevia.wybx.R.id.layout_back_arrow, "field 'layoutBackArrow'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_simple, "field 'tvTitleSimple'");
+    target.tvTitleSimple = finder.castView(view, com.sollevia.wybx.R.id.tv_title_simple, "field 'tvTitleSimple'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_help, "field 'layoutHelp'");
+    target.layoutHelp = finder.castView(view, com.sollevia.wybx.R.id.layout_help, "field 'layoutHelp'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_score, "field 'tvScore'");
+    target.tvScore = finder.castView(view, com.sollevia.wybx.R.id.tv_score, "field 'tvScore'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_score_detail_container, "field 'layoutScoreDetailContainer'");
+    target.layoutScoreDetailContainer = finder.castView(view, com.sollevia.wybx.R.id.layout_score_detail_container, "field 'layoutScoreDetailContainer'");
   }
 
   /**

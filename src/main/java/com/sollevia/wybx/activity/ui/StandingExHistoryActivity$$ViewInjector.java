@@ -20,18 +20,18 @@ import com.sollevia.wybx.ui.empty.EmptyExHistoryLayout;
 public class StandingExHistoryActivity$$ViewInjector<T extends StandingExHistoryActivity> implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624139, "field 'layoutBackArrow'");
-    target.layoutBackArrow = finder.castView(view, 2131624139, "field 'layoutBackArrow'");
-    view = finder.findRequiredView(source, 2131624185, "field 'tvTitleSimple'");
-    target.tvTitleSimple = finder.castView(view, 2131624185, "field 'tvTitleSimple'");
-    view = finder.findRequiredView(source, 2131624197, "field 'layoutHelp'");
-    target.layoutHelp = finder.castView(view, 2131624197, "field 'layoutHelp'");
-    view = finder.findRequiredView(source, 2131624303, "field 'lvExchangeHistory'");
-    target.lvExchangeHistory = finder.castView(view, 2131624303, "field 'lvExchangeHistory'");
-    view = finder.findRequiredView(source, 2131624112, "field 'errorLayout'");
-    target.errorLayout = finder.castView(view, 2131624112, "field 'errorLayout'");
-    view = finder.findRequiredView(source, 2131624113, "field 'loadMoreListViewContainer'");
-    target.loadMoreListViewContainer = finder.castView(view, 2131624113, "field 'loadMoreListViewContainer'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_back_arrow, "field 'layoutBackArrow'");
+    target.layoutBackArrow = finder.castView(view, com.sollevia.wybx.R.id.layout_back_arrow, "field 'layoutBackArrow'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_simple, "field 'tvTitleSimple'");
+    target.tvTitleSimple = finder.castView(view, com.sollevia.wybx.R.id.tv_title_simple, "field 'tvTitleSimple'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_help, "field 'layoutHelp'");
+    target.layoutHelp = finder.castView(view, com.sollevia.wybx.R.id.layout_help, "field 'layoutHelp'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_exchange_history, "field 'lvExchangeHistory'");
+    target.lvExchangeHistory = finder.castView(view, com.sollevia.wybx.R.id.lv_exchange_history, "field 'lvExchangeHistory'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    target.errorLayout = finder.castView(view, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.loadMoreListViewContainer, "field 'loadMoreListViewContainer'");
+    target.loadMoreListViewContainer = finder.castView(view, com.sollevia.wybx.R.id.loadMoreListViewContainer, "field 'loadMoreListViewContainer'");
   }
 
   /**

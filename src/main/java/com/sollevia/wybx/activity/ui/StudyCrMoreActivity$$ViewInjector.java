@@ -12,16 +12,16 @@ public class StudyCrMoreActivity$$ViewInjector<T extends StudyCrMoreActivity> im
    */
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624059, "field 'backFinish'");
-    target.backFinish = finder.castView(view, 2131624059, "field 'backFinish'");
-    view = finder.findRequiredView(source, 2131624824, "field 'tvMid'");
-    target.tvMid = finder.castView(view, 2131624824, "field 'tvMid'");
-    view = finder.findRequiredView(source, 2131624117, "field 'errorLayout'");
-    target.errorLayout = finder.castView(view, 2131624117, "field 'errorLayout'");
-    view = finder.findRequiredView(source, 2131624156, "field 'lvMoreCr'");
-    target.lvMoreCr = finder.castView(view, 2131624156, "field 'lvMoreCr'");
-    view = finder.findRequiredView(source, 2131624135, "field 'loadmore'");
-    target.loadmore = finder.castView(view, 2131624135, "field 'loadmore'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_back_arrow, "field 'backFinish'");
+    target.backFinish = finder.castView(view, com.sollevia.wybx.R.id.layout_back_arrow, "field 'backFinish'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_mid, "field 'tvMid'");
+    target.tvMid = finder.castView(view, com.sollevia.wybx.R.id.tv_mid, "field 'tvMid'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    target.errorLayout = finder.castView(view, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_morecr, "field 'lvMoreCr'");
+    target.lvMoreCr = finder.castView(view, com.sollevia.wybx.R.id.lv_morecr, "field 'lvMoreCr'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.loadmore, "field 'loadmore'");
+    target.loadmore = finder.castView(view, com.sollevia.wybx.R.id.loadmore, "field 'loadmore'");
   }
 
   /**

@@ -12,14 +12,14 @@ public class TotalIncomeActivity$$ViewInjector<T extends TotalIncomeActivity> im
    */
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624059, "field 'layoutBackArrow'");
-    target.layoutBackArrow = finder.castView(view, 2131624059, "field 'layoutBackArrow'");
-    view = finder.findRequiredView(source, 2131624117, "field 'errorLayout'");
-    target.errorLayout = finder.castView(view, 2131624117, "field 'errorLayout'");
-    view = finder.findRequiredView(source, 2131624470, "field 'tvTotalIncome'");
-    target.tvTotalIncome = finder.castView(view, 2131624470, "field 'tvTotalIncome'");
-    view = finder.findRequiredView(source, 2131624471, "field 'lvTotalIncome'");
-    target.lvTotalIncome = finder.castView(view, 2131624471, "field 'lvTotalIncome'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_back_arrow, "field 'layoutBackArrow'");
+    target.layoutBackArrow = finder.castView(view, com.sollevia.wybx.R.id.layout_back_arrow, "field 'layoutBackArrow'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    target.errorLayout = finder.castView(view, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_total_income, "field 'tvTotalIncome'");
+    target.tvTotalIncome = finder.castView(view, com.sollevia.wybx.R.id.tv_total_income, "field 'tvTotalIncome'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_total_income, "field 'lvTotalIncome'");
+    target.lvTotalIncome = finder.castView(view, com.sollevia.wybx.R.id.lv_total_income, "field 'lvTotalIncome'");
   }
 
   /**

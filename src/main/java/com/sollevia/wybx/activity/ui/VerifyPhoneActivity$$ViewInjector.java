@@ -11,34 +11,34 @@ public class VerifyPhoneActivity$$ViewInjector<T extends VerifyPhoneActivity> im
    */
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624059, "field 'backFinish'");
-    target.backFinish = finder.castView(view, 2131624059, "field 'backFinish'");
-    view = finder.findRequiredView(source, 2131624472, "field 'etInputPhoneNumber'");
-    target.etInputPhoneNumber = finder.castView(view, 2131624472, "field 'etInputPhoneNumber'");
-    view = finder.findRequiredView(source, 2131624474, "field 'imgDelete'");
-    target.imgDelete = finder.castView(view, 2131624474, "field 'imgDelete'");
-    view = finder.findRequiredView(source, 2131624475, "field 'etInputAuthCode'");
-    target.etInputAuthCode = finder.castView(view, 2131624475, "field 'etInputAuthCode'");
-    view = finder.findRequiredView(source, 2131624476, "field 'tvGetAuthCode'");
-    target.tvGetAuthCode = finder.castView(view, 2131624476, "field 'tvGetAuthCode'");
-    view = finder.findRequiredView(source, 2131624080, "field 'imgIsSelectRead'");
-    target.imgIsSelectRead = finder.castView(view, 2131624080, "field 'imgIsSelectRead'");
-    view = finder.findRequiredView(source, 2131624081, "field 'tvLegalPrivacyPolicy'");
-    target.tvLegalPrivacyPolicy = finder.castView(view, 2131624081, "field 'tvLegalPrivacyPolicy'");
-    view = finder.findRequiredView(source, 2131624478, "field 'rlStart'");
-    target.rlStart = finder.castView(view, 2131624478, "field 'rlStart'");
-    view = finder.findRequiredView(source, 2131624473, "field 'rlDelete'");
-    target.rlDelete = finder.castView(view, 2131624473, "field 'rlDelete'");
-    view = finder.findRequiredView(source, 2131624477, "field 'getVoiceVerify'");
-    target.getVoiceVerify = finder.castView(view, 2131624477, "field 'getVoiceVerify'");
-    view = finder.findRequiredView(source, 2131624060, "field 'tvTitleHead'");
-    target.tvTitleHead = finder.castView(view, 2131624060, "field 'tvTitleHead'");
-    view = finder.findRequiredView(source, 2131624079, "field 'rlIsSelectRead'");
-    target.rlIsSelectRead = finder.castView(view, 2131624079, "field 'rlIsSelectRead'");
-    view = finder.findRequiredView(source, 2131624479, "field 'tvBeginStart'");
-    target.tvBeginStart = finder.castView(view, 2131624479, "field 'tvBeginStart'");
-    view = finder.findRequiredView(source, 2131624480, "field 'tvBeginJump'");
-    target.tvBeginJump = finder.castView(view, 2131624480, "field 'tvBeginJump'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.plan_back_finish, "field 'backFinish'");
+    target.backFinish = finder.castView(view, com.sollevia.wybx.R.id.plan_back_finish, "field 'backFinish'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.et_input_phoneNumber, "field 'etInputPhoneNumber'");
+    target.etInputPhoneNumber = finder.castView(view, com.sollevia.wybx.R.id.et_input_phoneNumber, "field 'etInputPhoneNumber'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.imgDelete, "field 'imgDelete'");
+    target.imgDelete = finder.castView(view, com.sollevia.wybx.R.id.imgDelete, "field 'imgDelete'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.et_input_authCode, "field 'etInputAuthCode'");
+    target.etInputAuthCode = finder.castView(view, com.sollevia.wybx.R.id.et_input_authCode, "field 'etInputAuthCode'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_getAuthCode, "field 'tvGetAuthCode'");
+    target.tvGetAuthCode = finder.castView(view, com.sollevia.wybx.R.id.tv_getAuthCode, "field 'tvGetAuthCode'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.imgisselectread, "field 'imgIsSelectRead'");
+    target.imgIsSelectRead = finder.castView(view, com.sollevia.wybx.R.id.imgisselectread, "field 'imgIsSelectRead'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_legalPrivacyPolicy, "field 'tvLegalPrivacyPolicy'");
+    target.tvLegalPrivacyPolicy = finder.castView(view, com.sollevia.wybx.R.id.tv_legalPrivacyPolicy, "field 'tvLegalPrivacyPolicy'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.rl_start, "field 'rlStart'");
+    target.rlStart = finder.castView(view, com.sollevia.wybx.R.id.rl_start, "field 'rlStart'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.rlDelete, "field 'rlDelete'");
+    target.rlDelete = finder.castView(view, com.sollevia.wybx.R.id.rlDelete, "field 'rlDelete'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.get_voice_verify, "field 'getVoiceVerify'");
+    target.getVoiceVerify = finder.castView(view, com.sollevia.wybx.R.id.get_voice_verify, "field 'getVoiceVerify'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.head_title, "field 'tvTitleHead'");
+    target.tvTitleHead = finder.castView(view, com.sollevia.wybx.R.id.head_title, "field 'tvTitleHead'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.rlisselectread, "field 'rlIsSelectRead'");
+    target.rlIsSelectRead = finder.castView(view, com.sollevia.wybx.R.id.rlisselectread, "field 'rlIsSelectRead'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_begin_professor, "field 'tvBeginStart'");
+    target.tvBeginStart = finder.castView(view, com.sollevia.wybx.R.id.tv_begin_professor, "field 'tvBeginStart'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_begin_professor_jump, "field 'tvBeginJump'");
+    target.tvBeginJump = finder.castView(view, com.sollevia.wybx.R.id.tv_begin_professor_jump, "field 'tvBeginJump'");
   }
 
   /**

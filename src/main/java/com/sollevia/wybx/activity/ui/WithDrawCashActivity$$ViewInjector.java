@@ -11,38 +11,38 @@ public class WithDrawCashActivity$$ViewInjector<T extends WithDrawCashActivity> 
     // findRequiredView fails when the layout lacks the id, so a missing view stops injection
     // rather than leaving a null field. Each id must match the one named in the field's
     // annotation.
-    view = finder.findRequiredView(source, 2131624059, "field 'backFinish'");
-    target.backFinish = finder.castView(view, 2131624059, "field 'backFinish'");
-    view = finder.findRequiredView(source, 2131625834, "field 'tvCenter'");
-    target.tvCenter = finder.castView(view, 2131625834, "field 'tvCenter'");
-    view = finder.findRequiredView(source, 2131624061, "field 'tvTitleRight'");
-    target.tvTitleRight = finder.castView(view, 2131624061, "field 'tvTitleRight'");
-    view = finder.findRequiredView(source, 2131624516, "field 'tvPriceNum'");
-    target.tvPriceNum = finder.castView(view, 2131624516, "field 'tvPriceNum'");
-    view = finder.findRequiredView(source, 2131624091, "field 'imvBankIcon'");
-    target.imvBankIcon = finder.castView(view, 2131624091, "field 'imvBankIcon'");
-    view = finder.findRequiredView(source, 2131624092, "field 'tvBankName'");
-    target.tvBankName = finder.castView(view, 2131624092, "field 'tvBankName'");
-    view = finder.findRequiredView(source, 2131624093, "field 'tvCardType'");
-    target.tvCardType = finder.castView(view, 2131624093, "field 'tvCardType'");
-    view = finder.findRequiredView(source, 2131624094, "field 'tvChangeBank'");
-    target.tvChangeBank = finder.castView(view, 2131624094, "field 'tvChangeBank'");
-    view = finder.findRequiredView(source, 2131624518, "field 'etWithdrawCash'");
-    target.etWithdrawCash = finder.castView(view, 2131624518, "field 'etWithdrawCash'");
-    view = finder.findRequiredView(source, 2131624082, "field 'tvOk'");
-    target.tvOk = finder.castView(view, 2131624082, "field 'tvOk'");
-    view = finder.findRequiredView(source, 2131624523, "field 'tvWithdrawRule'");
-    target.tvWithdrawRule = finder.castView(view, 2131624523, "field 'tvWithdrawRule'");
-    view = finder.findRequiredView(source, 2131624519, "field 'tvFee'");
-    target.tvFee = finder.castView(view, 2131624519, "field 'tvFee'");
-    view = finder.findRequiredView(source, 2131624521, "field 'tvRealPrice'");
-    target.tvRealPrice = finder.castView(view, 2131624521, "field 'tvRealPrice'");
-    view = finder.findRequiredView(source, 2131624522, "field 'tvFeeDesc'");
-    target.tvFeeDesc = finder.castView(view, 2131624522, "field 'tvFeeDesc'");
-    view = finder.findRequiredView(source, 2131624524, "field 'tvSeeMore'");
-    target.tvSeeMore = finder.castView(view, 2131624524, "field 'tvSeeMore'");
-    view = finder.findRequiredView(source, 2131624517, "field 'llFocus'");
-    target.llFocus = finder.castView(view, 2131624517, "field 'llFocus'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.backFinish, "field 'backFinish'");
+    target.backFinish = finder.castView(view, com.sollevia.wybx.R.id.backFinish, "field 'backFinish'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tvCenter, "field 'tvCenter'");
+    target.tvCenter = finder.castView(view, com.sollevia.wybx.R.id.tvCenter, "field 'tvCenter'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tvTitleRight, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, com.sollevia.wybx.R.id.tvTitleRight, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tvPriceNum, "field 'tvPriceNum'");
+    target.tvPriceNum = finder.castView(view, com.sollevia.wybx.R.id.tvPriceNum, "field 'tvPriceNum'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.imvBankIcon, "field 'imvBankIcon'");
+    target.imvBankIcon = finder.castView(view, com.sollevia.wybx.R.id.imvBankIcon, "field 'imvBankIcon'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tvBankName, "field 'tvBankName'");
+    target.tvBankName = finder.castView(view, com.sollevia.wybx.R.id.tvBankName, "field 'tvBankName'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tvCardType, "field 'tvCardType'");
+    target.tvCardType = finder.castView(view, com.sollevia.wybx.R.id.tvCardType, "field 'tvCardType'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tvChangeBank, "field 'tvChangeBank'");
+    target.tvChangeBank = finder.castView(view, com.sollevia.wybx.R.id.tvChangeBank, "field 'tvChangeBank'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.etWithdrawCash, "field 'etWithdrawCash'");
+    target.etWithdrawCash = finder.castView(view, com.sollevia.wybx.R.id.etWithdrawCash, "field 'etWithdrawCash'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tvOk, "field 'tvOk'");
+    target.tvOk = finder.castView(view, com.sollevia.wybx.R.id.tvOk, "field 'tvOk'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tvWithdrawRule, "field 'tvWithdrawRule'");
+    target.tvWithdrawRule = finder.castView(view, com.sollevia.wybx.R.id.tvWithdrawRule, "field 'tvWithdrawRule'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tvFee, "field 'tvFee'");
+    target.tvFee = finder.castView(view, com.sollevia.wybx.R.id.tvFee, "field 'tvFee'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tvRealPrice, "field 'tvRealPrice'");
+    target.tvRealPrice = finder.castView(view, com.sollevia.wybx.R.id.tvRealPrice, "field 'tvRealPrice'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tvFeeDesc, "field 'tvFeeDesc'");
+    target.tvFeeDesc = finder.castView(view, com.sollevia.wybx.R.id.tvFeeDesc, "field 'tvFeeDesc'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tvSeeMore, "field 'tvSeeMore'");
+    target.tvSeeMore = finder.castView(view, com.sollevia.wybx.R.id.tvSeeMore, "field 'tvSeeMore'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.llFocus, "field 'llFocus'");
+    target.llFocus = finder.castView(view, com.sollevia.wybx.R.id.llFocus, "field 'llFocus'");
   }
 
   /**

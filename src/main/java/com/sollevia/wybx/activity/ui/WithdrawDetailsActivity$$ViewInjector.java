@@ -12,16 +12,16 @@ import butterknife.ButterKnife.Injector;
 public class WithdrawDetailsActivity$$ViewInjector<T extends WithdrawDetailsActivity> implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624059, "field 'backFinish'");
-    target.backFinish = finder.castView(view, 2131624059, "field 'backFinish'");
-    view = finder.findRequiredView(source, 2131625834, "field 'tvCenter'");
-    target.tvCenter = finder.castView(view, 2131625834, "field 'tvCenter'");
-    view = finder.findRequiredView(source, 2131625936, "field 'lvWithdrawDetails'");
-    target.lvWithdrawDetails = finder.castView(view, 2131625936, "field 'lvWithdrawDetails'");
-    view = finder.findRequiredView(source, 2131624135, "field 'loadmore'");
-    target.loadmore = finder.castView(view, 2131624135, "field 'loadmore'");
-    view = finder.findRequiredView(source, 2131624117, "field 'errorLayout'");
-    target.errorLayout = finder.castView(view, 2131624117, "field 'errorLayout'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+    target.backFinish = finder.castView(view, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_center, "field 'tvCenter'");
+    target.tvCenter = finder.castView(view, com.sollevia.wybx.R.id.tv_center, "field 'tvCenter'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_withdraw_details, "field 'lvWithdrawDetails'");
+    target.lvWithdrawDetails = finder.castView(view, com.sollevia.wybx.R.id.lv_withdraw_details, "field 'lvWithdrawDetails'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.load_more, "field 'loadmore'");
+    target.loadmore = finder.castView(view, com.sollevia.wybx.R.id.load_more, "field 'loadmore'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    target.errorLayout = finder.castView(view, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
   }
 
   /**

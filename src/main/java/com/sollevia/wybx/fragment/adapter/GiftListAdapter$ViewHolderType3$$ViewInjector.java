@@ -15,28 +15,28 @@ public class GiftListAdapter$ViewHolderType3$$ViewInjector<T extends GiftListAda
     @Override
     public void inject(Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131625298, "field 'ivFreeFlag'");
-        target.ivFreeFlag = finder.castView(view, 2131625298, "field 'ivFreeFlag'");
-        view = finder.findRequiredView(source, 2131625300, "field 'tvLeftCount'");
-        target.tvLeftCount = finder.castView(view, 2131625300, "field 'tvLeftCount'");
-        view = finder.findRequiredView(source, 2131625299, "field 'layoutLeftCount'");
-        target.layoutLeftCount = finder.castView(view, 2131625299, "field 'layoutLeftCount'");
-        view = finder.findRequiredView(source, 2131624353, "field 'tvName'");
-        target.tvName = finder.castView(view, 2131624353, "field 'tvName'");
-        view = finder.findRequiredView(source, 2131624747, "field 'ivLogo'");
-        target.ivLogo = finder.castView(view, 2131624747, "field 'ivLogo'");
-        view = finder.findRequiredView(source, 2131625266, "field 'tvDesc'");
-        target.tvDesc = finder.castView(view, 2131625266, "field 'tvDesc'");
-        view = finder.findRequiredView(source, 2131625305, "field 'tablelayoutContent'");
-        target.tablelayoutContent = finder.castView(view, 2131625305, "field 'tablelayoutContent'");
-        view = finder.findRequiredView(source, 2131625302, "field 'tvScoreNeed'");
-        target.tvScoreNeed = finder.castView(view, 2131625302, "field 'tvScoreNeed'");
-        view = finder.findRequiredView(source, 2131624247, "field 'btnPresent'");
-        target.btnPresent = finder.castView(view, 2131624247, "field 'btnPresent'");
-        view = finder.findRequiredView(source, 2131624256, "field 'btnInsure'");
-        target.btnInsure = finder.castView(view, 2131624256, "field 'btnInsure'");
-        view = finder.findRequiredView(source, 2131625303, "field 'ivSellOut'");
-        target.ivSellOut = finder.castView(view, 2131625303, "field 'ivSellOut'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.iv_freeFlag, "field 'ivFreeFlag'");
+        target.ivFreeFlag = finder.castView(view, com.sollevia.wybx.R.id.iv_freeFlag, "field 'ivFreeFlag'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_leftCount, "field 'tvLeftCount'");
+        target.tvLeftCount = finder.castView(view, com.sollevia.wybx.R.id.tv_leftCount, "field 'tvLeftCount'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_leftCount, "field 'layoutLeftCount'");
+        target.layoutLeftCount = finder.castView(view, com.sollevia.wybx.R.id.layout_leftCount, "field 'layoutLeftCount'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_name, "field 'tvName'");
+        target.tvName = finder.castView(view, com.sollevia.wybx.R.id.tv_name, "field 'tvName'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.iv_logo, "field 'ivLogo'");
+        target.ivLogo = finder.castView(view, com.sollevia.wybx.R.id.iv_logo, "field 'ivLogo'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_desc, "field 'tvDesc'");
+        target.tvDesc = finder.castView(view, com.sollevia.wybx.R.id.tv_desc, "field 'tvDesc'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tablelayout_content, "field 'tablelayoutContent'");
+        target.tablelayoutContent = finder.castView(view, com.sollevia.wybx.R.id.tablelayout_content, "field 'tablelayoutContent'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_scoreNeed, "field 'tvScoreNeed'");
+        target.tvScoreNeed = finder.castView(view, com.sollevia.wybx.R.id.tv_scoreNeed, "field 'tvScoreNeed'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.btn_present, "field 'btnPresent'");
+        target.btnPresent = finder.castView(view, com.sollevia.wybx.R.id.btn_present, "field 'btnPresent'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.btn_insure, "field 'btnInsure'");
+        target.btnInsure = finder.castView(view, com.sollevia.wybx.R.id.btn_insure, "field 'btnInsure'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.iv_sellOut, "field 'ivSellOut'");
+        target.ivSellOut = finder.castView(view, com.sollevia.wybx.R.id.iv_sellOut, "field 'ivSellOut'");
     }
 
     /**

@@ -13,32 +13,32 @@ public class OrderListAdapter$ViewHolder$$ViewInjector<T extends OrderListAdapte
     View view;
     // findRequiredView fails, naming the quoted field, when the layout lacks the id. castView then
     // casts to the field's type, so the view's type must match the field.
-    view = finder.findRequiredView(source, 2131624900, "field 'layoutOrder'");
-    target.layoutOrder = finder.castView(view, 2131624900, "field 'layoutOrder'");
-    view = finder.findRequiredView(source, 2131624895, "field 'tvStatus'");
-    target.tvStatus = finder.castView(view, 2131624895, "field 'tvStatus'");
-    view = finder.findRequiredView(source, 2131624857, "field 'tvTime'");
-    target.tvTime = finder.castView(view, 2131624857, "field 'tvTime'");
-    view = finder.findRequiredView(source, 2131624869, "field 'ivLogo'");
-    target.ivLogo = finder.castView(view, 2131624869, "field 'ivLogo'");
-    view = finder.findRequiredView(source, 2131624399, "field 'imgCustomerItemHead'");
-    target.imgCustomerItemHead = finder.castView(view, 2131624399, "field 'imgCustomerItemHead'");
-    view = finder.findRequiredView(source, 2131624400, "field 'tvCustomerItemLastName'");
-    target.tvCustomerItemLastName = finder.castView(view, 2131624400, "field 'tvCustomerItemLastName'");
-    view = finder.findRequiredView(source, 2131624902, "field 'tvFirstLine'");
-    target.tvFirstLine = finder.castView(view, 2131624902, "field 'tvFirstLine'");
-    view = finder.findRequiredView(source, 2131624903, "field 'llSecLines'");
-    target.llSecLines = finder.castView(view, 2131624903, "field 'llSecLines'");
-    view = finder.findRequiredView(source, 2131624904, "field 'tvLastLine'");
-    target.tvLastLine = finder.castView(view, 2131624904, "field 'tvLastLine'");
-    view = finder.findRequiredView(source, 2131624905, "field 'layoutPriceAndPromotion'");
-    target.layoutPriceAndPromotion = finder.castView(view, 2131624905, "field 'layoutPriceAndPromotion'");
-    view = finder.findRequiredView(source, 2131624907, "field 'tvPayed'");
-    target.tvPayed = finder.castView(view, 2131624907, "field 'tvPayed'");
-    view = finder.findRequiredView(source, 2131624887, "field 'tvProductAdValue'");
-    target.tvProductAdValue = finder.castView(view, 2131624887, "field 'tvProductAdValue'");
-    view = finder.findRequiredView(source, 2131624908, "field 'ivStatus'");
-    target.ivStatus = finder.castView(view, 2131624908, "field 'ivStatus'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_order, "field 'layoutOrder'");
+    target.layoutOrder = finder.castView(view, com.sollevia.wybx.R.id.layout_order, "field 'layoutOrder'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_status, "field 'tvStatus'");
+    target.tvStatus = finder.castView(view, com.sollevia.wybx.R.id.tv_status, "field 'tvStatus'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_time, "field 'tvTime'");
+    target.tvTime = finder.castView(view, com.sollevia.wybx.R.id.tv_time, "field 'tvTime'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.iv_logo, "field 'ivLogo'");
+    target.ivLogo = finder.castView(view, com.sollevia.wybx.R.id.iv_logo, "field 'ivLogo'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.img_customer_item_head, "field 'imgCustomerItemHead'");
+    target.imgCustomerItemHead = finder.castView(view, com.sollevia.wybx.R.id.img_customer_item_head, "field 'imgCustomerItemHead'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_customer_item_last_name, "field 'tvCustomerItemLastName'");
+    target.tvCustomerItemLastName = finder.castView(view, com.sollevia.wybx.R.id.tv_customer_item_last_name, "field 'tvCustomerItemLastName'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_first_line, "field 'tvFirstLine'");
+    target.tvFirstLine = finder.castView(view, com.sollevia.wybx.R.id.tv_first_line, "field 'tvFirstLine'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.ll_sec_lines, "field 'llSecLines'");
+    target.llSecLines = finder.castView(view, com.sollevia.wybx.R.id.ll_sec_lines, "field 'llSecLines'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_last_line, "field 'tvLastLine'");
+    target.tvLastLine = finder.castView(view, com.sollevia.wybx.R.id.tv_last_line, "field 'tvLastLine'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_price_and_promotion, "field 'layoutPriceAndPromotion'");
+    target.layoutPriceAndPromotion = finder.castView(view, com.sollevia.wybx.R.id.layout_price_and_promotion, "field 'layoutPriceAndPromotion'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_payed, "field 'tvPayed'");
+    target.tvPayed = finder.castView(view, com.sollevia.wybx.R.id.tv_payed, "field 'tvPayed'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_product_ad_value, "field 'tvProductAdValue'");
+    target.tvProductAdValue = finder.castView(view, com.sollevia.wybx.R.id.tv_product_ad_value, "field 'tvProductAdValue'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.iv_status, "field 'ivStatus'");
+    target.ivStatus = finder.castView(view, com.sollevia.wybx.R.id.iv_status, "field 'ivStatus'");
   }
 
   /**

@@ -9,12 +9,12 @@ public class BaseListFragment$$ViewInjector<T extends BaseListFragment> implemen
   @Override public void inject(Finder finder, T target, Object source) {
     View view;
     // Each view is found and cast with the same id. findRequiredView fails if the layout lacks it.
-    view = finder.findRequiredView(source, 2131624719, "field 'mListView'");
-    target.mListView = finder.castView(view, 2131624719, "field 'mListView'");
-    view = finder.findRequiredView(source, 2131624568, "field 'ptr_study'");
-    target.ptr_study = finder.castView(view, 2131624568, "field 'ptr_study'");
-    view = finder.findRequiredView(source, 2131624112, "field 'mErrorLayout'");
-    target.mErrorLayout = finder.castView(view, 2131624112, "field 'mErrorLayout'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.listview, "field 'mListView'");
+    target.mListView = finder.castView(view, com.sollevia.wybx.R.id.listview, "field 'mListView'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.ptr_study, "field 'ptr_study'");
+    target.ptr_study = finder.castView(view, com.sollevia.wybx.R.id.ptr_study, "field 'ptr_study'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.error_layout, "field 'mErrorLayout'");
+    target.mErrorLayout = finder.castView(view, com.sollevia.wybx.R.id.error_layout, "field 'mErrorLayout'");
   }
 
   /**

@@ -10,12 +10,12 @@ public class ChooseCompanyPop$$ViewInjector<T extends ChooseCompanyPop> implemen
     View view;
     // Each of the three views is looked up and cast with the same id. findRequiredView fails when
     // the inflated layout lacks one.
-    view = finder.findRequiredView(source, 2131624635, "field 'layoutClickToFold'");
-    target.layoutClickToFold = finder.castView(view, 2131624635, "field 'layoutClickToFold'");
-    view = finder.findRequiredView(source, 2131624112, "field 'errorLayout'");
-    target.errorLayout = finder.castView(view, 2131624112, "field 'errorLayout'");
-    view = finder.findRequiredView(source, 2131624636, "field 'gridviewPopCompany'");
-    target.gridviewPopCompany = finder.castView(view, 2131624636, "field 'gridviewPopCompany'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_click_to_fold, "field 'layoutClickToFold'");
+    target.layoutClickToFold = finder.castView(view, com.sollevia.wybx.R.id.layout_click_to_fold, "field 'layoutClickToFold'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    target.errorLayout = finder.castView(view, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.gridview_pop_company, "field 'gridviewPopCompany'");
+    target.gridviewPopCompany = finder.castView(view, com.sollevia.wybx.R.id.gridview_pop_company, "field 'gridviewPopCompany'");
   }
 
   /**

@@ -8,12 +8,12 @@ public class DisplayGiftFragment$$ViewInjector<T extends DisplayGiftFragment>
     implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624668, "field 'lvDisplayGift'");
-    target.lvDisplayGift = finder.castView(view, 2131624668, "field 'lvDisplayGift'");
-    view = finder.findRequiredView(source, 2131624112, "field 'errorLayout'");
-    target.errorLayout = finder.castView(view, 2131624112, "field 'errorLayout'");
-    view = finder.findRequiredView(source, 2131624120, "field 'ptrDisplay'");
-    target.ptrDisplay = finder.castView(view, 2131624120, "field 'ptrDisplay'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_display_gift, "field 'lvDisplayGift'");
+    target.lvDisplayGift = finder.castView(view, com.sollevia.wybx.R.id.lv_display_gift, "field 'lvDisplayGift'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.el_error, "field 'errorLayout'");
+    target.errorLayout = finder.castView(view, com.sollevia.wybx.R.id.el_error, "field 'errorLayout'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.ptr_display, "field 'ptrDisplay'");
+    target.ptrDisplay = finder.castView(view, com.sollevia.wybx.R.id.ptr_display, "field 'ptrDisplay'");
   }
 
   /**

@@ -14,18 +14,18 @@ public class DisplayToolFragment$$ViewInjector<T extends DisplayToolFragment>
   public void inject(Finder finder, final T target, Object source) {
     // findRequiredView throws if the layout lacks the view, so every field here needs a matching
     // view in the layout.
-    target.ptrDisplay = finder.castView(finder.findRequiredView(source, 2131624120, "field 'ptrDisplay'"), 2131624120, "field 'ptrDisplay'");
-    target.errorLayout = finder.castView(finder.findRequiredView(source, 2131624112, "field 'errorLayout'"), 2131624112, "field 'errorLayout'");
-    target.layoutCommon = finder.castView(finder.findRequiredView(source, 2131624641, "field 'layoutCommon'"), 2131624641, "field 'layoutCommon'");
-    target.layoutAccident = finder.castView(finder.findRequiredView(source, 2131624644, "field 'layoutAccident'"), 2131624644, "field 'layoutAccident'");
-    target.layoutHealth = finder.castView(finder.findRequiredView(source, 2131624647, "field 'layoutHealth'"), 2131624647, "field 'layoutHealth'");
-    target.layoutKids = finder.castView(finder.findRequiredView(source, 2131624650, "field 'layoutKids'"), 2131624650, "field 'layoutKids'");
-    target.layoutFinancing = finder.castView(finder.findRequiredView(source, 2131624653, "field 'layoutFinancing'"), 2131624653, "field 'layoutFinancing'");
-    target.layoutInherit = finder.castView(finder.findRequiredView(source, 2131624656, "field 'layoutInherit'"), 2131624656, "field 'layoutInherit'");
-    target.layoutPension = finder.castView(finder.findRequiredView(source, 2131624659, "field 'layoutPension'"), 2131624659, "field 'layoutPension'");
-    target.layoutFamily = finder.castView(finder.findRequiredView(source, 2131624662, "field 'layoutFamily'"), 2131624662, "field 'layoutFamily'");
-    target.layoutPreSale = finder.castView(finder.findRequiredView(source, 2131624665, "field 'layoutPreSale'"), 2131624665, "field 'layoutPreSale'");
-    target.scroll = finder.castView(finder.findRequiredView(source, 2131623960, "field 'scroll'"), 2131623960, "field 'scroll'");
+    target.ptrDisplay = finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.ptr_display, "field 'ptrDisplay'"), com.sollevia.wybx.R.id.ptr_display, "field 'ptrDisplay'");
+    target.errorLayout = finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'"), com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    target.layoutCommon = finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_common, "field 'layoutCommon'"), com.sollevia.wybx.R.id.layout_common, "field 'layoutCommon'");
+    target.layoutAccident = finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_accident, "field 'layoutAccident'"), com.sollevia.wybx.R.id.layout_accident, "field 'layoutAccident'");
+    target.layoutHealth = finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_health, "field 'layoutHealth'"), com.sollevia.wybx.R.id.layout_health, "field 'layoutHealth'");
+    target.layoutKids = finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_kids, "field 'layoutKids'"), com.sollevia.wybx.R.id.layout_kids, "field 'layoutKids'");
+    target.layoutFinancing = finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_financing, "field 'layoutFinancing'"), com.sollevia.wybx.R.id.layout_financing, "field 'layoutFinancing'");
+    target.layoutInherit = finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_inherit, "field 'layoutInherit'"), com.sollevia.wybx.R.id.layout_inherit, "field 'layoutInherit'");
+    target.layoutPension = finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_pension, "field 'layoutPension'"), com.sollevia.wybx.R.id.layout_pension, "field 'layoutPension'");
+    target.layoutFamily = finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_family, "field 'layoutFamily'"), com.sollevia.wybx.R.id.layout_family, "field 'layoutFamily'");
+    target.layoutPreSale = finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_pre_sale, "field 'layoutPreSale'"), com.sollevia.wybx.R.id.layout_pre_sale, "field 'layoutPreSale'");
+    target.scroll = finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.scroll, "field 'scroll'"), com.sollevia.wybx.R.id.scroll, "field 'scroll'");
   }
 
   @Override

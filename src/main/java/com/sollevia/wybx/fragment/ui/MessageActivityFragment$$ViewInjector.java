@@ -12,12 +12,12 @@ import butterknife.ButterKnife.Injector;
 public class MessageActivityFragment$$ViewInjector<T extends com.sollevia.wybx.fragment.ui.MessageActivityFragment> implements Injector<T> {
   @Override public void inject(Finder finder, T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624117, "field 'errorLayout'");
-    target.errorLayout = finder.castView(view, 2131624117, "field 'errorLayout'");
-    view = finder.findRequiredView(source, 2131624135, "field 'loadmore'");
-    target.loadmore = finder.castView(view, 2131624135, "field 'loadmore'");
-    view = finder.findRequiredView(source, 2131624923, "field 'lvActivity'");
-    target.lvActivity = finder.castView(view, 2131624923, "field 'lvActivity'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    target.errorLayout = finder.castView(view, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.load_more_container_gridview, "field 'loadmore'");
+    target.loadmore = finder.castView(view, com.sollevia.wybx.R.id.load_more_container_gridview, "field 'loadmore'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_activity, "field 'lvActivity'");
+    target.lvActivity = finder.castView(view, com.sollevia.wybx.R.id.lv_activity, "field 'lvActivity'");
   }
 
   /**

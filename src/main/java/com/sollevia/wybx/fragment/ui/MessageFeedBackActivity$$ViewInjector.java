@@ -12,20 +12,20 @@ import butterknife.ButterKnife.Injector;
 public class MessageFeedBackActivity$$ViewInjector<T extends com.sollevia.wybx.fragment.ui.MessageFeedBackActivity> implements Injector<T> {
   @Override public void inject(Finder finder, T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624339, "field 'lvFeedback'");
-    target.lvFeedback = finder.castView(view, 2131624339, "field 'lvFeedback'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_feedback, "field 'lvFeedback'");
+    target.lvFeedback = finder.castView(view, com.sollevia.wybx.R.id.lv_feedback, "field 'lvFeedback'");
     // These two ids are the same as in the fragment's bindings because both use R.id.error_layout
     // and R.id.load_more_container_gridview.
-    view = finder.findRequiredView(source, 2131624117, "field 'errorLayout'");
-    target.errorLayout = finder.castView(view, 2131624117, "field 'errorLayout'");
-    view = finder.findRequiredView(source, 2131624135, "field 'loadmore'");
-    target.loadmore = finder.castView(view, 2131624135, "field 'loadmore'");
-    view = finder.findRequiredView(source, 2131624059, "field 'backFinish'");
-    target.backFinish = finder.castView(view, 2131624059, "field 'backFinish'");
-    view = finder.findRequiredView(source, 2131625648, "field 'tvCenter'");
-    target.tvCenter = finder.castView(view, 2131625648, "field 'tvCenter'");
-    view = finder.findRequiredView(source, 2131624061, "field 'tvTitleRight'");
-    target.tvTitleRight = finder.castView(view, 2131624061, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    target.errorLayout = finder.castView(view, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.load_more_container_gridview, "field 'loadmore'");
+    target.loadmore = finder.castView(view, com.sollevia.wybx.R.id.load_more_container_gridview, "field 'loadmore'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+    target.backFinish = finder.castView(view, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_center_custom_titlebar, "field 'tvCenter'");
+    target.tvCenter = finder.castView(view, com.sollevia.wybx.R.id.tv_center_custom_titlebar, "field 'tvCenter'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, com.sollevia.wybx.R.id.tv_title_right, "field 'tvTitleRight'");
   }
 
   /**

@@ -11,9 +11,9 @@ public class MessageMsgFragment$$ViewInjector<T extends MessageMsgFragment> impl
    * the field's type.
    */
   @Override public void inject(Finder finder, final T target, Object source) {
-    target.lvMsg = finder.castView((View) finder.findRequiredView(source, 2131625010, "field 'lvMsg'"), 2131625010, "field 'lvMsg'");
-    target.errorLayout = finder.castView((View) finder.findRequiredView(source, 2131624117, "field 'errorLayout'"), 2131624117, "field 'errorLayout'");
-    target.loadmore = finder.castView((View) finder.findRequiredView(source, 2131624135, "field 'loadmore'"), 2131624135, "field 'loadmore'");
+    target.lvMsg = finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_msg, "field 'lvMsg'"), com.sollevia.wybx.R.id.lv_msg, "field 'lvMsg'");
+    target.errorLayout = finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'"), com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    target.loadmore = finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.loadmore_container, "field 'loadmore'"), com.sollevia.wybx.R.id.loadmore_container, "field 'loadmore'");
   }
 
   /**

@@ -11,14 +11,14 @@ import butterknife.ButterKnife;
 public class OrderFragment$$ViewInjector<T extends com.sollevia.wybx.fragment.ui.OrderFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131625068, "field 'lvOrders'");
-    target.lvOrders = finder.castView(view, 2131625068, "field 'lvOrders'");
-    view = finder.findRequiredView(source, 2131624117, "field 'errorLayout'");
-    target.errorLayout = finder.castView(view, 2131624117, "field 'errorLayout'");
-    view = finder.findRequiredView(source, 2131624135, "field 'loadMoreListViewContainer'");
-    target.loadMoreListViewContainer = finder.castView(view, 2131624135, "field 'loadMoreListViewContainer'");
-    view = finder.findRequiredView(source, 2131624153, "field 'ptrDisplay'");
-    target.ptrDisplay = finder.castView(view, 2131624153, "field 'ptrDisplay'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_orders, "field 'lvOrders'");
+    target.lvOrders = finder.castView(view, com.sollevia.wybx.R.id.lv_orders, "field 'lvOrders'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    target.errorLayout = finder.castView(view, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_more_container, "field 'loadMoreListViewContainer'");
+    target.loadMoreListViewContainer = finder.castView(view, com.sollevia.wybx.R.id.lv_more_container, "field 'loadMoreListViewContainer'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.ptr_display, "field 'ptrDisplay'");
+    target.ptrDisplay = finder.castView(view, com.sollevia.wybx.R.id.ptr_display, "field 'ptrDisplay'");
   }
 
   /**

@@ -9,8 +9,8 @@ public class StandingDtailNewFragment$$ViewInjector<T extends com.sollevia.wybx.
    */
   @Override public void inject(final butterknife.ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624302, "field 'layoutScoreDetailContainer'");
-    target.layoutScoreDetailContainer = finder.castView(view, 2131624302, "field 'layoutScoreDetailContainer'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_score_detail_container, "field 'layoutScoreDetailContainer'");
+    target.layoutScoreDetailContainer = finder.castView(view, com.sollevia.wybx.R.id.layout_score_detail_container, "field 'layoutScoreDetailContainer'");
   }
 
   @Override public void reset(T target) {

@@ -12,12 +12,12 @@ public class StudyClassRoomFragment$$ViewInjector<T extends StudyClassRoomFragme
    */
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624569, "field 'lvClassroom'");
-    target.lvClassroom = finder.castView(view, 2131624569, "field 'lvClassroom'");
-    view = finder.findRequiredView(source, 2131624112, "field 'errLayout'");
-    target.errLayout = finder.castView(view, 2131624112, "field 'errLayout'");
-    view = finder.findRequiredView(source, 2131624568, "field 'ptr_study'");
-    target.ptr_study = finder.castView(view, 2131624568, "field 'ptr_study'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_classroom, "field 'lvClassroom'");
+    target.lvClassroom = finder.castView(view, com.sollevia.wybx.R.id.lv_classroom, "field 'lvClassroom'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.err_layout_fragment, "field 'errLayout'");
+    target.errLayout = finder.castView(view, com.sollevia.wybx.R.id.err_layout_fragment, "field 'errLayout'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.ptr_study, "field 'ptr_study'");
+    target.ptr_study = finder.castView(view, com.sollevia.wybx.R.id.ptr_study, "field 'ptr_study'");
   }
 
   /**

@@ -9,10 +9,10 @@ public class VideoListFragment$$ViewInjector<T extends VideoListFragment> implem
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
     // findRequiredView throws if the view is absent from the layout.
-    view = finder.findRequiredView(source, 2131624117, "field 'errorLayout'");
-    target.errorLayout = finder.castView(view, 2131624117, "field 'errorLayout'");
-    view = finder.findRequiredView(source, 2131625084, "field 'lvVideolist'");
-    target.lvVideolist = finder.castView(view, 2131625084, "field 'lvVideolist'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    target.errorLayout = finder.castView(view, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_videolist, "field 'lvVideolist'");
+    target.lvVideolist = finder.castView(view, com.sollevia.wybx.R.id.lv_videolist, "field 'lvVideolist'");
   }
 
   @Override public void reset(T target) {

@@ -12,20 +12,20 @@ public class PlanBookListItem$$ViewInjector<T extends PlanBookListItem> implemen
    */
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131625247, "field 'icon'");
-    target.icon = finder.castView(view, 2131625247, "field 'icon'");
-    view = finder.findRequiredView(source, 2131625248, "field 'title'");
-    target.title = finder.castView(view, 2131625248, "field 'title'");
-    view = finder.findRequiredView(source, 2131625251, "field 'description'");
-    target.description = finder.castView(view, 2131625251, "field 'description'");
-    view = finder.findRequiredView(source, 2131624920, "field 'new_icon'");
-    target.new_icon = finder.castView(view, 2131624920, "field 'new_icon'");
-    view = finder.findRequiredView(source, 2131624921, "field 'hot_icon'");
-    target.hot_icon = finder.castView(view, 2131624921, "field 'hot_icon'");
-    view = finder.findRequiredView(source, 2131625250, "field 'on_sale_icon'");
-    target.on_sale_icon = finder.castView(view, 2131625250, "field 'on_sale_icon'");
-    view = finder.findRequiredView(source, 2131625249, "field 'free_product_icon'");
-    target.free_product_icon = finder.castView(view, 2131625249, "field 'free_product_icon'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.image_icon, "field 'icon'");
+    target.icon = finder.castView(view, com.sollevia.wybx.R.id.image_icon, "field 'icon'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.image_title, "field 'title'");
+    target.title = finder.castView(view, com.sollevia.wybx.R.id.image_title, "field 'title'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.image_description, "field 'description'");
+    target.description = finder.castView(view, com.sollevia.wybx.R.id.image_description, "field 'description'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.new_product_icon, "field 'new_icon'");
+    target.new_icon = finder.castView(view, com.sollevia.wybx.R.id.new_product_icon, "field 'new_icon'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.hot_product_icon, "field 'hot_icon'");
+    target.hot_icon = finder.castView(view, com.sollevia.wybx.R.id.hot_product_icon, "field 'hot_icon'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.on_sale_product_icon, "field 'on_sale_icon'");
+    target.on_sale_icon = finder.castView(view, com.sollevia.wybx.R.id.on_sale_product_icon, "field 'on_sale_icon'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.free_product_icon, "field 'free_product_icon'");
+    target.free_product_icon = finder.castView(view, com.sollevia.wybx.R.id.free_product_icon, "field 'free_product_icon'");
   }
 
   /**

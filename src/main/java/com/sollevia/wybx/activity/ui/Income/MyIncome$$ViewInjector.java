@@ -8,22 +8,22 @@ import butterknife.ButterKnife.Injector;
 public class MyIncome$$ViewInjector<T extends MyIncome> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624052, "field 'backFinish'");
-    target.backFinish = finder.castView(view, 2131624052, "field 'backFinish'");
-    view = finder.findRequiredView(source, 2131624053, "field 'tvTitleHead'");
-    target.tvTitleHead = finder.castView(view, 2131624053, "field 'tvTitleHead'");
-    view = finder.findRequiredView(source, 2131624054, "field 'tvTitleRight'");
-    target.tvTitleRight = finder.castView(view, 2131624054, "field 'tvTitleRight'");
-    view = finder.findRequiredView(source, 2131625058, "field 'lvMyIncome'");
-    target.lvMyIncome = finder.castView(view, 2131625058, "field 'lvMyIncome'");
-    view = finder.findRequiredView(source, 2131625055, "field 'llAllIncome'");
-    target.llAllIncome = finder.castView(view, 2131625055, "field 'llAllIncome'");
-    view = finder.findRequiredView(source, 2131625057, "field 'tvMyActiveAccount'");
-    target.tvMyActiveAccount = finder.castView(view, 2131625057, "field 'tvMyActiveAccount'");
-    view = finder.findRequiredView(source, 2131625056, "field 'rlLookBill'");
-    target.rlLookBill = finder.castView(view, 2131625056, "field 'rlLookBill'");
-    view = finder.findRequiredView(source, 2131624113, "field 'loadmore'");
-    target.loadmore = finder.castView(view, 2131624113, "field 'loadmore'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+    target.backFinish = finder.castView(view, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_head, "field 'tvTitleHead'");
+    target.tvTitleHead = finder.castView(view, com.sollevia.wybx.R.id.tv_title_head, "field 'tvTitleHead'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, com.sollevia.wybx.R.id.tv_title_right, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_my_income, "field 'lvMyIncome'");
+    target.lvMyIncome = finder.castView(view, com.sollevia.wybx.R.id.lv_my_income, "field 'lvMyIncome'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.ll_all_income, "field 'llAllIncome'");
+    target.llAllIncome = finder.castView(view, com.sollevia.wybx.R.id.ll_all_income, "field 'llAllIncome'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_my_active_account, "field 'tvMyActiveAccount'");
+    target.tvMyActiveAccount = finder.castView(view, com.sollevia.wybx.R.id.tv_my_active_account, "field 'tvMyActiveAccount'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.rl_look_bill, "field 'rlLookBill'");
+    target.rlLookBill = finder.castView(view, com.sollevia.wybx.R.id.rl_look_bill, "field 'rlLookBill'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.loadmore, "field 'loadmore'");
+    target.loadmore = finder.castView(view, com.sollevia.wybx.R.id.loadmore, "field 'loadmore'");
   }
 
   /**

@@ -12,12 +12,12 @@ import butterknife.ButterKnife.Injector;
 public class MyIncome1Adapter$ViewHolder$$ViewInjector<T extends MyIncome1Adapter.ViewHolder> implements Injector<T> {
   @Override public void inject(Finder finder, T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131625412, "field 'myCountItemMsg'");
-    target.myCountItemMsg = finder.castView(view, 2131625412, "field 'myCountItemMsg'");
-    view = finder.findRequiredView(source, 2131625413, "field 'myCountItemTime'");
-    target.myCountItemTime = finder.castView(view, 2131625413, "field 'myCountItemTime'");
-    view = finder.findRequiredView(source, 2131625414, "field 'myCountItemAmount'");
-    target.myCountItemAmount = finder.castView(view, 2131625414, "field 'myCountItemAmount'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.my_count_item_msg, "field 'myCountItemMsg'");
+    target.myCountItemMsg = finder.castView(view, com.sollevia.wybx.R.id.my_count_item_msg, "field 'myCountItemMsg'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.my_count_item_time, "field 'myCountItemTime'");
+    target.myCountItemTime = finder.castView(view, com.sollevia.wybx.R.id.my_count_item_time, "field 'myCountItemTime'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.my_count_item_amount, "field 'myCountItemAmount'");
+    target.myCountItemAmount = finder.castView(view, com.sollevia.wybx.R.id.my_count_item_amount, "field 'myCountItemAmount'");
   }
 
   /**

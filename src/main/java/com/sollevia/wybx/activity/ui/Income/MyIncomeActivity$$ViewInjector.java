@@ -7,22 +7,22 @@ import butterknife.ButterKnife;
 public class MyIncomeActivity$$ViewInjector<T extends com.sollevia.wybx.activity.ui.Income.MyIncomeActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624059, "field 'backFinish'");
-    target.backFinish = finder.castView(view, 2131624059, "field 'backFinish'");
-    view = finder.findRequiredView(source, 2131624060, "field 'tvTitleHead'");
-    target.tvTitleHead = finder.castView(view, 2131624060, "field 'tvTitleHead'");
-    view = finder.findRequiredView(source, 2131624061, "field 'tvTitleRight'");
-    target.tvTitleRight = finder.castView(view, 2131624061, "field 'tvTitleRight'");
-    view = finder.findRequiredView(source, 2131625646, "field 'lvMyIncome'");
-    target.lvMyIncome = finder.castView(view, 2131625646, "field 'lvMyIncome'");
-    view = finder.findRequiredView(source, 2131625643, "field 'llAllIncome'");
-    target.llAllIncome = finder.castView(view, 2131625643, "field 'llAllIncome'");
-    view = finder.findRequiredView(source, 2131625645, "field 'tvMyActiveAccount'");
-    target.tvMyActiveAccount = finder.castView(view, 2131625645, "field 'tvMyActiveAccount'");
-    view = finder.findRequiredView(source, 2131625644, "field 'rlLookBill'");
-    target.rlLookBill = finder.castView(view, 2131625644, "field 'rlLookBill'");
-    view = finder.findRequiredView(source, 2131624135, "field 'loadmore'");
-    target.loadmore = finder.castView(view, 2131624135, "field 'loadmore'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.backFinish, "field 'backFinish'");
+    target.backFinish = finder.castView(view, com.sollevia.wybx.R.id.backFinish, "field 'backFinish'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tvTitleHead, "field 'tvTitleHead'");
+    target.tvTitleHead = finder.castView(view, com.sollevia.wybx.R.id.tvTitleHead, "field 'tvTitleHead'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, com.sollevia.wybx.R.id.tv_title_right, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_my_income, "field 'lvMyIncome'");
+    target.lvMyIncome = finder.castView(view, com.sollevia.wybx.R.id.lv_my_income, "field 'lvMyIncome'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.ll_all_income, "field 'llAllIncome'");
+    target.llAllIncome = finder.castView(view, com.sollevia.wybx.R.id.ll_all_income, "field 'llAllIncome'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_my_active_account, "field 'tvMyActiveAccount'");
+    target.tvMyActiveAccount = finder.castView(view, com.sollevia.wybx.R.id.tv_my_active_account, "field 'tvMyActiveAccount'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.rl_look_bill, "field 'rlLookBill'");
+    target.rlLookBill = finder.castView(view, com.sollevia.wybx.R.id.rl_look_bill, "field 'rlLookBill'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.loadmore, "field 'loadmore'");
+    target.loadmore = finder.castView(view, com.sollevia.wybx.R.id.loadmore, "field 'loadmore'");
   }
 
   /**

@@ -11,43 +11,43 @@ import butterknife.ButterKnife;
 public class InsuranceClassificationFirstAdapter$ViewHolder3$$ViewInjector<T extends InsuranceClassificationFirstAdapter.ViewHolder3> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131625219, "field 'tvSinglePrice1'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_single_price1, "field 'tvSinglePrice1'");
     // castView checks each view against the field's declared type. The description string names
     // the field in the error message.
-    target.tvSinglePrice1 = finder.castView(view, 2131625219, "field 'tvSinglePrice1'");
-    view = finder.findRequiredView(source, 2131625220, "field 'tvPromotionExpenses1'");
-    target.tvPromotionExpenses1 = finder.castView(view, 2131625220, "field 'tvPromotionExpenses1'");
-    view = finder.findRequiredView(source, 2131625216, "field 'layoutDescPart1'");
-    target.layoutDescPart1 = finder.castView(view, 2131625216, "field 'layoutDescPart1'");
-    view = finder.findRequiredView(source, 2131625209, "field 'imgBigImage'");
-    target.imgBigImage = finder.castView(view, 2131625209, "field 'imgBigImage'");
-    view = finder.findRequiredView(source, 2131625214, "field 'tvInsuranceExplain'");
-    target.tvInsuranceExplain = finder.castView(view, 2131625214, "field 'tvInsuranceExplain'");
-    view = finder.findRequiredView(source, 2131625213, "field 'tvInsurance'");
-    target.tvInsurance = finder.castView(view, 2131625213, "field 'tvInsurance'");
-    view = finder.findRequiredView(source, 2131625215, "field 'tvCompanyLogo'");
-    target.tvCompanyLogo = finder.castView(view, 2131625215, "field 'tvCompanyLogo'");
-    view = finder.findRequiredView(source, 2131625224, "field 'tvStartInsurePart1'");
-    target.tvStartInsurePart1 = finder.castView(view, 2131625224, "field 'tvStartInsurePart1'");
-    view = finder.findRequiredView(source, 2131625206, "field 'rlInsuranceClassificationItem'");
-    target.rlInsuranceClassificationItem = finder.castView(view, 2131625206, "field 'rlInsuranceClassificationItem'");
-    view = finder.findRequiredView(source, 2131625223, "field 'tvStartInsureShare'");
-    target.tvStartInsureShare = finder.castView(view, 2131625223, "field 'tvStartInsureShare'");
-    view = finder.findRequiredView(source, 2131625221, "field 'llOrder'");
-    target.llOrder = finder.castView(view, 2131625221, "field 'llOrder'");
-    view = finder.findRequiredView(source, 2131625222, "field 'tvStartInsureOrder'");
-    target.tvStartInsureOrder = finder.castView(view, 2131625222, "field 'tvStartInsureOrder'");
-    view = finder.findRequiredView(source, 2131625211, "field 'imgProductSalesOut'");
-    target.imgProductSalesOut = finder.castView(view, 2131625211, "field 'imgProductSalesOut'");
-    view = finder.findRequiredView(source, 2131625210, "field 'viewGreyBackground'");
-    target.viewGreyBackground = finder.castView(view, 2131625210, "field 'viewGreyBackground'");
-    view = finder.findRequiredView(source, 2131625212, "field 'tvProductLimit'");
-    target.tvProductLimit = finder.castView(view, 2131625212, "field 'tvProductLimit'");
-    view = finder.findRequiredView(source, 2131625218, "field 'insuranceClassificationPart3Line1'");
+    target.tvSinglePrice1 = finder.castView(view, com.sollevia.wybx.R.id.tv_single_price1, "field 'tvSinglePrice1'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_promotion_expenses1, "field 'tvPromotionExpenses1'");
+    target.tvPromotionExpenses1 = finder.castView(view, com.sollevia.wybx.R.id.tv_promotion_expenses1, "field 'tvPromotionExpenses1'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_desc_part1, "field 'layoutDescPart1'");
+    target.layoutDescPart1 = finder.castView(view, com.sollevia.wybx.R.id.layout_desc_part1, "field 'layoutDescPart1'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.img_big_image, "field 'imgBigImage'");
+    target.imgBigImage = finder.castView(view, com.sollevia.wybx.R.id.img_big_image, "field 'imgBigImage'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_insurance_explain, "field 'tvInsuranceExplain'");
+    target.tvInsuranceExplain = finder.castView(view, com.sollevia.wybx.R.id.tv_insurance_explain, "field 'tvInsuranceExplain'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_insurance, "field 'tvInsurance'");
+    target.tvInsurance = finder.castView(view, com.sollevia.wybx.R.id.tv_insurance, "field 'tvInsurance'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_company_logo, "field 'tvCompanyLogo'");
+    target.tvCompanyLogo = finder.castView(view, com.sollevia.wybx.R.id.tv_company_logo, "field 'tvCompanyLogo'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_start_insure_part1, "field 'tvStartInsurePart1'");
+    target.tvStartInsurePart1 = finder.castView(view, com.sollevia.wybx.R.id.tv_start_insure_part1, "field 'tvStartInsurePart1'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.rl_insurance_classification_item, "field 'rlInsuranceClassificationItem'");
+    target.rlInsuranceClassificationItem = finder.castView(view, com.sollevia.wybx.R.id.rl_insurance_classification_item, "field 'rlInsuranceClassificationItem'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_start_insure_share, "field 'tvStartInsureShare'");
+    target.tvStartInsureShare = finder.castView(view, com.sollevia.wybx.R.id.tv_start_insure_share, "field 'tvStartInsureShare'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.ll_order, "field 'llOrder'");
+    target.llOrder = finder.castView(view, com.sollevia.wybx.R.id.ll_order, "field 'llOrder'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_start_insure_order, "field 'tvStartInsureOrder'");
+    target.tvStartInsureOrder = finder.castView(view, com.sollevia.wybx.R.id.tv_start_insure_order, "field 'tvStartInsureOrder'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.img_product_sales_out, "field 'imgProductSalesOut'");
+    target.imgProductSalesOut = finder.castView(view, com.sollevia.wybx.R.id.img_product_sales_out, "field 'imgProductSalesOut'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.view_grey_background, "field 'viewGreyBackground'");
+    target.viewGreyBackground = finder.castView(view, com.sollevia.wybx.R.id.view_grey_background, "field 'viewGreyBackground'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_product_limit, "field 'tvProductLimit'");
+    target.tvProductLimit = finder.castView(view, com.sollevia.wybx.R.id.tv_product_limit, "field 'tvProductLimit'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.insurance_classification_part3_line1, "field 'insuranceClassificationPart3Line1'");
     // Both dividers are plain View fields, assigned without a cast.
     target.insuranceClassificationPart3Line1 = view;
     // Only this holder looks up the part1 divider, so only the type 2 layout needs it.
-    view = finder.findRequiredView(source, 2131625217, "field 'insuranceClassificationPart1Line1'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.insurance_classification_part1_line1, "field 'insuranceClassificationPart1Line1'");
     target.insuranceClassificationPart1Line1 = view;
   }
 

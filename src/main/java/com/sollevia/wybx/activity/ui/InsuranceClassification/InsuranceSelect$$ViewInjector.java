@@ -13,20 +13,20 @@ public class InsuranceSelect$$ViewInjector<T extends InsuranceSelect> implements
    */
   public void inject(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624052, "field 'backFinish'");
-    target.backFinish = finder.castView(view, 2131624052, "field 'backFinish'");
-    view = finder.findRequiredView(source, 2131625197, "field 'tvCenter'");
-    target.tvCenter = finder.castView(view, 2131625197, "field 'tvCenter'");
-    view = finder.findRequiredView(source, 2131624826, "field 'rlCompanyClassify'");
-    target.rlCompanyClassify = finder.castView(view, 2131624826, "field 'rlCompanyClassify'");
-    view = finder.findRequiredView(source, 2131624828, "field 'rlSmallClassify'");
-    target.rlSmallClassify = finder.castView(view, 2131624828, "field 'rlSmallClassify'");
-    view = finder.findRequiredView(source, 2131624827, "field 'tvShowSelectConpany'");
-    target.tvShowSelectConpany = finder.castView(view, 2131624827, "field 'tvShowSelectConpany'");
-    view = finder.findRequiredView(source, 2131624054, "field 'tvTitleRight'");
-    target.tvTitleRight = finder.castView(view, 2131624054, "field 'tvTitleRight'");
-    view = finder.findRequiredView(source, 2131624829, "field 'tvShowSelectCondition'");
-    target.tvShowSelectCondition = finder.castView(view, 2131624829, "field 'tvShowSelectCondition'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+    target.backFinish = finder.castView(view, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_center, "field 'tvCenter'");
+    target.tvCenter = finder.castView(view, com.sollevia.wybx.R.id.tv_center, "field 'tvCenter'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.rl_company_classify, "field 'rlCompanyClassify'");
+    target.rlCompanyClassify = finder.castView(view, com.sollevia.wybx.R.id.rl_company_classify, "field 'rlCompanyClassify'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.rl_small_classify, "field 'rlSmallClassify'");
+    target.rlSmallClassify = finder.castView(view, com.sollevia.wybx.R.id.rl_small_classify, "field 'rlSmallClassify'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_show_select_conpany, "field 'tvShowSelectConpany'");
+    target.tvShowSelectConpany = finder.castView(view, com.sollevia.wybx.R.id.tv_show_select_conpany, "field 'tvShowSelectConpany'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, com.sollevia.wybx.R.id.tv_title_right, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_show_select_condition, "field 'tvShowSelectCondition'");
+    target.tvShowSelectCondition = finder.castView(view, com.sollevia.wybx.R.id.tv_show_select_condition, "field 'tvShowSelectCondition'");
   }
 
   /**

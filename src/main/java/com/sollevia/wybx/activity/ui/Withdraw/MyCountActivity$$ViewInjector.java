@@ -9,20 +9,20 @@ public class MyCountActivity$$ViewInjector<T extends com.sollevia.wybx.activity.
     View view;
     // findRequiredView throws if the id is missing from the layout, and the quoted field name
     // appears in that error.
-    view = finder.findRequiredView(source, 2131624059, "field 'backFinish'");
-    target.backFinish = finder.castView(view, 2131624059, "field 'backFinish'");
-    view = finder.findRequiredView(source, 2131624060, "field 'tvTitleHead'");
-    target.tvTitleHead = finder.castView(view, 2131624060, "field 'tvTitleHead'");
-    view = finder.findRequiredView(source, 2131624061, "field 'tvTitleRight'");
-    target.tvTitleRight = finder.castView(view, 2131624061, "field 'tvTitleRight'");
-    view = finder.findRequiredView(source, 2131625627, "field 'lvMyCount'");
-    target.lvMyCount = finder.castView(view, 2131625627, "field 'lvMyCount'");
-    view = finder.findRequiredView(source, 2131625631, "field 'll_bank'");
-    target.ll_bank = finder.castView(view, 2131625631, "field 'll_bank'");
-    view = finder.findRequiredView(source, 2131625630, "field 'll_withdraw'");
-    target.ll_withdraw = finder.castView(view, 2131625630, "field 'll_withdraw'");
-    view = finder.findRequiredView(source, 2131624135, "field 'loadmore'");
-    target.loadmore = finder.castView(view, 2131624135, "field 'loadmore'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.backFinish, "field 'backFinish'");
+    target.backFinish = finder.castView(view, com.sollevia.wybx.R.id.backFinish, "field 'backFinish'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tvTitleHead, "field 'tvTitleHead'");
+    target.tvTitleHead = finder.castView(view, com.sollevia.wybx.R.id.tvTitleHead, "field 'tvTitleHead'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tvTitleRight, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, com.sollevia.wybx.R.id.tvTitleRight, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.lvMyCount, "field 'lvMyCount'");
+    target.lvMyCount = finder.castView(view, com.sollevia.wybx.R.id.lvMyCount, "field 'lvMyCount'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.ll_bank, "field 'll_bank'");
+    target.ll_bank = finder.castView(view, com.sollevia.wybx.R.id.ll_bank, "field 'll_bank'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.ll_withdraw, "field 'll_withdraw'");
+    target.ll_withdraw = finder.castView(view, com.sollevia.wybx.R.id.ll_withdraw, "field 'll_withdraw'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.loadmore, "field 'loadmore'");
+    target.loadmore = finder.castView(view, com.sollevia.wybx.R.id.loadmore, "field 'loadmore'");
   }
 
   /**

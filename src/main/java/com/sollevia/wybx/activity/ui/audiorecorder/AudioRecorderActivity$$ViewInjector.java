@@ -10,24 +10,24 @@ public class AudioRecorderActivity$$ViewInjector<T extends AudioRecorderActivity
     View view;
     // Each numeric id must be the R.id given in that field's @InjectView. findRequiredView throws
     // if the view is absent, and the string names the field in that error.
-    view = finder.findRequiredView(source, 2131624536, "field 'tvPressToSpeak'");
-    target.tvPressToSpeak = finder.castView(view, 2131624536, "field 'tvPressToSpeak'");
-    view = finder.findRequiredView(source, 2131624531, "field 'micImage'");
-    target.micImage = finder.castView(view, 2131624531, "field 'micImage'");
-    view = finder.findRequiredView(source, 2131624529, "field 'recordingContainer'");
-    target.recordingContainer = finder.castView(view, 2131624529, "field 'recordingContainer'");
-    view = finder.findRequiredView(source, 2131624534, "field 'recordingHint'");
-    target.recordingHint = finder.castView(view, 2131624534, "field 'recordingHint'");
-    view = finder.findRequiredView(source, 2131624530, "field 'mcphoneImage'");
-    target.mcphoneImage = finder.castView(view, 2131624530, "field 'mcphoneImage'");
-    view = finder.findRequiredView(source, 2131624532, "field 'recordBackImage'");
-    target.recordBackImage = finder.castView(view, 2131624532, "field 'recordBackImage'");
-    view = finder.findRequiredView(source, 2131624535, "field 'recordingCountDown'");
-    target.recordingCountDown = finder.castView(view, 2131624535, "field 'recordingCountDown'");
-    view = finder.findRequiredView(source, 2131624533, "field 'recordGantanImage'");
-    target.recordGantanImage = finder.castView(view, 2131624533, "field 'recordGantanImage'");
-    view = finder.findRequiredView(source, 2131624528, "field 'rlAudioRecord'");
-    target.rlAudioRecord = finder.castView(view, 2131624528, "field 'rlAudioRecord'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_press_to_speak, "field 'tvPressToSpeak'");
+    target.tvPressToSpeak = finder.castView(view, com.sollevia.wybx.R.id.tv_press_to_speak, "field 'tvPressToSpeak'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.mic_image, "field 'micImage'");
+    target.micImage = finder.castView(view, com.sollevia.wybx.R.id.mic_image, "field 'micImage'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.recording_container, "field 'recordingContainer'");
+    target.recordingContainer = finder.castView(view, com.sollevia.wybx.R.id.recording_container, "field 'recordingContainer'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.recording_hint, "field 'recordingHint'");
+    target.recordingHint = finder.castView(view, com.sollevia.wybx.R.id.recording_hint, "field 'recordingHint'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.mcphone_image, "field 'mcphoneImage'");
+    target.mcphoneImage = finder.castView(view, com.sollevia.wybx.R.id.mcphone_image, "field 'mcphoneImage'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.record_back_image, "field 'recordBackImage'");
+    target.recordBackImage = finder.castView(view, com.sollevia.wybx.R.id.record_back_image, "field 'recordBackImage'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.recording_countdown, "field 'recordingCountDown'");
+    target.recordingCountDown = finder.castView(view, com.sollevia.wybx.R.id.recording_countdown, "field 'recordingCountDown'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.record_gantan_image, "field 'recordGantanImage'");
+    target.recordGantanImage = finder.castView(view, com.sollevia.wybx.R.id.record_gantan_image, "field 'recordGantanImage'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.rlAudioRecord, "field 'rlAudioRecord'");
+    target.rlAudioRecord = finder.castView(view, com.sollevia.wybx.R.id.rlAudioRecord, "field 'rlAudioRecord'");
   }
 
   /**

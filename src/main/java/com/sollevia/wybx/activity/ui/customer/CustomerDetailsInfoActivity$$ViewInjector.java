@@ -11,16 +11,16 @@ public class CustomerDetailsInfoActivity$$ViewInjector<T extends CustomerDetails
    */
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624059, "field 'backFinish'");
-    target.backFinish = finder.castView(view, 2131624059, "field 'backFinish'");
-    view = finder.findRequiredView(source, 2131624060, "field 'tvTitleHead'");
-    target.tvTitleHead = finder.castView(view, 2131624060, "field 'tvTitleHead'");
-    view = finder.findRequiredView(source, 2131624062, "field 'imgHeadRightMore'");
-    target.imgHeadRightMore = finder.castView(view, 2131624062, "field 'imgHeadRightMore'");
-    view = finder.findRequiredView(source, 2131624717, "field 'lvCustomerDetailsBtm'");
-    target.lvCustomerDetailsBtm = finder.castView(view, 2131624717, "field 'lvCustomerDetailsBtm'");
-    view = finder.findRequiredView(source, 2131624061, "field 'tvTitleRight'");
-    target.tvTitleRight = finder.castView(view, 2131624061, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+    target.backFinish = finder.castView(view, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_head, "field 'tvTitleHead'");
+    target.tvTitleHead = finder.castView(view, com.sollevia.wybx.R.id.tv_title_head, "field 'tvTitleHead'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.img_head_right_more, "field 'imgHeadRightMore'");
+    target.imgHeadRightMore = finder.castView(view, com.sollevia.wybx.R.id.img_head_right_more, "field 'imgHeadRightMore'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_customer_details_btm, "field 'lvCustomerDetailsBtm'");
+    target.lvCustomerDetailsBtm = finder.castView(view, com.sollevia.wybx.R.id.lv_customer_details_btm, "field 'lvCustomerDetailsBtm'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, com.sollevia.wybx.R.id.tv_title_right, "field 'tvTitleRight'");
   }
 
   /**

@@ -12,26 +12,26 @@ import butterknife.ButterKnife.Finder;
 public class CustomerFragmentNewAdapter$ViewHolder$$ViewInjector<T extends CustomerFragmentNewAdapter.ViewHolder> implements ButterKnife.Injector<T> {
     @Override public void inject(final Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131624619, "field 'imgCustomerItemHead'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.imgCustomerItemHead, "field 'imgCustomerItemHead'");
         // castView throws when the found view is not the field's declared type, e.g. a TextView
         // where an ImageView is expected.
-        target.imgCustomerItemHead = finder.castView(view, 2131624619, "field 'imgCustomerItemHead'");
-        view = finder.findRequiredView(source, 2131624620, "field 'tvCustomerItemLastName'");
-        target.tvCustomerItemLastName = finder.castView(view, 2131624620, "field 'tvCustomerItemLastName'");
-        view = finder.findRequiredView(source, 2131624618, "field 'headLayout'");
-        target.headLayout = finder.castView(view, 2131624618, "field 'headLayout'");
-        view = finder.findRequiredView(source, 2131624622, "field 'customerName'");
-        target.customerName = finder.castView(view, 2131624622, "field 'customerName'");
-        view = finder.findRequiredView(source, 2131624624, "field 'customIsAdd'");
-        target.customIsAdd = finder.castView(view, 2131624624, "field 'customIsAdd'");
-        view = finder.findRequiredView(source, 2131624625, "field 'imgIsSelectContact'");
-        target.imgIsSelectContact = finder.castView(view, 2131624625, "field 'imgIsSelectContact'");
-        view = finder.findRequiredView(source, 2131624617, "field 'llCustomerItem'");
-        target.llCustomerItem = finder.castView(view, 2131624617, "field 'llCustomerItem'");
-        view = finder.findRequiredView(source, 2131624623, "field 'customerAct'");
-        target.customerAct = finder.castView(view, 2131624623, "field 'customerAct'");
-        view = finder.findRequiredView(source, 2131624621, "field 'imgCustomerItemNoPerfect'");
-        target.imgCustomerItemNoPerfect = finder.castView(view, 2131624621, "field 'imgCustomerItemNoPerfect'");
+        target.imgCustomerItemHead = finder.castView(view, com.sollevia.wybx.R.id.imgCustomerItemHead, "field 'imgCustomerItemHead'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tvCustomerItemLastName, "field 'tvCustomerItemLastName'");
+        target.tvCustomerItemLastName = finder.castView(view, com.sollevia.wybx.R.id.tvCustomerItemLastName, "field 'tvCustomerItemLastName'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.llCustomerItemHead, "field 'headLayout'");
+        target.headLayout = finder.castView(view, com.sollevia.wybx.R.id.llCustomerItemHead, "field 'headLayout'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tvCustomerItemName, "field 'customerName'");
+        target.customerName = finder.castView(view, com.sollevia.wybx.R.id.tvCustomerItemName, "field 'customerName'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tvCustomerItemIsAdd, "field 'customIsAdd'");
+        target.customIsAdd = finder.castView(view, com.sollevia.wybx.R.id.tvCustomerItemIsAdd, "field 'customIsAdd'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.imgCustomerItemIsSelectContact, "field 'imgIsSelectContact'");
+        target.imgIsSelectContact = finder.castView(view, com.sollevia.wybx.R.id.imgCustomerItemIsSelectContact, "field 'imgIsSelectContact'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.llCustomerItem, "field 'llCustomerItem'");
+        target.llCustomerItem = finder.castView(view, com.sollevia.wybx.R.id.llCustomerItem, "field 'llCustomerItem'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tvCustomerItemTag, "field 'customerAct'");
+        target.customerAct = finder.castView(view, com.sollevia.wybx.R.id.tvCustomerItemTag, "field 'customerAct'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.imgCustomerItemNoPerfect, "field 'imgCustomerItemNoPerfect'");
+        target.imgCustomerItemNoPerfect = finder.castView(view, com.sollevia.wybx.R.id.imgCustomerItemNoPerfect, "field 'imgCustomerItemNoPerfect'");
     }
 
     /**

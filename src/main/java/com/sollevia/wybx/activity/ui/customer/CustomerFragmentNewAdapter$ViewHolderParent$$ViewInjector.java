@@ -11,10 +11,10 @@ import butterknife.ButterKnife.Finder;
 public class CustomerFragmentNewAdapter$ViewHolderParent$$ViewInjector<T extends CustomerFragmentNewAdapter.ViewHolderParent> implements ButterKnife.Injector<T> {
     @Override public void inject(final Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131624773, "field 'name'");
-        target.name = finder.castView(view, 2131624773, "field 'name'");
-        view = finder.findRequiredView(source, 2131624772, "field 'tvGrayBg'");
-        target.tvGrayBg = finder.castView(view, 2131624772, "field 'tvGrayBg'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tvItemTitle, "field 'name'");
+        target.name = finder.castView(view, com.sollevia.wybx.R.id.tvItemTitle, "field 'name'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.vvq_news_description_text, "field 'tvGrayBg'");
+        target.tvGrayBg = finder.castView(view, com.sollevia.wybx.R.id.vvq_news_description_text, "field 'tvGrayBg'");
     }
 
     @Override public void reset(T target) {

@@ -12,18 +12,18 @@ import butterknife.ButterKnife.Finder;
 public class CustomerHomeMemberActivity$$ViewInjector<T extends CustomerHomeMemberActivity> implements ButterKnife.Injector<T> {
     @Override public void inject(final Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131624059, "field 'backFinish'");
-        target.backFinish = finder.castView(view, 2131624059, "field 'backFinish'");
-        view = finder.findRequiredView(source, 2131624060, "field 'tvTitleHead'");
-        target.tvTitleHead = finder.castView(view, 2131624060, "field 'tvTitleHead'");
-        view = finder.findRequiredView(source, 2131624061, "field 'tvTitleRight'");
-        target.tvTitleRight = finder.castView(view, 2131624061, "field 'tvTitleRight'");
-        view = finder.findRequiredView(source, 2131624708, "field 'lvHomeMember'");
-        target.lvHomeMember = finder.castView(view, 2131624708, "field 'lvHomeMember'");
-        view = finder.findRequiredView(source, 2131624706, "field 'llCustomNoHomeMember'");
-        target.llCustomNoHomeMember = finder.castView(view, 2131624706, "field 'llCustomNoHomeMember'");
-        view = finder.findRequiredView(source, 2131624117, "field 'errorLayout'");
-        target.errorLayout = finder.castView(view, 2131624117, "field 'errorLayout'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.backFinish, "field 'backFinish'");
+        target.backFinish = finder.castView(view, com.sollevia.wybx.R.id.backFinish, "field 'backFinish'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tvTitleHead, "field 'tvTitleHead'");
+        target.tvTitleHead = finder.castView(view, com.sollevia.wybx.R.id.tvTitleHead, "field 'tvTitleHead'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tvTitleRight, "field 'tvTitleRight'");
+        target.tvTitleRight = finder.castView(view, com.sollevia.wybx.R.id.tvTitleRight, "field 'tvTitleRight'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.lvHomeMember, "field 'lvHomeMember'");
+        target.lvHomeMember = finder.castView(view, com.sollevia.wybx.R.id.lvHomeMember, "field 'lvHomeMember'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.llCustomNoHomeMember, "field 'llCustomNoHomeMember'");
+        target.llCustomNoHomeMember = finder.castView(view, com.sollevia.wybx.R.id.llCustomNoHomeMember, "field 'llCustomNoHomeMember'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+        target.errorLayout = finder.castView(view, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
     }
 
     /**

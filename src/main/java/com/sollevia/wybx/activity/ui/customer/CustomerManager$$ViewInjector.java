@@ -7,12 +7,12 @@ import butterknife.ButterKnife;
 public class CustomerManager$$ViewInjector<T extends com.sollevia.wybx.activity.ui.customer.CustomerManager> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624052, "field 'backFinish'");
-    target.backFinish = finder.castView(view, 2131624052, "field 'backFinish'");
-    view = finder.findRequiredView(source, 2131624053, "field 'tvTitleHead'");
-    target.tvTitleHead = finder.castView(view, 2131624053, "field 'tvTitleHead'");
-    view = finder.findRequiredView(source, 2131624485, "field 'lvCustomerMajor'");
-    target.lvCustomerMajor = finder.castView(view, 2131624485, "field 'lvCustomerMajor'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.main_title_back, "field 'backFinish'");
+    target.backFinish = finder.castView(view, com.sollevia.wybx.R.id.main_title_back, "field 'backFinish'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_post_top_title, "field 'tvTitleHead'");
+    target.tvTitleHead = finder.castView(view, com.sollevia.wybx.R.id.tv_post_top_title, "field 'tvTitleHead'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_customer_manager, "field 'lvCustomerMajor'");
+    target.lvCustomerMajor = finder.castView(view, com.sollevia.wybx.R.id.lv_customer_manager, "field 'lvCustomerMajor'");
   }
 
   /**

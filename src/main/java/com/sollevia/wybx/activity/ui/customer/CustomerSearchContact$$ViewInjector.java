@@ -15,20 +15,20 @@ public class CustomerSearchContact$$ViewInjector<T extends CustomerSearchContact
    */
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624052, "field 'backFinish'");
-    target.backFinish = finder.castView(view, 2131624052, "field 'backFinish'");
-    view = finder.findRequiredView(source, 2131624053, "field 'tvTitleHead'");
-    target.tvTitleHead = finder.castView(view, 2131624053, "field 'tvTitleHead'");
-    view = finder.findRequiredView(source, 2131624512, "field 'lvSearchContact'");
-    target.lvSearchContact = finder.castView(view, 2131624512, "field 'lvSearchContact'");
-    view = finder.findRequiredView(source, 2131624511, "field 'etInputContact'");
-    target.etInputContact = finder.castView(view, 2131624511, "field 'etInputContact'");
-    view = finder.findRequiredView(source, 2131624334, "field 'imgDelete'");
-    target.imgDelete = finder.castView(view, 2131624334, "field 'imgDelete'");
-    view = finder.findRequiredView(source, 2131624333, "field 'rlDelete'");
-    target.rlDelete = finder.castView(view, 2131624333, "field 'rlDelete'");
-    view = finder.findRequiredView(source, 2131624428, "field 'rlCustomerSearchNoContact'");
-    target.rlCustomerSearchNoContact = finder.castView(view, 2131624428, "field 'rlCustomerSearchNoContact'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.backFinish, "field 'backFinish'");
+    target.backFinish = finder.castView(view, com.sollevia.wybx.R.id.backFinish, "field 'backFinish'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_titleHead, "field 'tvTitleHead'");
+    target.tvTitleHead = finder.castView(view, com.sollevia.wybx.R.id.tv_titleHead, "field 'tvTitleHead'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_search_contact, "field 'lvSearchContact'");
+    target.lvSearchContact = finder.castView(view, com.sollevia.wybx.R.id.lv_search_contact, "field 'lvSearchContact'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.et_input_contact, "field 'etInputContact'");
+    target.etInputContact = finder.castView(view, com.sollevia.wybx.R.id.et_input_contact, "field 'etInputContact'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.imgDelete, "field 'imgDelete'");
+    target.imgDelete = finder.castView(view, com.sollevia.wybx.R.id.imgDelete, "field 'imgDelete'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.rl_delete, "field 'rlDelete'");
+    target.rlDelete = finder.castView(view, com.sollevia.wybx.R.id.rl_delete, "field 'rlDelete'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.rl_customer_search_no_contact, "field 'rlCustomerSearchNoContact'");
+    target.rlCustomerSearchNoContact = finder.castView(view, com.sollevia.wybx.R.id.rl_customer_search_no_contact, "field 'rlCustomerSearchNoContact'");
   }
 
   /**

@@ -15,14 +15,14 @@ public class CustomerSearchContactAdapter$ViewHolder$$ViewInjector<T extends Cus
    */
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624399, "field 'imgCustomerItemHead'");
-    target.imgCustomerItemHead = finder.castView(view, 2131624399, "field 'imgCustomerItemHead'");
-    view = finder.findRequiredView(source, 2131624400, "field 'tvCustomerItemLastName'");
-    target.tvCustomerItemLastName = finder.castView(view, 2131624400, "field 'tvCustomerItemLastName'");
-    view = finder.findRequiredView(source, 2131624401, "field 'customerName'");
-    target.customerName = finder.castView(view, 2131624401, "field 'customerName'");
-    view = finder.findRequiredView(source, 2131624397, "field 'llCustomerItem'");
-    target.llCustomerItem = finder.castView(view, 2131624397, "field 'llCustomerItem'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.img_customer_item_head, "field 'imgCustomerItemHead'");
+    target.imgCustomerItemHead = finder.castView(view, com.sollevia.wybx.R.id.img_customer_item_head, "field 'imgCustomerItemHead'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_customer_item_last_name, "field 'tvCustomerItemLastName'");
+    target.tvCustomerItemLastName = finder.castView(view, com.sollevia.wybx.R.id.tv_customer_item_last_name, "field 'tvCustomerItemLastName'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.customerName, "field 'customerName'");
+    target.customerName = finder.castView(view, com.sollevia.wybx.R.id.customerName, "field 'customerName'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.ll_customer_item, "field 'llCustomerItem'");
+    target.llCustomerItem = finder.castView(view, com.sollevia.wybx.R.id.ll_customer_item, "field 'llCustomerItem'");
   }
 
   /**

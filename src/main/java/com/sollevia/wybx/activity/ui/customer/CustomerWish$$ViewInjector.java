@@ -8,33 +8,33 @@ import butterknife.ButterKnife.Injector;
 public class CustomerWish$$ViewInjector<T extends com.sollevia.wybx.activity.ui.customer.CustomerWish> implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624052, "field 'backFinish'");
-    target.backFinish = finder.castView(view, 2131624052, "field 'backFinish'");
-    view = finder.findRequiredView(source, 2131624053, "field 'tvTitleHead'");
-    target.tvTitleHead = finder.castView(view, 2131624053, "field 'tvTitleHead'");
-    view = finder.findRequiredView(source, 2131624425, "field 'customBomttomLeft'");
-    target.customBomttomLeft = finder.castView(view, 2131624425, "field 'customBomttomLeft'");
-    view = finder.findRequiredView(source, 2131624427, "field 'customBomttomRight'");
-    target.customBomttomRight = finder.castView(view, 2131624427, "field 'customBomttomRight'");
-    view = finder.findRequiredView(source, 2131624486, "field 'llCustomerManagerFestivalHead'");
-    target.llCustomerManagerFestivalHead = finder.castView(view, 2131624486, "field 'llCustomerManagerFestivalHead'");
-    view = finder.findRequiredView(source, 2131624527, "field 'viewManagerWishLine'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.backFinish, "field 'backFinish'");
+    target.backFinish = finder.castView(view, com.sollevia.wybx.R.id.backFinish, "field 'backFinish'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_head, "field 'tvTitleHead'");
+    target.tvTitleHead = finder.castView(view, com.sollevia.wybx.R.id.tv_title_head, "field 'tvTitleHead'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.custom_bomttom_left, "field 'customBomttomLeft'");
+    target.customBomttomLeft = finder.castView(view, com.sollevia.wybx.R.id.custom_bomttom_left, "field 'customBomttomLeft'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.custom_bomttom_right, "field 'customBomttomRight'");
+    target.customBomttomRight = finder.castView(view, com.sollevia.wybx.R.id.custom_bomttom_right, "field 'customBomttomRight'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.ll_customer_manager_festival_head, "field 'llCustomerManagerFestivalHead'");
+    target.llCustomerManagerFestivalHead = finder.castView(view, com.sollevia.wybx.R.id.ll_customer_manager_festival_head, "field 'llCustomerManagerFestivalHead'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.view_manager_wish_line, "field 'viewManagerWishLine'");
     // This field is declared as View, so no cast is needed.
     target.viewManagerWishLine = view;
-    view = finder.findRequiredView(source, 2131624487, "field 'tvFestivalTitle'");
-    target.tvFestivalTitle = finder.castView(view, 2131624487, "field 'tvFestivalTitle'");
-    view = finder.findRequiredView(source, 2131624489, "field 'tvFestivalDay'");
-    target.tvFestivalDay = finder.castView(view, 2131624489, "field 'tvFestivalDay'");
-    view = finder.findRequiredView(source, 2131624528, "field 'tvCustomerWishName'");
-    target.tvCustomerWishName = finder.castView(view, 2131624528, "field 'tvCustomerWishName'");
-    view = finder.findRequiredView(source, 2131624530, "field 'edtCustomerWishContent'");
-    target.edtCustomerWishContent = finder.castView(view, 2131624530, "field 'edtCustomerWishContent'");
-    view = finder.findRequiredView(source, 2131624531, "field 'tvCustomerWishChange'");
-    target.tvCustomerWishChange = finder.castView(view, 2131624531, "field 'tvCustomerWishChange'");
-    view = finder.findRequiredView(source, 2131624532, "field 'tvCustomerWishSelect'");
-    target.tvCustomerWishSelect = finder.castView(view, 2131624532, "field 'tvCustomerWishSelect'");
-    view = finder.findRequiredView(source, 2131624529, "field 'imgCustomerGetCrm'");
-    target.imgCustomerGetCrm = finder.castView(view, 2131624529, "field 'imgCustomerGetCrm'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_festival_title, "field 'tvFestivalTitle'");
+    target.tvFestivalTitle = finder.castView(view, com.sollevia.wybx.R.id.tv_festival_title, "field 'tvFestivalTitle'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_festival_day, "field 'tvFestivalDay'");
+    target.tvFestivalDay = finder.castView(view, com.sollevia.wybx.R.id.tv_festival_day, "field 'tvFestivalDay'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_customer_wish_name, "field 'tvCustomerWishName'");
+    target.tvCustomerWishName = finder.castView(view, com.sollevia.wybx.R.id.tv_customer_wish_name, "field 'tvCustomerWishName'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.edt_customer_wish_content, "field 'edtCustomerWishContent'");
+    target.edtCustomerWishContent = finder.castView(view, com.sollevia.wybx.R.id.edt_customer_wish_content, "field 'edtCustomerWishContent'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_customer_wish_change, "field 'tvCustomerWishChange'");
+    target.tvCustomerWishChange = finder.castView(view, com.sollevia.wybx.R.id.tv_customer_wish_change, "field 'tvCustomerWishChange'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_customer_wish_select, "field 'tvCustomerWishSelect'");
+    target.tvCustomerWishSelect = finder.castView(view, com.sollevia.wybx.R.id.tv_customer_wish_select, "field 'tvCustomerWishSelect'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.img_customer_get_crm, "field 'imgCustomerGetCrm'");
+    target.imgCustomerGetCrm = finder.castView(view, com.sollevia.wybx.R.id.img_customer_get_crm, "field 'imgCustomerGetCrm'");
   }
 
   /**

@@ -12,12 +12,12 @@ import butterknife.ButterKnife.Injector;
 public class CustomerWishSelectedActivity$$ViewInjector<T extends CustomerWishSelectedActivity> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624059, "field 'backFinish'");
-    target.backFinish = finder.castView(view, 2131624059, "field 'backFinish'");
-    view = finder.findRequiredView(source, 2131624060, "field 'tvTitleHead'");
-    target.tvTitleHead = finder.castView(view, 2131624060, "field 'tvTitleHead'");
-    view = finder.findRequiredView(source, 2131624842, "field 'lvCustomerWishSelected'");
-    target.lvCustomerWishSelected = finder.castView(view, 2131624842, "field 'lvCustomerWishSelected'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+    target.backFinish = finder.castView(view, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_head, "field 'tvTitleHead'");
+    target.tvTitleHead = finder.castView(view, com.sollevia.wybx.R.id.tv_title_head, "field 'tvTitleHead'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_customer_wish_selected, "field 'lvCustomerWishSelected'");
+    target.lvCustomerWishSelected = finder.castView(view, com.sollevia.wybx.R.id.lv_customer_wish_selected, "field 'lvCustomerWishSelected'");
   }
 
   @Override public void reset(T target) {

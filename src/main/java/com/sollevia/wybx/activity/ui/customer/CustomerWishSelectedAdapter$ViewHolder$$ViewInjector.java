@@ -13,12 +13,12 @@ import butterknife.ButterKnife.Injector;
 public class CustomerWishSelectedAdapter$ViewHolder$$ViewInjector<T extends CustomerWishSelectedAdapter.ViewHolder> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624812, "field 'viewCustomerSelectedWishItemColor'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.view_customer_selected_wish_item_color, "field 'viewCustomerSelectedWishItemColor'");
     target.viewCustomerSelectedWishItemColor = view;
-    view = finder.findRequiredView(source, 2131624813, "field 'tvCustomerSelectedWishItemTxt'");
-    target.tvCustomerSelectedWishItemTxt = finder.castView(view, 2131624813, "field 'tvCustomerSelectedWishItemTxt'");
-    view = finder.findRequiredView(source, 2131624811, "field 'llCustomerSelectedWishItem'");
-    target.llCustomerSelectedWishItem = finder.castView(view, 2131624811, "field 'llCustomerSelectedWishItem'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_customer_selected_wish_item_txt, "field 'tvCustomerSelectedWishItemTxt'");
+    target.tvCustomerSelectedWishItemTxt = finder.castView(view, com.sollevia.wybx.R.id.tv_customer_selected_wish_item_txt, "field 'tvCustomerSelectedWishItemTxt'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.ll_customer_selected_wish_item, "field 'llCustomerSelectedWishItem'");
+    target.llCustomerSelectedWishItem = finder.castView(view, com.sollevia.wybx.R.id.ll_customer_selected_wish_item, "field 'llCustomerSelectedWishItem'");
   }
 
   @Override public void reset(T target) {

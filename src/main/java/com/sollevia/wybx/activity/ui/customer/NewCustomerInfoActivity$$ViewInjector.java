@@ -9,14 +9,14 @@ public class NewCustomerInfoActivity$$ViewInjector<T extends NewCustomerInfoActi
     View view;
     // findRequiredView fails when the id is missing, so every id must exist in getLayoutId's
     // layout.
-    view = finder.findRequiredView(source, 2131624059, "field 'backFinish'");
-    target.backFinish = finder.castView(view, 2131624059, "field 'backFinish'");
-    view = finder.findRequiredView(source, 2131624060, "field 'tvTitleHead'");
-    target.tvTitleHead = finder.castView(view, 2131624060, "field 'tvTitleHead'");
-    view = finder.findRequiredView(source, 2131624061, "field 'tvTitleRight'");
-    target.tvTitleRight = finder.castView(view, 2131624061, "field 'tvTitleRight'");
-    view = finder.findRequiredView(source, 2131625686, "field 'lvNewCustomerInfo'");
-    target.lvNewCustomerInfo = finder.castView(view, 2131625686, "field 'lvNewCustomerInfo'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_back, "field 'backFinish'");
+    target.backFinish = finder.castView(view, com.sollevia.wybx.R.id.layout_back, "field 'backFinish'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_head, "field 'tvTitleHead'");
+    target.tvTitleHead = finder.castView(view, com.sollevia.wybx.R.id.tv_title_head, "field 'tvTitleHead'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, com.sollevia.wybx.R.id.tv_title_right, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_nci, "field 'lvNewCustomerInfo'");
+    target.lvNewCustomerInfo = finder.castView(view, com.sollevia.wybx.R.id.lv_nci, "field 'lvNewCustomerInfo'");
   }
 
   /**

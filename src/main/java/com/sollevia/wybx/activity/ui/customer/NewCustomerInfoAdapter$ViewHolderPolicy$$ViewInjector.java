@@ -6,26 +6,25 @@ import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
 
 /**
- * Binds the six policy holder fields. tvCustomerAutoAddPolicy is read from 2131624682, the same id
- * the other two holders use for their hint text. The policy row layout must therefore carry that
- * id.
+ * Binds the six policy holder fields. tvCustomerAutoAddPolicy is read from R.id.tv_customer_auto_add_policy,
+ * so the policy row layout must carry that id.
  */
 public class NewCustomerInfoAdapter$ViewHolderPolicy$$ViewInjector <T extends NewCustomerInfoAdapter.ViewHolderPolicy>
         implements ButterKnife.Injector<T> {
     @Override public void inject(final Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, 2131624719, "field \'tvCustomerDetailsPolicy\'");
-        target.tvCustomerDetailsPolicy = finder.castView(view, 2131624719, "field \'tvCustomerDetailsPolicy\'");
-        view = (View) finder.findRequiredView(source, 2131624720, "field \'tvCustomerDetailsPolicyTime\'");
-        target.tvCustomerDetailsPolicyTime = finder.castView(view, 2131624720, "field \'tvCustomerDetailsPolicyTime\'");
-        view = (View) finder.findRequiredView(source, 2131624718, "field \'llCustomerDetailsPolicy\'");
-        target.llCustomerDetailsPolicy = finder.castView(view, 2131624718, "field \'llCustomerDetailsPolicy\'");
-        view = (View) finder.findRequiredView(source, 2131624685, "field \'llCustomerDetailsVaildPolicyHeadItem\'");
-        target.llCustomerDetailsVaildPolicyHeadItem = finder.castView(view, 2131624685, "field \'llCustomerDetailsVaildPolicyHeadItem\'");
-        view = (View) finder.findRequiredView(source, 2131624681, "field \'customerAutoAddItem\'");
-        target.customerAutoAddItem = finder.castView(view, 2131624681, "field \'customerAutoAddItem\'");
-        view = (View) finder.findRequiredView(source, 2131624682, "field \'tvCustomerAutoAddPolicy\'");
-        target.tvCustomerAutoAddPolicy = finder.castView(view, 2131624682, "field \'tvCustomerAutoAddPolicy\'");
+        view = (View) finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_customer_details_policy, "field \'tvCustomerDetailsPolicy\'");
+        target.tvCustomerDetailsPolicy = finder.castView(view, com.sollevia.wybx.R.id.tv_customer_details_policy, "field \'tvCustomerDetailsPolicy\'");
+        view = (View) finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_customer_details_policy_time, "field \'tvCustomerDetailsPolicyTime\'");
+        target.tvCustomerDetailsPolicyTime = finder.castView(view, com.sollevia.wybx.R.id.tv_customer_details_policy_time, "field \'tvCustomerDetailsPolicyTime\'");
+        view = (View) finder.findRequiredView(source, com.sollevia.wybx.R.id.ll_customer_details_policy, "field \'llCustomerDetailsPolicy\'");
+        target.llCustomerDetailsPolicy = finder.castView(view, com.sollevia.wybx.R.id.ll_customer_details_policy, "field \'llCustomerDetailsPolicy\'");
+        view = (View) finder.findRequiredView(source, com.sollevia.wybx.R.id.ll_customer_details_vaild_policy_head_item, "field \'llCustomerDetailsVaildPolicyHeadItem\'");
+        target.llCustomerDetailsVaildPolicyHeadItem = finder.castView(view, com.sollevia.wybx.R.id.ll_customer_details_vaild_policy_head_item, "field \'llCustomerDetailsVaildPolicyHeadItem\'");
+        view = (View) finder.findRequiredView(source, com.sollevia.wybx.R.id.customer_auto_add_item, "field \'customerAutoAddItem\'");
+        target.customerAutoAddItem = finder.castView(view, com.sollevia.wybx.R.id.customer_auto_add_item, "field \'customerAutoAddItem\'");
+        view = (View) finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_customer_auto_add_policy, "field \'tvCustomerAutoAddPolicy\'");
+        target.tvCustomerAutoAddPolicy = finder.castView(view, com.sollevia.wybx.R.id.tv_customer_auto_add_policy, "field \'tvCustomerAutoAddPolicy\'");
     }
 
     /**

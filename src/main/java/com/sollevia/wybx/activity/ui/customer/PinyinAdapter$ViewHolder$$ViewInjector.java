@@ -8,22 +8,22 @@ public class PinyinAdapter$ViewHolder$$ViewInjector<T extends PinyinAdapter$View
     @Override
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131624399, "field 'imgCustomerItemHead'");
-        target.imgCustomerItemHead = finder.castView(view, 2131624399, "field 'imgCustomerItemHead'");
-        view = finder.findRequiredView(source, 2131624400, "field 'tvCustomerItemLastName'");
-        target.tvCustomerItemLastName = finder.castView(view, 2131624400, "field 'tvCustomerItemLastName'");
-        view = finder.findRequiredView(source, 2131624398, "field 'headLayout'");
-        target.headLayout = finder.castView(view, 2131624398, "field 'headLayout'");
-        view = finder.findRequiredView(source, 2131624401, "field 'customerName'");
-        target.customerName = finder.castView(view, 2131624401, "field 'customerName'");
-        view = finder.findRequiredView(source, 2131624403, "field 'customIsAdd'");
-        target.customIsAdd = finder.castView(view, 2131624403, "field 'customIsAdd'");
-        view = finder.findRequiredView(source, 2131624404, "field 'imgIsSelectContact'");
-        target.imgIsSelectContact = finder.castView(view, 2131624404, "field 'imgIsSelectContact'");
-        view = finder.findRequiredView(source, 2131624397, "field 'llCustomerItem'");
-        target.llCustomerItem = finder.castView(view, 2131624397, "field 'llCustomerItem'");
-        view = finder.findRequiredView(source, 2131624402, "field 'customerAct'");
-        target.customerAct = finder.castView(view, 2131624402, "field 'customerAct'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.img_customer_item_head, "field 'imgCustomerItemHead'");
+        target.imgCustomerItemHead = finder.castView(view, com.sollevia.wybx.R.id.img_customer_item_head, "field 'imgCustomerItemHead'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_customer_item_last_name, "field 'tvCustomerItemLastName'");
+        target.tvCustomerItemLastName = finder.castView(view, com.sollevia.wybx.R.id.tv_customer_item_last_name, "field 'tvCustomerItemLastName'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.head_layout, "field 'headLayout'");
+        target.headLayout = finder.castView(view, com.sollevia.wybx.R.id.head_layout, "field 'headLayout'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.customer_name, "field 'customerName'");
+        target.customerName = finder.castView(view, com.sollevia.wybx.R.id.customer_name, "field 'customerName'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.custom_isAdd, "field 'customIsAdd'");
+        target.customIsAdd = finder.castView(view, com.sollevia.wybx.R.id.custom_isAdd, "field 'customIsAdd'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.img_is_select_contact, "field 'imgIsSelectContact'");
+        target.imgIsSelectContact = finder.castView(view, com.sollevia.wybx.R.id.img_is_select_contact, "field 'imgIsSelectContact'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.ll_customer_item, "field 'llCustomerItem'");
+        target.llCustomerItem = finder.castView(view, com.sollevia.wybx.R.id.ll_customer_item, "field 'llCustomerItem'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.customer_act, "field 'customerAct'");
+        target.customerAct = finder.castView(view, com.sollevia.wybx.R.id.customer_act, "field 'customerAct'");
     }
 
     /**

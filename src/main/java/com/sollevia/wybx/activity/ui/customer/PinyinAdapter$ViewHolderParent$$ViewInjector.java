@@ -12,8 +12,8 @@ public class PinyinAdapter$ViewHolderParent$$ViewInjector<T extends PinyinAdapte
     @Override
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131624484, "field 'name'");
-        target.name = finder.castView(view, 2131624484, "field 'name'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.name, "field 'name'");
+        target.name = finder.castView(view, com.sollevia.wybx.R.id.name, "field 'name'");
     }
 
     @Override

@@ -9,12 +9,12 @@ public class MainMyCollection$$ViewInjector<T extends MainMyCollection> implemen
   @Override public void inject(Finder finder, T target, Object source) {
     View view;
     // findRequiredView fails the whole injection if the layout lacks any of these views.
-    view = finder.findRequiredView(source, 2131624052, "field 'backFinish'");
-    target.backFinish = finder.castView(view, 2131624052, "field 'backFinish'");
-    view = finder.findRequiredView(source, 2131624053, "field 'tvTitleHead'");
-    target.tvTitleHead = finder.castView(view, 2131624053, "field 'tvTitleHead'");
-    view = finder.findRequiredView(source, 2131624054, "field 'tvTitleRight'");
-    target.tvTitleRight = finder.castView(view, 2131624054, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+    target.backFinish = finder.castView(view, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_head, "field 'tvTitleHead'");
+    target.tvTitleHead = finder.castView(view, com.sollevia.wybx.R.id.tv_title_head, "field 'tvTitleHead'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, com.sollevia.wybx.R.id.tv_title_right, "field 'tvTitleRight'");
   }
 
   /**

@@ -11,12 +11,12 @@ import butterknife.ButterKnife;
 public class MainMyCollectionFragmentActivity$$ViewInjector<T extends com.sollevia.wybx.activity.ui.mycollection.MainMyCollectionFragmentActivity> implements ButterKnife.Injector<T> {
     @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
       View view;
-      view = finder.findRequiredView(source, 2131624059, "field 'backFinish'");
-      target.backFinish = finder.castView(view, 2131624059, "field 'backFinish'");
-      view = finder.findRequiredView(source, 2131624060, "field 'tvTitleHead'");
-      target.tvTitleHead = finder.castView(view, 2131624060, "field 'tvTitleHead'");
-      view = finder.findRequiredView(source, 2131624061, "field 'tvTitleRight'");
-      target.tvTitleRight = finder.castView(view, 2131624061, "field 'tvTitleRight'");
+      view = finder.findRequiredView(source, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+      target.backFinish = finder.castView(view, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+      view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_head, "field 'tvTitleHead'");
+      target.tvTitleHead = finder.castView(view, com.sollevia.wybx.R.id.tv_title_head, "field 'tvTitleHead'");
+      view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_right, "field 'tvTitleRight'");
+      target.tvTitleRight = finder.castView(view, com.sollevia.wybx.R.id.tv_title_right, "field 'tvTitleRight'");
     }
 
     /**

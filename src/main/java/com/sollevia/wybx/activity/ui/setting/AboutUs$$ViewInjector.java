@@ -19,15 +19,15 @@ public class AboutUs$$ViewInjector<T extends AboutUs>
   @Override
   public void inject(Finder finder, T target, Object source)
   {
-    target.backFinish = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131624052, "field 'backFinish'"), 2131624052, "field 'backFinish'"));
-    target.tvTitleHead = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131624053, "field 'tvTitleHead'"), 2131624053, "field 'tvTitleHead'"));
-    target.rlAboutus1 = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, 2131624043, "field 'rlAboutus1'"), 2131624043, "field 'rlAboutus1'"));
-    target.rlAboutus2 = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, 2131624044, "field 'rlAboutus2'"), 2131624044, "field 'rlAboutus2'"));
-    target.rlAboutus3 = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, 2131624046, "field 'rlAboutus3'"), 2131624046, "field 'rlAboutus3'"));
-    target.ivNewVersion = ((ImageView)finder.castView((View)finder.findRequiredView(source, 2131624048, "field 'ivNewVersion'"), 2131624048, "field 'ivNewVersion'"));
-    target.tvLaw = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131624050, "field 'tvLaw'"), 2131624050, "field 'tvLaw'"));
-    target.tvVersionName = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131624049, "field 'tvVersionName'"), 2131624049, "field 'tvVersionName'"));
-    target.rlContactus = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, 2131624045, "field 'rlContactus'"), 2131624045, "field 'rlContactus'"));
+    target.backFinish = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, com.sollevia.wybx.R.id.backFinish, "field 'backFinish'"), com.sollevia.wybx.R.id.backFinish, "field 'backFinish'"));
+    target.tvTitleHead = ((TextView)finder.castView((View)finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_head, "field 'tvTitleHead'"), com.sollevia.wybx.R.id.tv_title_head, "field 'tvTitleHead'"));
+    target.rlAboutus1 = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, com.sollevia.wybx.R.id.rl_aboutus1, "field 'rlAboutus1'"), com.sollevia.wybx.R.id.rl_aboutus1, "field 'rlAboutus1'"));
+    target.rlAboutus2 = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, com.sollevia.wybx.R.id.rl_aboutus2, "field 'rlAboutus2'"), com.sollevia.wybx.R.id.rl_aboutus2, "field 'rlAboutus2'"));
+    target.rlAboutus3 = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, com.sollevia.wybx.R.id.rl_aboutus3, "field 'rlAboutus3'"), com.sollevia.wybx.R.id.rl_aboutus3, "field 'rlAboutus3'"));
+    target.ivNewVersion = ((ImageView)finder.castView((View)finder.findRequiredView(source, com.sollevia.wybx.R.id.iv_new_version, "field 'ivNewVersion'"), com.sollevia.wybx.R.id.iv_new_version, "field 'ivNewVersion'"));
+    target.tvLaw = ((TextView)finder.castView((View)finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_law, "field 'tvLaw'"), com.sollevia.wybx.R.id.tv_law, "field 'tvLaw'"));
+    target.tvVersionName = ((TextView)finder.castView((View)finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_version_name, "field 'tvVersionName'"), com.sollevia.wybx.R.id.tv_version_name, "field 'tvVersionName'"));
+    target.rlContactus = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, com.sollevia.wybx.R.id.rl_contactus, "field 'rlContactus'"), com.sollevia.wybx.R.id.rl_contactus, "field 'rlContactus'"));
   }
   
   /**

@@ -12,14 +12,14 @@ import butterknife.ButterKnife.Injector;
 public class FeedBackActivity$$ViewInjector<T extends FeedBackActivity> implements Injector<T> {
     @Override public void inject(Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131624059, "field 'backFinish'");
-        target.backFinish = finder.castView(view, 2131624059, "field 'backFinish'");
-        view = finder.findRequiredView(source, 2131624060, "field 'tvTitleHead'");
-        target.tvTitleHead = finder.castView(view, 2131624060, "field 'tvTitleHead'");
-        view = finder.findRequiredView(source, 2131624923, "field 'etFeedback'");
-        target.etFeedback = finder.castView(view, 2131624923, "field 'etFeedback'");
-        view = finder.findRequiredView(source, 2131624924, "field 'btnCommit'");
-        target.btnCommit = finder.castView(view, 2131624924, "field 'btnCommit'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.backFinish, "field 'backFinish'");
+        target.backFinish = finder.castView(view, com.sollevia.wybx.R.id.backFinish, "field 'backFinish'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_head, "field 'tvTitleHead'");
+        target.tvTitleHead = finder.castView(view, com.sollevia.wybx.R.id.tv_title_head, "field 'tvTitleHead'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.et_feedback, "field 'etFeedback'");
+        target.etFeedback = finder.castView(view, com.sollevia.wybx.R.id.et_feedback, "field 'etFeedback'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.btn_commit, "field 'btnCommit'");
+        target.btnCommit = finder.castView(view, com.sollevia.wybx.R.id.btn_commit, "field 'btnCommit'");
     }
 
     /**

@@ -16,28 +16,28 @@ public class SettingActivity$$ViewInjector<T extends com.sollevia.wybx.activity.
         View view;
         // findRequiredView throws if the id is absent, so every field here must exist in the
         // layout. castView then casts the view to the field's type.
-        view = finder.findRequiredView(source, 2131624059, "field 'backFinish'");
-        target.backFinish = finder.castView(view, 2131624059, "field 'backFinish'");
-        view = finder.findRequiredView(source, 2131624060, "field 'tvTitleHead'");
-        target.tvTitleHead = finder.castView(view, 2131624060, "field 'tvTitleHead'");
-        view = finder.findRequiredView(source, 2131625804, "field 'ubSettingReadReceipt'");
-        target.ubSettingReadReceipt = finder.castView(view, 2131625804, "field 'ubSettingReadReceipt'");
-        view = finder.findRequiredView(source, 2131625806, "field 'ubSettingIsWatchOnWifi'");
-        target.ubSettingIsWatchOnWifi = finder.castView(view, 2131625806, "field 'ubSettingIsWatchOnWifi'");
-        view = finder.findRequiredView(source, 2131625805, "field 'ubSettingCommission'");
-        target.ubSettingCommission = finder.castView(view, 2131625805, "field 'ubSettingCommission'");
-        view = finder.findRequiredView(source, 2131625807, "field 'rlSettingCleanCache'");
-        target.rlSettingCleanCache = finder.castView(view, 2131625807, "field 'rlSettingCleanCache'");
-        view = finder.findRequiredView(source, 2131625812, "field 'tvSettingLoginOut'");
-        target.tvSettingLoginOut = finder.castView(view, 2131625812, "field 'tvSettingLoginOut'");
-        view = finder.findRequiredView(source, 2131625808, "field 'tv_cache'");
-        target.tv_cache = finder.castView(view, 2131625808, "field 'tv_cache'");
-        view = finder.findRequiredView(source, 2131625809, "field 'llShareApp'");
-        target.llShareApp = finder.castView(view, 2131625809, "field 'llShareApp'");
-        view = finder.findRequiredView(source, 2131625810, "field 'llContactUs'");
-        target.llContactUs = finder.castView(view, 2131625810, "field 'llContactUs'");
-        view = finder.findRequiredView(source, 2131625811, "field 'llAboutUs'");
-        target.llAboutUs = finder.castView(view, 2131625811, "field 'llAboutUs'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+        target.backFinish = finder.castView(view, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_head_title, "field 'tvTitleHead'");
+        target.tvTitleHead = finder.castView(view, com.sollevia.wybx.R.id.tv_head_title, "field 'tvTitleHead'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.ubSettingReadReceipt, "field 'ubSettingReadReceipt'");
+        target.ubSettingReadReceipt = finder.castView(view, com.sollevia.wybx.R.id.ubSettingReadReceipt, "field 'ubSettingReadReceipt'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.ubSettingIsWatchOnWifi, "field 'ubSettingIsWatchOnWifi'");
+        target.ubSettingIsWatchOnWifi = finder.castView(view, com.sollevia.wybx.R.id.ubSettingIsWatchOnWifi, "field 'ubSettingIsWatchOnWifi'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.ubSettingCommission, "field 'ubSettingCommission'");
+        target.ubSettingCommission = finder.castView(view, com.sollevia.wybx.R.id.ubSettingCommission, "field 'ubSettingCommission'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.rlSettingCleanCache, "field 'rlSettingCleanCache'");
+        target.rlSettingCleanCache = finder.castView(view, com.sollevia.wybx.R.id.rlSettingCleanCache, "field 'rlSettingCleanCache'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tvSettingLoginOut, "field 'tvSettingLoginOut'");
+        target.tvSettingLoginOut = finder.castView(view, com.sollevia.wybx.R.id.tvSettingLoginOut, "field 'tvSettingLoginOut'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_cache, "field 'tv_cache'");
+        target.tv_cache = finder.castView(view, com.sollevia.wybx.R.id.tv_cache, "field 'tv_cache'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.llShareApp, "field 'llShareApp'");
+        target.llShareApp = finder.castView(view, com.sollevia.wybx.R.id.llShareApp, "field 'llShareApp'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.llContactUs, "field 'llContactUs'");
+        target.llContactUs = finder.castView(view, com.sollevia.wybx.R.id.llContactUs, "field 'llContactUs'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.llAboutUs, "field 'llAboutUs'");
+        target.llAboutUs = finder.castView(view, com.sollevia.wybx.R.id.llAboutUs, "field 'llAboutUs'");
     }
 
     @Override

@@ -14,10 +14,10 @@ public class ShareAppActivity$$ViewInjector<T extends com.sollevia.wybx.activity
     @Override
     public void inject(final Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131624059, "field 'backFinish'");
-        target.backFinish = finder.castView(view, 2131624059, "field 'backFinish'");
-        view = finder.findRequiredView(source, 2131624060, "field 'tvTitleHead'");
-        target.tvTitleHead = finder.castView(view, 2131624060, "field 'tvTitleHead'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+        target.backFinish = finder.castView(view, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+        view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_head_title, "field 'tvTitleHead'");
+        target.tvTitleHead = finder.castView(view, com.sollevia.wybx.R.id.tv_head_title, "field 'tvTitleHead'");
     }
 
     @Override

@@ -20,16 +20,16 @@ public class DisplayFragment$$ViewInjector<T extends com.sollevia.wybx.module.ex
      * one of these ids.
      */
     @Override public void inject(Finder finder, final T target, Object source) {
-        target.bellView = (BellView) finder.castView((View) finder.findRequiredView(source, 2131624681, "field 'bellView'"), 2131624681, "field 'bellView'");
-        target.ivTitle = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131624814, "field 'ivTitle'"), 2131624814, "field 'ivTitle'");
-        target.ivArrow = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131624173, "field 'ivArrow'"), 2131624173, "field 'ivArrow'");
-        target.tvCompany = (TextView) finder.castView((View) finder.findRequiredView(source, 2131624172, "field 'tvCompany'"), 2131624172, "field 'tvCompany'");
-        target.lvContent = (CustomListView) finder.castView((View) finder.findRequiredView(source, 2131624418, "field 'lvContent'"), 2131624418, "field 'lvContent'");
-        target.linearCompanyChoice = (LinearLayout) finder.castView((View) finder.findRequiredView(source, 2131624171, "field 'linearCompanyChoice'"), 2131624171, "field 'linearCompanyChoice'");
-        target.errorLayout = (EmptyLayout) finder.castView((View) finder.findRequiredView(source, 2131624117, "field 'errorLayout'"), 2131624117, "field 'errorLayout'");
-        target.ptrDisplay = (PtrFrameLayout) finder.castView((View) finder.findRequiredView(source, 2131624153, "field 'ptrDisplay'"), 2131624153, "field 'ptrDisplay'");
-        target.layoutMessage = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, 2131624162, "field 'layoutMessage'"), 2131624162, "field 'layoutMessage'");
-        target.layoutEmpty = (LinearLayout) finder.castView((View) finder.findRequiredView(source, 2131624939, "field 'layoutEmpty'"), 2131624939, "field 'layoutEmpty'");
+        target.bellView = (BellView) finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.bell_view, "field 'bellView'"), com.sollevia.wybx.R.id.bell_view, "field 'bellView'");
+        target.ivTitle = (ImageView) finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.iv_title, "field 'ivTitle'"), com.sollevia.wybx.R.id.iv_title, "field 'ivTitle'");
+        target.ivArrow = (ImageView) finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.iv_arrow, "field 'ivArrow'"), com.sollevia.wybx.R.id.iv_arrow, "field 'ivArrow'");
+        target.tvCompany = (TextView) finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_company, "field 'tvCompany'"), com.sollevia.wybx.R.id.tv_company, "field 'tvCompany'");
+        target.lvContent = (CustomListView) finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_content, "field 'lvContent'"), com.sollevia.wybx.R.id.lv_content, "field 'lvContent'");
+        target.linearCompanyChoice = (LinearLayout) finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.linear_company_choice, "field 'linearCompanyChoice'"), com.sollevia.wybx.R.id.linear_company_choice, "field 'linearCompanyChoice'");
+        target.errorLayout = (EmptyLayout) finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'"), com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+        target.ptrDisplay = (PtrFrameLayout) finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.ptr_display, "field 'ptrDisplay'"), com.sollevia.wybx.R.id.ptr_display, "field 'ptrDisplay'");
+        target.layoutMessage = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.rl_layout_message, "field 'layoutMessage'"), com.sollevia.wybx.R.id.rl_layout_message, "field 'layoutMessage'");
+        target.layoutEmpty = (LinearLayout) finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.layout_empty, "field 'layoutEmpty'"), com.sollevia.wybx.R.id.layout_empty, "field 'layoutEmpty'");
     }
 
     /**

@@ -10,20 +10,20 @@ public class InsuranceClassificationItem$$ViewInjector<T extends InsuranceClassi
     View view;
     // findRequiredView fails when an id is absent, so every bound view must exist in the
     // item_earn_classification layout.
-    view = (View) finder.findRequiredView(source, 2131625154, "field 'rlEarnItem'");
-    target.rlEarnItem = finder.castView(view, 2131625154, "field 'rlEarnItem'");
-    view = (View) finder.findRequiredView(source, 2131625155, "field 'imgItemLeft'");
-    target.imgItemLeft = finder.castView(view, 2131625155, "field 'imgItemLeft'");
-    view = (View) finder.findRequiredView(source, 2131625157, "field 'tvEarnMoneyItemTitle'");
-    target.tvEarnMoneyItemTitle = finder.castView(view, 2131625157, "field 'tvEarnMoneyItemTitle'");
-    view = (View) finder.findRequiredView(source, 2131625159, "field 'tvEarnMoneyItemContent'");
-    target.tvEarnMoneyItemContent = finder.castView(view, 2131625159, "field 'tvEarnMoneyItemContent'");
-    view = (View) finder.findRequiredView(source, 2131625161, "field 'tvEarnMoneyItemMoney'");
-    target.tvEarnMoneyItemMoney = finder.castView(view, 2131625161, "field 'tvEarnMoneyItemMoney'");
-    view = (View) finder.findRequiredView(source, 2131625158, "field 'tvEarnMoneyItemPromotion'");
-    target.tvEarnMoneyItemPromotion = finder.castView(view, 2131625158, "field 'tvEarnMoneyItemPromotion'");
-    view = (View) finder.findRequiredView(source, 2131625156, "field 'imgItemCompanyLogo'");
-    target.imgItemCompanyLogo = finder.castView(view, 2131625156, "field 'imgItemCompanyLogo'");
+    view = (View) finder.findRequiredView(source, com.sollevia.wybx.R.id.rl_earn_item, "field 'rlEarnItem'");
+    target.rlEarnItem = finder.castView(view, com.sollevia.wybx.R.id.rl_earn_item, "field 'rlEarnItem'");
+    view = (View) finder.findRequiredView(source, com.sollevia.wybx.R.id.img_item_left, "field 'imgItemLeft'");
+    target.imgItemLeft = finder.castView(view, com.sollevia.wybx.R.id.img_item_left, "field 'imgItemLeft'");
+    view = (View) finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_earn_money_item_title, "field 'tvEarnMoneyItemTitle'");
+    target.tvEarnMoneyItemTitle = finder.castView(view, com.sollevia.wybx.R.id.tv_earn_money_item_title, "field 'tvEarnMoneyItemTitle'");
+    view = (View) finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_earn_money_item_content, "field 'tvEarnMoneyItemContent'");
+    target.tvEarnMoneyItemContent = finder.castView(view, com.sollevia.wybx.R.id.tv_earn_money_item_content, "field 'tvEarnMoneyItemContent'");
+    view = (View) finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_earn_money_item_money, "field 'tvEarnMoneyItemMoney'");
+    target.tvEarnMoneyItemMoney = finder.castView(view, com.sollevia.wybx.R.id.tv_earn_money_item_money, "field 'tvEarnMoneyItemMoney'");
+    view = (View) finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_earn_money_item_promotion, "field 'tvEarnMoneyItemPromotion'");
+    target.tvEarnMoneyItemPromotion = finder.castView(view, com.sollevia.wybx.R.id.tv_earn_money_item_promotion, "field 'tvEarnMoneyItemPromotion'");
+    view = (View) finder.findRequiredView(source, com.sollevia.wybx.R.id.img_item_company_logo, "field 'imgItemCompanyLogo'");
+    target.imgItemCompanyLogo = finder.castView(view, com.sollevia.wybx.R.id.img_item_company_logo, "field 'imgItemCompanyLogo'");
   }
 
   @Override

@@ -12,32 +12,32 @@ public class VideoRoomListItem$$ViewInjector<T extends com.sollevia.wybx.module.
     View view;
     // findRequiredView fails if the id is absent from the inflated view, and castView fails if the
     // view has the wrong type. Every field therefore needs a matching view.
-    view = finder.findRequiredView(source, 2131625463, "field 'ivUserIcon'");
-    target.ivUserIcon = finder.castView(view, 2131625463, "field 'ivUserIcon'");
-    view = finder.findRequiredView(source, 2131624865, "field 'ivUserLv'");
-    target.ivUserLv = finder.castView(view, 2131624865, "field 'ivUserLv'");
-    view = finder.findRequiredView(source, 2131625464, "field 'tvUserName'");
-    target.tvUserName = finder.castView(view, 2131625464, "field 'tvUserName'");
-    view = finder.findRequiredView(source, 2131625465, "field 'tvTag1'");
-    target.tvTag1 = finder.castView(view, 2131625465, "field 'tvTag1'");
-    view = finder.findRequiredView(source, 2131625466, "field 'tvTag2'");
-    target.tvTag2 = finder.castView(view, 2131625466, "field 'tvTag2'");
-    view = finder.findRequiredView(source, 2131625467, "field 'tvLiveTitle'");
-    target.tvLiveTitle = finder.castView(view, 2131625467, "field 'tvLiveTitle'");
-    view = finder.findRequiredView(source, 2131625468, "field 'ivLiveCover'");
-    target.ivLiveCover = finder.castView(view, 2131625468, "field 'ivLiveCover'");
-    view = finder.findRequiredView(source, 2131625469, "field 'ivLiveFree'");
-    target.ivLiveFree = finder.castView(view, 2131625469, "field 'ivLiveFree'");
-    view = finder.findRequiredView(source, 2131625470, "field 'tvExtraMsg'");
-    target.tvExtraMsg = finder.castView(view, 2131625470, "field 'tvExtraMsg'");
-    view = finder.findRequiredView(source, 2131625473, "field 'tvLiveAudienceCount'");
-    target.tvLiveAudienceCount = finder.castView(view, 2131625473, "field 'tvLiveAudienceCount'");
-    view = finder.findRequiredView(source, 2131625472, "field 'ivLiveStatus'");
-    target.ivLiveStatus = finder.castView(view, 2131625472, "field 'ivLiveStatus'");
-    view = finder.findRequiredView(source, 2131625471, "field 'llLiveStatus'");
-    target.llLiveStatus = finder.castView(view, 2131625471, "field 'llLiveStatus'");
-    view = finder.findRequiredView(source, 2131625439, "field 'llWatch'");
-    target.llWatch = finder.castView(view, 2131625439, "field 'llWatch'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.iv_user_icon, "field 'ivUserIcon'");
+    target.ivUserIcon = finder.castView(view, com.sollevia.wybx.R.id.iv_user_icon, "field 'ivUserIcon'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.iv_user_lv, "field 'ivUserLv'");
+    target.ivUserLv = finder.castView(view, com.sollevia.wybx.R.id.iv_user_lv, "field 'ivUserLv'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_user_name, "field 'tvUserName'");
+    target.tvUserName = finder.castView(view, com.sollevia.wybx.R.id.tv_user_name, "field 'tvUserName'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_tag_1, "field 'tvTag1'");
+    target.tvTag1 = finder.castView(view, com.sollevia.wybx.R.id.tv_tag_1, "field 'tvTag1'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_tag_2, "field 'tvTag2'");
+    target.tvTag2 = finder.castView(view, com.sollevia.wybx.R.id.tv_tag_2, "field 'tvTag2'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_live_title, "field 'tvLiveTitle'");
+    target.tvLiveTitle = finder.castView(view, com.sollevia.wybx.R.id.tv_live_title, "field 'tvLiveTitle'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.iv_live_cover, "field 'ivLiveCover'");
+    target.ivLiveCover = finder.castView(view, com.sollevia.wybx.R.id.iv_live_cover, "field 'ivLiveCover'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.iv_live_free, "field 'ivLiveFree'");
+    target.ivLiveFree = finder.castView(view, com.sollevia.wybx.R.id.iv_live_free, "field 'ivLiveFree'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_extra_msg, "field 'tvExtraMsg'");
+    target.tvExtraMsg = finder.castView(view, com.sollevia.wybx.R.id.tv_extra_msg, "field 'tvExtraMsg'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_live_audience_count, "field 'tvLiveAudienceCount'");
+    target.tvLiveAudienceCount = finder.castView(view, com.sollevia.wybx.R.id.tv_live_audience_count, "field 'tvLiveAudienceCount'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.iv_live_status, "field 'ivLiveStatus'");
+    target.ivLiveStatus = finder.castView(view, com.sollevia.wybx.R.id.iv_live_status, "field 'ivLiveStatus'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.ll_live_status, "field 'llLiveStatus'");
+    target.llLiveStatus = finder.castView(view, com.sollevia.wybx.R.id.ll_live_status, "field 'llLiveStatus'");
+    view = finder.findRequiredView(source, com.sollevia.wybx.R.id.ll_watch, "field 'llWatch'");
+    target.llWatch = finder.castView(view, com.sollevia.wybx.R.id.ll_watch, "field 'llWatch'");
   }
 
   @Override

@@ -11,9 +11,9 @@ public class ArticleListActivity$$ViewInjector<T extends ArticleListActivity> im
 
     @Override
     public void inject(Finder finder, T target, Object source) {
-        target.lvArticles = finder.castView(finder.findRequiredView(source, 2131624449, "field 'lvArticles'"), 2131624449, "field 'lvArticles'");
-        target.loadMoreContainer = finder.castView(finder.findRequiredView(source, 2131624135, "field 'loadMoreContainer'"), 2131624135, "field 'loadMoreContainer'");
-        target.ptrStudyContent = finder.castView(finder.findRequiredView(source, 2131624448, "field 'ptrStudyContent'"), 2131624448, "field 'ptrStudyContent'");
+        target.lvArticles = finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_articles, "field 'lvArticles'"), com.sollevia.wybx.R.id.lv_articles, "field 'lvArticles'");
+        target.loadMoreContainer = finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.load_more_container, "field 'loadMoreContainer'"), com.sollevia.wybx.R.id.load_more_container, "field 'loadMoreContainer'");
+        target.ptrStudyContent = finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.ptr_study_content, "field 'ptrStudyContent'"), com.sollevia.wybx.R.id.ptr_study_content, "field 'ptrStudyContent'");
     }
 
     @Override
