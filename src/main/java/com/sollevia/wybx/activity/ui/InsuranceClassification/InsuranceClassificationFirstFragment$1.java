@@ -55,9 +55,9 @@ class InsuranceClassificationFirstFragment$1 extends UiRpcSubscriber<List<BXInsu
                         if (!TDevice.isGuideShown("personal_insure_show")) {
                             List<View> views = new ArrayList<>();
                             if (this.fragment.getActivity() != null) {
-                                View view = LayoutInflater.from(this.fragment.getActivity()).inflate(2130968867, ((InsuranceClassificationActivity) this.fragment.getActivity()).getGuideContainer(), false);
+                                View view = LayoutInflater.from(this.fragment.getActivity()).inflate(com.sollevia.wybx.R.layout.insurance_classification_item_show_guide, ((InsuranceClassificationActivity) this.fragment.getActivity()).getGuideContainer(), false);
                                 views.add(view);
-                                view.findViewById(2131625109).getLayoutParams().height = UIUtils.dip2px(54);
+                                view.findViewById(com.sollevia.wybx.R.id.insurance_classification_guide_text).getLayoutParams().height = UIUtils.dip2px(54);
                                 ((InsuranceClassificationActivity) this.fragment.getActivity()).showGuide(views);
                             }
                         }
