@@ -369,7 +369,9 @@ public class UIUtils {
      * @return context context
      */
     public static Context getContext() {
-        return BaseApplication.context();
+        // The running application is BxsApplication, a module.base.BaseApplication; this package's
+        // BaseApplication never runs, so its context() stays null.
+        return com.sollevia.module.base.BaseApplication.getInstance();
     }
 
     /**
