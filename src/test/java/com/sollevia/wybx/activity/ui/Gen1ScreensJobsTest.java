@@ -38,6 +38,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.javascriptinterface.JSWebViewBase;
 import com.sollevia.wybx.manage.MainTab;
 import com.sollevia.wybx.module.customer.activity.CustomerActivity;
+import com.sollevia.wybx.module.customer.activity.CustomerBriefIntroActivity;
 import com.sollevia.wybx.module.customer.activity.CustomerManagerActivity;
 import com.sollevia.wybx.module.exhibition.activity.GiftActivity;
 import com.sollevia.wybx.module.exhibition.activity.InsureDetailActivity;
@@ -310,6 +311,7 @@ public class Gen1ScreensJobsTest {
         signIn("13800000035");
         JSONObject client = new JSONObject();
         client.put("uuid", "client-1");
+        client.put("cid", "client-1");
         client.put("name", "王小明");
         keep("salesClient/1/saveSalesClient", client);
         JSONObject major = new JSONObject();
@@ -329,6 +331,17 @@ public class Gen1ScreensJobsTest {
         android.widget.ListView list = customers.findViewById(R.id.elist);
         assertTrue("the customer's row", Idle.until(() -> listShows(list, "王小明")));
         assertTrue(listShows(list, "客户管家(1人)"));
+
+        // the customer's row opens the customer's brief page, which asks for that customer
+        View row = null;
+        for (int i = 0; row == null && i < list.getAdapter().getCount(); i++) {
+            View v = list.getAdapter().getView(i, null, list);
+            if (v.findViewById(R.id.ll_customer_item) != null && Idle.text(v, "王小明") != null) row = v;
+        }
+        row.findViewById(R.id.ll_customer_item).performClick();
+        next(customers, CustomerBriefIntroActivity.class);
+        assertTrue("the customer's info call", Idle.until(() -> server.lastRequest("getSalesClientInfo") != null));
+        assertTrue(server.lastRequest("getSalesClientInfo").args.containsValue("client-1"));
 
         // the steward row opens the customer manager, which lists the clients the server marks
         assertTrue("the steward's info", Idle.until(() -> server.lastRequest("getMajor") != null));
