@@ -218,6 +218,24 @@ public class PageBridgeJobsTest {
     }
 
     @Test
+    public void laborAgreementCallShowsTheAgreementTheServerKeeps() throws Exception {
+        com.alibaba.fastjson.JSONObject popup = new com.alibaba.fastjson.JSONObject();
+        popup.put("title", "Labour agreement");
+        popup.put("content", "<p>Terms of the agreement</p>");
+        com.alibaba.fastjson.JSONObject args = new com.alibaba.fastjson.JSONObject();
+        args.put("item", popup);
+        Idle.send(server, "main/1/saveLaborAgreementPopup", args);
+        JsApi$$Collection js = openPage();
+        js.invokeNativeMethod("{\"method\":\"showLAPopup\"}");
+        Idle.until(this::screenOpened);
+        Intent agreement = nextScreen();
+        assertOpened(com.sollevia.module.widget.agreement.BxsContentFrameActivity.class, agreement);
+        Activity shown = Robolectric.buildActivity(com.sollevia.module.widget.agreement.BxsContentFrameActivity.class, agreement).setup().get();
+        assertNotNull(Idle.text(shown.getWindow().getDecorView(), "Labour agreement"));
+        assertEquals("Terms of the agreement", ((TextView) shown.findViewById(com.sollevia.module.R.id.tv_agreement_content)).getText().toString().trim());
+    }
+
+    @Test
     public void tokenShareCopiesTheTokenAndOpensTheTokenSheetShowingIt() throws Exception {
         JsApi$$Collection js = openPage();
         js.invokeNativeMethod("{\"method\":\"shareSecretToken\",\"data\":\"{\\\"id\\\":5,\\\"text\\\":\\\"#8Kq2 open the app to view the plan#\\\",\\\"shareType\\\":1}\"}");
