@@ -92,7 +92,7 @@ public class StartViewPageActivity extends Activity implements View.OnClickListe
         tvStart1 = (TextView) viewStrat1.findViewById(R.id.tv_start);
         tvStart2 = (TextView) viewStrat2.findViewById(R.id.tv_start_2);
         tvStart3 = (TextView) viewStrat3.findViewById(R.id.tv_start_3);
-        tvStart4 = (TextView) viewStrat4.findViewById(2131625677);
+        tvStart4 = (TextView) viewStrat4.findViewById(R.id.tv_start_4);
 
         arrowImage = (ImageView) viewStrat4.findViewById(R.id.image_arrow);
         startButtonLayout = (RelativeLayout) viewStrat4
