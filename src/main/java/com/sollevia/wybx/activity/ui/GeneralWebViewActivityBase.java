@@ -54,6 +54,7 @@ import com.sollevia.web.bean.CrmInfoBean;
 import com.sollevia.wybx.model.PlanbookFavouriteModel;
 import com.sollevia.wybx.module.customer.activity.CustomerBriefIntroActivity;
 import com.sollevia.wybx.module.exhibition.activity.GiftActivity;
+import com.sollevia.wybx.module.exhibition.activity.InsureDetailActivity;
 import com.sollevia.wybx.module.livevideo.activity.LiveAudienceActivity;
 import com.sollevia.wybx.module.me.activity.RechargeActivity;
 import com.sollevia.wybx.module.study.activity.AudioDetailActivity;
