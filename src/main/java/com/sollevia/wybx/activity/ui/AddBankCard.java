@@ -33,6 +33,7 @@ import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.MessageHandlerUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.UIUtils;
+import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 
 /**
  * 添加银行卡

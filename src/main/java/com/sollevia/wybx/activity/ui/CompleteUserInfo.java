@@ -34,6 +34,7 @@ import com.sollevia.wybx.utils.UserUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 
 /**
  * Profile completion screen. It collects a name, a sex and a followed company, then submits them

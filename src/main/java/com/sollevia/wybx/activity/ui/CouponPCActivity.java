@@ -44,6 +44,7 @@ import com.sollevia.util.log.LogUtils;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 
 public class CouponPCActivity extends BaseActivity {
     public static final String TAG = CouponPCActivity.class.getSimpleName();

@@ -26,6 +26,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 
 /**
  * 我的人气

@@ -32,6 +32,7 @@ import com.sollevia.util.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 
 /**
  * Shows the items under one BXInsureIdea passed in by jumpTo. The list is filled from a network

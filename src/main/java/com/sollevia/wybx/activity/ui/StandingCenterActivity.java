@@ -37,6 +37,7 @@ import com.sollevia.util.log.LogUtils;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 
 public class StandingCenterActivity extends BaseSwipeBackActivity implements IStandingCallback {
 

@@ -30,6 +30,7 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.WebViewUtils;
+import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 
 /**
  * Phone and code login screen. Only one instance is launched at a time: each jumpTo variant checks

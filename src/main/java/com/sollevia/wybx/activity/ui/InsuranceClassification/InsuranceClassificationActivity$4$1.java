@@ -3,7 +3,7 @@ package com.sollevia.wybx.activity.ui.InsuranceClassification;
 import android.view.View;
 
 import com.sollevia.bxs.model.user.BXBanner;
-import com.sollevia.wybx.activity.ui.GeneralWebViewActivity;
+import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.utils.stats.HomePageStatsUtils;
 
 class InsuranceClassificationActivity$4$1 implements View.OnClickListener {

@@ -3,7 +3,7 @@ package com.sollevia.wybx.activity.ui.InsuranceClassification;
 import android.view.View;
 
 import com.sollevia.bxs.model.sales.BXInsureProduct;
-import com.sollevia.wybx.activity.ui.GeneralWebViewActivity;
+import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 
 /**
  * Opens the product's detail page, and does nothing when getDetailUrl is null. A non-empty car
@@ -25,7 +25,7 @@ class InsuranceClassificationNewFirstAdapter$1 implements android.view.View.OnCl
             if (carMessage == null || carMessage.equals("")) {
                 GeneralWebViewActivity.jumpTo(this.adapter.activity, this.product.getDetailUrl());
             } else {
-                GeneralWebViewActivity.jumpTo(this.adapter.activity, this.product.getDetailUrl(), carMessage);
+                this.adapter.activity.startActivity(GeneralWebViewActivity.makeWebViewWithCrmInfo(this.adapter.activity, this.product.getDetailUrl(), carMessage));
             }
         }
     }
