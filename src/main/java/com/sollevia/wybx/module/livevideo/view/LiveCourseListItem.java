@@ -16,7 +16,7 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.view.listitem.AttachableItemView;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.module.livevideo.utils.CourseStatusTags;
+import com.sollevia.wybx.module.livevideo.utils.CourseUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.wyutils.WyUiUtitls;
@@ -153,7 +153,7 @@ public class LiveCourseListItem extends AttachableItemView {
             tvCourseDesc.setText(tmpInfo.getCourseDesc());
             tvCourseDesc.setTextColor(getResources().getColor(R.color.text_gray));
         }
-        CourseStatusTags.addCourseStatusTag(getContext(), tvCourseStatusTag, tmpInfo.getCourseStatus(), tmpInfo.getPrice());
+        CourseUtils.addCourseStatusTag(getContext(), tvCourseStatusTag, tmpInfo.getCourseStatus(), tmpInfo.getPrice());
 
         // Exactly one of the progress view and the text description is visible, chosen by the
         // percent-show flag.

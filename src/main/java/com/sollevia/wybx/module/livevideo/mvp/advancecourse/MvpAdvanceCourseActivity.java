@@ -14,6 +14,8 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.mvp.HasPresenter;
 
+import dagger.internal.MembersInjectors;
+
 import javax.inject.Inject;
 
 /**
@@ -39,11 +41,9 @@ public class MvpAdvanceCourseActivity extends BaseActivity implements HasPresent
 
     protected void injectDependencies() {
 
-        MvpAdvanceCourseComponent.builder()
-                .activityComponent(getActivityComponent())
-                .mvpAdvanceCourseModule(new MvpAdvanceCourseModule())
-                .build()
-                .inject(this);
+        MvpAdvanceCourseActivity_MembersInjector.create(
+                MvpAdvanceCoursePresenter_Factory.create(MembersInjectors.<MvpAdvanceCoursePresenter>noOp()))
+                .injectMembers(this);
     }
 
     @Override

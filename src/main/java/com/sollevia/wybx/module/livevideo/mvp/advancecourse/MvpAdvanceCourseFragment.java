@@ -12,6 +12,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.view.adapter.BaseListAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
@@ -62,14 +63,14 @@ public class MvpAdvanceCourseFragment extends BaseMvpFragment<MvpAdvanceCourseVi
         // until bound.
         ButterKnife.bind(this, view);
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, com.blankj.utilcode.utils.f.dp2px(10), 0, com.blankj.utilcode.utils.f.dp2px(10));
+        header.setPadding(0, com.blankj.utilcode.util.SizeUtils.dp2px(10), 0, com.blankj.utilcode.util.SizeUtils.dp2px(10));
         ptrCourseContent.setDurationToCloseHeader(1000);
         ptrCourseContent.setHeaderView(header);
         // The header is registered both as the view and as a UI handler, so it follows the pull
         // and refresh state it draws.
         ptrCourseContent.addPtrUIHandler(header);
         ptrCourseContent.setPtrHandler(this);
-        adapter = new BaseListAdapter<>(context, getHandler(), R.layout.list_item_live_course);
+        adapter = new ProviderListAdapter<>(context, getHandler(), R.layout.list_item_live_course);
         lvCourses.setAdapter(adapter);
         lvCourses.setOnItemClickListener(this);
     }
@@ -93,7 +94,7 @@ public class MvpAdvanceCourseFragment extends BaseMvpFragment<MvpAdvanceCourseVi
 
     @Override
     public MvpAdvanceCoursePresenter createPresenter() {
-        return getPresenter(MvpAdvanceCoursePresenter.class);
+        return getPresenter2(MvpAdvanceCoursePresenter.class);
     }
 
     @Override
