@@ -18,10 +18,10 @@ import com.sollevia.live.mvp.course.MvpCourseView;
 import com.sollevia.live.mvp.courselist.MvpCourseListActivity;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.activity.ActivityComponent;
-import com.sollevia.module.interfaces.FullyExpandable;
+import com.sollevia.module.callback.TopViewSwitcher;
 import com.sollevia.wybx.utils.stats.server.PxStatsUtils;
 import com.sollevia.view.commonrecycler.BaseRecyclerView;
-import com.sollevia.view.commonrecycler.ListDividerDecoration;
+import com.sollevia.view.commonrecycler.RecyclerDividerDecoration;
 import com.sollevia.view.commonrecycler.adapter.HeaderAdapter;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
@@ -105,7 +105,7 @@ public class CourseFragment extends BaseMvpFragment<MvpCourseView, MvpCoursePres
 
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        return getParentFragment() instanceof FullyExpandable ? ((FullyExpandable) getParentFragment()).isFullyExpanded() && rvCourseModule.isGettingTop() : rvCourseModule.isGettingTop();
+        return getParentFragment() instanceof TopViewSwitcher ? ((TopViewSwitcher) getParentFragment()).isFullyExpanded() && rvCourseModule.isGettingTop() : rvCourseModule.isGettingTop();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class CourseFragment extends BaseMvpFragment<MvpCourseView, MvpCoursePres
         adapter = new HeaderAdapter<CourseSection>(getContext(), R.layout.live_playback_course_list_item, getHandler());
         rvCourseModule.setLayoutManager(new LinearLayoutManager(getContext()));
         rvCourseModule.setAdapter(adapter);
-        rvCourseModule.addItemDecoration(new ListDividerDecoration(context, 1, R.drawable.live_recycle_divider));
+        rvCourseModule.addItemDecoration(new RecyclerDividerDecoration(context, 1, R.drawable.live_recycle_divider));
         View view = LayoutInflater.from(context).inflate(R.layout.live_recycler_top_divider, rvCourseModule, false);
         adapter.addHeaderView(view);
     }

@@ -8,6 +8,7 @@ import android.os.Message;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -30,9 +31,9 @@ import com.sollevia.wybx.module.livevideo.activity.LiveAudienceActivity;
 import com.sollevia.live.model.LiveListItem;
 import com.sollevia.live.utils.LiveUtils;
 import com.sollevia.module.arouter.LoginRouter;
-import com.sollevia.module.arouter.WebRouter;
+import com.sollevia.module.arouter.WebRoutes;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.interfaces.ExpandableParent;
+import com.sollevia.module.callback.TopViewSwitcher;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.tim.SelfUserInfoControl;
 import com.sollevia.module.ui.empty.EmptyLayout;
@@ -157,7 +158,7 @@ public class LiveStudyFragment extends BaseFragment {
                         // arg1 carries the list position recorded with the click.
                         BxsStatsUtils.recordClickEvent(TAG, "list", String.valueOf(bxVideoLiveCourseInfo.getCourseId())
                                 , msg.arg1);
-                        WebRouter.UrlPage.postcard(bxVideoLiveCourseInfo.getJumpUrl()).navigation(fragment.getActivity());
+                        WebRoutes.CommonWebRoutes.postcard(bxVideoLiveCourseInfo.getJumpUrl()).navigation(fragment.getActivity());
                     }
                     break;
                 case MSG_LEFT_HEAD:
@@ -206,33 +207,39 @@ public class LiveStudyFragment extends BaseFragment {
 
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.live_activity_main;
     }
 
     @Override
-    protected void initData() {
+    protected void initializeVariable() {
         // initView hands this handler to the adapter, so it has to exist before the view is set
         // up.
         handler = new WeakHandler(this);
     }
 
     @Override
-    protected void initView(View rootView) {
-        super.initView(rootView);
+    protected void onContentViewCreated(View rootView) {
+        super.onContentViewCreated(rootView);
 
         ButterKnife.bind(this, rootView);
-        LiveUtils.adjustHeight(mContext, 0, 0, 2.686567F);
+        int bannerHeight = LiveUtils.adjustHeight(attachedContext, 0, 0, 2.686567F);
 
         //设置rv的布局管理器
         rvLiveMain.setLayoutManager(new SafeLinearLayoutManager(getContext()));
-        rvLiveMain.addItemDecoration(new RecyclerDividerDecoration(mContext
+        rvLiveMain.addItemDecoration(new RecyclerDividerDecoration(attachedContext
                 , LinearLayoutManager.VERTICAL, R.drawable.live_recycle_divider));
         // A zero change duration stops every 10 s refresh from cross-fading the rows.
         rvLiveMain.getItemAnimator().setChangeDuration(0);
         adapter = new CommonRecyclerAdapter<LiveListItem>(getContext(), R.layout.live_video_list_item, handler, items) {
         };
         rvLiveMain.setAdapter(adapter);
+        View bannerView = LayoutInflater.from(attachedContext).inflate(R.layout.live_main_banner, rvLiveMain, false);
+        banner = (ConvenientBanner) bannerView.findViewById(R.id.convenient_banner);
+        banner.getLayoutParams().height = bannerHeight;
+        banner.init(attachedContext, 2);
+        banner.setVisibility(View.GONE);
+        adapter.addHeaderView(bannerView);
 
         adapter.setOnItemClickListener((view, position) -> {
                     selectedItem = adapter.getItem(position);
@@ -265,7 +272,7 @@ public class LiveStudyFragment extends BaseFragment {
                                 LoginRouter.LoginRoute.postcard().navigation();
                             } else {
                                 //login
-                                CommonDialog.createBuilder(mContext)
+                                CommonDialog.createBuilder(attachedContext)
                                         .setContent(bxVideoLiveRoomInfo.getPopMsg())
                                         .setPositiveBtn(getString(R.string.live_main_order_dialog_btn))
                                         .setTouchOutside(true)
@@ -283,7 +290,7 @@ public class LiveStudyFragment extends BaseFragment {
                                 BxsStatsUtils.recordClickEvent(TAG, "kpw_zbz",
                                         String.valueOf(bxVideoLiveRoomInfo.getRoomId()), realPosition + 1);
                                 LiveAudienceActivity.jumpTo
-                                        (mContext, bxVideoLiveRoomInfo.getRoomId(),
+                                        (attachedContext, bxVideoLiveRoomInfo.getRoomId(),
                                                 bxVideoLiveRoomInfo.getNeedPoints() != null ?
                                                         bxVideoLiveRoomInfo.getNeedPoints() : 0,
                                                         false, bxVideoLiveRoomInfo.getHostInfo().getRoomImg());
@@ -293,7 +300,7 @@ public class LiveStudyFragment extends BaseFragment {
                                     position - adapter.getHeaderCount() : 0;
                             BxsStatsUtils.recordClickEvent(TAG, "jxyg", String.valueOf(bxVideoLiveRoomInfo.getCourseId()),
                                     realPosition + 1);
-                            WebRouter.UrlPage.postcard(bxVideoLiveRoomInfo.getJumpUrl()).navigation(mContext);
+                            WebRoutes.CommonWebRoutes.postcard(bxVideoLiveRoomInfo.getJumpUrl()).navigation(attachedContext);
                         }
                     } else {
                         BXVideoLiveCourseInfo bxVideoLiveCourseInfo = selectedItem.getCourseInfo();
@@ -302,7 +309,7 @@ public class LiveStudyFragment extends BaseFragment {
                                     position - adapter.getHeaderCount() : 0;
                             BxsStatsUtils.recordClickEvent(TAG, "list",
                                     String.valueOf(bxVideoLiveCourseInfo.getCourseId()), realPosition + 1);
-                            WebRouter.UrlPage.postcard(bxVideoLiveCourseInfo.getJumpUrl()).navigation(mContext);
+                            WebRoutes.CommonWebRoutes.postcard(bxVideoLiveCourseInfo.getJumpUrl()).navigation(attachedContext);
                         }
                     }
                 }
@@ -340,9 +347,9 @@ public class LiveStudyFragment extends BaseFragment {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Pulling works only when the banner is not being touched and the list is at its
-                // top. Inside an ExpandableParent the parent must also be fully expanded.
-                if (getParentFragment() instanceof ExpandableParent) {//父Fragment完全展开时才可刷新
-                    return !banner.isTouching() && ((ExpandableParent)getParentFragment()).isFullyExpanded() && rvLiveMain.isGettingTop();
+                // top. Inside a TopViewSwitcher parent the parent must also be fully expanded.
+                if (getParentFragment() instanceof TopViewSwitcher) {//父Fragment完全展开时才可刷新
+                    return !banner.isTouching() && ((TopViewSwitcher)getParentFragment()).isFullyExpanded() && rvLiveMain.isGettingTop();
                 } else {//否则只看列表是否到顶
                     return !banner.isTouching() && rvLiveMain.isGettingTop();
                 }
@@ -373,7 +380,7 @@ public class LiveStudyFragment extends BaseFragment {
         List<String> userUuids = new ArrayList<>();
         userUuids.add(uuid);
         manageRpcCall(new VideoLiveService3().setFocus(userUuids),
-                new ErrorHandlingSubscriber<Boolean>(mContext) {
+                new ErrorHandlingSubscriber<Boolean>(attachedContext) {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
@@ -402,7 +409,7 @@ public class LiveStudyFragment extends BaseFragment {
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        LoginRouter.LoginRoute.postcard().navigation(mContext);
+                        LoginRouter.LoginRoute.postcard().navigation(attachedContext);
                     }
                 });
     }
@@ -422,7 +429,7 @@ public class LiveStudyFragment extends BaseFragment {
     private void loadLivingRooms(final boolean needFullRefresh) {
         manageRpcCall(new VideoLiveService3().getRoomInfoList22()
                 .flatMap(bxVideoLiveRoomInfos -> toLiveItems(bxVideoLiveRoomInfos, 1)),
-                new ErrorHandlingSubscriber<List<LiveListItem>>(mContext) {
+                new ErrorHandlingSubscriber<List<LiveListItem>>(attachedContext) {
                     @Override
                     public void onEnd() {
                         super.onEnd();
@@ -521,7 +528,7 @@ public class LiveStudyFragment extends BaseFragment {
      */
     private void loadBanners() {
         manageRpcCall(new VideoLiveService3().getVideoLiveBannerList(),
-                new ErrorHandlingSubscriber<List<BXVideoLiveBanner>>(mContext) {
+                new ErrorHandlingSubscriber<List<BXVideoLiveBanner>>(attachedContext) {
                     @Override
                     public void onSucceed(List<BXVideoLiveBanner> result) {
                         LogUtils.e(TAG, "banner data request success, start checking...");
@@ -572,7 +579,7 @@ public class LiveStudyFragment extends BaseFragment {
                 bannerIndex = remoteBannerIndex;
             }
             //bind data
-            banner.setPageItemUpdateListener(new BannerPageUpdater(mContext, videoLiveBanners))
+            banner.setPageItemUpdateListener(new BannerPageUpdater(attachedContext, videoLiveBanners))
                     .setCurrentItem(bannerIndex)
                     .setItemSize(size)
                     .setPageIndicator(indicatorDrawables)
@@ -599,7 +606,7 @@ public class LiveStudyFragment extends BaseFragment {
         //加载精彩预告数据
         manageRpcCall(new VideoLiveService3().getWonderfulList()
                         .flatMap(roomList -> toLiveItems(roomList, 2)),
-                new ErrorHandlingSubscriber<List<LiveListItem>>(mContext) {
+                new ErrorHandlingSubscriber<List<LiveListItem>>(attachedContext) {
                     // The next load is started from onEnd, so advance and living lists load in
                     // this order and the living list arrives last. The full refresh then sees all
                     // three lists.
@@ -625,7 +632,7 @@ public class LiveStudyFragment extends BaseFragment {
         //加载提前购数据
         manageRpcCall(new VideoLiveService3().getMoreAdvanceCourseList()
                         .flatMap(courseList -> toCourseItems(courseList, 3)),
-                new ErrorHandlingSubscriber<List<LiveListItem>>(mContext) {
+                new ErrorHandlingSubscriber<List<LiveListItem>>(attachedContext) {
                     @Override
                     public void onEnd() {
                         //刷新列表数据
@@ -779,7 +786,7 @@ public class LiveStudyFragment extends BaseFragment {
                 // The image is not loaded once mDestroyed is set. This check is applied only from
                 // API 17.
                 if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
-                        && mDestroyed)) {
+                        && isViewDestroyed())) {
                     WYImageLoader.getInstance().display(context, liveBanner.getBannerImg(), imageView);
                 }
                 imageView.setOnClickListener(view -> {
@@ -790,10 +797,10 @@ public class LiveStudyFragment extends BaseFragment {
                     // LiveUtils.jumpTo, and any other type does nothing.
                     if (liveBanner.getType() == 1) {
                         if (!TextUtils.isEmpty(liveBanner.getDetailUrl())) {
-                            WebRouter.UrlPage.postcard(liveBanner.getDetailUrl()).navigation(context);
+                            WebRoutes.CommonWebRoutes.postcard(liveBanner.getDetailUrl()).navigation(context);
                         }
                     } else if (liveBanner.getType() == 2) {
-                            LiveUtils.jumpTo(mContext, 2, null, liveBanner.getNewsType(), liveBanner.getContentId(), liveBanner.getContentType(), false);
+                            LiveUtils.jumpTo(attachedContext, 2, null, liveBanner.getNewsType(), liveBanner.getContentId(), liveBanner.getContentType(), false);
                     }
                 });
             }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.animation.HighlightUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.live.model.LiveRoomModel;
@@ -210,7 +210,7 @@ public class LiveRoomListItem extends ListItem {
 
 
         // The status animation starts once at inflation and is not restarted on each bind.
-        HighlightUtils.startViewAnimation(ivLiveStatus);
+        ViewUtils.startViewAnimation(ivLiveStatus);
     }
 
     @Override

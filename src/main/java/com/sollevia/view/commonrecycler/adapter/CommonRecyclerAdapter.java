@@ -9,12 +9,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollevia.view.listitem.BaseAttachView;
+import com.sollevia.view.listitem.ListItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 通用RecyclerView适配器：一种或多种（addItemType）行布局，行的根View是BaseAttachView；
+ * 通用RecyclerView适配器：一种或多种（addItemType）行布局，行的根View是ListItem（BaseAttachView经bindItemView绑定）；
  * 可加头部和底部View。getItem、点击回调的位置都是数据位置（不含头部）。
  */
 public class CommonRecyclerAdapter<D> extends BasicRvAdapter<D> {
@@ -144,17 +145,21 @@ public class CommonRecyclerAdapter<D> extends BasicRvAdapter<D> {
     @SuppressWarnings("unchecked")
     @Override
     protected void onDefBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (!(holder.itemView instanceof BaseAttachView)) {
+        if (!(holder.itemView instanceof ListItem)) {
             return;
         }
-        BaseAttachView<D> attachView = (BaseAttachView<D>) holder.itemView;
+        ListItem<D> attachView = (ListItem<D>) holder.itemView;
         attachView.setFirst(position == 0);
         attachView.setLast(position == dataCount() - 1);
         attachView.setPosition(position);
         if (handler != null) {
             attachView.setHandler(handler);
         }
-        bindItemView(attachView, getItem(position), position);
+        if (attachView instanceof BaseAttachView) {
+            bindItemView((BaseAttachView<D>) attachView, getItem(position), position);
+        } else {
+            attachView.attachData(getItem(position));
+        }
     }
 
     protected void bindItemView(BaseAttachView<D> attachView, D data, int position) {
