@@ -11,18 +11,19 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.live.model.CourseSection;
-import com.sollevia.wybx.module.livevideo.mvp.course.DaggerMvpCourseComponent;
+import com.sollevia.live.mvp.course.DaggerMvpCourseComponent;
 import com.sollevia.live.mvp.course.MvpCourseModule;
-import com.sollevia.wybx.module.livevideo.mvp.course.MvpCoursePresenter;
+import com.sollevia.live.mvp.course.MvpCoursePresenter;
 import com.sollevia.live.mvp.course.MvpCourseView;
-import com.sollevia.live.mvp.courselist.MvpCourseListActivity;
+import com.sollevia.live.common.activity.courselist.MvpCourseListActivity;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.activity.ActivityComponent;
+import com.sollevia.module.arouter.WebRoutes;
 import com.sollevia.module.callback.TopViewSwitcher;
 import com.sollevia.wybx.utils.stats.server.PxStatsUtils;
 import com.sollevia.view.commonrecycler.BaseRecyclerView;
 import com.sollevia.view.commonrecycler.RecyclerDividerDecoration;
-import com.sollevia.view.commonrecycler.adapter.HeaderAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
@@ -41,7 +42,7 @@ public class CourseFragment extends BaseMvpFragment<MvpCourseView, MvpCoursePres
     @Inject
     MvpCoursePresenter presenter;
 
-    private HeaderAdapter adapter;
+    private CommonRecyclerAdapter<CourseSection> adapter;
 
     private List<CourseSection> dataList;
 
@@ -49,13 +50,13 @@ public class CourseFragment extends BaseMvpFragment<MvpCourseView, MvpCoursePres
 
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.fragment_course_main;
     }
 
     @Override
-    protected void initView(View view) {
-        super.initView(view);
+    protected void onContentViewCreated(View view) {
+        super.onContentViewCreated(view);
         ButterKnife.bind(this, view);
         initPullToRefresh();
         initRecyclerView();
@@ -63,7 +64,7 @@ public class CourseFragment extends BaseMvpFragment<MvpCourseView, MvpCoursePres
 
     @Override
     protected boolean handleFragmentMessage(Message msg) {
-        if (context == null) {
+        if (attachedContext == null) {
             return false;
         }
         switch (msg.what) {
@@ -71,14 +72,14 @@ public class CourseFragment extends BaseMvpFragment<MvpCourseView, MvpCoursePres
                 if (msg.obj instanceof CourseSection) {
                     CourseSection sectionItem = (CourseSection) msg.obj;
                     PxStatsUtils.clickPxHkXbkMore(String.valueOf(sectionItem.getSectionId()));
-                    startActivity(MvpCourseListActivity.makeCourseListIntent(context, sectionItem.getSectionId(), sectionItem.getSectionName()));
+                    startActivity(MvpCourseListActivity.makeCourseListIntent(attachedContext, sectionItem.getSectionId(), sectionItem.getSectionName()));
                 }
                 break;
             case 2:
                 if (msg.obj instanceof BXVideoLiveCourseInfo) {
                     BXVideoLiveCourseInfo courseInfo = (BXVideoLiveCourseInfo) msg.obj;
                     PxStatsUtils.clickPxHkXbkList(String.valueOf(courseInfo.getCourseId()), msg.arg1, "");
-                    com.sollevia.module.arouter.Router.Url.postcard(courseInfo.getJumpUrl()).navigation(context);
+                    WebRoutes.CommonWebRoutes.postcard(courseInfo.getJumpUrl()).navigation(attachedContext);
                 }
                 break;
         }
@@ -91,8 +92,8 @@ public class CourseFragment extends BaseMvpFragment<MvpCourseView, MvpCoursePres
     }
 
     @Override
-    protected void initializeComponent() {
-        super.initializeComponent();
+    protected void initializeVariable() {
+        super.initializeVariable();
         injectDependencies();
     }
 
@@ -130,7 +131,7 @@ public class CourseFragment extends BaseMvpFragment<MvpCourseView, MvpCoursePres
 
     private void initPullToRefresh() {
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, com.blankj.utilcode.utils.f.dp2px(10f), 0, com.blankj.utilcode.utils.f.dp2px(10f));
+        header.setPadding(0, com.blankj.utilcode.util.SizeUtils.dp2px(10f), 0, com.blankj.utilcode.util.SizeUtils.dp2px(10f));
         ptrCourseContent.setDurationToCloseHeader(1000);
         ptrCourseContent.setHeaderView(header);
         ptrCourseContent.addPtrUIHandler(header);
@@ -139,11 +140,11 @@ public class CourseFragment extends BaseMvpFragment<MvpCourseView, MvpCoursePres
     }
 
     private void initRecyclerView() {
-        adapter = new HeaderAdapter<CourseSection>(getContext(), R.layout.live_playback_course_list_item, getHandler());
+        adapter = new CommonRecyclerAdapter<CourseSection>(getContext(), R.layout.live_playback_course_list_item, getHandler());
         rvCourseModule.setLayoutManager(new LinearLayoutManager(getContext()));
         rvCourseModule.setAdapter(adapter);
-        rvCourseModule.addItemDecoration(new RecyclerDividerDecoration(context, 1, R.drawable.live_recycle_divider));
-        View view = LayoutInflater.from(context).inflate(R.layout.live_recycler_top_divider, rvCourseModule, false);
+        rvCourseModule.addItemDecoration(new RecyclerDividerDecoration(attachedContext, 1, R.drawable.live_recycle_divider));
+        View view = LayoutInflater.from(attachedContext).inflate(R.layout.live_recycler_top_divider, rvCourseModule, false);
         adapter.addHeaderView(view);
     }
 

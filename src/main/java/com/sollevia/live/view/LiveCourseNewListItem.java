@@ -16,7 +16,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.live.utils.LiveCourseUtils;
-import com.sollevia.live.utils.ViewSizeUtils;
+import com.sollevia.live.utils.LiveUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.DateUtils;
@@ -103,7 +103,7 @@ public class LiveCourseNewListItem extends BaseAttachView {
         ButterKnife.bind(this);
         // The cover height is set once here rather than per bind, so every row keeps the same
         // height whatever image loads.
-        int adjustHeightAspectRatio = ViewSizeUtils.adjustHeight(getContext(), 0, 0, 2.34375F);
+        int adjustHeightAspectRatio = LiveUtils.adjustHeight(getContext(), 0, 0, 2.34375F);
         ViewGroup.LayoutParams layoutParams = ivPreviewPic.getLayoutParams();
         layoutParams.height = adjustHeightAspectRatio;
         ivPreviewPic.setLayoutParams(layoutParams);
@@ -188,7 +188,7 @@ public class LiveCourseNewListItem extends BaseAttachView {
             }
 
             WYImageLoader.getInstance().display(getContext(), hostLogoUrl,
-                    ivUserIcon, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(getContext()));
+                    ivUserIcon, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.CropCircleTransformation());
 
             // Both branches set the name and subtitle the same way. They differ only in the host
             // icons and the header click.
