@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
@@ -18,7 +19,7 @@ import com.sollevia.wybx.commonlib.ui.commonrecycler.loadmorebase.CommonLoadMore
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.wybx.module.livevideo.model.RecordModel;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
-import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
+import com.sollevia.wybx.ui.loadmorerv.LoadMoreRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +45,7 @@ public class LiveRecordActivity extends BaseSwipeBackActivity {
     private List<RecordModel> records = new ArrayList<>();
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_live_record;
     }
 
@@ -68,6 +69,8 @@ public class LiveRecordActivity extends BaseSwipeBackActivity {
 
     @Override
     public void initView() {
+        // The base binds only _ViewBinding classes; this screen's fields come from its $$ViewInjector.
+        ButterKnife.inject(this);
         tvTitleHead.setText(getString(R.string.live_record_title));
         backFinish.setOnClickListener(this);
         initRecyclerView();
