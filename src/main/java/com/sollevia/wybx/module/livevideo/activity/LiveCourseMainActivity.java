@@ -18,10 +18,10 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.preference.store.core.Preference;
+import com.f2prateek.rx.preferences.Preference;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.obbelix.generic.rpc.util.TimeUtils;
+import com.obbelix.generic.rpc.client.RpcUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.util.log.LogUtils;
@@ -36,9 +36,10 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.dagger.HasComponent;
-import com.sollevia.wybx.dagger.components.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.manage.LiveMainTab;
+import com.sollevia.live.activity.LiveSetActivity;
 import com.sollevia.wybx.module.livevideo.interf.ILiveCheckLive;
 import com.sollevia.wybx.module.livevideo.control.TIMControl;
 import com.sollevia.wybx.module.livevideo.control.SelfUserInfoControl;
@@ -588,7 +589,7 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
 
     private void saveLastClickTime() {
         if (lastClickLiveCourseTime != null) {
-            lastClickLiveCourseTime.set(TimeUtils.currentTimeMillis());
+            lastClickLiveCourseTime.set(RpcUtils.currentTimeMillis());
         }
     }
 
@@ -638,7 +639,7 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
      * 00:01 the next day format to different dates, so this returns false.
      */
     private boolean isLastClickToday() {
-        long now = TimeUtils.currentTimeMillis();
+        long now = RpcUtils.currentTimeMillis();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         String currentDate = simpleDateFormat.format(new Date(now));
         String lastClickDate = simpleDateFormat.format(new Date(lastClickLiveCourseTime.get()));
