@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
@@ -69,8 +68,6 @@ public class LiveRecordActivity extends BaseSwipeBackActivity {
 
     @Override
     public void initView() {
-        // The base binds only _ViewBinding classes; this screen's fields come from its $$ViewInjector.
-        ButterKnife.inject(this);
         tvTitleHead.setText(getString(R.string.live_record_title));
         backFinish.setOnClickListener(this);
         initRecyclerView();

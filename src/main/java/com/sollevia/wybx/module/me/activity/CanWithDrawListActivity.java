@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
@@ -151,7 +150,6 @@ public class CanWithDrawListActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ButterKnife.inject(this);
         // Must be assigned before initRecyclerView and the RPC subscriber use it.
         context = this;
         tvCenter.setText("可提现收入");
