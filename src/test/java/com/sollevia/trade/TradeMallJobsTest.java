@@ -161,6 +161,26 @@ public class TradeMallJobsTest {
     }
 
     @Test
+    public void theHotGroupAndCarCategoriesShowTheirPages() throws Exception {
+        keep("saveEarnMoneyNavigationTab", tab("All products", 0, 1), tab("Hot", 1, 2), tab("Group", 3, 3), tab("Car", 4, 4));
+        JSONObject entry = new JSONObject();
+        entry.put("title", "Family car cover");
+        JSONObject entries = new JSONObject();
+        entries.put("list", new JSONArray(java.util.Collections.singletonList(entry)));
+        Idle.send(server, "carInsure/1/saveCarInsureEntry", entries);
+
+        View mall = openMall();
+        assertTrue("the categories", Idle.until(() -> Idle.text(mall, "Car") != null));
+        for (String name : new String[]{"Hot", "Group", "Car"}) {
+            View row = Idle.text(mall, name);
+            while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+            row.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the car page's entries", Idle.until(() -> Idle.text(mall, "Family car cover") != null));
+    }
+
+    @Test
     public void tappingAProductOpensItsDetail() throws Exception {
         keep("saveEarnMoneyNavigationTab", tab("All products", 0, 1));
         keep("saveProduct", product(11, "Family health plan", "bxs://product/detail?id=11"));
