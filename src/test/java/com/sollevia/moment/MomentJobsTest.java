@@ -108,6 +108,24 @@ public class MomentJobsTest {
     }
 
     @Test
+    public void aTappedMomentOpensThePageItsLinkNames() throws Exception {
+        JSONObject post = new JSONObject();
+        post.put("newsId", 34L);
+        post.put("userName", "Zhou Min");
+        post.put("artContent", "Signed my first family policy today");
+        post.put("url", "https://example.org/moment/34");
+        Idle.send(server, "community/1/saveInsurance", post);
+        MomentMainActivity feed = openLink("bxs://moment/home", MomentMainActivity.class);
+        assertTrue("the moment's row is shown", Idle.until(() -> feed.findViewById(R.id.tv_moment_main_title) != null));
+
+        View row = feed.findViewById(R.id.tv_moment_main_title);
+        while (!(row instanceof com.sollevia.moment.main.MomentMainItem)) row = (View) row.getParent();
+        row.performClick();
+        assertTrue("a page is opened", Idle.until(() -> shadowOf(feed).peekNextStartedActivity() != null));
+        assertEquals("https://example.org/moment/34", shadowOf(feed).getNextStartedActivity().getStringExtra("key_url"));
+    }
+
+    @Test
     public void publishingAPictureTextMomentSendsItsTextAndPictureAndABlankOneIsRefused() throws Exception {
         PublishMomentActivity screen = openLink("bxs://moment/publish?tt=1", PublishMomentActivity.class);
         android.view.View page = screen.getSupportFragmentManager().getFragments().get(0).getView();

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * 通用RecyclerView适配器基类：持有数据列表，子类通过getDefItemViewType/onCreateDefViewHolder/
- * onDefBindViewHolder创建和绑定行，点击和长按由这里统一挂到itemView上。
+ * onDefBindViewHolder创建和绑定行，点击和长按在绑定前由这里统一挂到itemView上（行绑定时自设的监听优先）。
  */
 public abstract class BasicRvAdapter<D> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -51,7 +51,6 @@ public abstract class BasicRvAdapter<D> extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-        onDefBindViewHolder(holder, position);
         if (holder == null) {
             return;
         }
@@ -74,6 +73,7 @@ public abstract class BasicRvAdapter<D> extends RecyclerView.Adapter<RecyclerVie
                 }
             });
         }
+        onDefBindViewHolder(holder, position);
     }
 
     @Override
