@@ -298,6 +298,21 @@ public class CustomerJobsTest {
     }
 
     @Test
+    public void theInvalidContactsPageStartsWithAllSelectedAndSelectAllClearsThem() throws Exception {
+        addClient("c8", "钱七", "13900000008");
+        ContactManageActivity manager = openContactManager();
+        assertTrue(Idle.until(() -> manager.findViewById(R.id.sl_delete) != null && manager.findViewById(R.id.sl_delete).isShown()));
+        manager.findViewById(R.id.sl_delete).performClick();
+        Activity invalid = open(shadowOf(manager).getNextStartedActivity(), com.sollevia.crm.activity.ContactInvalidActivity.class);
+        assertTrue("the client is listed", Idle.until(() -> Idle.text(invalid.getWindow().getDecorView(), "钱七") != null));
+
+        View selectAll = invalid.findViewById(R.id.ll_select_all);
+        assertTrue("once loaded every client starts selected", Idle.until(() -> Boolean.TRUE.equals(selectAll.getTag())));
+        selectAll.performClick();
+        assertEquals("a tap on select-all clears it", Boolean.FALSE, selectAll.getTag());
+    }
+
+    @Test
     public void theScheduleOpensOnThisWeekAndAsksTheServerForIt() throws Exception {
         ARouter.getInstance().build("/crm/workRecord").navigation(app);
         WorkRecordActivity schedule = open(shadowOf(app).getNextStartedActivity(), WorkRecordActivity.class);
