@@ -274,6 +274,18 @@ public class StudyTabJobsTest {
     }
 
     @Test
+    public void theAdGridCardsImageOpensItsLink() throws Exception {
+        keepCards(server, JSON.parseObject("{\"type\":14,\"advBannerList\":[{\"id\":3,\"imageUrl\":\"" + server.urlPrefix()
+                + "ad.png\",\"url\":\"bxs://study/recentReview\"}]}"));
+
+        View root = openStudyTab(app).getView();
+        assertTrue("the ad grid card", Idle.until(() -> root.findViewById(R.id.iv_grid_image) != null));
+        root.findViewById(R.id.iv_grid_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("bxs://study/recentReview", String.valueOf(shadowOf(app).getNextStartedActivity().getData()));
+    }
+
+    @Test
     public void theDailyReadingCardsMoreOpensThePastReviews() throws Exception {
         JSONObject reading = new JSONObject();
         reading.put("title", "Today's reading");
