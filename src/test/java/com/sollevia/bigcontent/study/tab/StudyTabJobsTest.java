@@ -286,6 +286,21 @@ public class StudyTabJobsTest {
     }
 
     @Test
+    public void tappingTheLargeVideoCardOpensItsLinkAndMarksItsRowRead() throws Exception {
+        keepCards(server, JSON.parseObject("{\"type\":18,\"largeVideoCard\":{\"id\":6,\"title\":\"Large video\",\"jumpUrl\":\"bxs://study/video?id=6\"}}"));
+
+        View root = openStudyTab(app).getView();
+        assertTrue("the video card", Idle.until(() -> Idle.text(root, "Large video") != null));
+        View card = Idle.text(root, "Large video");
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        card.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("bxs://study/video?id=6", String.valueOf(shadowOf(app).getNextStartedActivity().getData()));
+        int read = app.getResources().getColor(R.color.gray_99, null);
+        assertTrue("its row shows it read", Idle.until(() -> Idle.text(root, "Large video").getCurrentTextColor() == read));
+    }
+
+    @Test
     public void theDailyReadingCardsMoreOpensThePastReviews() throws Exception {
         JSONObject reading = new JSONObject();
         reading.put("title", "Today's reading");

@@ -53,8 +53,8 @@ public class VideoPlayModuleView extends RelativeLayoutModuleView<BXBigContentRe
 
     private void postVideoPlayClick(BXLargeVideoCard largeVideoCard, BXBigContentRecommendInfo el , View v){
         Message message = getHandler().obtainMessage(91, largeVideoCard);
-        // One-based log position; for example, log index 0 is sent as 1.
-        message.arg1 = el.getLogIndex()+1;
+        // One-based list position (the row the read mark refreshes); for example, row 1 is sent as 2.
+        message.arg1 = getPosition()+1;
         notifyHandler(message);
     }
 
