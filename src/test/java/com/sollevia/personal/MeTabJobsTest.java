@@ -189,6 +189,22 @@ public class MeTabJobsTest {
     }
 
     @Test
+    public void aServiceProgressCardShowsInTheOrderAreaAndOpensItsLink() throws Exception {
+        signIn("13800000019", null);
+        Idle.send(server, "salesUser/1/addServiceProgressCard", JSON.parseObject("{\"cardName\":\"Claim for policy 1001\",\"status\":\"Under review\","
+                + "\"time\":\"12-01\",\"content\":\"Documents received\",\"jumpUrl\":\"bxs://user/favorites\",\"policyUuid\":\"p1\"}"));
+        MainActivity main = openMeTab();
+        android.view.View me = me(main).getView();
+        assertTrue("the server's card", Idle.until(() -> Idle.text(me, "Claim for policy 1001") != null));
+        assertNotNull(Idle.text(me, "Under review"));
+
+        android.view.View card = Idle.text(me, "Claim for policy 1001");
+        while (!card.hasOnClickListeners()) card = (android.view.View) card.getParent();
+        card.performClick();
+        assertEquals("bxs://user/favorites", String.valueOf(shadowOf(main).getNextStartedActivity().getData()));
+    }
+
+    @Test
     public void anAccountWithoutMoneyShowsZero() throws Exception {
         signIn("13800000013", null);
         PersonalCenterFragment me = me(openMeTab());
