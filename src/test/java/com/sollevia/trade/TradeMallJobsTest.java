@@ -224,6 +224,9 @@ public class TradeMallJobsTest {
             StubServer.Request r = server.lastRequest("getProductListByCondition");
             return r != null && r.args.getJSONObject("reqParam").getLongValue("productAgeId") == 7L;
         }));
+        Idle.text(mall, app.getString(com.sollevia.wybx.R.string.insurance_age_custom)).performClick();   // the age shown, 18 at first
+        assertTrue("the products of the custom age", Idle.until(() ->
+                server.lastRequest("getProductListByCondition").args.getJSONObject("reqParam").getIntValue("age") == 18));
     }
 
     @Test
