@@ -18,6 +18,7 @@ import java.util.Map;
 public final class ButterKnife {
     private static final Map<Class<?>, Constructor<? extends Unbinder>> BINDINGS = new LinkedHashMap<>();
     private static final Map<Class<?>, Injector<Object>> INJECTORS = new LinkedHashMap<>();
+    private static final Map<Class<?>, Boolean> INJECTOR_NEARER = new LinkedHashMap<>();
 
     private ButterKnife() {
     }
@@ -55,16 +56,22 @@ public final class ButterKnife {
         }
     }
 
-    private static boolean injectorIsNearer(Class<?> cls) {
-        for (Class<?> c = cls; c != null && !c.getName().startsWith("android"); c = c.getSuperclass()) {
-            if (exists(c, "_ViewBinding")) {
-                return false;
+    private static synchronized boolean injectorIsNearer(Class<?> cls) {
+        Boolean nearer = INJECTOR_NEARER.get(cls);
+        if (nearer == null) {
+            nearer = false;
+            for (Class<?> c = cls; c != null && !c.getName().startsWith("android"); c = c.getSuperclass()) {
+                if (exists(c, "_ViewBinding")) {
+                    break;
+                }
+                if (exists(c, "$$ViewInjector")) {
+                    nearer = true;
+                    break;
+                }
             }
-            if (exists(c, "$$ViewInjector")) {
-                return true;
-            }
+            INJECTOR_NEARER.put(cls, nearer);
         }
-        return false;
+        return nearer;
     }
 
     private static boolean exists(Class<?> cls, String suffix) {
