@@ -475,7 +475,13 @@ public class MeToolsJobsTest {
     }
 
     @Test
-    public void withNoAddressKeptTheListShowsItsEmptyViewWhoseAddScreenChecksItsFields() throws Exception {
+    public void withNoAddressKeptTheListShowsItsEmptyViewWhoseAddScreenChecksItsFieldsAndListsTheProvinces() throws Exception {
+        // a first start after install: the launcher copies the city database out
+        Robolectric.buildActivity(com.sollevia.wybx.module.intro.activity.Main.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        java.io.File cityDb = app.getDatabasePath("bxs_city.db");
+        long size = new java.io.File("src/main/res/raw/wybx.db").length();
+        assertTrue("the launcher copies the city database", Idle.until(() -> cityDb.length() == size));
         signIn("13800000048");
         AccountManagerActivity account = openAccount(openMeTab());
         account.findViewById(R.id.sl_personal_common_address).performClick();
@@ -507,6 +513,12 @@ public class MeToolsJobsTest {
             assertEquals(edit.getString(tips[k]), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
         assertEquals(null, server.lastRequest("addCommonlyUsedAddressV47"));
+
+        // the area picker lists the provinces on its first open
+        tap(edit.findViewById(R.id.tv_area));
+        assertTrue("the provinces show", Idle.until(() -> ShadowDialog.getLatestDialog() != null
+                && Idle.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "广东省") != null));
+        assertEquals(edit.getString(tips[2]), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

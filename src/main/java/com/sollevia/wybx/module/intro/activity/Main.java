@@ -296,12 +296,13 @@ public class Main extends BaseActivity {
      * 将城市数据库拷贝到本地
      */
     public void getCityInfo() {
-        // This plain thread is not tied to the lifecycle and holds Main.this until the copy of raw
-        // resource wybx to wybx.db finishes.
+        // This plain thread is not tied to the lifecycle and holds Main.this until the copies of raw
+        // resource wybx finish: wybx.db for the LitePal area lookups, bxs_city.db for the address picker.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 FileUtils.copyDb(Main.this, "wybx.db", R.raw.wybx);
+                FileUtils.copyDb(Main.this, "bxs_city.db", R.raw.wybx);
             }
         }).start();
     }
