@@ -72,9 +72,9 @@ public class PersonalCardAdapter extends RecyclerView.Adapter<PersonalCardAdapte
 			if (!StringUtils.isEmpty(url))
 				WYImageLoader.getInstance().display(context, url, holder.image, WYImageOptions.NONE, new RoundedCornersTransformation(15, 0)
 				);
-			else holder.image.setImageResource(2130903063);
+			else holder.image.setImageResource(R.mipmap.add);
 		} else {
-			holder.image.setImageResource(2130903063);
+			holder.image.setImageResource(R.mipmap.add);
 		}
 		// Only the fourth cell hides its overlay.
 		if (position == 3) holder.overlay.setVisibility(View.GONE);

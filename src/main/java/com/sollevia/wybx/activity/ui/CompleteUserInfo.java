@@ -122,13 +122,13 @@ public class CompleteUserInfo extends BaseActivity {
             case R.id.ll_man_completeInfo:
                 // The two icons are always set as a pair, so exactly one row looks selected. sex
                 // follows the highlighted row: 1 for man, 2 for woman.
-                imgManCompleteInfo.setImageResource(2130903120);
-                imgWomanCompleteInfo.setImageResource(2130903123);
+                imgManCompleteInfo.setImageResource(R.mipmap.complete_info_nan_select);
+                imgWomanCompleteInfo.setImageResource(R.mipmap.complete_info_wonan_unselect);
                 sex = 1;
                 break;
             case R.id.ll_woman_completeInfo:
-                imgManCompleteInfo.setImageResource(2130903121);
-                imgWomanCompleteInfo.setImageResource(2130903122);
+                imgManCompleteInfo.setImageResource(R.mipmap.complete_info_nan_unselect);
+                imgWomanCompleteInfo.setImageResource(R.mipmap.complete_info_wonan_select);
                 sex = 2;
                 break;
         }

@@ -116,7 +116,7 @@ public class SelectBankActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId2() {
-        return 2130968672;
+        return R.layout.activity_select_bank;
     }
 
     @Override
