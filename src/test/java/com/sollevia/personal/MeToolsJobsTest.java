@@ -90,6 +90,9 @@ public class MeToolsJobsTest {
             f.setAccessible(true);
             f.set(null, null);
         }
+        Field cityDb = com.sollevia.module.db.dao.AddressDaoImpl.class.getDeclaredField("instance");   // opened once a process, on a new install's files
+        cityDb.setAccessible(true);
+        cityDb.set(null, null);
         UserBeanUtils.clearUser();
         app = ApplicationProvider.getApplicationContext();
         ((BxsApplication) app).onCreate();
@@ -208,8 +211,47 @@ public class MeToolsJobsTest {
     }
 
     @Test
+    public void bankCardRowWithNoCardBindsOneByTapsThenAsksForATradePassword() throws Exception {
+        signIn("13800000050");
+        Idle.send(server, "account/1/saveArea", JSON.parseObject("{\"areas\":[{\"province\":\"Hubei\",\"cityList\":[\"Wuhan\"]}]}"));
+        AccountManagerActivity account = openAccount(openMeTab());
+        account.findViewById(R.id.sl_personal_bank_card).performClick();
+        assertTrue("no card yet: the card screen opens", Idle.until(() -> shadowOf(account).peekNextStartedActivity() != null));
+        Intent next = shadowOf(account).getNextStartedActivity();
+        assertEquals(MyBankCardActivity.class.getName(), next.getComponent().getClassName());
+        MyBankCardActivity cards = Robolectric.buildActivity(MyBankCardActivity.class, next).setup().get();
+        tap(cards.findViewById(R.id.rl_add_card));
+        AddBankCardActivity card = Robolectric.buildActivity(AddBankCardActivity.class, shadowOf(cards).getNextStartedActivity()).setup().get();
+
+        Idle.send(server, "account/1/saveBankList", JSON.parseObject("{\"list\":[{\"bankId\":3,\"bankName\":\"Harbour Bank\"}]}"));
+        ((TextView) card.findViewById(R.id.et_bank_id)).setText("6222020200112233");
+        tap(card.findViewById(R.id.rv_select_bank));
+        ShadowActivity.IntentForResult pick = shadowOf(card).getNextStartedActivityForResult();
+        com.sollevia.wybx.module.income.activity.SelectBankActivity banks = Robolectric.buildActivity(
+                com.sollevia.wybx.module.income.activity.SelectBankActivity.class, pick.intent).setup().get();
+        assertTrue("the server's banks are listed", Idle.until(() -> Idle.text(banks.getWindow().getDecorView(), "Harbour Bank") != null));
+        tapRow(banks.getWindow().getDecorView(), "Harbour Bank");
+        shadowOf(card).receiveResult(pick.intent, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        assertEquals("Harbour Bank", ((TextView) card.findViewById(R.id.tv_select_bank_name)).getText().toString());
+
+        tap(card.findViewById(R.id.rl_select_bank_address));
+        assertTrue(Idle.until(() -> ShadowDialog.getLatestDialog() != null && pick(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Hubei")));
+        android.view.View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Idle.until(() -> pick(picker, "Wuhan")));
+        picker.findViewById(R.id.tv_submit).performClick();
+        assertTrue("the filled page may be sent", card.findViewById(R.id.btn_ok).isEnabled());
+        tap(card.findViewById(R.id.btn_ok));
+
+        assertTrue("the card is bound", Idle.until(() -> server.lastRequest("binding") != null && card.isFinishing()));
+        assertEquals("6222020200112233", server.lastRequest("binding").args.getString("accountNum"));
+        next = shadowOf(app).getNextStartedActivity();
+        assertEquals("with no trade password, setting one comes next", TradePasswordActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void bindBankCardLinkWithoutACardPicksTheServersAreaAndBindsTheCard() throws Exception {
         signIn("13800000049");
+        Idle.send(server, "account/1/setPwd", JSON.parseObject("{\"password\":\"246810\"}"));
         Idle.send(server, "account/1/saveArea", JSON.parseObject("{\"areas\":[{\"province\":\"Hubei\",\"cityList\":[\"Wuhan\",\"Yichang\"]},"
                 + "{\"province\":\"Hunan\",\"cityList\":[\"Changsha\"]}]}"));
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW,
@@ -217,20 +259,20 @@ public class MeToolsJobsTest {
         assertTrue(Idle.until(() -> shadowOf(scheme).peekNextStartedActivity() != null));
         AddBankCardActivity card = Robolectric.buildActivity(AddBankCardActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
         ((TextView) card.findViewById(R.id.et_bank_id)).setText("6222020200112233");
-        card.findViewById(R.id.rv_select_bank).performClick();
+        tap(card.findViewById(R.id.rv_select_bank));
         Intent bank = new Intent().putExtra("bank_id", 3L).putExtra("bank_name", "Harbour Bank");
         shadowOf(card).receiveResult(shadowOf(card).getNextStartedActivityForResult().intent, Activity.RESULT_OK, bank);
 
-        card.findViewById(R.id.rl_select_bank_address).performClick();
+        tap(card.findViewById(R.id.rl_select_bank_address));
         assertTrue("the server's provinces are offered", Idle.until(() -> ShadowDialog.getLatestDialog() != null && pick(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Hubei")));
         android.view.View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue("then its cities", Idle.until(() -> pick(picker, "Yichang")));
         picker.findViewById(R.id.tv_submit).performClick();
         assertEquals("HubeiYichang", ((TextView) card.findViewById(R.id.tv_select_bank_address_info)).getText().toString());
-        card.findViewById(R.id.rl_is_select_read).performClick();
-        card.findViewById(R.id.btn_ok).performClick();
+        tap(card.findViewById(R.id.btn_ok));
 
-        assertTrue("the card is bound", Idle.until(() -> server.lastRequest("binding") != null));
+        assertTrue("the card is bound", Idle.until(() -> server.lastRequest("binding") != null && card.isFinishing()));
+        assertEquals(card.getString(R.string.bind_card_success), ShadowToast.getTextOfLatestToast());
         JSONObject sent = server.lastRequest("binding").args;
         assertEquals("6222020200112233", sent.getString("accountNum"));
         assertEquals(3L, sent.getLongValue("bankId"));
