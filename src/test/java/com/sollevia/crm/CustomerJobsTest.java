@@ -572,4 +572,33 @@ public class CustomerJobsTest {
         assertTrue("the merge closes once done", Idle.until(fields::isFinishing));
         assertTrue("no repeats are left", ((List<?>) RpcCallTest.await(new SalesClientService2().listRepeatClient())).isEmpty());
     }
+
+    @Test
+    public void clientsWhoseNamesDifferKeepTheNameChosenOnTheFieldPage() throws Exception {
+        addClient("c12", "王一", "13900000012");
+        addClient("c13", "王二", "13900000012");
+        ContactManageActivity manager = openContactManager();
+        View merge = manager.findViewById(R.id.sl_merge);
+        assertTrue(Idle.until(() -> merge.getVisibility() == View.VISIBLE));
+        merge.performClick();
+        ContactMergeActivity main = open(shadowOf(manager).getNextStartedActivity(), ContactMergeActivity.class);
+        ExpandableListView groups = main.findViewById(R.id.elv_repeat);
+        assertTrue(Idle.until(() -> groups.getExpandableListAdapter() != null && groups.getExpandableListAdapter().getGroupCount() > 0));
+        main.findViewById(R.id.btn_next).performClick();
+        Idle.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ContactMergeFieldActivity fields = open(shadowOf(main).getNextStartedActivity(), ContactMergeFieldActivity.class);
+
+        // the names differ: the field page lists both under its header, the user picks one and is done
+        ListView names = fields.findViewById(R.id.lv_merge_field);
+        assertTrue(Idle.until(() -> Idle.text(names, "王二") != null));
+        int at = names.getPositionForView(Idle.text(names, "王二"));
+        names.performItemClick(names.getChildAt(at - names.getFirstVisiblePosition()), at, names.getItemIdAtPosition(at));
+        names.setSelection(names.getCount() - 1);   // scrolled down to the buttons under the list
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View done = fields.findViewById(R.id.btn_next_step);
+        assertTrue("the done button shows", done.isShown() && done.getHeight() > 0);
+        done.performClick();
+        assertTrue(Idle.until(() -> server.lastRequest("mergeRepeatClient410") != null));
+        assertEquals("王二", server.lastRequest("mergeRepeatClient410").args.getJSONObject("targetClient").getString("name"));
+    }
 }
