@@ -1,6 +1,7 @@
 package com.sollevia.wybx.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,9 +11,14 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.course.buycourse.AlreadyBuyCourseActivity;
+import com.sollevia.testing.Idle;
+import com.sollevia.testing.OnScreen;
 import com.sollevia.testing.RouteTables;
+import com.sollevia.trade.longterm.activity.LongTermInsuranceActivity;
 import com.sollevia.web.CommonWebActivity;
 import com.sollevia.wybx.module.intro.activity.Main;
 
@@ -22,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
@@ -78,6 +85,23 @@ public class SchemeLinkJobsTest {
         Intent next = open("bxs://webview/page?url=" + Uri.encode(page));
         assertEquals(CommonWebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(true, String.valueOf(next.getExtras()).contains(page));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void longTermMallLinkShowsTheServersCategories() throws Exception {
+        JSONObject category = new JSONObject();
+        category.put("id", 5L);
+        category.put("name", "Critical illness");
+        JSONObject args = new JSONObject();
+        args.put("list", new JSONArray(java.util.Collections.singletonList(category)));
+        Idle.send(server, "insureProduct/1/saveLongTermProductClassification", args);
+
+        Intent next = open("bxs://product/longTermMall");
+        assertEquals(LongTermInsuranceActivity.class.getName(), next.getComponent().getClassName());
+        android.view.View page = Robolectric.buildActivity(LongTermInsuranceActivity.class, next).setup().get()
+                .getWindow().getDecorView();
+        assertTrue("the category's tab", Idle.until(() -> OnScreen.text(page, "Critical illness") != null));
     }
 
     @Test
