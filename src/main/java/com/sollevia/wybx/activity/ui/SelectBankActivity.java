@@ -116,7 +116,7 @@ public class SelectBankActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId2() {
-        return R.layout.activity_select_bank;
+        return R.layout.activity_select_bank_gen1;
     }
 
     @Override
