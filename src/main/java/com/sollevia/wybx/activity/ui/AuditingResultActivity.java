@@ -51,7 +51,7 @@ public class AuditingResultActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId2() {
-        return R.layout.activity_auditing_result;
+        return R.layout.activity_auditing_result_gen1;
     }
 
     @Override
