@@ -67,7 +67,7 @@ public class AddressActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId2() {
-        return R.layout.activity_address;
+        return R.layout.activity_address_gen1;
     }
 
     @Override
