@@ -166,7 +166,7 @@ public class SetPwdActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId2() {
-        return R.layout.activity_set_pwd;
+        return R.layout.activity_set_pwd_gen1;
     }
 
     @Override

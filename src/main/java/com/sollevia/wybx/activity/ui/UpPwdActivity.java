@@ -129,7 +129,7 @@ public class UpPwdActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId2() {
-        return R.layout.activity_up_pwd;
+        return R.layout.activity_up_pwd_gen1;
     }
 
     @Override
