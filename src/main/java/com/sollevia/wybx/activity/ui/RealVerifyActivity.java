@@ -211,7 +211,7 @@ public class RealVerifyActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId2() {
-        return R.layout.activity_real_verify_v21;
+        return R.layout.activity_real_verify_v21_gen1;
     }
 
     @Override
