@@ -52,7 +52,7 @@ public class FeedBackActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId2() {
-        return R.layout.activity_feedback;
+        return R.layout.activity_feedback_gen1;
     }
 
     void bindClickListeners(){
