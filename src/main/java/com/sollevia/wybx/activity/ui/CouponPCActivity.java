@@ -185,7 +185,7 @@ public class CouponPCActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId2() {
-        return R.layout.activity_coupon_pc;
+        return R.layout.activity_coupon_pc_gen1;
     }
 
     @Override
