@@ -198,7 +198,7 @@ public class VerifyPhoneActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId2() {
-        return R.layout.activity_verify_phone;
+        return R.layout.activity_verify_phone_gen1;
     }
 
     void setClickListeners() {
