@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.sollevia.wybx.R;
 
 /**
- * Binds the seven views of activity_address. All are required, so a missing id or a wrong view
+ * Binds the seven views of activity_address_gen1. All are required, so a missing id or a wrong view
  * type makes binding throw.
  */
 public class AddressActivity_ViewBinding implements Unbinder {
