@@ -248,7 +248,8 @@ public class MeToolsJobsTest {
         assertEquals("with no trade password, setting one comes next", TradePasswordActivity.class.getName(), next.getComponent().getClassName());
 
         account.findViewById(R.id.sl_personal_bank_card).performClick();
-        assertTrue("the bound card is the server's now", Idle.until(() -> shadowOf(account).peekNextStartedActivity() != null));
+        assertTrue("the bound card is the server's now, so the bind screen opens", Idle.until(() -> shadowOf(account).peekNextStartedActivity() != null
+                && BankCardBindActivity.class.getName().equals(shadowOf(account).peekNextStartedActivity().getComponent().getClassName())));
         BankCardBindActivity bound = Robolectric.buildActivity(BankCardBindActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
         assertEquals("Harbour Bank", ((TextView) bound.findViewById(R.id.tv_bank_name)).getText().toString());
         assertEquals("**** **** **** 2233", ((TextView) bound.findViewById(R.id.tv_bank_id)).getText().toString());
