@@ -188,6 +188,18 @@ public class MeToolsJobsTest {
         BankCardBindActivity card = Robolectric.buildActivity(BankCardBindActivity.class, next).setup().get();
         assertEquals("Harbour Bank", ((TextView) card.findViewById(R.id.tv_bank_name)).getText().toString());
         assertEquals("**** **** **** 8765", ((TextView) card.findViewById(R.id.tv_bank_id)).getText().toString());
+
+        tap(card.findViewById(R.id.tv_change_bank));
+        android.app.Dialog password = ShadowDialog.getLatestDialog();
+        ((TextView) password.findViewById(R.id.et_pwd)).setText("246810");
+        password.findViewById(R.id.btn_positive).performClick();
+        assertTrue("the card is unbound", Idle.until(() -> server.lastRequest("unBinding") != null && card.isFinishing()));
+        assertEquals("card-9", server.lastRequest("unBinding").args.getString("uuid"));
+        assertEquals(MyBankCardActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
+
+        account.findViewById(R.id.sl_personal_bank_card).performClick();
+        assertTrue("no card is kept now: the card screen opens", Idle.until(() -> shadowOf(account).peekNextStartedActivity() != null));
+        assertEquals(MyBankCardActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
