@@ -174,6 +174,7 @@ public class MeToolsJobsTest {
     @Test
     public void bankCardRowOpensTheBindScreenWithTheCardsTheServerKeeps() throws Exception {
         signIn("13800000043");
+        Idle.send(server, "account/1/saveBankInfo", JSON.parseObject("{\"accNumPre\":\"622202\",\"bankId\":3,\"bankName\":\"Harbour Bank\",\"bankLogo\":\"\"}"));
         Idle.send(server, "account/1/saveUserBankInfo", JSON.parseObject("{\"list\":[{\"uuid\":\"card-9\",\"bankName\":\"Harbour Bank\",\"accountNumber\":\"8765\"}]}"));
         MainActivity main = openMeTab();
         AccountManagerActivity account = openAccount(main);
