@@ -62,7 +62,7 @@ public class FaceRecognizerHelper {
         lastImageMd5 = imageMd5;
 
         byte imageBytes[] = ImageUtils.decodeBase64(imageBase64);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
+        Bitmap bitmap = null == imageBytes ? null : BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
         if (null == bitmap) {
             return false;
         }
