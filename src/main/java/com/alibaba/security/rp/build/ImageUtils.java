@@ -222,7 +222,11 @@ public class ImageUtils {
             options.inInputShareable = true;
 
             FileInputStream inputStream = new FileInputStream(path);
-            return BitmapFactory.decodeStream(inputStream, null, options);
+            try {
+                return BitmapFactory.decodeStream(inputStream, null, options);
+            } finally {
+                inputStream.close();
+            }
         } catch (Exception e) {
             Log.e("RPSDKLOG", e.getLocalizedMessage());
             return null;
@@ -358,7 +362,7 @@ public class ImageUtils {
 
         // Quality steps down by 10 from 100 while length/1024 > 50. Because the division
         // truncates, 52,223 bytes is accepted and 52,224 is not.
-        while (baos.toByteArray().length / 1024 > 50) {
+        while (baos.toByteArray().length / 1024 > 50 && quality > 0) {
             baos.reset();
             quality -= 10;
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
@@ -375,7 +379,7 @@ public class ImageUtils {
         int retryQuality = 100;
         // The first compression uses the caller's quality, but the retries start at 90 whatever
         // that quality was.
-        while (baos.toByteArray().length / 1024 > 50) {
+        while (baos.toByteArray().length / 1024 > 50 && retryQuality > 0) {
             baos.reset();
             retryQuality -= 10;
             bitmap.compress(Bitmap.CompressFormat.JPEG, retryQuality, baos);
@@ -442,6 +446,7 @@ public class ImageUtils {
 
         } catch (Exception e) {
             Log.e("RPSDKLOG", e.getLocalizedMessage());
+            file.delete();
             return "";
         } finally {
             if (is != null) {
