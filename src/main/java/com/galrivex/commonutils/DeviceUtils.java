@@ -57,9 +57,10 @@ public class DeviceUtils {
     private static String readCpuInfo() {
         StringBuilder sb = new StringBuilder();
         String result = null;
+        BufferedReader reader = null;
         try {
             FileReader fr = new FileReader("/proc/cpuinfo");
-            BufferedReader reader = new BufferedReader(fr, 8192);
+            reader = new BufferedReader(fr, 8192);
             while (true) {
                 String line = reader.readLine();
                 if (line == null) {
@@ -73,6 +74,14 @@ public class DeviceUtils {
             result = null != sb ? sb.toString() : null;
         } catch (IOException e) {
             LogUtils.e(e);
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    LogUtils.e(e);
+                }
+            }
         }
         return result;
     }
