@@ -210,8 +210,8 @@ public class ImageScalingUtils {
                 if (file.length() / (1024) < 150) {
                     return readFileBytes(file);
                 }
-                // This branch keeps the image's own width and height. The branches below pass the
-                // short side as width and the long side as height.
+                // This branch keeps the image's own width and height. The branches below scale the
+                // stored width and height, so the sampler compares like with like.
                 targetHeight = defaultHeight;
                 targetWidth = defaultWidth;
                 // The KB budget scales with area against 1664x1664 at 150 KB, with a floor of 60.
@@ -219,23 +219,23 @@ public class ImageScalingUtils {
                 targetSize = (longSide * shortSide) / Math.pow(1664, 2) * 150;
                 targetSize = targetSize < 60 ? 60 : targetSize;
             } else if (longSide >= 1664 && longSide < 4990) {
-                targetWidth = shortSide / 2;
-                targetHeight = longSide / 2;
-                // Example: 3000x2000 halves to 1000x1500, and 1,500,000/6,225,025*300 is about 72
+                targetWidth = defaultWidth / 2;
+                targetHeight = defaultHeight / 2;
+                // Example: 3000x2000 halves to 1500x1000, and 1,500,000/6,225,025*300 is about 72
                 // KB.
                 targetSize = (targetWidth * targetHeight) / Math.pow(2495, 2) * 300;
                 targetSize = targetSize < 60 ? 60 : targetSize;
             } else if (longSide >= 4990 && longSide < 10240) {
-                targetWidth = shortSide / 4;
-                targetHeight = longSide / 4;
+                targetWidth = defaultWidth / 4;
+                targetHeight = defaultHeight / 4;
                 targetSize = (targetWidth * targetHeight) / Math.pow(2560, 2) * 300;
                 targetSize = targetSize < 100 ? 100 : targetSize;
             } else {
                 // This branch is only reached with longSide at 10240 or more, so the factor is at
                 // least 8.
                 scaleFactor = longSide / 1280 == 0 ? 1 : longSide / 1280;
-                targetWidth = shortSide / scaleFactor;
-                targetHeight = longSide / scaleFactor;
+                targetWidth = defaultWidth / scaleFactor;
+                targetHeight = defaultHeight / scaleFactor;
                 targetSize = (targetWidth * targetHeight) / Math.pow(2560, 2) * 300;
                 targetSize = targetSize < 100 ? 100 : targetSize;
             }
@@ -245,16 +245,16 @@ public class ImageScalingUtils {
             }
             // Example: a 2560 long side gives factor 2, so both sides are halved.
             scaleFactor = longSide / 1280 == 0 ? 1 : longSide / 1280;
-            targetWidth = shortSide / scaleFactor;
-            targetHeight = longSide / scaleFactor;
+            targetWidth = defaultWidth / scaleFactor;
+            targetHeight = defaultHeight / scaleFactor;
             targetSize = ((targetWidth * targetHeight) / (1440.0 * 2560.0)) * 400;
             targetSize = targetSize < 100 ? 100 : targetSize;
         } else {
             // Example: 1000x3000 has scale 1/3. ceil(3000/3840) is 1 and the budget is
             // 3,000,000/4,915,200*500, about 305 KB.
             scaleFactor = (int) Math.ceil(longSide / (1280.0 / scale));
-            targetWidth = shortSide / scaleFactor;
-            targetHeight = longSide / scaleFactor;
+            targetWidth = defaultWidth / scaleFactor;
+            targetHeight = defaultHeight / scaleFactor;
             targetSize = ((targetWidth * targetHeight) / (1280.0 / scale * 1280)) * 500;
             targetSize = targetSize < 100 ? 100 : targetSize;
         }
