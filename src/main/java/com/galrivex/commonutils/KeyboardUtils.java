@@ -69,9 +69,8 @@ public class KeyboardUtils {
         editext.requestFocus();
         InputMethodManager imm = (InputMethodManager) editext.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Relies on requestFocus above leaving the dialog with a focused view; a null focus
-        // throws.
-        imm.showSoftInputFromInputMethod(dialog.getCurrentFocus().getWindowToken(), InputMethodManager.SHOW_FORCED);
+        // Relies on requestFocus above, since showSoftInput only acts on a focused view.
+        imm.showSoftInput(editext, InputMethodManager.SHOW_FORCED);
     }
 
     /**
