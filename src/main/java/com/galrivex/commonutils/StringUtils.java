@@ -449,6 +449,7 @@ public class StringUtils {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             try {
 
