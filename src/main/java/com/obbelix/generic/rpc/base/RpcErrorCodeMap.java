@@ -115,10 +115,7 @@ public class RpcErrorCodeMap {
         String result = null;
         String key = buildCodeKey(errorCode, errorClass);
         if(key != null) {
-            result = resKeysByKey.get(key);
-            if(result == null) {
-                result = descriptionsByKey.get(key);
-            }
+            result = descriptionsByKey.get(key);
         }
         return result;
     }
