@@ -36,7 +36,7 @@ public class BlockRequestChecker {
                 String group = call.getRequestGroup();
                 if (holdCount > 0 && group != null && group.equals(currentRequestGroup)) {
                     holdCount--;
-                    if (holdCount < 2) {
+                    if (holdCount < 1) {
                         lock.notifyAll();
                     }
                 }
