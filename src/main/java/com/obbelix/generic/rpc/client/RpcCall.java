@@ -519,8 +519,9 @@ public class RpcCall {
 			}
 		}
 		
+		DefaultHttpClient httpClient = null;
 		try{
-			DefaultHttpClient httpClient = new DefaultHttpClient();
+			httpClient = new DefaultHttpClient();
 			
 			httpClient.getParams().setParameter("http.useragent", userAgentOf(context));
 			
@@ -747,6 +748,9 @@ public class RpcCall {
 				
 				finishRequest(context, false);
 			}
+		}finally {
+			if(httpClient != null)
+				httpClient.getConnectionManager().shutdown();
 		}
 		
 		return false;
