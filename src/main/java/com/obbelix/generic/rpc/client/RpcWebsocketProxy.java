@@ -7,6 +7,7 @@ import android.util.SparseArray;
 import com.obbelix.generic.rpc.client.cookie.RpcCookieManager;
 import com.obbelix.rpc.ServerConfig;
 
+import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 import io.netty.handler.codec.http.DefaultHttpHeaders;
 import io.netty.handler.codec.http.HttpHeaders;
@@ -19,6 +20,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.URI;
 import java.security.PublicKey;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -192,7 +194,7 @@ public class RpcWebsocketProxy implements WebSocketCallback {
 
     public RpcWebsocketProxy() {
         clientFactory = new WebSocketClientFactory();
-        categoryBlockTimes = new HashMap<String, Long>();
+        categoryBlockTimes = Collections.synchronizedMap(new HashMap<String, Long>());
         pendingCalls = new SparseArray<RpcCallBase>();
         connect();
     }
@@ -271,7 +273,10 @@ public class RpcWebsocketProxy implements WebSocketCallback {
                 lastPongTime = System.currentTimeMillis();
             } else if (frame instanceof BinaryWebSocketFrame) {
                 BinaryWebSocketFrame bin = (BinaryWebSocketFrame) frame;
-                processMessage(bin.content().array());
+                ByteBuf buf = bin.content();
+                byte[] bytes = new byte[buf.readableBytes()];
+                buf.getBytes(buf.readerIndex(), bytes);
+                processMessage(bytes);
             }
         } catch (Exception e) {
             logger.error("onMessage", e);
@@ -285,7 +290,7 @@ public class RpcWebsocketProxy implements WebSocketCallback {
             Long blockTime = categoryBlockTimes.get(urlPath);
             if (blockTime != null) {
                 if (System.currentTimeMillis() - blockTime < 60000L) {
-                    logger.debug("rpc ignore %@", urlPath);
+                    logger.debug("rpc ignore {}", urlPath);
                     return false;
                 }
             }
@@ -435,6 +440,9 @@ public class RpcWebsocketProxy implements WebSocketCallback {
             }
             synchronized (this) {
                 if (!isConnected()) {
+                    synchronized (pendingCalls) {
+                        pendingCalls.remove(requestSeq);
+                    }
                     return false;
                 }
                 if (call.isCanceledOrFinished()) {
