@@ -14,6 +14,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
@@ -28,7 +29,7 @@ import org.slf4j.LoggerFactory;
  */
 public class RpcCookieManager{
 	private static final Logger logger=LoggerFactory.getLogger(RpcCookieManager.class);
-	private static RpcCookieManager instance=null;
+	private static volatile RpcCookieManager instance=null;
 	private Map<String,RpcCookieValue>cookies=new ConcurrentHashMap<String,RpcCookieValue>();
 	
 	/**
@@ -75,18 +76,18 @@ public class RpcCookieManager{
 		for(int i=0;i<l;i++){
 			String t=tt[i];
 			if(i==0){
-				String []kv=t.split("=");
+				String []kv=t.split("=",-1);
 				if(kv.length==2){
 					name=RpcUtils.decodeUrl(kv[0]);
 					value=RpcUtils.decodeUrl(kv[1]);
 				}
 			}else{
-				if(t.startsWith("expires=")){
+				if(t.toLowerCase(Locale.ROOT).startsWith("expires=")){
 					try{
 						String zz=t.substring(8);
 						// An unparseable date is logged and leaves exp at 0, which means the
 						// cookie never expires.
-						DateFormat sdf = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z");
+						DateFormat sdf = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US);
 						sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 				        Date d=sdf.parse(zz);
 				        if(d!=null){
