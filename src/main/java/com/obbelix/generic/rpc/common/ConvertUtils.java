@@ -123,7 +123,10 @@ public class ConvertUtils {
 			int l=((JSONArray) n).size();
 			ro=Array.newInstance(objClass, l);
 			for(int ai=0;ai<l;ai++){
-				Array.set(ro, ai, jsonObjectToObject(((JSONArray) n).get(ai), objClass,gType,ti+1,isUpdateChangeFlag));
+				Object av=jsonObjectToObject(((JSONArray) n).get(ai), objClass,gType,ti+1,isUpdateChangeFlag);
+				if(av!=null){
+					Array.set(ro, ai, av);
+				}
 			}
 		}else if(n instanceof String||n instanceof JSONObject||n instanceof Number){
 			ro=Array.newInstance(objClass, 1);
@@ -166,7 +169,7 @@ public class ConvertUtils {
 			return (Boolean)o;
 		}
 		if(o instanceof Number){
-			return(((Number) o).intValue()==0?false:true);
+			return(((Number) o).doubleValue()==0?false:true);
 		}
 		if(o instanceof String){
 			return Boolean.valueOf((String)o);
@@ -246,10 +249,9 @@ public class ConvertUtils {
 	        		 break;
 	        	}
 	        	Class<?>[] ps = method.getParameterTypes();
-	            if ((ps != null) && (ps.length == 1) && 
+	            if ((deserialize == null) && (ps != null) && (ps.length == 1) && 
 	              ((ps[0] == Integer.class) || (ps[0] == Integer.TYPE))) {
 	            	deserialize=method;
-	            	break;
 	            }
 	        }
 	        if(deserialize!=null){
