@@ -36,8 +36,10 @@ public class RpcObservables {
                 } else {
                     onApiError(apiError);
                 }
-            } else {
+            } else if (e instanceof RpcHttpError) {
                 onHttpError((RpcHttpError) e);
+            } else {
+                e.printStackTrace();
             }
             onEnd();
         }
