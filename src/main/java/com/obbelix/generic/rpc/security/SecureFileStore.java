@@ -43,8 +43,11 @@ public class SecureFileStore {
 
             bytes = new byte[(int)file.length()]; // assumes the file fits in an int-sized array
             DataInputStream stream = new DataInputStream(new FileInputStream(file));
-            stream.readFully(bytes);
-            stream.close();
+            try {
+                stream.readFully(bytes);
+            } finally {
+                stream.close();
+            }
         } catch (Exception e) {
             logger.error("read", e);
             return null;
@@ -70,9 +73,10 @@ public class SecureFileStore {
      *
      * @param secureData The data for write to file
      * @param filePath The absolute file path
+     * @return false when nothing was written; a partly written file is deleted
      */
-    public static void write(SecureData secureData, String filePath) {
-        if (filePath == null || secureData == null) return;
+    public static boolean write(SecureData secureData, String filePath) {
+        if (filePath == null || secureData == null) return false;
 
         final File file;
         FileOutputStream stream = null;
@@ -108,8 +112,15 @@ public class SecureFileStore {
 
         } catch (Exception e) {
             logger.error("read", e);
+            if (stream != null) {
+                RpcUtils.closeQuietly(stream);
+                stream = null;
+                new File(filePath).delete();
+            }
+            return false;
         } finally {
             RpcUtils.closeQuietly(stream);
         }
+        return true;
     }
 }
