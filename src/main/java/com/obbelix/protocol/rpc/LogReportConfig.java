@@ -589,7 +589,7 @@ public class LogReportConfig implements BaseInterface, RpcConvertInterface, Seri
 		ensureJsonObject();
 		putExtra(name, null);
 		try {
-			jsonObject.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			jsonObject.put(name, value==null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -600,6 +600,7 @@ public class LogReportConfig implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public LogReportConfig _setJSONObject(JSONObject json) {
+		clearExtras();
 		jsonObject = json;
 		return this;
 	}
@@ -738,8 +739,8 @@ public class LogReportConfig implements BaseInterface, RpcConvertInterface, Seri
 	public String getCheckKey() {
 		if(jsonObject==null)
 			return null;
-		// A cached value wins over the JSON. convertFrom and merge clear the cache, setters and
-		// _setField update it, and _setJSONObject leaves it as it is.
+		// A cached value wins over the JSON. convertFrom, merge and _setJSONObject clear the cache,
+		// setters and _setField update it.
 		String f = (String)getExtra(FIELD_CHECKKEY);
 		if(f!=null)
 			return f;
