@@ -376,7 +376,7 @@ public class SendMsgRespose implements BaseInterface,RpcConvertInterface,Seriali
 		// Drops the cached value so the getter reads the new value from the JSON.
 		putExtra(fieldName, null);
 		try {
-			rawJsonObject.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			rawJsonObject.put(fieldName, value==null?null:ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -386,6 +386,7 @@ public class SendMsgRespose implements BaseInterface,RpcConvertInterface,Seriali
 	}
 
 	public SendMsgRespose _setJSONObject(JSONObject jsonObject){
+		clearExtras();
 		this.rawJsonObject = jsonObject;
 		return this;
 	}
