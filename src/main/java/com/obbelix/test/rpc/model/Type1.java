@@ -349,7 +349,7 @@ public class Type1 implements BaseInterface, RpcConvertInterface, Serializable, 
         ensureJsonObject();
         putExtra(field, null);
         try {
-            final Object v0 = ConvertUtils.objectToJSONObject(value, value.getClass(),
+            final Object v0 = value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(),
                     false);
             jsonObject.put(field, v0);
         } catch (JSONException e) {
@@ -363,6 +363,7 @@ public class Type1 implements BaseInterface, RpcConvertInterface, Serializable, 
     }
 
     public Type1 _setJSONObject(JSONObject obj) {
+        clearExtras();
         jsonObject = obj;
         return this;
     }
@@ -420,6 +421,7 @@ public class Type1 implements BaseInterface, RpcConvertInterface, Serializable, 
             return false;
         }
         changed = false;
+        clearExtras();
         if (value instanceof JSONObject) {
             ensureJsonObject();
             JSONObject json = (JSONObject) value;
