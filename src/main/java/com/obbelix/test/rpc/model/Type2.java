@@ -326,7 +326,7 @@ public class Type2 implements BaseInterface, RpcConvertInterface, Serializable, 
 		putExtra(key, null);
 		
 		try {
-			rawObject.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			rawObject.put(key, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -340,6 +340,7 @@ public class Type2 implements BaseInterface, RpcConvertInterface, Serializable, 
 	
 	
 	public Type2 _setJSONObject(JSONObject object) {
+		clearExtras();
 		rawObject = object;
 		return this;
 	}
@@ -454,9 +455,9 @@ public class Type2 implements BaseInterface, RpcConvertInterface, Serializable, 
 	public Map<Integer, Map<Integer, Type1>> getM4() {
 		if (rawObject == null)
 			return null;
-		// Returns the cached decoded map when present. The cache is emptied by convertFrom and
-		// merge and by _setField for the same key, so it never outlives a replaced raw object from
-		// those paths.
+		// Returns the cached decoded map when present. The cache is emptied by convertFrom, merge
+		// and _setJSONObject and by _setField for the same key, so it never outlives a replaced raw
+		// object.
 		Map<Integer, Map<Integer, Type1>> v = (Map<Integer, Map<Integer, Type1>>) getExtra(FIELD_M4);
 		if (v != null)
 			return v;
