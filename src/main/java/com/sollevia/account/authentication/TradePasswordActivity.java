@@ -433,6 +433,12 @@ public class TradePasswordActivity extends BaseActivity {
         setGainCodeEnabled(true);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownSubscription != null) countdownSubscription.unsubscribe();
+        super.onDestroy();
+    }
+
     private void showCancelDialog() {
         CommonDialog commonDialog = new CommonDialog.CommonDialogBuilder(this)
                 .setTitle(getString(R.string.trade_password_dialog_title_cancel_bind_card))
