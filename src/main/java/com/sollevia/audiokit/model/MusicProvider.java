@@ -179,7 +179,7 @@ public class MusicProvider {
         return state == State.INITIALIZED;
     }
 
-    public void refreshSource(AudioPlaylistBean playlistBean, CatalogReadyListener listener) {
+    public synchronized void refreshSource(AudioPlaylistBean playlistBean, CatalogReadyListener listener) {
         playlist = playlistBean;
         // Reset first so retrieveMediaAsync does not take the already-initialized shortcut and
         // loads the new playlist.
