@@ -283,13 +283,16 @@ public final class ExoPlayerPlayback implements Playback {
             releaseResources(false); // release everything except the player
 
             MediaMetadataCompat track = musicProvider.getMusic(item.getDescription().getMediaId());
-            // An unknown id or an empty source returns before any player work.
+            // An unknown id or an empty source stops playback and returns before any new source is
+            // prepared.
             if (track == null) {
+                stop(true);
                 return;
             }
 
             String source = track.getString("__SOURCE__");
             if (TextUtils.isEmpty(source)) {
+                stop(true);
                 return;
             }
 
