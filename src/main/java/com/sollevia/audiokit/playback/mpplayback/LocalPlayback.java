@@ -276,11 +276,17 @@ public final class LocalPlayback implements Playback {
                     item.getDescription().getMediaId());
 
             if (music == null) {
+                resumeOnFocus = false;
+                pause();
+                abandonAudioFocus();
                 return;
             }
 
             String source = music.getString("__SOURCE__");
             if (TextUtils.isEmpty(source)) {
+                resumeOnFocus = false;
+                pause();
+                abandonAudioFocus();
                 return;
             }
 
