@@ -177,7 +177,9 @@ public class MusicPlayer implements
     }
     @Override
     public void onSeekComplete(MediaPlayer mp) {
-        playback.onPlayerStateChanged(getPlayState());
+        if (playback != null) {
+            playback.onPlayerStateChanged(getPlayState());
+        }
     }
     public void pause() {
         if (playState != STATE_PLAYING) return;
@@ -207,7 +209,7 @@ public class MusicPlayer implements
     }
     public void play(int idx,int startPosition) {
         this.startPosition = startPosition;
-        loadTrack(0);
+        loadTrack(idx);
     }
     public void playNext() {
         currentIndex++;
