@@ -116,6 +116,7 @@ public class MediaPlayerService extends Service implements MediaPlayer.OnComplet
         if (handler != null) {
             // Drops queued commands so none run against the released player.
             handler.removeCallbacksAndMessages(null);
+            handler.getLooper().quit();
         }
         handler = null;
         super.onDestroy();
@@ -130,6 +131,7 @@ public class MediaPlayerService extends Service implements MediaPlayer.OnComplet
                 // Returning true marks the error handled, so onCompletion is not called. The new
                 // player has no listeners until prepareSource attaches them on the next
                 // play(path).
+                mediaPlayer.release();
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setWakeMode(this, PowerManager.PARTIAL_WAKE_LOCK);
                 return true;
@@ -239,8 +241,9 @@ public class MediaPlayerService extends Service implements MediaPlayer.OnComplet
             @Override
             public void run() {
                 try {
-                    while (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                        MediaPlayerWrapper.getInstance().progressMsg(getDuration(), getCurrentPosition());
+                    MediaPlayer player = mediaPlayer;
+                    while (player != null && player.isPlaying()) {
+                        MediaPlayerWrapper.getInstance().progressMsg(player.getDuration(), player.getCurrentPosition());
                         try {
                             sleep(1000);
                         } catch (Exception e) {
