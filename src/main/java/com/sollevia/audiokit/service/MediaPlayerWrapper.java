@@ -243,6 +243,8 @@ public class MediaPlayerWrapper {
     public void doUnbindService(Context context) {
         if (bound) {
             context.unbindService(serviceConnection);
+            bound = false;
+            service = null;
         }
     }
 
