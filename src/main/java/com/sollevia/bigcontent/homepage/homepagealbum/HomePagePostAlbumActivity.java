@@ -45,6 +45,9 @@ public class HomePagePostAlbumActivity extends BaseActivity {
     @BindView(R2.id.tv_album_input_txt_remain) TextView tvAlbumInputTxtRemain;
     @BindView(R2.id.rv_add_image) AddImgRecyclerView rvAddImage;
 
+    // Set on the shared uploader at destroy so it no longer refers to this screen.
+    private static final UploadUiDisplayAdapter EMPTY_UPLOAD_LISTENER = new UploadUiDisplayAdapter() {};
+
     public static Intent makeIntent(Context context) {
         return new Intent(context, HomePagePostAlbumActivity.class);
     }
@@ -53,6 +56,12 @@ public class HomePagePostAlbumActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        FileUploader.getInstance().setUploadFileUiDisplayListener(EMPTY_UPLOAD_LISTENER);
+        super.onDestroy();
     }
 
     @Override
