@@ -101,12 +101,13 @@ public class HomePageGroupListFragment extends BaseMvpFragment<HomePageGroupView
     public void loadData(boolean isRefresh) {
         // presenter is set only through setPresenter. Until then load requests are dropped.
         if (presenter != null) {
+            long focusTime = lastFocusTime;
             if (isRefresh) {
-                // Resetting the cursor makes the presenter ask for the first page and not flag the
-                // call as load-more.
-                lastFocusTime = 0L;
+                // Sending 0 makes the presenter ask for the first page and not flag the call as
+                // load-more.
+                focusTime = 0L;
             }
-            presenter.loadListDetail(isRefresh, uuid,lastFocusTime);
+            presenter.loadListDetail(isRefresh, uuid,focusTime);
         }
     }
 
@@ -170,6 +171,7 @@ public class HomePageGroupListFragment extends BaseMvpFragment<HomePageGroupView
         boolean noData = (!isLoadMore && (response == null || response.getFocusGroupList() == null ||
                 response.getFocusGroupList().isEmpty()));
         if (noData) {
+            if (isRefresh && null != srlList) srlList.finishRefresh();
             setNoData(null, null);
             return;
         }
