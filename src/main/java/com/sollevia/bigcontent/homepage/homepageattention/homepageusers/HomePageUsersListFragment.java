@@ -129,12 +129,13 @@ public class HomePageUsersListFragment extends BaseMvpFragment<HomePageUsersList
     public void loadData(boolean isRefresh) {
         // Nothing loads until the presenter has been set.
         if (presenter != null) {
+            long focusTime = lastFocusTime;
             if (isRefresh) {
                 // A refresh restarts from the first page. Otherwise the current cursor decides
                 // between the first page and load more.
-                lastFocusTime = 0L;
+                focusTime = 0L;
             }
-            presenter.loadListDetail(isRefresh, userUuid, lastFocusTime);
+            presenter.loadListDetail(isRefresh, userUuid, focusTime);
         }
     }
 
@@ -226,6 +227,9 @@ public class HomePageUsersListFragment extends BaseMvpFragment<HomePageUsersList
         // An empty first page shows the empty state and leaves the cursor unchanged.
         if (!isLoadMore && (mListData == null || mListData.getFansList() == null || mListData.getFansList().isEmpty())) {
             setNoData(null, null);
+            if (pullToRefresh && srlList != null) {
+                srlList.finishRefresh();
+            }
             return;
         }
         List<BXCommunityUserInfo> data = mListData.getFansList();
