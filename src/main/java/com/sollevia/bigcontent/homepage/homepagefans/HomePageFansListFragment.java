@@ -40,7 +40,7 @@ public class HomePageFansListFragment extends BaseMvpFragment<FansListView, Fans
     private FansListPresenter presenter; //分页逻辑处理类
     private String uuid;
     /**
-     * Reset to zero on refresh; after every non-empty page it holds the last fan's focus time.
+     * Zero before the first page; after every non-empty page it holds the last fan's focus time.
      */
     private long firstFocusTime = 0; //已加载列表最后一条的关注时间，用于分页
 
@@ -100,12 +100,13 @@ public class HomePageFansListFragment extends BaseMvpFragment<FansListView, Fans
     @Override
     public void loadData(boolean isRefresh) {
         if (presenter != null) {
+            long focusTime = firstFocusTime;
             if (isRefresh) {
-                firstFocusTime = 0;
+                focusTime = 0;
             }
-            // On refresh the cursor is cleared first so the request starts over; otherwise the
-            // stored focus time is sent.
-            presenter.loadListDetail(isRefresh, uuid, firstFocusTime);
+            // On refresh 0 is sent so the request starts over; otherwise the stored focus time is
+            // sent.
+            presenter.loadListDetail(isRefresh, uuid, focusTime);
         }
     }
 
@@ -183,6 +184,9 @@ public class HomePageFansListFragment extends BaseMvpFragment<FansListView, Fans
         // page goes on so the footer is finished.
         boolean isNoData = !isLoadMore && (fansList == null || fansList.getFansList() == null || fansList.getFansList().isEmpty());
         if (isNoData) {
+            if (isRefresh && srlList != null) {
+                srlList.finishRefresh();
+            }
             setNoData(null, null);
             return;
         }
