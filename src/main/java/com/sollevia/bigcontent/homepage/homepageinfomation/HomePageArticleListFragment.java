@@ -96,10 +96,11 @@ public class HomePageArticleListFragment extends BaseMvpFragment<HomePageArticle
         if (presenter != null) {
             // A refresh starts again from the first page. Load-more keeps the order number from
             // the last successful load.
+            long orderNum = lastOrderNum;
             if (isRefresh) {
-                lastOrderNum = 0;
+                orderNum = 0;
             }
-            presenter.loadListDetail(isRefresh, uuid, lastOrderNum);
+            presenter.loadListDetail(isRefresh, uuid, orderNum);
         }
     }
 
@@ -268,6 +269,9 @@ public class HomePageArticleListFragment extends BaseMvpFragment<HomePageArticle
         // number or the load-more state changes.
         boolean isNoData = !isLoadMore && (data == null || data.getLearningNewsInfoList() == null || data.getLearningNewsInfoList().isEmpty());
         if (isNoData) {
+            if (isRefresh && srlList != null) {
+                srlList.finishRefresh();
+            }
             setNoData(null, null);
             return;
         }
