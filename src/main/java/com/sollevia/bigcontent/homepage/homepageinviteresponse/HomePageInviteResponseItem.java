@@ -169,12 +169,11 @@ public class HomePageInviteResponseItem extends ListItem{
             tvTimelineTime.setText(question.getPublishTimeStr());
         }
         // The audio view is shown only for voice-only answers. If the duration or URL is missing,
-        // attachData is skipped but the view stays visible.
-        if (AnswerTypeUtils.answerIsOnlyVoice(answer)) {
+        // the view is hidden.
+        if (AnswerTypeUtils.answerIsOnlyVoice(answer)
+                && answer.getVoiceTimeMillis() != null && !TextUtils.isEmpty(answer.getVoiceUrl())) {
             inviteResponseAudioView.setVisibility(View.VISIBLE);
-            if (answer.getVoiceTimeMillis() != null && !TextUtils.isEmpty(answer.getVoiceUrl())) {
-                inviteResponseAudioView.attachData(answer.getVoiceTimeMillis(), answer.getVoiceUrl());
-            }
+            inviteResponseAudioView.attachData(answer.getVoiceTimeMillis(), answer.getVoiceUrl());
         } else {
             inviteResponseAudioView.setVisibility(View.GONE);
         }
