@@ -86,11 +86,12 @@ public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePage
     @Override
     public void loadData(boolean isRefresh) {
         if (presenter != null) {
+            long publishTime = lastPublishTime;
             if (isRefresh) {
                 // A pull-to-refresh restarts from the first page.
-                lastPublishTime = 0;
+                publishTime = 0;
             }
-            presenter.loadListDetail(isRefresh, uuid, lastPublishTime);
+            presenter.loadListDetail(isRefresh, uuid, publishTime);
         }
     }
 
@@ -199,11 +200,17 @@ public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePage
 
     @Override
     public void showLoadSucceed(BXCommunityAskAnswerList data, boolean isLoadMore, boolean isRefresh) {
-        // A null or empty result shows the no-data page only when not refreshing. On a refresh it
-        // falls through.
+        // A null or empty result shows the no-data page only when isRefresh is false. With isRefresh
+        // (the load-more flag, see the presenter) a null page only closes the footer and an empty
+        // one falls through.
         boolean isNoData = !isRefresh && (data == null || data.getAnswerList() == null || data.getAnswerList().isEmpty());
         if (isNoData) {
+            if (isLoadMore && srlList != null) srlList.finishRefresh();
             setNoData(null, null);
+            return;
+        }
+        if (data == null) {
+            srlList.finishLoadMore(true);
             return;
         }
         List<BXAskAnswer> answerList = data.getAnswerList();
