@@ -182,15 +182,16 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
     }
 
     /**
-     * A refresh resets the cursor to 0, so the presenter treats it as a first page. Otherwise the
-     * last publish time is sent as a load-more. Nothing happens until setPresenter has run.
+     * A refresh sends 0 in place of the cursor, so the presenter treats it as a first page. Otherwise
+     * the last publish time is sent as a load-more. Nothing happens until setPresenter has run.
      */
     @Override
     public void loadData(boolean pullToRefresh) {
         if (presenter != null) {
+            long publishTime = lastPublishTime;
             if (pullToRefresh)
-                lastPublishTime = 0;
-            presenter.loadListDetail(pullToRefresh,uuid, lastPublishTime);
+                publishTime = 0;
+            presenter.loadListDetail(pullToRefresh,uuid, publishTime);
         }
     }
 
@@ -250,7 +251,12 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
         // load-more page just updates the cursor state and the footer.
         boolean noData = !loadMore && (data == null || data.getQuestionList() == null || data.getQuestionList().isEmpty());
         if (noData) {
+            if (pullToRefresh && srlList != null) srlList.finishRefresh();
             setNoData(null, null);
+            return;
+        }
+        if (data == null) {
+            srlList.finishLoadMore(true);
             return;
         }
         List<BXAskQuestion> dataList = data.getQuestionList();
