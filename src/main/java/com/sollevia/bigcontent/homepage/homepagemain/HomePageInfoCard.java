@@ -205,6 +205,11 @@ public class HomePageInfoCard extends LinearLayout {
                             R.color.bxs_btn_bg_primary_selector,
                             null
                     ));
+            ((ButtonBackground) btnFunction.getBackground()).setStrokeData(0, ResourcesCompat.getColorStateList(
+                    getResources(),
+                    R.color.bxs_color_divider,
+                    null
+            ));
         }
         // The listener keeps the isFocus passed here. It changes only when this method runs again.
         btnFunction.setOnClickListener(v -> sendAttentionMessage(isFocus, v));
