@@ -89,13 +89,13 @@ public class HomePageResponseListFragment extends BaseMvpFragment<HomePageRespon
 
     @Override
     public void loadData(boolean refresh) {
-        // Without a presenter nothing loads. A refresh resets the cursor so the first page is
-        // fetched again.
+        // Without a presenter nothing loads. A refresh sends 0 so the first page is fetched again.
         if (presenter != null) {
+            long publishTime = lastPublishTime;
             if (refresh) {
-                lastPublishTime = 0;
+                publishTime = 0;
             }
-            presenter.loadListDetail(refresh, uuid, lastPublishTime);
+            presenter.loadListDetail(refresh, uuid, publishTime);
         }
     }
 
@@ -179,6 +179,7 @@ public class HomePageResponseListFragment extends BaseMvpFragment<HomePageRespon
         // updates the end-of-list flag below.
         boolean isEmpty = !isLoadMore && (data == null || data.getAnswerList() == null || data.getAnswerList().isEmpty());
         if (isEmpty) {
+            if (isRefresh && srlList != null) srlList.finishRefresh();
             setNoData(null, null);
         } else {
             List<BXAskAnswer> lists = data.getAnswerList();
