@@ -174,6 +174,9 @@ public class MvpHomePageResponseListItem extends ListItem {
                 audioView.setVisibility(View.GONE);
                 mImageView.setVisibility(View.GONE);
                 llMultiImage.setVisibility(View.VISIBLE);
+                content = answer.getContent();
+                tvContent.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
+                tvContent.setText(content);
                 // With 0 or 1 URLs the three image views keep whatever the last bind left. URLs
                 // beyond the third are ignored.
                 switch (imageUrls.size()) {
