@@ -92,7 +92,7 @@ public class HomePageTimelineAnswerModule extends RelativeLayoutModuleView<HomeP
         if (data != null) {
             BXBigContentFocusNewsInfo35 args = data.getOriginData();
             BXCommunityUserInfo userInfo = args.getUserInfo();
-            // Without user info the header keeps whatever an earlier bind put there.
+            // Without user info the header is cleared.
             if (userInfo != null) {
                 WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
                 tvHeadName.setText(userInfo.getName());
@@ -110,6 +110,11 @@ public class HomePageTimelineAnswerModule extends RelativeLayoutModuleView<HomeP
                 } else {
                     ivVip.setVisibility(View.GONE);
                 }
+            } else {
+                WYImageLoader.getInstance().display(getContext(), null, ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+                tvHeadName.setText(null);
+                ivLevel.setVisibility(View.GONE);
+                ivVip.setVisibility(View.GONE);
             }
 
             BXAskAnswer askAnswer = args.getAskAnswer();
@@ -123,9 +128,12 @@ public class HomePageTimelineAnswerModule extends RelativeLayoutModuleView<HomeP
 
                     audioView.setVisibility(View.VISIBLE);
 
-                    // The player gets data only when both duration and url are present.
+                    // The player gets data only when both duration and url are present, and is
+                    // hidden otherwise.
                     if (askAnswer.getVoiceTimeMillis() != null && !TextUtils.isEmpty(askAnswer.getVoiceUrl())) {
                         audioView.attachData(askAnswer.getVoiceTimeMillis(), askAnswer.getVoiceUrl());
+                    } else {
+                        audioView.setVisibility(View.GONE);
                     }
                 } else {
                     // Everything is shown first, and the image checks below hide what has no data.
@@ -189,7 +197,7 @@ public class HomePageTimelineAnswerModule extends RelativeLayoutModuleView<HomeP
                 // same colour.
                 if (askAnswer.getIsArgument()) {
                     ForegroundColorSpan fcs_q = new ForegroundColorSpan(Color.parseColor("#666666"));
-                    sb.setSpan(fcs_q, 0, 6, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    sb.setSpan(fcs_q, 0, Math.min(6, sb.length()), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 } else {
                     ForegroundColorSpan fcs_q = new ForegroundColorSpan(Color.parseColor("#666666"));
                     // 0 to 3 covers "问: ".
@@ -199,7 +207,7 @@ public class HomePageTimelineAnswerModule extends RelativeLayoutModuleView<HomeP
                 // Example: inviter "ab" gives "问:  @ab title", and the blue span 4 to 7 covers
                 // "@ab". The click span starts at 3, so the space before '@' can also be tapped,
                 // and its label is "@ab".
-                if (!StringUtils.isEmpty(inviterName)) {
+                if (!TextUtils.isEmpty(answerTitle) && !StringUtils.isEmpty(inviterName)) {
                     ForegroundColorSpan fcs = new ForegroundColorSpan(Color.parseColor("#508CEE")); // 蓝色508CEE
                     sb.setSpan(fcs, 4, 5 + inviterName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
