@@ -79,7 +79,7 @@ public class HomePageTimelineArgueModule extends RelativeLayoutModuleView<HomePa
         if (data != null) {
             BXBigContentFocusNewsInfo35 args = data.getOriginData();
             BXCommunityUserInfo userInfo = args.getUserInfo();
-            // Without user info the header keeps whatever an earlier bind put there.
+            // Without user info the header is cleared.
             if (userInfo != null) {
                 WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
                 tvHeadName.setText(userInfo.getName());
@@ -97,6 +97,11 @@ public class HomePageTimelineArgueModule extends RelativeLayoutModuleView<HomePa
                 } else {
                     ivVip.setVisibility(View.GONE);
                 }
+            } else {
+                WYImageLoader.getInstance().display(getContext(), null, ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+                tvHeadName.setText(null);
+                ivLevel.setVisibility(View.GONE);
+                ivVip.setVisibility(View.GONE);
             }
 
             BXAskAnswer askAnswer = args.getAskAnswer();
@@ -110,9 +115,12 @@ public class HomePageTimelineArgueModule extends RelativeLayoutModuleView<HomePa
 
                     audioView.setVisibility(View.VISIBLE);
 
-                    // The player gets data only when both duration and url are present.
+                    // The player gets data only when both duration and url are present, and is
+                    // hidden otherwise.
                     if (askAnswer.getVoiceTimeMillis() != null && !TextUtils.isEmpty(askAnswer.getVoiceUrl())) {
                         audioView.attachData(askAnswer.getVoiceTimeMillis(), askAnswer.getVoiceUrl());
+                    } else {
+                        audioView.setVisibility(View.GONE);
                     }
                 } else {
                     // Everything is shown first, and the image checks below hide what has no data.
@@ -175,7 +183,7 @@ public class HomePageTimelineArgueModule extends RelativeLayoutModuleView<HomePa
                     sb.setSpan(fcs_q, 0, 6, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 } else {
                     ForegroundColorSpan fcs_q = new ForegroundColorSpan(Color.parseColor("#666666"));
-                    sb.setSpan(fcs_q, 0, 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    sb.setSpan(fcs_q, 0, 6, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 }
 
                 tvQuestion.setText(sb);
