@@ -87,6 +87,11 @@ public class HomePageTimelineArticleModule extends RelativeLayoutModuleView<Home
                 } else {
                     ivVip.setVisibility(GONE);
                 }
+            } else {
+                WYImageLoader.getInstance().display(getContext(), null, ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+                tvHeadName.setText(null);
+                ivLevel.setVisibility(GONE);
+                ivVip.setVisibility(GONE);
             }
 
             BXLLearningNewsInfo bxlLearningNewsInfo = bxBigContentFocusNewsInfo35.getBxlLearningNewsInfo();
