@@ -84,6 +84,11 @@ public class HomePageTimelineQuestionModule extends RelativeLayoutModuleView<Hom
             } else {
                 ivVip.setVisibility(View.GONE);
             }
+        } else {
+            WYImageLoader.getInstance().display(getContext(), null, ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+            tvHeadName.setText(null);
+            ivLevel.setVisibility(View.GONE);
+            ivVip.setVisibility(View.GONE);
         }
 
         BXAskQuestion askQuestion = originData.getAskQuestion();
@@ -138,6 +143,10 @@ public class HomePageTimelineQuestionModule extends RelativeLayoutModuleView<Hom
             } else {
                 tvCount.setText(String.format(getContext().getString(R.string.homepage_timeline_question_num), flowTimes, answerTimes));
             }
+        } else {
+            tvContent.setText("");
+            tvTime.setText("");
+            tvCount.setVisibility(View.GONE);
         }
 
         // The header label is set even when askQuestion is null.
