@@ -174,10 +174,11 @@ public class HomePageVideoFragment extends BaseMvpFragment<HomePageVideoView, Ho
 
     @Override
     public void showLoadError(Throwable e, boolean isFirstPage, boolean isLoadMore) {
-        // A failed load-more only closes the footer as failed; other failures show the error
-        // layout with a retry.
+        // A failed load-more closes the footer as failed and steps pageIndex back; other failures
+        // show the error layout with a retry.
         if (isLoadMore) {
             srlList.finishLoadMore(false);
+            pageIndex -= 1;
         } else {
             setLoadDataError(null, this::initTitleAndContent);
         }
