@@ -93,9 +93,11 @@ public class BigGuyListFragment extends BaseFragment{
      * state, while a load-more only ends the footer.
      */
     private void loadData(boolean isLoadMore) {
-        manageRpcCall(new MoneyCourseService().getBigGuyShareInfoPageList(page), new ErrorHandlingSubscriber<BXPageResult>() {
+        int requestPage = isLoadMore ? page + 1 : 1;
+        manageRpcCall(new MoneyCourseService().getBigGuyShareInfoPageList(requestPage), new ErrorHandlingSubscriber<BXPageResult>() {
             @Override
             public void onSucceed(BXPageResult result) {
+                page = requestPage;
                 showPageResult(result, isLoadMore);
             }
 
