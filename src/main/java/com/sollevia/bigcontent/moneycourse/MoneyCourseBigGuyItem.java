@@ -59,7 +59,7 @@ public class MoneyCourseBigGuyItem extends ListItem {
 
         tvTag.setText(info.getTagName());
         // The tag's background in the layout must be a GradientDrawable, or this cast throws.
-        GradientDrawable drawable = (GradientDrawable) tvTag.getBackground();
+        GradientDrawable drawable = (GradientDrawable) tvTag.getBackground().mutate();
 
         // An unparseable color string is logged and skipped, so the tag keeps its earlier
         // background color.
