@@ -76,8 +76,8 @@ public class MoneyCourseBigGuyItemDecoration extends RecyclerView.ItemDecoration
 
         int columnCount = 0, childCount = 0;
         if (manager != null) {
-            manager.getSpanCount();
-            manager.getItemCount();
+            columnCount = manager.getSpanCount();
+            childCount = manager.getItemCount();
         }
 
         if (parent.getAdapter() instanceof LoadMoreWrapper) {
@@ -98,11 +98,12 @@ public class MoneyCourseBigGuyItemDecoration extends RecyclerView.ItemDecoration
             int bottom = child.getBottom();
             int left = child.getLeft();
             int right = child.getRight();
-            if (i % columnCount == 0) {
+            int position = parent.getChildLayoutPosition(child);
+            if (position % columnCount == 0) {
                 // left
                 c.drawRect(left - SizeUtils.dp2px(10.5f), top, left, bottom, dividerPaint);
 
-                if (isFirstRow(i, columnCount)) {
+                if (isFirstRow(position, columnCount)) {
                     c.drawRect(left - SizeUtils.dp2px(10.5f),
                                top - SizeUtils.dp2px(7.5f),
                                right,
@@ -110,7 +111,7 @@ public class MoneyCourseBigGuyItemDecoration extends RecyclerView.ItemDecoration
                                dividerPaint);
                 }
 
-                if (isLastRow(i, columnCount, childCount)) {
+                if (isLastRow(position, columnCount, childCount)) {
                     c.drawRect(left - SizeUtils.dp2px(10.5f),
                                bottom,
                                right,
@@ -125,7 +126,7 @@ public class MoneyCourseBigGuyItemDecoration extends RecyclerView.ItemDecoration
                            bottom,
                            dividerPaint);
 
-                if (isFirstRow(i, columnCount)) {
+                if (isFirstRow(position, columnCount)) {
                     c.drawRect(left,
                                top - SizeUtils.dp2px(7.5f),
                                right + SizeUtils.dp2px(10.5f),
@@ -133,7 +134,7 @@ public class MoneyCourseBigGuyItemDecoration extends RecyclerView.ItemDecoration
                                dividerPaint);
                 }
 
-                if (isLastRow(i, columnCount, childCount)) {
+                if (isLastRow(position, columnCount, childCount)) {
                     c.drawRect(left,
                                bottom,
                                right + SizeUtils.dp2px(10.5f),
