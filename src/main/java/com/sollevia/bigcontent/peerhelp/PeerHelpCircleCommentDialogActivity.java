@@ -57,6 +57,7 @@ public class PeerHelpCircleCommentDialogActivity extends BaseActivity {
      */
     private boolean submitting;
     ImageView closeButton;
+    private boolean uploadListenerSet;
 
     /**
      * Builds the launch intent. generalResult writes the text and image keys back, so the caller
@@ -188,6 +189,7 @@ public class PeerHelpCircleCommentDialogActivity extends BaseActivity {
             addImgRecyclerView.addImg(new ImageItem(path, 111, ""));
         }
         // The listener is set on the shared FileUploader instance before the upload starts.
+        uploadListenerSet = true;
         FileUploader.getInstance().setUploadFileUiDisplayListener(new UploadUiDisplayAdapter() {
             @Override
             public void uploadSuccess(UploadItem uploadItem) {
@@ -346,5 +348,14 @@ public class PeerHelpCircleCommentDialogActivity extends BaseActivity {
         commentView.setOnAddImageClickListener(this::openImageChooser);
         commentView.setMaxLength(800);
         closeButton.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (uploadListenerSet) {
+            FileUploader.getInstance().setUploadFileUiDisplayListener(null);
+            uploadListenerSet = false;
+        }
+        super.onDestroy();
     }
 }
