@@ -42,6 +42,9 @@ public class PeerHelpCircleActivity extends BaseActivity implements HasComponent
 
     @Override
     public void initView() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_peer_help_circle_container) != null) {
+            return;
+        }
         PeerHelpCircleFragment fragment = PeerHelpCircleFragment.newInstance(null);
 
         // The container id must exist in the layout from getLayoutId. commit() runs
