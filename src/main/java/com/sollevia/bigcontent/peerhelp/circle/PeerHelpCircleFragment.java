@@ -434,6 +434,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
     @Override
     public void networkError(boolean isRefresh, boolean isNeedTurn) {
         setLoadDataError(null, emptyRetryListener);
+        finishRefresh();
         finishLoadMore(isRefresh, isNeedTurn);
     }
 
