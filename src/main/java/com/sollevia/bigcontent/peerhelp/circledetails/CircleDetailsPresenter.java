@@ -353,7 +353,9 @@ public class CircleDetailsPresenter extends RxBasePresenter<CircleDetailsContrac
 
             @Override
             public void onSucceed(Boolean aBoolean) {
-                getView().refreshAttention(aBoolean);
+                if (isViewAttached()) {
+                    getView().refreshAttention(aBoolean);
+                }
             }
 
             @Override
