@@ -510,6 +510,7 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
     @Override
     public void networkError(boolean hasError, boolean hasMore) {
         setLoadDataError(null, retryClickListener);
+        completeRefresh();
         finishLoadMore(hasError, hasMore);
     }
 
@@ -838,6 +839,8 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
      * 完成加载更多之后
      */
     private void finishLoadMore(boolean hasError, boolean hasMore) {
-        loadMoreListViewContainer.loadMoreFinish(hasError, hasMore);
+        if (null != loadMoreListViewContainer) {
+            loadMoreListViewContainer.loadMoreFinish(hasError, hasMore);
+        }
     }
 }
