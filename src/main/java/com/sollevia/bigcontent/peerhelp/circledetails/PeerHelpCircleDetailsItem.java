@@ -138,7 +138,7 @@ public class PeerHelpCircleDetailsItem extends ListItem {
                 // skips it.
                 arrayList.add(null);
             }
-            sb.append(news.getArtContent());
+            sb.append(news.getArtContent() == null ? "" : news.getArtContent());
             SpannableString spannableString = new SpannableString(sb.toString());
             int i2 = 0;
             // Spans are laid end to end from offset 0. Null placeholders are skipped and do not
