@@ -100,11 +100,11 @@ public class PeerHelpCirclePostActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Counts untrimmed characters, e.g. 1995 typed leaves 5 and the counter shows.
-                int leftCount = 2000 - s.toString().length();
+                int leftCount = 2000 - edtCommunityPostContent.length();
                 if (leftCount <= 10) {
                     tvLeftCount.setVisibility(View.VISIBLE);
                     tvLeftCount.setText(String.format("剩余还可输入%1$s个字符", leftCount));
-                } else {
+                } else if (leftCount > 200) {
                     tvLeftCount.setVisibility(View.GONE);
                 }
             }
@@ -428,6 +428,12 @@ public class PeerHelpCirclePostActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Binds the annotated view fields to this activity's content view.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        FileUploader.getInstance().setUploadFileUiDisplayListener(null);
+        super.onDestroy();
     }
 
     @Override
