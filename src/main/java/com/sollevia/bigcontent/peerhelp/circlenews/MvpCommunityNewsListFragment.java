@@ -178,9 +178,12 @@ public class MvpCommunityNewsListFragment extends BaseMvpFragment<CommunityNewsV
     @Override
     public void showLoadSucceed(BXCommunityNewsList data, boolean isRefresh, boolean isLoadMore) {
         if (!isLoadMore) {
-            // If a first or refreshed load brings no items, the no-data page shows and nothing
-            // below runs. An empty load-more page only ends paging.
+            // If a first or refreshed load brings no items, the no-data page shows, a refresh
+            // header closes, and nothing below runs. An empty load-more page only ends paging.
             if (data == null || data.getCommunityNewsList() == null || (data.getCommunityNewsList() != null && data.getCommunityNewsList().isEmpty())) {
+                if (isRefresh && ptrCourseContent != null) {
+                    ptrCourseContent.refreshComplete();
+                }
                 setNoData(null, null);
                 return;
             }
