@@ -88,9 +88,11 @@ public enum CommunityNewsManager {
             communityNewsModel.communityNewsId = uniId;
             communityNewsModel.readTime = System.currentTimeMillis();
             dbAdapter.insertCommunityNews(communityNewsModel);
-            if (hasReadNewsIds != null) {
-                hasReadNewsIds.put(communityNewsModel.communityNewsId, communityNewsModel.readTime);
-            }
+            AndroidSchedulers.mainThread().createWorker().schedule(() -> {
+                if (hasReadNewsIds != null) {
+                    hasReadNewsIds.put(communityNewsModel.communityNewsId, communityNewsModel.readTime);
+                }
+            });
             return hasReadNewsIds;
         } else {
             return null;
