@@ -56,6 +56,7 @@ public class CommunityCommentView extends LinearLayout {
     private boolean                                       textReplaced   = false;
     private boolean                                       needHighlightAt = false;
     private int                                           maxLength       = 200;
+    private TextWatcher                                   atWatcher;
 
     public CommunityCommentView(Context context) {
         this(context, null);
@@ -108,7 +109,7 @@ public class CommunityCommentView extends LinearLayout {
         // the reply is no longer addressed to that user.
         if (!StringUtils.isEmpty(atInfo) && text.startsWith(atInfo)) {
             text = text.substring(atInfo.length(), text.length());
-        } else {
+        } else if (!StringUtils.isEmpty(atInfo)) {
             atUserId = 0;
         }
         if (!StringUtils.isEmpty(text)) {
@@ -262,7 +263,8 @@ public class CommunityCommentView extends LinearLayout {
         atInfo = atName;
         this.atUserId = atUserId;
         if (!StringUtils.isEmpty(atName)) {
-            etComment.addTextChangedListener(new TextWatcher() {
+            etComment.removeTextChangedListener(atWatcher);
+            etComment.addTextChangedListener(atWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
