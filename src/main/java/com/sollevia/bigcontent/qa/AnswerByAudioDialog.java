@@ -291,6 +291,7 @@ public class AnswerByAudioDialog extends AppCompatDialog {
         // The counters are cleared before the timer starts, so the first tick counts from zero.
         recordSeconds = 0;
         playedSeconds = 0;
+        playPaused = false;
         updateState(TYPE_RECORDING);
         recordStartTime = System.currentTimeMillis();
         audioRecorder.start();
@@ -360,8 +361,10 @@ public class AnswerByAudioDialog extends AppCompatDialog {
         byte[] bytes = FileIOUtils.readFile2BytesByStream(audioFilePath);
         // An empty file skips the upload and just re-enables the post button and hides the loading
         // dialog.
-        if (bytes.length > 0) {
+        if (bytes != null && bytes.length > 0) {
             rpcManager.manageRpcCall(new FileUploadService().updateAudio(bytes), new ErrorHandlingSubscriber<String>(hostContext) {
+                private boolean answerPosted;
+
                 @Override
                 public void onApiError(RpcApiError rpcApiError) {
                     super.onApiError(rpcApiError);
@@ -372,13 +375,16 @@ public class AnswerByAudioDialog extends AppCompatDialog {
                 @Override
                 public void onEnd() {
                     super.onEnd();
-                    tvPost.setClickable(true);
-                    AnswerByAudioDialog.this.hideLoading();
+                    if (!answerPosted) {
+                        tvPost.setClickable(true);
+                        AnswerByAudioDialog.this.hideLoading();
+                    }
                 }
 
                 @Override
                 public void onSucceed(String url) {
                     // The answer is saved only after the upload succeeds, using the returned URL.
+                    answerPosted = true;
                     postAnswer(url);
                 }
 
