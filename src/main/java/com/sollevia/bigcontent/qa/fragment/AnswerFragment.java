@@ -78,6 +78,7 @@ public class AnswerFragment extends BaseFragment {
     private Context context;
     private String questionUuid;
     private String type;
+    private UploadUiDisplayAdapter uploadListener;
 
     /**
      * initializeVariable reads these arguments back under the same keys. A type of "statement"
@@ -118,6 +119,15 @@ public class AnswerFragment extends BaseFragment {
         // This runs on every start so the host always holds the visible instance when it routes
         // back presses.
         backHandler.setSelectedFragment(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (uploadListener != null) {
+            FileUploader.getInstance().setUploadFileUiDisplayListener(null);
+            uploadListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -311,7 +321,7 @@ public class AnswerFragment extends BaseFragment {
 
     private void uploadImages(List<String> paths) {
         // The callbacks are set on the FileUploader singleton before the batch starts.
-        FileUploader.getInstance().setUploadFileUiDisplayListener(new UploadUiDisplayAdapter() {
+        uploadListener = new UploadUiDisplayAdapter() {
             @Override
             public void uploadSuccess(UploadItem uploadItem) {
                 answerAddImgView.notifyUploadStatus(new ImageItem(uploadItem.getFilePath(), 222, uploadItem.getFileUrl()));
@@ -327,7 +337,8 @@ public class AnswerFragment extends BaseFragment {
                 // When the uploader asks for verification, the login page is opened.
                 LoginRouter.LoginRoute.postcard().navigation();
             }
-        });
+        };
+        FileUploader.getInstance().setUploadFileUiDisplayListener(uploadListener);
         FileUploader.UploadRequestBuilder builder = new FileUploader.UploadRequestBuilder().bizType("ask");
         FileUploader.getInstance().doUploadImageList(paths, 500, builder.create());
 
