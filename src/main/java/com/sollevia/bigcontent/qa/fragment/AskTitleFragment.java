@@ -83,6 +83,7 @@ public class AskTitleFragment extends BaseFragment implements BackPressListener 
     private TextView headerText;
     private ListItem headerItem;
     private SearchResultAdapter suggestAdapter;
+    private boolean uploadListenerSet;
 
     public static AskTitleFragment newInstance(String productLabel, String productName, int tagId) {
         AskTitleFragment fragment = new AskTitleFragment();
@@ -149,8 +150,8 @@ public class AskTitleFragment extends BaseFragment implements BackPressListener 
                 if (number < 0)
                     showShortToast(getString(R.string.ask_title_limit));
                 // Every edit goes through the debounce, including an empty title, which clears the
-                // suggestion list.
-                requestSearchDelayed(charactor);
+                // suggestion list. An over-length title is searched by the re-entered call instead.
+                if (number >= 0) requestSearchDelayed(charactor);
             }
         });
 
@@ -298,7 +299,17 @@ public class AskTitleFragment extends BaseFragment implements BackPressListener 
         return true;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (uploadListenerSet) {
+            FileUploader.getInstance().setUploadFileUiDisplayListener(null);
+            uploadListenerSet = false;
+        }
+        super.onDestroyView();
+    }
+
     private void uploadImages(List<String> paths) {
+        uploadListenerSet = true;
         FileUploader.getInstance().setUploadFileUiDisplayListener(new UploadUiDisplayAdapter() {
             @Override
             public void uploadSuccess(UploadItem item) {
@@ -439,9 +450,9 @@ public class AskTitleFragment extends BaseFragment implements BackPressListener 
             @Override
             public void onSucceed(BXPageResult data) {
                 // A response that arrives after the title was cleared is dropped, so it cannot
-                // refill the emptied list. Only blankness is checked, not whether the keyword
-                // still matches.
-                if (com.blankj.utilcode.util.StringUtils.isSpace(AskTitleFragment.this.keyword))
+                // refill the emptied list. A response for an older keyword is dropped as well.
+                if (com.blankj.utilcode.util.StringUtils.isSpace(AskTitleFragment.this.keyword)
+                        || !keyword.equals(AskTitleFragment.this.keyword))
                     return;
                 handleSearchResult(data, isLoadMore);
             }
