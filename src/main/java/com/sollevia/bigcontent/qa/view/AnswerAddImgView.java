@@ -83,6 +83,7 @@ public class AnswerAddImgView extends LinearLayout{
         // Binding must follow the inflate, because it looks up the children that the inflate just
         // added to this view.
         ButterKnife.bind(this);
+        bindListeners();
         uploadImgList = new ArrayList<>();
         // Starts as false, so the first tap turns anonymous on.
         tvAnonymous.setTag(false);
@@ -114,8 +115,8 @@ public class AnswerAddImgView extends LinearLayout{
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // Android calls onFinishInflate only when this view is inflated from XML. A view created
-        // with new never gets these listeners.
+        // Android calls onFinishInflate only when this view is inflated from XML. The listeners are
+        // already bound in init, so binding them again here only replaces them.
         bindListeners();
     }
 
