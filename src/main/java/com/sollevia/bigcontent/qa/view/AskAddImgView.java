@@ -51,11 +51,13 @@ public class AskAddImgView extends LinearLayout {
 
     public AskAddImgView(Context context) {
         this(context, null);
+        setupListeners();
     }
 
     public AskAddImgView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Inflation and binding only; listeners are installed later, in onFinishInflate.
+        // Inflation and binding only; listeners are installed later, in onFinishInflate or the
+        // one-argument constructor.
         initView(context);
     }
 
@@ -171,8 +173,8 @@ public class AskAddImgView extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // Android calls this only when the view is inflated from XML, so a view built with the
-        // constructor in code gets none of these listeners.
+        // Android calls this only when the view is inflated from XML; a view built with the
+        // one-argument constructor in code gets these listeners from that constructor.
         setupListeners();
 
     }
