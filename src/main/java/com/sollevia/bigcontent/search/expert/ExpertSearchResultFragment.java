@@ -50,6 +50,10 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
      * failed or empty response asks for the same page again.
      */
     private int page = 1;
+    /**
+     * Number of the latest list request; responses of earlier requests are ignored.
+     */
+    private int requestSeq;
     private final List<BXBigContentHostCard> results = new ArrayList<>();
     private CommonRvAdapter<BXBigContentHostCard> adapter;
     /**
@@ -86,23 +90,27 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
      */
     private void isTraceFragment(String keyWord) {
         ContentService service = new ContentService();
+        final int seq = ++requestSeq;
         // Requests page `page` for keyWord. On either error type, rows already shown stay in
         // place.
         manageRpcCall(service.getCommunityUserList(keyWord, page), new ErrorHandlingSubscriber<List<BXBigContentHostCard>>(attachedContext) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
+                if (seq != requestSeq) return;
                 showLoadFailure();
             }
 
             @Override
             public void onHttpError(RpcHttpError error) {
                 super.onHttpError(error);
+                if (seq != requestSeq) return;
                 showLoadFailure();
             }
 
             @Override
             public void onSucceed(List<BXBigContentHostCard> result) {
+                if (seq != requestSeq) return;
                 handleUserList(result);
             }
         });
