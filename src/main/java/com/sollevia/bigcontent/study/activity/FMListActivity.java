@@ -48,6 +48,7 @@ public class FMListActivity extends BaseActivity {
      */
     private long lastOrderNum;//分页排序
     private boolean isFinal = false;//是否为最后一页
+    private long prevOrderNum;//刷新前的分页排序
     /*网络交互部分 end...*/
 
     private String sectionName;
@@ -141,6 +142,7 @@ public class FMListActivity extends BaseActivity {
     private void resetAndReload() {
         // The cursor is reset first so the request fetches the first page again instead of the
         // next one.
+        prevOrderNum = lastOrderNum;
         lastOrderNum = 0;
         requestData(false, true);
     }
@@ -229,6 +231,9 @@ public class FMListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (isRefresh) {
+                            lastOrderNum = prevOrderNum;
+                        }
                         // A failed refresh keeps the current list; only load more must be closed
                         // here, since onEnd closes the refresh.
                         if (isLoadMore || isRefresh) {
