@@ -407,6 +407,7 @@ public class StudyAudioDetailActivity extends BaseDetailActivity {
             for (VideoPlayRecordBean videoPlayRecordBean : videoPlayRecordBeans) {
                 if (videoPlayRecordBean != null && videoPlayRecordBean.getSerializableId() == seriesId) {
                     videoPlayRecordBeans.remove(videoPlayRecordBean);
+                    GlobalPreferencesManager.getInstance().getVideoRecord().set(videoPlayRecordBeans);
                     break;
                 }
             }
