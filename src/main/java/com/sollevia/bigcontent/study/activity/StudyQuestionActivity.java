@@ -81,6 +81,9 @@ public class StudyQuestionActivity extends BaseActivity implements HasComponent<
 
     @Override
     public void initView() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_question_container) != null) {
+            return;
+        }
         // The fragment receives only a tab whose type is 3. isToNewest and tabId are not passed to
         // it.
         BXBigContentSecondTab bxBigContentSecondTab = new BXBigContentSecondTab();
