@@ -640,6 +640,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
                     break;
                 }
             }
+            GlobalPreferencesManager.getInstance().getVideoRecord().set(list);
         }
     }
 
