@@ -282,6 +282,7 @@ public class MvpArticleListActivity extends BaseActivity implements HasPresenter
                     BXCompany company = filter.getCompanyList().get(0);
                     companyPostcard = WybxRouter.ChooseCompany.postcard(filter.getCompanyList(), company);
                     if (company.getId() != null) {
+                        chooseCompanyId = company.getId();
                         presenter.setChooseCompanyId(company.getId());
                     }
                 }
