@@ -62,6 +62,7 @@ public class CollectInsureTypeFragment extends BaseFragment implements CollectSt
         // Outside CollectStudyInfoActivity no options are loaded, items stays empty, and the next
         // step stays blocked.
         if(getActivity() instanceof CollectStudyInfoActivity){
+            items.clear();
             items.addAll(((CollectStudyInfoActivity)getActivity()).getListData(3) );
             adapter.addAllAndNotifyChanged(items,true);
         }
