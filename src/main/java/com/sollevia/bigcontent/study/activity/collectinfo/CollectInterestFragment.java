@@ -59,6 +59,7 @@ public class CollectInterestFragment extends BaseFragment implements CollectStud
         });
         // Outside CollectStudyInfoActivity no tags are loaded and the next step stays blocked.
         if(getActivity() instanceof CollectStudyInfoActivity){
+            items.clear();
             items.addAll(((CollectStudyInfoActivity)getActivity()).getListData(1) );
             adapter.addAllAndNotifyChanged(items,true);
         }
