@@ -20,8 +20,10 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 收集数据描述文件的 Activity
@@ -37,6 +39,11 @@ public class CollectStudyInfoActivity extends BaseActivity {
      * references to the same item objects, so their selection changes show up here.
      */
     private List<CollectStudyInfoItem> listItems = new ArrayList<>();
+
+    /**
+     * Items last loaded for each page type, sharing the item objects the fragments hold.
+     */
+    private final Map<Integer, List<CollectStudyInfoItem>> pageItems = new HashMap<>();
 
     /**
      * 上传数据内容（选中）
@@ -68,17 +75,32 @@ public class CollectStudyInfoActivity extends BaseActivity {
      */
     private void proceedToNextPage() {
 
+        CollectStudyPage currentPage = getCurrentPage();
+        List<CollectStudyInfoItem> currentItems = listItems;
+        if (currentPage != null && currentPage.getPageType() != null) {
+            Object step = currentPage.getPageType().step;
+            Iterator<BXLearningPortraitData> iterator = selectedData.iterator();
+            while (iterator.hasNext()) {
+                if (iterator.next().getType().equals(step)) {
+                    iterator.remove();
+                }
+            }
+            List<CollectStudyInfoItem> storedItems = pageItems.get(step);
+            if (storedItems != null) {
+                currentItems = storedItems;
+            }
+        }
+
         //下一页按钮 数据处理页面
-        for(int i = 0; i< listItems.size(); i ++){
-            // Only the current page's selections are appended here. onBackPressed removes them
-            // again by type when the user goes back from a page.
-            if(listItems.get(i).isSelectFlag()){
-                selectedData.add(listItems.get(i).getBxLearningPortraitData());
+        for(int i = 0; i< currentItems.size(); i ++){
+            // Only the current page's selections are appended here; its earlier entries are
+            // removed first, so pressing again does not add them twice.
+            if(currentItems.get(i).isSelectFlag()){
+                selectedData.add(currentItems.get(i).getBxLearningPortraitData());
 
             }
         }
 
-        CollectStudyPage currentPage = getCurrentPage();
         if (currentPage != null) {
             updateStepButton(currentPage);
         }
@@ -336,6 +358,7 @@ public class CollectStudyInfoActivity extends BaseActivity {
                         listItems.add(item);
                     }
                 }
+                pageItems.put(type, new ArrayList<>(listItems));
             }
         }
 
