@@ -228,6 +228,9 @@ public class MvpExpertAlreadyFocusFragment extends BaseMvpFragment<ExpertHotFocu
         // Return code 3 opens login only while tab 1 (this tab) is current. The ViewPager also
         // keeps the hot tab's neighbour resumed, so a hidden load does not pop the login screen.
         if (err instanceof RpcApiError){
+            if (isRefresh && srlAlreadyFocus != null){
+                srlAlreadyFocus.finishRefresh();
+            }
             if (((RpcApiError)err).getReturnCode() == 3){
                 if (getActivity() != null && ((MvpExpertFocusActivity)getActivity()).getCurrentPage() == 1){
                     LoginRouter.LoginRoute.loginForResult(this);
