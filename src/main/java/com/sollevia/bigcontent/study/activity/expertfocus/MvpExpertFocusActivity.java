@@ -131,7 +131,8 @@ public class MvpExpertFocusActivity extends BaseActivity implements HasComponent
         if (null == vpExpertFocus) {
             return;
         }
-        // getItem returns entries of fragments, which is why onPageSelected can cast by position.
+        // getItem builds each page from fragments, so the page at a position has that entry's class
+        // and onPageSelected can cast the attached page by position.
         pagerAdapter = new MyPagerAdapter(getSupportFragmentManager());
         vpExpertFocus.setAdapter(pagerAdapter);
         // Always opens on the hot tab.
@@ -146,7 +147,7 @@ public class MvpExpertFocusActivity extends BaseActivity implements HasComponent
             public void onPageSelected(int position) {
                 switch (position) {
                     case 0:
-                        MvpExpertHotFocusFragment hotFocusFrag = (MvpExpertHotFocusFragment) pagerAdapter.getItem(position);
+                        MvpExpertHotFocusFragment hotFocusFrag = (MvpExpertHotFocusFragment) pagerAdapter.instantiateItem(vpExpertFocus, position);
                         if (null != hotFocusFrag) {
                             hotFocusFrag.updateData();
                         }
@@ -154,7 +155,7 @@ public class MvpExpertFocusActivity extends BaseActivity implements HasComponent
                         break;
 
                     case 1:
-                        MvpExpertAlreadyFocusFragment alreadyFocusFrag = (MvpExpertAlreadyFocusFragment) pagerAdapter.getItem(position);
+                        MvpExpertAlreadyFocusFragment alreadyFocusFrag = (MvpExpertAlreadyFocusFragment) pagerAdapter.instantiateItem(vpExpertFocus, position);
                         if (alreadyFocusFrag != null) {
                             alreadyFocusFrag.updateData();
                         }
