@@ -363,8 +363,13 @@ public class StudyTabSelectActivity extends BaseActivity
         adapter.getAllList().add(toPosition, item);
         TabSelectManager.getInstance().changeItemPos(fromPosition - 1, toPosition - 1);
         adapter.notifyItemMoved(fromPosition, toPosition);
-        if (fromPosition - 1 == TabSelectManager.getInstance().getSelectPos()) {
+        int selectPos = TabSelectManager.getInstance().getSelectPos();
+        if (fromPosition - 1 == selectPos) {
             TabSelectManager.getInstance().setSelectPos(toPosition - 1);
+        } else if (fromPosition - 1 < selectPos && toPosition - 1 >= selectPos) {
+            TabSelectManager.getInstance().setSelectPos(selectPos - 1);
+        } else if (fromPosition - 1 > selectPos && toPosition - 1 <= selectPos) {
+            TabSelectManager.getInstance().setSelectPos(selectPos + 1);
         }
     }
 
