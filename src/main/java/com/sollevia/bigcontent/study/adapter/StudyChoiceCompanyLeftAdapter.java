@@ -22,14 +22,21 @@ public class StudyChoiceCompanyLeftAdapter extends SingleChoiceRvAdapter<BXCompa
         // Runs before super adds the items, so the first company flagged selected sets
         // selectedPosition and the list shows it at once.
         if (null != toBeAdded && !toBeAdded.isEmpty()) {
+            int offset = clearBeforeAdd ? 0 : getAllList().size();
+            int index = -1;
             for (int i = 0; i < toBeAdded.size(); i++) {
                 BXCompany bxCompany = toBeAdded.get(i);
                 if (bxCompany.getSelected()) {
-                    selectedPosition = i;
+                    index = i;
                     break;
                 }
             }
-            toBeAdded.get(selectedPosition).setSelected(true);
+            if (index >= 0) {
+                selectedPosition = offset + index;
+            } else if (offset == 0) {
+                selectedPosition = 0;
+                toBeAdded.get(0).setSelected(true);
+            }
         }
         super.addAllAndNotifyChanged(toBeAdded, clearBeforeAdd);
     }
