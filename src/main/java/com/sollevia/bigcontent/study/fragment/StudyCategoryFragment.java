@@ -89,10 +89,10 @@ public class StudyCategoryFragment extends BaseFragment implements PtrHandler {
     private StudyBannerModuleView bannerView;
 
     /**
-     * Static, so the chosen sub-tab is shared by every instance of this fragment and survives view
-     * and fragment recreation.
+     * Held per instance, so the chosen sub-tab belongs to this category and survives view
+     * recreation.
      */
-    private static int selectedSubTabPos; //选中的二级分类
+    private int selectedSubTabPos; //选中的二级分类
 
     //分类id
     private int categoryId;
@@ -433,7 +433,7 @@ public class StudyCategoryFragment extends BaseFragment implements PtrHandler {
         if (subTabs != null && subTabs.size() > 0) {
             subTabView.setVisibility(View.VISIBLE);
             subTabView.init(subTabs);
-            // Restores the static selection, which may come from another category's fragment.
+            // Restores this fragment's own selection.
             subTabView.updateSelectPos(selectedSubTabPos);
             subTabView.setOnSubTabClickListener(this::onSubTabClick);
         } else {
@@ -454,13 +454,13 @@ public class StudyCategoryFragment extends BaseFragment implements PtrHandler {
         } else {
             if (categoryPreference != null) {
                 // just() evaluates categoryPreference.get() right away on the calling thread; only
-                // the mapping runs on the io scheduler. Mapping errors are swallowed, so no load
-                // follows in that case.
+                // the mapping runs on the io scheduler. A mapping error is treated like an empty
+                // cache, so the network load still starts.
                 Observable.just(categoryPreference.get())
                         .observeOn(Schedulers.io())
                         .map(Modules::toBXLCategoryData)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::handleCategoryData, StudyCategoryFragment::ignoreError);
+                        .subscribe(this::handleCategoryData, e -> handleCategoryData(null));
             }
         }
     }
@@ -517,9 +517,9 @@ public class StudyCategoryFragment extends BaseFragment implements PtrHandler {
         if (categoryData != null) {
             bindCategoryData(categoryData);
             Preference<Boolean> isFirstClickStudyTab = GlobalPreferencesManager.getInstance().isFirstClickStudyTab();
-            // When the flag holds a value, it is set to false and an automatic pull-to-refresh is
+            // When the flag is true, it is set to false and an automatic pull-to-refresh is
             // posted 200 ms later instead of loading directly.
-            if (isFirstClickStudyTab.get() != null) {
+            if (Boolean.TRUE.equals(isFirstClickStudyTab.get())) {
                 //第一次点击学习tab，需要刷新一次
                 isFirstClickStudyTab.set(false);
                 getHandler().postDelayed(this::refreshAuto, 200);
