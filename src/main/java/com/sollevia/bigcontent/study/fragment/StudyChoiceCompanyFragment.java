@@ -58,7 +58,7 @@ public class StudyChoiceCompanyFragment extends BaseFragment {
         company.setName("全部");
         rightCompanies.add(company);
         int selectPos = 0;
-        for (int i = 0; i < planbookList.size(); i++) {
+        for (int i = 0; planbookList != null && i < planbookList.size(); i++) {
             BXPlanbookInfo item = planbookList.get(i);
             BXCompany rightCompany = new BXCompany();
             rightCompany.setId(item.getId());
