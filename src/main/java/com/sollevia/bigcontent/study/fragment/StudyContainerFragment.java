@@ -119,7 +119,7 @@ public class StudyContainerFragment extends BaseFragment {
                 // Saves the picker's lists so the next load starts from this order. The preference
                 // is only set after loadPreferredTabs has run.
                 if (studyTabPreference != null) {
-                    BXBigContentSecondTabWrapper tabWrapper = new BXBigContentSecondTabWrapper();
+                    tabWrapper = new BXBigContentSecondTabWrapper();
                     tabWrapper.setSecondTabV59List(TabSelectManager.getInstance().getMineTabList());
                     tabWrapper.setMoreSecondTabV59List(TabSelectManager.getInstance().getMoreTabList());
                     studyTabPreference.set(tabWrapper);
@@ -394,6 +394,7 @@ public class StudyContainerFragment extends BaseFragment {
             // tabs.
             for (int i = fragments.size(); i > tabs.size(); i--) {
                 fragments.remove(i - 1);
+                tabIds.remove(i - 1);
             }
 
             for (int i = 0; i < fragments.size(); i++) {
