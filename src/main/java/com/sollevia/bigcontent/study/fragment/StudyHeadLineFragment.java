@@ -330,9 +330,16 @@ public class StudyHeadLineFragment extends BaseFragment implements StudyRoutePro
         }
 
         public BXBigContentSecondTab getData(int position) {
-            // Reads the list last passed to setTabs, not the page lists. It returns null until
-            // setTabs has run.
-            return currentTabs != null ? currentTabs.get(position) : null;
+            // Finds the tab in the list last passed to setTabs whose id matches the page's stored
+            // id. It returns null until setTabs has run.
+            if (currentTabs == null || position < 0 || position >= tabIds.size())
+                return null;
+            Long id = tabIds.get(position);
+            for (BXBigContentSecondTab tab : currentTabs) {
+                if (tab != null && id != null && id.equals(tab.getSecondTabId()))
+                    return tab;
+            }
+            return null;
         }
 
         /**
@@ -452,7 +459,7 @@ public class StudyHeadLineFragment extends BaseFragment implements StudyRoutePro
                         // A failure hides the strip and offers a retry only when nothing has been
                         // shown. With tabs on screen the error leaves them in place. A retry runs
                         // the whole load again.
-                        if (tabs == null) {
+                        if (tabs == null || tabs.isEmpty()) {
                             indicatorControl.setVisibility(View.GONE);
                             emptyLayout.setOnRefreshListener(v -> retry(v));
                             emptyLayout.setErrorType(0);
@@ -516,8 +523,8 @@ public class StudyHeadLineFragment extends BaseFragment implements StudyRoutePro
         // A null or empty list is ignored and the current pages stay.
         if (tabs == null || tabs.isEmpty())
             return;
-        updateTabs(tabs);
         tabAdapter.setTabs(tabs);
+        updateTabs(tabs);
         // With two or more tabs the second one is selected on every apply, including after a
         // server refresh.
         if (tabs.size() >= 2) {
@@ -528,9 +535,7 @@ public class StudyHeadLineFragment extends BaseFragment implements StudyRoutePro
     private void updateTabs(List<BXBigContentSecondTab> tabs) {
         indicatorControl.setVisibility(View.VISIBLE);
         tabTitles.clear();
-        for (BXBigContentSecondTab tab : tabs) {
-            tabTitles.add(tab.getName());
-        }
+        tabTitles.addAll(pageTitles);
         // Adjust mode is only ever switched on here, never back off.
         if (navigator.checkTitleOverScreen(tabTitles, 24)) {
             navigator.setAdjustMode(true);
