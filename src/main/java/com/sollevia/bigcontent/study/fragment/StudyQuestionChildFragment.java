@@ -548,6 +548,7 @@ public class StudyQuestionChildFragment extends BaseFragment implements PtrHandl
     }
 
     private void onFollowQuestionMessage(Message msg) {
+        pendingQuestion = null;
         if (msg.obj instanceof BXAskQuestion) {
             final BXAskQuestion question = (BXAskQuestion) msg.obj;
             BxsStatsUtils.recordClickEvent(tag, "gzwt", question.getQuestionUUID());
