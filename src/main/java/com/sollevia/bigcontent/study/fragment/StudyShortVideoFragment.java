@@ -96,6 +96,9 @@ public class StudyShortVideoFragment extends BaseFragment {
                             emptyLayout.setErrorType(0);
                         } else {
                             srlShortVideo.finishLoadMore(false);
+                            if (page == pageNo) {
+                                page = pageNo - 1;
+                            }
                         }
                     }
 
@@ -196,7 +199,7 @@ public class StudyShortVideoFragment extends BaseFragment {
                 if (shortVideoPlayBeanList != null) {
                     // Assumes 20 items per page. For example, 45 items give page 2, so the next
                     // load-more asks for page 3. Page is left as is when the list is null.
-                    page = shortVideoPlayBeanList.size() / 20;
+                    page = (shortVideoPlayBeanList.size() + 19) / 20 - 1;
                 }
                 srlShortVideo.getRecyclerView().scrollToPosition(position);
                 boolean isEnd = shortVideoParam.isEnd;
