@@ -220,6 +220,9 @@ public class VideoSummaryFragment extends BaseFragment {
 
 
     public void getCommentData(final boolean isLoadMore) {
+        if (!isLoadMore) {
+            lastTimestamp = null;
+        }
         Integer contentId = series.getContentId();
         Integer contentType = series.getContentType();
 
