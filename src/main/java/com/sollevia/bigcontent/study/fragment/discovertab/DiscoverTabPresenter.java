@@ -268,7 +268,7 @@ public class DiscoverTabPresenter extends ExtraListPresenter<MvpDiscoverTabView,
                             BxsScheme.bxsSchemeJump(context, detailUrl);
                         }
                         int pos = message.arg1;
-                        if (getView() != null) {
+                        if (getView() != null && recommendInfo.getAskAnswer() != null) {
                             // The view receives arg1 minus one as the position to mark read. For
                             // example, arg1 = 3 marks position 2.
                             getView().setArticleReadInSql(recommendInfo.getAskAnswer().getAnswerUUID(), pos - 1);
@@ -317,7 +317,10 @@ public class DiscoverTabPresenter extends ExtraListPresenter<MvpDiscoverTabView,
             case 43://回答者头像点击
                 if (message.obj instanceof BXAskAnswer) {
                     BXAskAnswer answer = (BXAskAnswer) message.obj;
-                    BigContentRoutes.HomePageRoutes.postcard(answer.getAnswerUser().getUserUUID()).navigation(context);
+                    // Anonymous answers open no home page.
+                    if (!answer.getAnonymous()) {
+                        BigContentRoutes.HomePageRoutes.postcard(answer.getAnswerUser().getUserUUID()).navigation(context);
+                    }
                 }
                 break;
             case 40:
