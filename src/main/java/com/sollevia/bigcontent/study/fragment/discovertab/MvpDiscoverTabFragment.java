@@ -665,7 +665,8 @@ public class MvpDiscoverTabFragment extends BaseMvpFragment<MvpDiscoverTabView, 
                     .map(x -> convertList(isLoadMore, x))
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(result -> applyListData(isLoadMore, list, result), MvpDiscoverTabFragment::ignoreError);
+                    .subscribe(result -> applyListData(isLoadMore, list, result),
+                            e -> showLoadError(e, !isLoadMore, isLoadMore, param));
 
         }
     }
@@ -777,10 +778,10 @@ public class MvpDiscoverTabFragment extends BaseMvpFragment<MvpDiscoverTabView, 
             }
         }
 
-        // The first entry of the module list is passed in, so the list must hold at least one
-        // entry when a response has pinned items.
+        // The first entry of the module list is passed in, or null when the list is empty.
         if (list.getTopRecommendInfoList() != null && list.getTopRecommendInfoList().size() > 0) {
-            List<BXBigContentRecommendInfo> topInfoList = DiscoverModules.convertTopListToModule(list.getTopRecommendInfoList(), (BXBigContentRecommendInfo) adapter.getModuleList().get(0));
+            List<BXBigContentRecommendInfo> topInfoList = DiscoverModules.convertTopListToModule(list.getTopRecommendInfoList(),
+                    adapter.getModuleList().isEmpty() ? null : (BXBigContentRecommendInfo) adapter.getModuleList().get(0));
             topInfoCount = topInfoList.size();
             adapter.getModuleList().addAll(0, topInfoList);
         } else {
