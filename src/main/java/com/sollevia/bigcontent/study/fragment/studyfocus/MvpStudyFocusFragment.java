@@ -622,6 +622,7 @@ public class MvpStudyFocusFragment extends BaseMvpFragment<StudyFocusView, Study
                         .setIconDrawable(ContextCompat.getDrawable(getContext(), R.drawable.direction_left))
                         .setIconSize(11.0f).build();
                 headDragContainer.setFooterDrawer(dragFooterDrawers);
+                headDragContainer.setCanScroll(true);
                 headDragContainer.setDragListener(() -> {
                     openSalesUserPage();
                 });
