@@ -96,7 +96,10 @@ public enum StudyArticleManager {
 
                     @Override
                     public void onNext(List<String> hasReadArticleIds) {
-                        // Same instance that recordArticleRead appended to in place.
+                        // Same instance that recordArticleRead returned; the id is appended here on the main thread.
+                        if (hasReadArticleIds != null) {
+                            hasReadArticleIds.add(studyContentId);
+                        }
                         StudyArticleManager.this.hasReadArticleIds = hasReadArticleIds;
                         if (readArticleIdCallback != null) {
                             readArticleIdCallback.onHasReadArticleIdCallback(hasReadArticleIds);
@@ -138,9 +141,6 @@ public enum StudyArticleManager {
             studyArticleModel.readTime = TimeUtils.date2String(new Date(System.currentTimeMillis()), "yyyy-MM-dd");
             dbAdapter.insertStudyArticle(studyArticleModel);
             // When the cache was never loaded, the row is still inserted but no id list is kept.
-            if (hasReadArticleIds != null) {
-                hasReadArticleIds.add(studyArticleModel.studyContentId);
-            }
             return hasReadArticleIds;
         } else {
             return null;
