@@ -248,7 +248,7 @@ public class StudyNewsUtils {
             switch (contentType) {
                 case 1:
                     // 文章
-                    if (subType != 1) {
+                    if (null == subType || subType != 1) {
                         break;
                     }
                     // 系列;
