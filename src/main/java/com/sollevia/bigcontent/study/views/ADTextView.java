@@ -212,10 +212,10 @@ public class ADTextView extends View {
         // i-1. Example: i=8 keeps 6 ASCII or 7 CJK chars.
         if (i < length) {
             if (isPrintableAscii(text.charAt(i))) {
-                text = text.substring(0, i - 2);
+                text = text.substring(0, Math.max(0, i - 2));
                 text = text + "...";
             } else {
-                text = text.substring(0, i - 1);
+                text = text.substring(0, Math.max(0, i - 1));
                 text = text + "...";
             }
         }
