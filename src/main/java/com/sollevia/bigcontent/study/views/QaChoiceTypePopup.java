@@ -175,9 +175,9 @@ public class QaChoiceTypePopup {
         Rect anchorRect = new Rect();
         boundView.getGlobalVisibleRect(anchorRect);
         // The list starts just under the anchor and takes 70% of the space below it. Example:
-        // frame 1800 and anchor bottom 400 give (1800 - 400) * 0.7 = 980.
+        // frame bottom 1800 and anchor bottom 400 give (1800 - 400) * 0.7 = 980.
         recyclerLayoutParams.topMargin = anchorRect.bottom + yOffset;
-        recyclerLayoutParams.height = (int) ((statusBarHeight - anchorRect.bottom) * 0.7f);
+        recyclerLayoutParams.height = (int) ((r.bottom - anchorRect.bottom) * 0.7f);
 
         popupView.setVisibility(View.VISIBLE);
         return this;
