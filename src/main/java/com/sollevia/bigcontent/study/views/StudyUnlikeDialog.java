@@ -80,7 +80,7 @@ public class StudyUnlikeDialog extends BaseDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The style is set in onCreate, before the dialog is built.
-        setStyle(R.style.MyDialogStyle,0);
+        setStyle(STYLE_NORMAL, R.style.MyDialogStyle);
     }
 
     @Nullable
