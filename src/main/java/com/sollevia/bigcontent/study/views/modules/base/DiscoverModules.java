@@ -165,6 +165,7 @@ public class DiscoverModules {
         if (responseData != null) {
             List<BXBigContentRecommendInfo> models_name = responseData.getRecommendInfoList();
             String type;
+            String lastType = null;
             BXBigContentRecommendInfo model;
 
             if (models_name != null && models_name.size() > 0) {
@@ -186,23 +187,16 @@ public class DiscoverModules {
                     }
 
                     // 一旦满足条件需要前置分割线
-                    if (i >= 1 && needsDivider(String.valueOf(models_name.get(i - 1).getType()), type)) {
-                        // Reads the raw type of the previous input entry, even if that entry was
-                        // skipped. A null raw type becomes "null" and matches no list. Example:
-                        // input "4" then "1" gives 4, divider, 1.
+                    if (lastType != null && needsDivider(lastType, type)) {
+                        // Reads the type of the previous kept entry; skipped entries are ignored.
+                        // Example: input "4" then "1" gives 4, divider, 1.
                         models.add(dividerModule);
                     }
 
                     // The dividers are shared singletons, so the same instance can appear many
                     // times in one result and across calls.
                     models.add(model);
-
-                    // 如果是最后一个元素，需要尾置的推荐字段
-                    if (i == models_name.size() - 1 && trailingDividerTypes.contains(type)) {
-                        // Only the last input entry gets a trailing divider. If that entry is
-                        // dropped, the list ends with no trailing divider.
-                        models.add(dividerModule);
-                    }
+                    lastType = type;
                     //加入短分割线
                     if (smallDividerTypes.contains(type)) {
                         // Types 5, 6, 8, 9 and 10 are always followed by a small divider, whatever
@@ -210,6 +204,12 @@ public class DiscoverModules {
                         models.add(smallDividerModule);
                     }
 
+                }
+
+                // 如果是最后一个元素，需要尾置的推荐字段
+                if (lastType != null && trailingDividerTypes.contains(lastType)) {
+                    // Only the last kept entry gets a trailing divider.
+                    models.add(dividerModule);
                 }
 
                 //如果显示更新module
@@ -234,6 +234,7 @@ public class DiscoverModules {
 
         if (infos != null) {
             String type;
+            String lastType = null;
             BXBigContentRecommendInfo model;
 
             for (int i = 0; i < infos.size(); i++) {
@@ -253,20 +254,21 @@ public class DiscoverModules {
                     continue;
                 }
                 // 一旦满足条件需要前置分割线
-                if (i >= 1 && needsDivider(String.valueOf(infos.get(i - 1).getType()), type)) {
+                if (lastType != null && needsDivider(lastType, type)) {
                     models.add(dividerModule);
                 }
 
                 models.add(model);
-
-                // 如果是最后一个元素，需要尾置的推荐字段
-                if (i == infos.size() - 1 && trailingDividerTypes.contains(type)) {
-                    models.add(dividerModule);
-                }
+                lastType = type;
                 //加入短分割线
                 if (smallDividerTypes.contains(type)) {
                     models.add(smallDividerModule);
                 }
+            }
+
+            // 如果是最后一个元素，需要尾置的推荐字段
+            if (lastType != null && trailingDividerTypes.contains(lastType)) {
+                models.add(dividerModule);
             }
         }
 
