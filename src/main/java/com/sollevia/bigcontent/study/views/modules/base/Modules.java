@@ -329,8 +329,9 @@ public class Modules {
                 if (marqueeModule == null) {
                     // Every marquee section, even one that is not adjacent, goes into the single
                     // module created at the first. That module gets a divider only if a "3" header
-                    // section came earlier.
-                    if (data.headerSection != null) {
+                    // section came earlier and no divider already stands right before it.
+                    if (data.headerSection != null && (viewSections.isEmpty()
+                            || viewSections.get(viewSections.size() - 1) != dividerSection)) {
                         viewSections.add(dividerSection);
                     }
                     marqueeModule = new MarqueeModule();
