@@ -37,6 +37,8 @@ public class DailyMapModuleView extends RelativeLayoutModuleView<BXBigContentRec
      */
     private int selectedPosition;
 
+    private RecyclerView.OnScrollListener scrollListener;
+
     public DailyMapModuleView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -120,7 +122,8 @@ public class DailyMapModuleView extends RelativeLayoutModuleView<BXBigContentRec
             }
             adapter.addAllAndNotifyChanged(dailyItems, true);
 
-            rvDailyMap.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            rvDailyMap.removeOnScrollListener(scrollListener);
+            scrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -140,7 +143,8 @@ public class DailyMapModuleView extends RelativeLayoutModuleView<BXBigContentRec
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                 }
-            });
+            };
+            rvDailyMap.addOnScrollListener(scrollListener);
 
             updateIndicators();
         }
