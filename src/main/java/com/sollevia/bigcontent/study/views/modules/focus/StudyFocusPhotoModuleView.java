@@ -98,6 +98,12 @@ public class StudyFocusPhotoModuleView extends RelativeLayoutModuleView<BXBigCon
                 } else {
                     ivVip.setVisibility(GONE);
                 }
+            } else {
+                rlClick.setOnClickListener(null);
+                ivHead.setImageDrawable(null);
+                tvName.setText("");
+                ivLabel.setVisibility(GONE);
+                ivVip.setVisibility(GONE);
             }
             BXCommunityNews communityNews = data.getCommunityNews();
             if (communityNews!=null){
