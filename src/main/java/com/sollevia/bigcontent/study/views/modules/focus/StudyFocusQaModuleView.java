@@ -71,6 +71,12 @@ public class StudyFocusQaModuleView extends RelativeLayoutModuleView<BXBigConten
                     ivVip.setVisibility(GONE);
                 }
 
+            } else {
+                rlClick.setOnClickListener(null);
+                ivHead.setImageDrawable(null);
+                tvName.setText(null);
+                ivLabel.setVisibility(GONE);
+                ivVip.setVisibility(GONE);
             }
             // The QA body is expected at child index 1. Any other view there is skipped silently
             // and left showing old data.
