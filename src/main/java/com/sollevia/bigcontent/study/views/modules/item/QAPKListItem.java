@@ -86,9 +86,11 @@ public class QAPKListItem extends ListItem {
         agreeTip.setText(data.getProponentDescribe());
         disapprovalContent.setText(StringUtils.toThousandString(data.getOpponentNum()));
         disapprovalTip.setText(data.getOpponentDescribe());
+        totalText.setText(StringUtils.toThousandString(data.getOpponentNum() + data.getProponentNum()) + "人参与");
         //修改进度条的宽度
         ViewGroup.LayoutParams agreeLayoutParams = agreeProgress.getLayoutParams();
         try {
+            if (data.getProponentNum() + data.getOpponentNum() == 0) throw new ArithmeticException("/ by zero");
             // Agree share of the bar: with barWidth 990, 3 agree and 1 against give round(742.5) =
             // 743. A width equal to barWidth (no votes against) uses shape_pk_left instead of the
             // rounded shape.
@@ -105,6 +107,7 @@ public class QAPKListItem extends ListItem {
         agreeProgress.setVisibility(VISIBLE);
         ViewGroup.LayoutParams disapprovalLayoutParams = disapprovalProgress.getLayoutParams();
         try {
+            if (data.getProponentNum() + data.getOpponentNum() == 0) throw new ArithmeticException("/ by zero");
             // Mirrors the agree width: the same 3:1 case gives round(247.5) = 248, so the two
             // rounded widths can together exceed barWidth by a pixel.
             disapprovalLayoutParams.width = Math.round(barWidth * (float)data.getOpponentNum() / (data.getProponentNum() + data.getOpponentNum()));
