@@ -25,6 +25,7 @@ import com.sollevia.view.listitem.ListItem;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.TimeZone;
 import com.sollevia.bigcontent.R;
 
 /**
@@ -106,6 +107,7 @@ public class StudyDiscoveryAudioItem extends ListItem implements View.OnClickLis
             // format() reads the Number as epoch milliseconds and prints only the minute and
             // second fields, so no hour part is ever shown.
             SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+            formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
             tvLength.setText(formatter.format(audio.getDuration()));
         } else {
             tvLength.setVisibility(GONE);
@@ -152,6 +154,7 @@ public class StudyDiscoveryAudioItem extends ListItem implements View.OnClickLis
                 params.setMargins(0,0,0,0);
             }
         } else {
+            tvName.setVisibility(GONE);
             ivHead.setVisibility(GONE);
             ivBadge.setVisibility(GONE);
             ivLevel.setVisibility(GONE);
