@@ -59,7 +59,10 @@ public class StudyDiscoveryExcellentTopicItem extends ListItem implements View.O
         // no data.
         viewBlankHead.setVisibility(this.getIsFirst() ? View.VISIBLE : View.GONE);
         viewBlankEnd.setVisibility(this.getIsLast() ? View.VISIBLE : View.GONE);
-        if (topic == null) return;
+        if (topic == null) {
+            setOnClickListener(null);
+            return;
+        }
         tvTitle.setText(topic.getTitle());
         // Corners are rounded with a 2dp radius and no margin.
         WYImageLoader.getInstance().display(getContext(), topic.getImageUrl(), ivImage, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(SizeUtils.dp2px(2), 0));
