@@ -124,7 +124,7 @@ public class StudyInsureMapItem extends ListItem {
                 tvTab2.setVisibility(VISIBLE);
                 tvTab3.setVisibility(VISIBLE);
                 tvTab4.setVisibility(GONE);
-            } else if (nodeList.size() == 4) {
+            } else {
                 tvTab1.setText(nodeList.get(0).getName());
                 tvTab2.setText(nodeList.get(1).getName());
                 tvTab3.setText(nodeList.get(2).getName());
