@@ -84,9 +84,12 @@ public class StudyNewQaListItem extends ListItem implements View.OnClickListener
 
             rlQuestion.setOnClickListener(view -> onReplyClick(answer, view));
 
-            // Audio is attached only when both the duration and the URL are present.
+            // Audio is attached only when both the duration and the URL are present; otherwise
+            // the player is hidden.
             if (answer.getVoiceTimeMillis() != null && !TextUtils.isEmpty(answer.getVoiceUrl())) {
                 audioView.attachData(answer.getVoiceTimeMillis(), answer.getVoiceUrl());
+            } else {
+                audioView.setVisibility(GONE);
             }
         } else {
             // Every view's visibility is set on each bind, so a row reused from a voice answer or
@@ -177,7 +180,7 @@ public class StudyNewQaListItem extends ListItem implements View.OnClickListener
             builder.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), 0, 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }
         ////用户昵称可点击
-        if (!StringUtils.isEmpty(userName)) {
+        if (!answer.getIsArgument() && !TextUtils.isEmpty(question) && !StringUtils.isEmpty(userName)) {
             // Example: userName "ab" gives the text "问:  @ab q", so the colour covers 4 to 7
             // ("@ab"). The click span starts at 3 to include the space before it.
             builder.setSpan(new ForegroundColorSpan(Color.parseColor("#508cee")), 4, 5 + userName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
