@@ -227,6 +227,7 @@ public class QABaseModuleView extends BaseQAModuleView<BXBigContentRecommendInfo
         vipTagView = findViewById(R.id.vip_tag);
         //点击事件(baseModule)
         findViewById(R.id.qa_root).setOnClickListener(this);
+        findViewById(R.id.portrait_container).setOnClickListener(this);
     }
 
     public void setReadArticleIdArray(List<String> readArticleIdArray) {
