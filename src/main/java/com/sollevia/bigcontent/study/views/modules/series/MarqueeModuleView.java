@@ -157,16 +157,13 @@ public class MarqueeModuleView extends RelativeLayoutModuleView<Modules.MarqueeM
     }
 
     /**
-     * Runs when the image flipper changes page. It reads sections from getData(), not from a list
-     * given to bindData, and ignores positions past the end of that list.
+     * Runs when the image flipper changes page. It reads the section from the tag of the image
+     * page at that position, and ignores positions past the last page.
      */
     private void showMarqueeAt(int position) {
         LogUtils.d("MarqueeModuleView", "index is " + position);
-        Modules.MarqueeModule data = getData();
-        if (data == null) return;
-        List<BXLLearningSection> marqueeList = data.getMarqueeList();
-        if (marqueeList == null || marqueeList.isEmpty() || position >= marqueeList.size()) return;
-        BXLLearningSection section = marqueeList.get(position);
+        if (position >= vfMarqueeImg.getChildCount()) return;
+        BXLLearningSection section = (BXLLearningSection) vfMarqueeImg.getChildAt(position).getTag();
         if (section.getNewsInfoList() != null && !section.getNewsInfoList().isEmpty()) {
             showTextMarquee(section, section.getNewsInfoList().size() * 3000);
         } else {
