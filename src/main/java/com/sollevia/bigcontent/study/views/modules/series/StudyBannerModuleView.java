@@ -65,9 +65,9 @@ public class StudyBannerModuleView extends RelativeLayoutModuleView<BXLLearningS
      * A null or empty list leaves the banner unchanged from any earlier bind.
      */
     public void bindData(List<BXLLearningNewsInfo> newsInfos, Integer bannerKey) {
-        this.newsInfos = newsInfos;
-        this.bannerKey = bannerKey;
-        if (this.newsInfos != null && this.newsInfos.size() > 0) {
+        if (newsInfos != null && newsInfos.size() > 0) {
+            this.newsInfos = newsInfos;
+            this.bannerKey = bannerKey;
             cbaStudyMainBanner.setPageItemUpdateListener(this)
                     .setCurrentItem(getSavedPosition(bannerKey))
                     .setItemSize(this.newsInfos.size())
