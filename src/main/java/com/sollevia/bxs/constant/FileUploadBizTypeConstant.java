@@ -246,7 +246,7 @@ public class FileUploadBizTypeConstant
         ensureJsonObject();
         recordFieldValue(field, null);
         try {
-            obj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            obj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
