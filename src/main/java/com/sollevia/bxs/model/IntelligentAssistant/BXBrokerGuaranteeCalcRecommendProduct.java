@@ -699,11 +699,10 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
     }
 
     /**
-     * Replaces the backing object without clearing the value cache or mChanged, so getter values
-     * cached from the previous object are still returned until convertFrom, merge or _setField
-     * drops them.
+     * The value cache is cleared, so the getters read the new object.
      */
     public BXBrokerGuaranteeCalcRecommendProduct _setJSONObject(JSONObject jsonObject){
+        _clearCache();
         mObj = jsonObject;
         return this;
     }
@@ -922,16 +921,15 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
     }
 
     /**
-     * value must be non-null, since its class is read for the conversion. The cached entry is
-     * dropped first so the next getter decodes the new value. mChanged becomes true even if the
-     * write then fails.
+     * A null value clears the field. The cached entry is dropped first so the next getter
+     * decodes the new value. mChanged becomes true even if the write then fails.
      */
     public boolean _setField(String field,Object value) {
         mChanged = true;
         checkAndCreate();
         _setToCache(field,null);
         try {
-            mObj.put(field,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+            mObj.put(field,value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
         }catch(JSONException ex) {
             ex.printStackTrace();
             return false;
