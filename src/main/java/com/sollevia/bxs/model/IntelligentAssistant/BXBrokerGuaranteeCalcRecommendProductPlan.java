@@ -313,7 +313,7 @@ public class BXBrokerGuaranteeCalcRecommendProductPlan implements BaseInterface,
 		checkAndCreate();
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -325,6 +325,7 @@ public class BXBrokerGuaranteeCalcRecommendProductPlan implements BaseInterface,
 	}
 
 	public BXBrokerGuaranteeCalcRecommendProductPlan _setJSONObject(JSONObject rpcJSONObject) {
+		_clearCache();
 		mObj = rpcJSONObject;
 		return this;
 	}
