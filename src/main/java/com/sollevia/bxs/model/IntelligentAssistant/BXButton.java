@@ -616,7 +616,7 @@ public class BXButton implements BaseInterface, RpcConvertInterface,Serializable
 		// mObj.
 		_setToCache(name, null);
 		try {
-			this.mObj.put(name, ConvertUtils.objectToJSONObject(field, field.getClass(), false));
+			this.mObj.put(name, field == null ? null : ConvertUtils.objectToJSONObject(field, field.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -629,6 +629,7 @@ public class BXButton implements BaseInterface, RpcConvertInterface,Serializable
 	public BXButton _setJSONObject(JSONObject object){
 		// Stores the given reference without copying it and without setting mChanged or notifying
 		// the observer.
+		_clearCache();
 		this.mObj = object;
 		return this;
 	}
