@@ -460,9 +460,8 @@ public class BXCardObject implements com.obbelix.generic.rpc.common.BaseInterfac
                 // converted JSON value.
                 _setToCache(field,null);
 		try {
-			// getClass is called on object, so object must be non-null. Use a typed setter to
-			// remove a field.
-			mObj.put(field, ConvertUtils.objectToJSONObject(object, object.getClass(), false));
+			// A null value clears the field.
+			mObj.put(field, object == null ? null : ConvertUtils.objectToJSONObject(object, object.getClass(), false));
 		}
 		catch (JSONException e) {
 			e.printStackTrace();
@@ -475,6 +474,7 @@ public class BXCardObject implements com.obbelix.generic.rpc.common.BaseInterfac
 	}
 
 	public BXCardObject _setJSONObject(com.alibaba.fastjson.JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}
