@@ -363,7 +363,7 @@ public class BXCheckInsuranceRuleDetail implements BaseInterface, RpcConvertInte
 		// Drops the cached value so the next getter re-reads the converted value from mObj.
 		_setToCache(field, null);
 		try {
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -373,6 +373,7 @@ public class BXCheckInsuranceRuleDetail implements BaseInterface, RpcConvertInte
 	}
 
 	public BXCheckInsuranceRuleDetail _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}
