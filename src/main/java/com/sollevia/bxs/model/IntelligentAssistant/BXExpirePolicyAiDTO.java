@@ -167,6 +167,7 @@ public class BXExpirePolicyAiDTO implements BaseInterface, RpcConvertInterface, 
 	}
 	
 	public BXExpirePolicyAiDTO _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}
@@ -295,8 +296,8 @@ public class BXExpirePolicyAiDTO implements BaseInterface, RpcConvertInterface, 
 	}
 
 	/**
-	 * newValue must be non-null, because its runtime class picks the conversion. mChanged becomes
-	 * true before the conversion runs, so it stays true even when false is returned.
+	 * A null value clears the field. mChanged becomes true before the conversion runs, so it
+	 * stays true even when false is returned.
 	 */
 	@Override
 	public boolean _setField(String field, Object newValue) {
@@ -307,7 +308,7 @@ public class BXExpirePolicyAiDTO implements BaseInterface, RpcConvertInterface, 
 		_setToCache(field, null);
 		
 		try {
-			mObj.put(field, ConvertUtils.objectToJSONObject(newValue, newValue.getClass(), false));
+			mObj.put(field, newValue == null ? null : ConvertUtils.objectToJSONObject(newValue, newValue.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
