@@ -261,12 +261,11 @@ public class BXGuaranteeCalc implements BaseInterface, RpcConvertInterface, Seri
 	public boolean _setField(String fieldName, Object fieldValue) {
 		mChanged = true;
 		checkAndCreate();
-		// Evicts the cached entry so the next typed getter decodes the newly stored value.
-		// fieldValue must be non-null because its runtime class selects the conversion, and only
-		// JSONException is caught. mChanged is already true even if the put fails.
+		// Evicts the cached entry so the next typed getter decodes the newly stored value. A
+		// null value clears the field. mChanged is already true even if the put fails.
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), mHasConfusionField));
+			mObj.put(fieldName, fieldValue == null ? null : ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), mHasConfusionField));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -281,6 +280,7 @@ public class BXGuaranteeCalc implements BaseInterface, RpcConvertInterface, Seri
 	 * Adopts obj as it is, without copying. mChanged and the observer are left untouched.
 	 */
 	public BXGuaranteeCalc _setJSONObject(JSONObject obj) {
+		_clearCache();
 		this.mObj = obj;
 		return this;
 	}
