@@ -231,7 +231,8 @@ public class BXGuessYouLike implements BaseInterface, RpcConvertInterface, Seria
         // value instead of returning the old one.
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, value == null ? null
+                    : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -243,7 +244,8 @@ public class BXGuessYouLike implements BaseInterface, RpcConvertInterface, Seria
     }
 
     public BXGuessYouLike _setJSONObject(JSONObject obj) {
-        // Only the reference is swapped; mChanged and the value cache are left as they are.
+        // The reference is swapped and the value cache cleared; mChanged is left as it is.
+        _clearCache();
         mObj = obj;
         return this;
     }
