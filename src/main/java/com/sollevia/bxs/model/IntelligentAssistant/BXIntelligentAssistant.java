@@ -131,6 +131,7 @@ public class BXIntelligentAssistant implements BaseInterface,RpcConvertInterface
 
 	// Wraps obj without copying it. mChanged and the observer are left untouched.
 	public BXIntelligentAssistant _setJSONObject(JSONObject obj) {
+		_clearCache();
 		this.mObj = obj;
 		return this;
 	}
@@ -1501,7 +1502,10 @@ public class BXIntelligentAssistant implements BaseInterface,RpcConvertInterface
 		checkAndCreate();
 		 _setToCache(name, null);
 		try {
-			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			if (value == null)
+				mObj.remove(name);
+			else
+				mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
