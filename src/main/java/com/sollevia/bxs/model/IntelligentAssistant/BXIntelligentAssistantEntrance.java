@@ -582,7 +582,12 @@ public class BXIntelligentAssistantEntrance implements BaseInterface,RpcConvertI
 		checkAndCreate();
 		_setToCache(fieldName,null);
 		try{
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(obj,obj.getClass(),false));
+			if(obj == null){
+				mObj.remove(fieldName);
+			}
+			else{
+				mObj.put(fieldName, ConvertUtils.objectToJSONObject(obj,obj.getClass(),false));
+			}
 		}
 		catch (JSONException e) {
 			e.printStackTrace();
@@ -597,9 +602,11 @@ public class BXIntelligentAssistantEntrance implements BaseInterface,RpcConvertI
 	}
 	
 	/**
-	 * Swaps the backing object but leaves the value cache and mChanged as they are.
+	 * Swaps the backing object but leaves mChanged as it is. The value cache is cleared, so the
+	 * getters read the new object.
 	 */
 	public BXIntelligentAssistantEntrance _setJSONObject(JSONObject obj){
+		_clearCache();
 		mObj = obj;
 		return this;
 	}
