@@ -1014,7 +1014,11 @@ public class BXIntelligentCheckInsurance implements BaseInterface, RpcConvertInt
 		checkAndCreate();
 		_setToCache(field, null);
 		try {
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			if (value == null) {
+				mObj.remove(field);
+			} else {
+				mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -1091,10 +1095,11 @@ public class BXIntelligentCheckInsurance implements BaseInterface, RpcConvertInt
 	}
 
 	/**
-	 * Unlike convertFrom, this neither clears the value cache nor touches mChanged or the
-	 * observer. Cached getter values can still reflect the previous object.
+	 * Unlike convertFrom, this does not touch mChanged or the observer. The value cache is
+	 * cleared, so the getters read the new object.
 	 */
 	public BXIntelligentCheckInsurance _setJSONObject(JSONObject jsonObject) {
+		_clearCache();
 		mObj = jsonObject;
 		return this;
 	}
