@@ -505,8 +505,8 @@ public class BXResponseContent implements BaseInterface, RpcConvertInterface ,Se
 	}
 		
 	/**
-	 * obj must be non-null because obj.getClass() is called on it. The cache entry is dropped, and
-	 * the next getter reconverts from the JSON.
+	 * A null value clears the field. The cache entry is dropped, and the next getter reconverts
+	 * from the JSON.
 	 */
 	@Override
 	public boolean _setField(String field, Object obj) {
@@ -514,7 +514,7 @@ public class BXResponseContent implements BaseInterface, RpcConvertInterface ,Se
 		checkAndCreate();
 		_setToCache(field,null);
 		try {
-			mObj.put(field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+			mObj.put(field, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -553,10 +553,11 @@ public class BXResponseContent implements BaseInterface, RpcConvertInterface ,Se
 	}
 	
 	/**
-	 * Swaps the backing object without clearing the cache or touching mChanged. Values cached from
-	 * the previous object stay visible to the getters.
+	 * Swaps the backing object and clears the cache without touching mChanged. The getters then
+	 * read from the new object.
 	 */
 	public BXResponseContent _setJSONObject(JSONObject obj){
+		_clearCache();
 		mObj = obj;
 		return this;
 	}
