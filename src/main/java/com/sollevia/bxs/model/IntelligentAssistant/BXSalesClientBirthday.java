@@ -319,14 +319,14 @@ public class BXSalesClientBirthday implements BaseInterface, RpcConvertInterface
 
     @Override
     public boolean _setField(String name, Object obj){
-        // obj must not be null, because its class is read. mChanged is set before the conversion,
-        // so it stays true even when the put fails and false is returned.
+        // A null value clears the field. mChanged is set before the conversion, so it stays true
+        // even when the put fails and false is returned.
         mChanged = true;
         this.checkAndCreate();
         // Drops any cached value so the next getter re-reads the converted value from mObj.
         this._setToCache(name, null);
         try {
-            mObj.put(name, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(name, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -410,10 +410,11 @@ public class BXSalesClientBirthday implements BaseInterface, RpcConvertInterface
     }
 
     /**
-     * Swaps the backing object without clearing the value cache or setting mChanged. Getters may
-     * therefore still return values cached from the previous object.
+     * Swaps the backing object and clears the value cache, without setting mChanged. Getters then
+     * read values from the new object.
      */
     public BXSalesClientBirthday _setJSONObject(JSONObject obj){
+        _clearCache();
         mObj = obj;
         return this;
     }
