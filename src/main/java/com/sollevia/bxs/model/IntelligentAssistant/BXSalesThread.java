@@ -467,7 +467,8 @@ public class BXSalesThread
 		// of returning the old one.
 		_setToCache(field, null);
 		try {
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			if (value == null) mObj.remove(field);
+			else mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (com.alibaba.fastjson.JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -484,6 +485,7 @@ public class BXSalesThread
 	 * calling this method
 	 */
 	public BXSalesThread _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}
