@@ -546,6 +546,7 @@ public class BXAskAnswer implements BaseInterface, RpcConvertInterface, Serializ
      * Stores the reference as it is, with no clone. mChanged and the observer are not touched.
      */
     public BXAskAnswer _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }
@@ -585,7 +586,11 @@ public class BXAskAnswer implements BaseInterface, RpcConvertInterface, Serializ
         _setToCache(name, null);
         JSONObject json = mObj;
         try {
-            json.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            if (value == null) {
+                json.remove(name);
+            } else {
+                json.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            }
         } catch (JSONException ex) {
             ex.printStackTrace();
             return false;
