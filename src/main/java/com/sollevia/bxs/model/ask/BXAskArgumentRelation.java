@@ -560,7 +560,7 @@ public class BXAskArgumentRelation implements BaseInterface, RpcConvertInterface
         try {
             // The value's runtime class drives the conversion before it is stored under the raw
             // name.
-            mObj.put(name, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(name, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -586,7 +586,8 @@ public class BXAskArgumentRelation implements BaseInterface, RpcConvertInterface
      * 将原始JSONObject置入
      */
     public BXAskArgumentRelation _setJSONObject(JSONObject jsonObject) {
-        // Replaces the backing object as is. The cache and the changed flag are left as they were.
+        // Replaces the backing object as is. The cache is cleared; the changed flag is left as it was.
+        _clearCache();
         mObj = jsonObject;
         return this;
     }
