@@ -234,7 +234,7 @@ public class BXAskCardInfo implements BaseInterface, RpcConvertInterface, Serial
 		// instead of returning a stale object.
 		_setToCache(field, null);
 		try {
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -246,6 +246,7 @@ public class BXAskCardInfo implements BaseInterface, RpcConvertInterface, Serial
 	}
 
 	public BXAskCardInfo _setJSONObject(JSONObject obj){
+		_clearCache();
 		mObj = obj;
 		return this;
 	}
