@@ -361,9 +361,14 @@ public class BXAskComment implements BaseInterface,RpcConvertInterface,Serializa
 			// Only text whose first character is "{" is parsed; leading whitespace makes this
 			// return false. The cache is then kept as it was.
 			if (from_str.startsWith("{")){
+				JSONObject jobj;
+				try {
+					jobj = JSONObject.parseObject(from_str);
+				} catch (JSONException e) {
+					return false;
+				}
 				_clearCache();
 
-				JSONObject jobj = JSONObject.parseObject(from_str);
 				if (confusion)
 					jobj = confusionToRawObject(jobj, copy);
 				else if (copy)
@@ -435,7 +440,7 @@ public class BXAskComment implements BaseInterface,RpcConvertInterface,Serializa
 		try {
 			// The value's runtime class drives the conversion. If it throws a JSONException, false
 			// is returned, the observer is not told, but the change flag is already set.
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -449,9 +454,9 @@ public class BXAskComment implements BaseInterface,RpcConvertInterface,Serializa
 
 	//设置内置对象
 	public BXAskComment _setJSONObject(JSONObject obj){
-		// Swaps the backing JSON without clearing the cache, setting the change flag or notifying
-		// the observer. Values cached before the swap keep coming back from the typed getters
-		// until the cache is cleared.
+		// Swaps the backing JSON without setting the change flag or notifying the observer. The
+		// value cache is cleared, so the getters read the new object.
+		_clearCache();
 		mObj = obj;
 		return this;
 	}
