@@ -1297,9 +1297,8 @@ public class BXAskQuestionArgument
     }
 
     /**
-     * value must not be null: value.getClass() would throw NullPointerException, which the
-     * JSONException handler does not catch. The changed flag is already true when a failed put
-     * returns false.
+     * A null value clears the field. The changed flag is already true when a failed put returns
+     * false.
      */
     @Override
     public boolean _setField(String field, Object value) {
@@ -1313,7 +1312,7 @@ public class BXAskQuestionArgument
         _setToCache(field, null);
 
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }
         catch (JSONException e)
         {
@@ -1336,6 +1335,7 @@ public class BXAskQuestionArgument
     public BXAskQuestionArgument _setJSONObject(JSONObject obj) {
         // obj is used as given, not copied, so the caller and this object share it from here on.
         // The changed flag and observer are left untouched.
+        _clearCache();
         mObj = obj;
         return this;
     }
