@@ -410,10 +410,8 @@ public class BXAskTagNode implements Serializable, Cloneable, BaseInterface, Rpc
 		// mObj rather than a stale one.
 		_setToCache(name, null);
 		try {
-			// value must not be null, because value.getClass() is evaluated before the put and
-			// only JSONException is caught here. To drop a field, use setName(null) or
-			// setTagId(null) instead.
-			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			// A null value clears the field.
+			mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -425,6 +423,7 @@ public class BXAskTagNode implements Serializable, Cloneable, BaseInterface, Rpc
 	}
 
 	public BXAskTagNode _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}
