@@ -801,7 +801,10 @@ public class BXAskUser
 		try {
 			// Only JSONException is caught here. On that path mChanged is already true, but no
 			// observer call is made.
-			this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			if (value == null)
+				this.mObj.remove(fieldName);
+			else
+				this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -812,6 +815,7 @@ public class BXAskUser
 	}
 
 	public BXAskUser _setJSONObject(JSONObject json) {
+		_clearCache();
 		this.mObj = json;
 		return this;
 	}
