@@ -415,7 +415,7 @@ public class BXAskUserPlayerInfo implements BaseInterface, RpcConvertInterface, 
         checkAndCreate();
         _setToCache(name, null);
         try {
-            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -427,6 +427,7 @@ public class BXAskUserPlayerInfo implements BaseInterface, RpcConvertInterface, 
     }
 
     public BXAskUserPlayerInfo _setJSONObject(JSONObject jsonObject) {
+        _clearCache();
         mObj = jsonObject;
         return this;
     }
