@@ -771,9 +771,9 @@ public class BXHotNewsExamQuestion implements BaseInterface, RpcConvertInterface
 	}
 
 	/**
-	 * value must not be null, because value.getClass() picks the conversion. mChanged is set and
-	 * the cached entry dropped before the write, so the flag stays set even when conversion fails
-	 * and false is returned. The observer is told only after a successful put.
+	 * A null value clears the field. mChanged is set and the cached entry dropped before the
+	 * write, so the flag stays set even when conversion fails and false is returned. The observer
+	 * is told only after a successful put.
 	 */
 	@Override
 	public boolean _setField(String field, Object value) {
@@ -781,7 +781,7 @@ public class BXHotNewsExamQuestion implements BaseInterface, RpcConvertInterface
 		checkAndCreate();
 		_setToCache(field, null);
 		try {
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -791,6 +791,7 @@ public class BXHotNewsExamQuestion implements BaseInterface, RpcConvertInterface
 	}
 
 	public BXHotNewsExamQuestion _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}
