@@ -140,6 +140,7 @@ public class BXHotNewsExamQuestionShareInfo implements BaseInterface,RpcConvertI
 	
 	public BXHotNewsExamQuestionShareInfo _setJSONObject(JSONObject json)
 	{
+		_clearCache();
 		mObj = json;
 		return this;
 	}
@@ -313,7 +314,7 @@ public class BXHotNewsExamQuestionShareInfo implements BaseInterface,RpcConvertI
 		// mObj.
 		_setToCache(name, null);
 		try {
-			mObj.put(name, (Object)ConvertUtils.objectToJSONObject(v, v.getClass(), false));
+			mObj.put(name, v == null ? null : (Object)ConvertUtils.objectToJSONObject(v, v.getClass(), false));
 		}catch(JSONException e)
 		{
 			e.printStackTrace();
