@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Wraps one JSONObject holding logoImg, name, ranking and userAnswerNumber. Typed getters read
  * through a per-instance cache that is only invalidated by this class's setters, _setField,
- * convertFrom and merge.
+ * convertFrom, merge and _setJSONObject.
  */
 public class BXHotNewsExamRank implements BaseInterface, RpcConvertInterface,Serializable,Cloneable   {
 
@@ -617,7 +617,11 @@ private static final boolean mHasConfusionField = false;
 		_setToCache(name, null);
 
 		try {
-			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			if (value == null) {
+				mObj.remove(name);
+			} else {
+				mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -656,7 +660,9 @@ private static final boolean mHasConfusionField = false;
 	 */
     public BXHotNewsExamRank _setJSONObject(JSONObject obj) {
 
-		// Replaces mObj without clearing the value cache or touching mChanged or the observer.
+		// Replaces mObj without touching mChanged or the observer. The value cache is cleared,
+		// so the getters read the new object.
+		_clearCache();
 		mObj = obj;
 		return this;
 	}
