@@ -242,6 +242,7 @@ public class BXHotNewsExamUserShare implements BaseInterface, RpcConvertInterfac
     }
 
     public BXHotNewsExamUserShare _setJSONObject(JSONObject jsonObject) {
+        _clearCache();
         mObj = jsonObject;
         return this;
     }
@@ -497,7 +498,7 @@ public class BXHotNewsExamUserShare implements BaseInterface, RpcConvertInterfac
         // from mObj.
         _setToCache(key, null);
         try {
-            mObj.put(key, ConvertUtils.objectToJSONObject(data, data.getClass(), false));
+            mObj.put(key, data == null ? null : ConvertUtils.objectToJSONObject(data, data.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
