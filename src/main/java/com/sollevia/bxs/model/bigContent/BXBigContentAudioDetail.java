@@ -766,6 +766,7 @@ public class BXBigContentAudioDetail implements BaseInterface,RpcConvertInterfac
 	 * Replaces the backing object directly. mChanged and the observer are left untouched.
 	 */
 	public BXBigContentAudioDetail _setJSONObject(JSONObject obj){
+		_clearCache();
 		mObj = obj;	
 		return this;
 	}
@@ -798,8 +799,8 @@ public class BXBigContentAudioDetail implements BaseInterface,RpcConvertInterfac
 	}
 
 	/**
-	 * value must not be null, because its runtime class selects the conversion. The cached entry
-	 * is dropped first so the next getter decodes the newly stored JSON.
+	 * A null value clears the field. The cached entry is dropped first so the next getter
+	 * decodes the newly stored JSON.
 	 */
 	public boolean _setField(String name, Object value){
 		mChanged = true;
@@ -807,7 +808,7 @@ public class BXBigContentAudioDetail implements BaseInterface,RpcConvertInterfac
 		_setToCache(name,null);       
 		
 		try{
-			mObj.put(name,ConvertUtils.objectToJSONObject(value,value.getClass(),false));		
+			mObj.put(name,value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));		
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;
