@@ -302,7 +302,11 @@ public class BXBigContentAudioHigherDetail implements BaseInterface, RpcConvertI
         checkAndCreate();
         this._setToCache(filed, null);
         try {
-            mObj.put(filed, ConvertUtils.objectToJSONObject(pValue, pValue.getClass(), false));
+            if (pValue == null) {
+                mObj.remove(filed);
+            } else {
+                mObj.put(filed, ConvertUtils.objectToJSONObject(pValue, pValue.getClass(), false));
+            }
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -1238,10 +1242,10 @@ public class BXBigContentAudioHigherDetail implements BaseInterface, RpcConvertI
     }
 
     /**
-     * Swaps mObj in directly. Neither the value cache nor mChanged is touched, and no observer is
-     * told.
+     * Swaps mObj in directly. The value cache is cleared, so the getters read the new object.
      */
     public BXBigContentAudioHigherDetail _setJSONObject(JSONObject jsonObj) {
+        _clearCache();
         this.mObj = jsonObj;
         return this;
     }
@@ -1260,8 +1264,8 @@ public class BXBigContentAudioHigherDetail implements BaseInterface, RpcConvertI
 
     /**
      * Once a value is cached, it is returned without looking at mObj again. Edits made straight
-     * into mObj (through _getRawJSONObject, the static setters or _setJSONObject) are not seen
-     * until convertFrom or merge clears the cache.
+     * into mObj (through _getRawJSONObject or the static setters) are not seen until convertFrom,
+     * merge or _setJSONObject clears the cache.
      */
     public String getCorner() {
         if (mObj == null) {
