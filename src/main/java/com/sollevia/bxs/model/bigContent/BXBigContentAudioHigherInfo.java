@@ -384,7 +384,7 @@ public class BXBigContentAudioHigherInfo implements BaseInterface,RpcConvertInte
 		// JSON value.
 		_setToCache(name, null);
 		try {
-			mObj.put(name, ConvertUtils.objectToJSONObject(data,data.getClass(),false));
+			mObj.put(name, data==null? null:ConvertUtils.objectToJSONObject(data,data.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -396,6 +396,7 @@ public class BXBigContentAudioHigherInfo implements BaseInterface,RpcConvertInte
 	}
 
 	public BXBigContentAudioHigherInfo _setJSONObject(JSONObject jsonObject){
+		_clearCache();
 		mObj=jsonObject;
 		return this;	
 	}
