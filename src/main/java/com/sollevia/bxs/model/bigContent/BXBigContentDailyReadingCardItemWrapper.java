@@ -104,6 +104,7 @@ public class BXBigContentDailyReadingCardItemWrapper implements BaseInterface, R
     }
 
     public BXBigContentDailyReadingCardItemWrapper _setJSONObject(JSONObject obj) {
+        _clearCache();
         this.mObj = obj;
         return this;
     }
@@ -403,7 +404,7 @@ public class BXBigContentDailyReadingCardItemWrapper implements BaseInterface, R
         checkAndCreate();
         this._setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(fieldName, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
