@@ -561,7 +561,7 @@ public class BXBigContentDislikeInfo implements BaseInterface, RpcConvertInterfa
 		checkAndCreate();
 		_setToCache(name, null);
 		try {
-			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -573,6 +573,7 @@ public class BXBigContentDislikeInfo implements BaseInterface, RpcConvertInterfa
 	}
 	
 	public BXBigContentDislikeInfo _setJSONObject(JSONObject o) {
+		_clearCache();
 		mObj = o;
 		return this;
 	}
