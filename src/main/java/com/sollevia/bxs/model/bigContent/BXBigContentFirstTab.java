@@ -499,9 +499,8 @@ public class BXBigContentFirstTab implements BaseInterface, RpcConvertInterface,
         // Drops the cached value so the next typed getter reads again from the JSON.
         _setToCache(fieldName, null);
         try {
-            // value must not be null: value.getClass() would throw a NullPointerException, which
-            // this catch does not handle.
-            this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            // A null value clears the field.
+            this.mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -513,6 +512,7 @@ public class BXBigContentFirstTab implements BaseInterface, RpcConvertInterface,
     }
 
     public BXBigContentFirstTab _setJSONObject(JSONObject JsonObj) {
+        _clearCache();
         this.mObj = JsonObj;
         return this;
     }
@@ -605,11 +605,11 @@ public class BXBigContentFirstTab implements BaseInterface, RpcConvertInterface,
         if (object == null) {
             return false;
         }
-        this.mChanged = false;
         JSONObject jsobj;
         if (object instanceof JSONObject) {
             // The cache is cleared whenever the backing object is replaced, so cached values from
             // the old object are never returned.
+            this.mChanged = false;
             _clearCache();
             jsobj = (JSONObject) object;
             if (isConfusionName) {
@@ -623,6 +623,7 @@ public class BXBigContentFirstTab implements BaseInterface, RpcConvertInterface,
             }
             return true;
         } else if (object instanceof BaseInterface) {
+            this.mChanged = false;
             _clearCache();
             // usingCopy is passed through as the source's clone flag.
             this.mObj = (JSONObject) ((BaseInterface) object)._getAsObject(false, usingCopy);
@@ -636,6 +637,7 @@ public class BXBigContentFirstTab implements BaseInterface, RpcConvertInterface,
             if (!jsString.startsWith("{")) {
                 return false;
             }
+            this.mChanged = false;
             _clearCache();
             // Malformed text after "{" makes the parser throw, and convertFrom does not catch it.
             // In that case the cache has already been cleared.
