@@ -632,7 +632,10 @@ public class BXBigContentFocusInfo implements BaseInterface, RpcConvertInterface
 		checkAndCreate();
 		_setToCache(rawName, null);
 		try {
-			mObj.put(rawName, ConvertUtils.objectToJSONObject(obj, obj.getClass(), mHasConfusionField));
+			if (obj == null)
+				mObj.remove(rawName);
+			else
+				mObj.put(rawName, ConvertUtils.objectToJSONObject(obj, obj.getClass(), mHasConfusionField));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -643,10 +646,11 @@ public class BXBigContentFocusInfo implements BaseInterface, RpcConvertInterface
 	}
 
 	/**
-	 * Replaces the backing object without clearing the cache or touching mChanged. Values cached
-	 * earlier can outlive the swap.
+	 * Replaces the backing object without touching mChanged. The value cache is cleared, so the
+	 * getters read the new object.
 	 */
 	public BXBigContentFocusInfo _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}
