@@ -427,9 +427,8 @@ public class BXBigContentFocusNewsInfo implements BaseInterface, RpcConvertInter
         // from the stored JSON value.
         _setToCache(field, null);
         try {
-            // obj must be non-null, because its runtime class selects the conversion. Only
-            // JSONException is caught here.
-            mObj.put(field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            // A null value clears the field. Only JSONException is caught here.
+            mObj.put(field, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -441,6 +440,7 @@ public class BXBigContentFocusNewsInfo implements BaseInterface, RpcConvertInter
     }
 
     public BXBigContentFocusNewsInfo _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }
