@@ -1590,7 +1590,7 @@ public boolean _setField(String fieldName,Object value)
   this._setToCache(fieldName, null);
   try
   {
-    mObj.put(fieldName,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+    mObj.put(fieldName,value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
   }
   catch(JSONException e)
   {
@@ -1773,6 +1773,7 @@ public boolean merge(JSONObject jsonObject,boolean confusion)
 
 public BXBigContentFocusNewsInfo35 _setJSONObject(JSONObject json)
 {
+  _clearCache();
   mObj = json;
   return this;
 }
