@@ -256,9 +256,8 @@ public class BXBigContentFocusTabDetail implements BaseInterface, RpcConvertInte
 		return mObj;
 	}
 	/**
-	 * The value must not be null, because its runtime class is passed to the converter. The cache
-	 * entry is dropped first so the next getter re-reads the converted value from mObj, not a
-	 * stale one.
+	 * A null value clears the field. The cache entry is dropped first so the next getter re-reads
+	 * the converted value from mObj, not a stale one.
 	 */
 	@Override
 	public boolean _setField(String field, Object value){
@@ -266,7 +265,7 @@ public class BXBigContentFocusTabDetail implements BaseInterface, RpcConvertInte
 		checkAndCreate();
 		_setToCache(field, null);
 		try{
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}catch(JSONException e){
 			e.printStackTrace();
 			// A conversion failure leaves mChanged set and the cache entry removed, but mObj and
@@ -282,6 +281,7 @@ public class BXBigContentFocusTabDetail implements BaseInterface, RpcConvertInte
 	 * Replaces the backing object by reference. mChanged and the observer are not touched.
 	 */
 	public BXBigContentFocusTabDetail _setJSONObject(JSONObject object){
+		_clearCache();
 		mObj = object;
 		return this;
 	}
