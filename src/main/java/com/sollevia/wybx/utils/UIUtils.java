@@ -985,13 +985,11 @@ public class UIUtils {
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         et.setFocusable(true);
         et.setFocusableInTouchMode(true);
-        // Focus is requested first so that dialog.getCurrentFocus() is non-null when its window
-        // token is read below.
+        // Focus is requested first, since showSoftInput only acts on a focused view.
         et.requestFocus();
         InputMethodManager imm = (InputMethodManager) et.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInputFromInputMethod(dialog.getCurrentFocus().getWindowToken(),
-                InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.showSoftInput(et, InputMethodManager.SHOW_FORCED);
     }
 
     /**
