@@ -413,7 +413,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
                 Context.INPUT_METHOD_SERVICE);
         // The window is set to always show the keyboard, and the field is made focusable and
         // focused before the keyboard is asked for, so the keyboard opens on this field.
-        m.showSoftInputFromInputMethod(getCurrentFocus().getWindowToken(), InputMethodManager.SHOW_FORCED);
+        m.showSoftInput(et, InputMethodManager.SHOW_FORCED);
     }
 
     void addClient(BXSalesClient result) {
