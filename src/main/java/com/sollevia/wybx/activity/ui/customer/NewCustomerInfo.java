@@ -434,8 +434,7 @@ public class NewCustomerInfo extends BaseActivity implements View.OnClickListene
 		et.requestFocus();
 		InputMethodManager imm = (InputMethodManager) et.getContext()
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.showSoftInputFromInputMethod(getCurrentFocus()
-				.getWindowToken(), InputMethodManager.SHOW_FORCED);
+		imm.showSoftInput(et, InputMethodManager.SHOW_FORCED);
 	}
 
 	void addClient(final BXSalesClient bxSalesClient) {
