@@ -944,8 +944,8 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
      * 弹出软键盘
      */
     void showInputFor(EditText editText) {
-        // The field must hold focus before the keyboard is requested, because the window token
-        // comes from getCurrentFocus().
+        // The field must hold focus before the keyboard is requested, because showSoftInput only
+        // acts on a focused view.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
@@ -953,7 +953,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
 
         InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(
                 Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInputFromInputMethod(getCurrentFocus().getWindowToken(), InputMethodManager.SHOW_FORCED);
+        imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
     }
 
     /**
