@@ -1008,9 +1008,9 @@ public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.common.Base
     }
     
     /**
-     * value must be non-null because its class picks the conversion. mChanged and the cache entry
-     * are cleared before the write, so a failed conversion still leaves the field uncached and the
-     * model marked as changed. Only JSONException is caught here.
+     * A null value clears the field. mChanged and the cache entry are cleared before the write, so
+     * a failed conversion still leaves the field uncached and the model marked as changed. Only
+     * JSONException is caught here.
      */
     @Override
     public boolean _setField(String field,Object value){
@@ -1019,7 +1019,7 @@ public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.common.Base
         //clear from cache
         this._setToCache(field,null);
         try{
-            Object write = com.obbelix.generic.rpc.common.ConvertUtils.objectToJSONObject(value,value.getClass(),false);
+            Object write = value == null ? null : com.obbelix.generic.rpc.common.ConvertUtils.objectToJSONObject(value,value.getClass(),false);
             mObj.put(field,write);
         }catch(JSONException e){
             e.printStackTrace();

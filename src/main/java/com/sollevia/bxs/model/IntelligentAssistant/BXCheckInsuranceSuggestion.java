@@ -593,9 +593,9 @@ public class BXCheckInsuranceSuggestion implements BaseInterface, RpcConvertInte
         _setToCache(field, null);
 
         try {
-            // val must be non-null because its runtime class drives the conversion; the cache
-            // entry is dropped first so the next getter re-reads mObj.
-            mObj.put(field, ConvertUtils.objectToJSONObject(val, val.getClass(), false));
+            // A null value clears the field; the cache entry is dropped first so the next getter
+            // re-reads mObj.
+            mObj.put(field, val == null ? null : ConvertUtils.objectToJSONObject(val, val.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
 

@@ -1718,8 +1718,8 @@ public class BXAskQuestion implements BaseInterface, RpcConvertInterface, Serial
 
     /**
      * Generic write path keyed by raw field name. The change flag is raised before the conversion,
-     * so it stays true even when this returns false after a JSONException. obj must be non-null,
-     * because its runtime class selects the conversion.
+     * so it stays true even when this returns false after a JSONException. A null value clears the
+     * field.
      */
     @Override
     public boolean _setField(String fieldName, Object obj) {
@@ -1729,7 +1729,7 @@ public class BXAskQuestion implements BaseInterface, RpcConvertInterface, Serial
         // of returning the old object.
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(obj, obj.getClass(), mHasConfusionField));
+            mObj.put(fieldName, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), mHasConfusionField));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

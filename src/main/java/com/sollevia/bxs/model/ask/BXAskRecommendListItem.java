@@ -625,10 +625,10 @@ public class BXAskRecommendListItem implements BaseInterface, RpcConvertInterfac
         _setToCache(name, null);
 
         try {
-            // obj must not be null, because its runtime class drives the conversion. The cache
-            // entry for name is dropped first, so the next getter re-reads from JSON. On failure
-            // mChanged is still true but the observer is not told.
-            mObj.put(name, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            // A null value clears the field. The cache entry for name is dropped first, so the
+            // next getter re-reads from JSON. On failure mChanged is still true but the observer
+            // is not told.
+            mObj.put(name, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -286,13 +286,13 @@ public class BXAskSearchResult implements BaseInterface, RpcConvertInterface ,Se
 		@Override
 		public boolean _setField(String fieldName, Object obj) {
 			// The change flag is set and the cache entry dropped before the conversion. If
-			// conversion fails, both stay that way and no observer is told. obj must not be null,
-			// because its runtime class picks the conversion.
+			// conversion fails, both stay that way and no observer is told. A null value clears
+			// the field.
 			mChanged = true;
 			checkAndCreate();
 			_setToCache(fieldName , null);
 			try {
-				mObj.put(fieldName, ConvertUtils.objectToJSONObject(obj, obj.getClass() , false));
+				mObj.put(fieldName, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass() , false));
 			} catch (JSONException e) {
 				e.printStackTrace();
 				return false;

@@ -524,7 +524,7 @@ public class BXHotNewsExamUserCard implements BaseInterface, RpcConvertInterface
         checkAndCreate();
         _setToCache(field, null);
         try {
-            this.mObj.put(field, ConvertUtils.objectToJSONObject(object, object.getClass(), false));
+            this.mObj.put(field, object == null ? null : ConvertUtils.objectToJSONObject(object, object.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -368,8 +368,8 @@ public class BXBigContentAudioHigherIndex implements BaseInterface, RpcConvertIn
 	}
 
 	/**
-	 * val must not be null, because its runtime class is read before conversion. The cache entry
-	 * is dropped first so typed getters re-read the new JSON value.
+	 * A null value clears the field. The cache entry is dropped first so typed getters re-read
+	 * the new JSON value.
 	 */
 	public boolean _setField(String name, Object val)
 	{
@@ -377,7 +377,7 @@ public class BXBigContentAudioHigherIndex implements BaseInterface, RpcConvertIn
 		checkAndCreate();
 		_setToCache(name, null);
 		try {
-			mObj.put(name, ConvertUtils.objectToJSONObject(val,val.getClass(), false));
+			mObj.put(name, val == null ? null : ConvertUtils.objectToJSONObject(val,val.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -430,15 +430,14 @@ public class BXBigContentDailyReadingCardItem implements BaseInterface, Serializ
 
 	@Override
 	public boolean _setField(String key, Object obj){
-		// obj must not be null, because obj.getClass() is called on it. By the time that call
-		// runs, mChanged is already set and the cached value already dropped.
+		// A null value clears the field.
 		mChanged = true;
 		checkAndCreate();
 		// The cached entry is removed before the write, so the next getter converts the new JSON
 		// value instead of returning the old one.
 		_setToCache(key, null);
 		try {
-			mObj.put(key, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+			mObj.put(key, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -352,13 +352,13 @@ public class BXBigContentHostCard implements BaseInterface,RpcConvertInterface,S
 	{
 		// The order matters. The cached entry is dropped before the write, so a later getter
 		// re-parses the stored form. The observer is told only after the write succeeds. On a
-		// JSONException the change flag stays set but the observer is not called. The value is
-		// converted using its runtime class, so it must not be null.
+		// JSONException the change flag stays set but the observer is not called. A null value
+		// clears the field.
 		mChanged = true;
 		checkAndCreate();
 		_setToCache(key, null);
 		try {
-			mObj.put(key, ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+			mObj.put(key, value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -871,7 +871,7 @@ public class BXBigContentHotTopicCard implements BaseInterface, RpcConvertInterf
 		// value and never returns a stale typed value.
 		_setToCache(field, null);
 		try{
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}catch(JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -1693,8 +1693,8 @@ public class BXBigContentRecommendInfo implements BaseInterface, RpcConvertInter
 		_setToCache(field, null);
 
 		try {
-			// value must not be null, because its class is read to choose the conversion.
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			// A null value clears the field.
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -228,7 +228,7 @@ public class BXBigContentRecommendList implements BaseInterface, RpcConvertInter
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(data, data.getClass(), false));
+            mObj.put(fieldName, data == null ? null : ConvertUtils.objectToJSONObject(data, data.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -184,7 +184,7 @@ implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
         checkAndCreate();
         _setToCache(name,null);
         try{
-            mObj.put(name,ConvertUtils.objectToJSONObject(obj,obj.getClass(),false));
+            mObj.put(name,obj == null ? null : ConvertUtils.objectToJSONObject(obj,obj.getClass(),false));
         }catch(JSONException e){
             e.printStackTrace();
             return false;

@@ -471,9 +471,8 @@ public class BXBigContentSecondTabWrapper implements BaseInterface, RpcConvertIn
 		// Drops the cached value so the getter re-parses the new JSON.
 		_setToCache(name, null);
 		try {
-			// param must be non-null, since its class is needed for conversion. Only JSONException
-			// is caught.
-			mObj.put(name, ConvertUtils.objectToJSONObject(param, param.getClass(), false));
+			// A null value clears the field. Only JSONException is caught.
+			mObj.put(name, param == null ? null : ConvertUtils.objectToJSONObject(param, param.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

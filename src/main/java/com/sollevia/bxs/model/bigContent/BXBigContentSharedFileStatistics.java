@@ -983,8 +983,8 @@ public class BXBigContentSharedFileStatistics implements BaseInterface, RpcConve
         _setToCache(name, null);
         try
         {
-            // The value's runtime class drives the conversion, so value must be non-null here.
-            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            // A null value clears the field.
+            mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }
         catch (JSONException e)
         {

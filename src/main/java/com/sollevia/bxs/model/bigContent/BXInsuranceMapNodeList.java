@@ -432,7 +432,7 @@ public class BXInsuranceMapNodeList implements BaseInterface, RpcConvertInterfac
     // Drops the cached typed value so the next getter decodes the new JSON value.
     _setToCache(name, null);
     try {
-      mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+      mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     } catch (JSONException e) {
       e.printStackTrace();
       return false;

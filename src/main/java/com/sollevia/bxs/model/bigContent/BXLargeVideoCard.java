@@ -481,7 +481,7 @@ public class BXLargeVideoCard implements BaseInterface, RpcConvertInterface,Seri
 		// converted value from mObj.
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, ConvertUtils
+			mObj.put(fieldName, value == null ? null : ConvertUtils
 					.objectToJSONObject(value,
 							value.getClass(), false));
 		} catch (JSONException e) {

@@ -645,7 +645,7 @@ public class BXAdvertising implements BaseInterface, RpcConvertInterface, Serial
 		try
 		{
 			// The value is converted through its own runtime class before it is stored.
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}
 		catch (com.alibaba.fastjson.JSONException e)
 		{

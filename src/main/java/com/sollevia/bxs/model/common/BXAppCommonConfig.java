@@ -441,7 +441,7 @@ public class BXAppCommonConfig implements BaseInterface, RpcConvertInterface, Se
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(fieldName, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -736,7 +736,7 @@ public class BXAppSecretTokenShareInfo implements BaseInterface, RpcConvertInter
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }
         catch (JSONException e) {
             e.printStackTrace();

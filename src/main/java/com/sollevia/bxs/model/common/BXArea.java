@@ -512,7 +512,7 @@ public class BXArea implements BaseInterface,RpcConvertInterface,Serializable,Cl
 		// told only on success.
 		_setToCache(field_name, null);
 		try{
-			mObj.put(field_name, ConvertUtils.objectToJSONObject(object, object.getClass(), false));
+			mObj.put(field_name, object == null ? null : ConvertUtils.objectToJSONObject(object, object.getClass(), false));
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;

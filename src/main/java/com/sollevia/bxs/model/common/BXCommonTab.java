@@ -148,7 +148,7 @@ public class BXCommonTab implements BaseInterface, RpcConvertInterface, Serializ
         checkAndCreate();
         _setToCache(mFieldName, null);
         try {
-            mObj.put(mFieldName, ConvertUtils.objectToJSONObject(mFieldValue, mFieldValue.getClass(), false));
+            mObj.put(mFieldName, mFieldValue == null ? null : ConvertUtils.objectToJSONObject(mFieldValue, mFieldValue.getClass(), false));
         } catch(JSONException e) {
             e.printStackTrace();
             return false;

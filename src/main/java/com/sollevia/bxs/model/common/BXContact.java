@@ -671,7 +671,7 @@ public class BXContact
 		try
 		{
 			mObj.put(field,
-					ConvertUtils.objectToJSONObject(object, object.getClass(), false));
+					object == null ? null : ConvertUtils.objectToJSONObject(object, object.getClass(), false));
 		} catch (JSONException e)
 		{
 			e.printStackTrace();

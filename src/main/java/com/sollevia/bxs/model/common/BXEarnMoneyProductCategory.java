@@ -160,9 +160,9 @@ public BXEarnMoneyProductCategory(){
         // as converted into the JSON.
         _setToCache(_name, null);
         try{
-            // _value must be non-null because its class is read here. Only JSONException is
-            // caught, so any other exception reaches the caller.
-            mObj.put(_name, ConvertUtils.objectToJSONObject(_value, _value.getClass(), false));
+            // A null value clears the field. Only JSONException is caught, so any other
+            // exception reaches the caller.
+            mObj.put(_name, _value == null ? null : ConvertUtils.objectToJSONObject(_value, _value.getClass(), false));
         }catch(com.alibaba.fastjson.JSONException e)
         {
             e.printStackTrace();

@@ -367,7 +367,7 @@ public class BXGroupIconInfoV48 implements BaseInterface,RpcConvertInterface,Ser
         // value.
         _setToCache(name,null);
         try {
-            mObj.put(name,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+            mObj.put(name,value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -397,7 +397,7 @@ public class BXImageTemplate implements BaseInterface, RpcConvertInterface, Seri
 		_setToCache(fieldName, null);
 		try
 		{
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}
 		catch (JSONException e)
 		{

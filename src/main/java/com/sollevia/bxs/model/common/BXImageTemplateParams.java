@@ -294,7 +294,7 @@ public class BXImageTemplateParams implements BaseInterface, RpcConvertInterface
         checkAndCreate();
         _setToCache(field, null);
         try{
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }catch(JSONException ex){
             ex.printStackTrace();
             return false;

@@ -226,7 +226,7 @@ public class BXInsureProductAndSkuBanner implements BaseInterface,RpcConvertInte
 		_setToCache(field,null);
 		boolean ret = true;
 		try{
-			mObj.put(field,ConvertUtils.objectToJSONObject(val,val.getClass(),false));
+			mObj.put(field,val == null ? null : ConvertUtils.objectToJSONObject(val,val.getClass(),false));
 		}catch (JSONException e){
 			e.printStackTrace();
 			ret = false;

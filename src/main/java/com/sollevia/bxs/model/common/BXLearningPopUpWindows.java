@@ -192,7 +192,7 @@ public class BXLearningPopUpWindows implements BaseInterface,RpcConvertInterface
 		checkAndCreate();
 		_setToCache(field, null);
 		try {
-			mObj.put(field,ConvertUtils.objectToJSONObject(value,value.getClass(), false));
+			mObj.put(field,value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -615,7 +615,7 @@ public class BXPolicyRenewalRedPoint implements BaseInterface, RpcConvertInterfa
 		checkAndCreate();
 		this._setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(obj, obj.getClass(),false));
+			mObj.put(fieldName, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -344,7 +344,7 @@ public class BXPromotionParameter implements BaseInterface, RpcConvertInterface,
 		_setToCache(_fieldName, null);
 
 		try{
-			mObj.put(_fieldName,ConvertUtils.objectToJSONObject(_val,_val.getClass(),false));
+			mObj.put(_fieldName,_val == null ? null : ConvertUtils.objectToJSONObject(_val,_val.getClass(),false));
 		} catch(JSONException jse) {
 			jse.printStackTrace();
 			return false;

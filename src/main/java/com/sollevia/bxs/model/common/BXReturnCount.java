@@ -338,7 +338,7 @@ public class BXReturnCount implements BaseInterface, RpcConvertInterface, Serial
     checkAndCreate();
     _setToCache(field, null);
     try {
-      this.mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+      this.mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     } catch (JSONException exception) {
       exception.printStackTrace();
       return false;

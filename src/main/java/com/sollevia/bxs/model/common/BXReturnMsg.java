@@ -490,10 +490,10 @@ public class BXReturnMsg implements BaseInterface, RpcConvertInterface, Serializ
 		mChanged = true;
 		checkAndCreate();
 		// The cached entry is dropped before the write, so a later getter re-reads the converted
-		// JSON value. value must be non-null, since its runtime class picks the conversion.
+		// JSON value. A null value clears the field.
 		_setToCache(name, null);
 		try {
-			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -300,7 +300,7 @@ public class BXSatisfactionCard implements BaseInterface,RpcConvertInterface,Ser
 		checkAndCreate();
 		_setToCache(fieldName,null);
 		try{
-			mObj.put(fieldName,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+			mObj.put(fieldName,value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
 		}catch(JSONException ex){
 			ex.printStackTrace();
 			return false;

@@ -773,7 +773,7 @@ public class BXUserPosition implements BaseInterface,RpcConvertInterface ,Serial
                     _setToCache(fieldName,null);
                     try
                     {
-                    mObj.put(fieldName,ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+                    mObj.put(fieldName,value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
                     }
                     catch(JSONException e)
                     {

@@ -361,7 +361,7 @@ public class CommonIconRequestData implements BaseInterface,RpcConvertInterface,
 		// write.
 		_setToCache(rawName,null);
 		try {
-			this.mObj.put(rawName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			this.mObj.put(rawName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

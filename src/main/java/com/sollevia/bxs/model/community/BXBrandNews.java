@@ -631,7 +631,7 @@ public class BXBrandNews implements BaseInterface, RpcConvertInterface, Cloneabl
 		try {
 			// The value's runtime class drives conversion. Only JSONException is caught and
 			// reported as false.
-			mObj.put(field, ConvertUtils.objectToJSONObject(value,
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value,
 					value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();

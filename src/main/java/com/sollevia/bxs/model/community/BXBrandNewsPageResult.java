@@ -426,7 +426,7 @@ public class BXBrandNewsPageResult implements BaseInterface, RpcConvertInterface
         //清除变更的字段缓存
         _setToCache(key, null);
         try {
-            mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(key, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

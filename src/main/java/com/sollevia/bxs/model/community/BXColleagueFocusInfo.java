@@ -448,7 +448,7 @@ public class BXColleagueFocusInfo implements BaseInterface, RpcConvertInterface,
         // value. fieldName is used as the JSON key as given.
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

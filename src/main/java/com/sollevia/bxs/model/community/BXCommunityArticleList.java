@@ -447,9 +447,8 @@ public class BXCommunityArticleList implements BaseInterface, RpcConvertInterfac
     }
 
     /**
-     * The value must not be null, because its class is needed for conversion. The cache entry is
-     * dropped first so the next getter parses the new value. Only JSONException is caught and
-     * reported as false.
+     * A null value clears the field. The cache entry is dropped first so the next getter parses
+     * the new value. Only JSONException is caught and reported as false.
      */
     @Override
     public boolean _setField(String name, Object value) {
@@ -458,7 +457,7 @@ public class BXCommunityArticleList implements BaseInterface, RpcConvertInterfac
         _setToCache(name, null);
 
         try {
-            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

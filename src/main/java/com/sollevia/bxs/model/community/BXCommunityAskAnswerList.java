@@ -272,7 +272,7 @@ public class BXCommunityAskAnswerList implements BaseInterface, RpcConvertInterf
         // the new JSON.
         _setToCache(field, null);
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -258,11 +258,11 @@ public class BXCommunityAskQuestionList implements BaseInterface, RpcConvertInte
     public boolean _setField(String field, Object value) {
         mChanged = true;
         checkAndCreate();
-        // Drops the cached typed value so the next getter decodes the new JSON value. value must
-        // not be null, because value.getClass() is called on it.
+        // Drops the cached typed value so the next getter decodes the new JSON value. A null
+        // value clears the field.
         _setToCache(field, null);
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), mHasConfusionField));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), mHasConfusionField));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

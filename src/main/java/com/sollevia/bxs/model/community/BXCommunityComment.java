@@ -357,8 +357,7 @@ public class BXCommunityComment implements BaseInterface, RpcConvertInterface, S
     }
 
     /**
-     * Sets any field by name. value must be non-null, because its runtime class chooses how
-     * ConvertUtils turns it into JSON.
+     * Sets any field by name. A null value clears the field.
      */
     public boolean _setField(String fieldName, Object value) {
         mChanged = true;
@@ -369,7 +368,7 @@ public class BXCommunityComment implements BaseInterface, RpcConvertInterface, S
         try {
             // If conversion fails, mChanged is already true and the cache entry is gone, but mObj
             // keeps its old value and the observer is not called.
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -1408,9 +1408,8 @@ public class BXCommunityCommentInfo implements BaseInterface, RpcConvertInterfac
 
     /**
      * Generic write path used by code that only knows the field name. The field name is not
-     * checked against the known fields, so any key can be written. obj must not be null, because
-     * its runtime class is read to choose the conversion. A null obj throws NullPointerException
-     * from getClass, and only JSONException is caught here.
+     * checked against the known fields, so any key can be written. A null value clears the
+     * field.
      */
     @Override
     public boolean _setField(String field, Object obj) {
@@ -1424,7 +1423,7 @@ public class BXCommunityCommentInfo implements BaseInterface, RpcConvertInterfac
         _setToCache(field, null);
 
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(field, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -428,9 +428,9 @@ public class BXCommunityCommentList implements BaseInterface,RpcConvertInterface
 		// Drops the cached value for this field so the typed getter re-reads it from mObj.
 		this._setToCache(field,null);
 		try{
-			// value must not be null, since its runtime class picks the conversion. Only
-			// JSONException is caught and turned into false.
-			mObj.put(field, ConvertUtils.objectToJSONObject(value,value.getClass(),mHasConfusionField));
+			// A null value clears the field. Only JSONException is caught and turned into
+			// false.
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),mHasConfusionField));
 		}
 		catch(JSONException ex){
 			ex.printStackTrace();

@@ -453,9 +453,9 @@ public class BXCommunityCommonInfo implements BaseInterface,RpcConvertInterface,
   }
 
   /**
-   * The cached entry is dropped before the write so a later getter rereads the converted value.
-   * Value must be non-null because its class is read. On JSONException mChanged stays true and the
-   * observer is not notified.
+   * The cached entry is dropped before the write so a later getter rereads the converted value. A
+   * null value clears the field. On JSONException mChanged stays true and the observer is not
+   * notified.
    */
   @Override
   public boolean _setField(String fieldName, Object value)
@@ -464,7 +464,7 @@ public class BXCommunityCommonInfo implements BaseInterface,RpcConvertInterface,
     checkAndCreate();
     _setToCache(fieldName, null);
     try {
-      this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+      this.mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     } catch (com.alibaba.fastjson.JSONException e) {
       e.printStackTrace();
       return false;

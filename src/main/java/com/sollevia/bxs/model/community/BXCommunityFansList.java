@@ -334,7 +334,7 @@ public class BXCommunityFansList implements BaseInterface,RpcConvertInterface, S
 		checkAndCreate();
 		_setToCache(field,null);
 		try {
-			mObj.put(field,ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field,value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

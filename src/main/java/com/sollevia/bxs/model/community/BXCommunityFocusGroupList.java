@@ -550,8 +550,8 @@ public class BXCommunityFocusGroupList implements BaseInterface,RpcConvertInterf
 		// Drops the typed cache entry so the next getter reparses the newly stored value.
 		_setToCache(aField,null);
 		try {
-			// aObj must not be null, because its runtime class selects the conversion.
-			mObj.put(aField, ConvertUtils.objectToJSONObject(aObj, aObj.getClass(), false));
+			// A null value clears the field.
+			mObj.put(aField, aObj == null ? null : ConvertUtils.objectToJSONObject(aObj, aObj.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		return false;

@@ -434,7 +434,7 @@ public class BXCommunityFocusQuestionList implements BaseInterface, RpcConvertIn
 		_setToCache(fieldName, null);
 
 		try {
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value
+			mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value
 					.getClass(), false));
 		} catch (JSONException ex) {
 			ex.printStackTrace();

@@ -420,7 +420,7 @@ public class BXCommunityFocusUserList implements BaseInterface, RpcConvertInterf
         // Drops the typed cache entry so the next getter converts the new JSON value again.
         _setToCache(field, null);
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -1191,9 +1191,9 @@ public class BXCommunityGroup
 
   /**
    * Clears the cached entry first, so the next getter re-reads the converted JSON value rather
-   * than returning the caller's object. The value must be non-null, because its runtime class
-   * selects the conversion. mChanged is set before the write, so it stays true even when the
-   * conversion fails and false is returned; the observer is told only on success.
+   * than returning the caller's object. A null value clears the field. mChanged is set before
+   * the write, so it stays true even when the conversion fails and false is returned; the
+   * observer is told only on success.
    */
   @Override
   public boolean _setField(String paramString, Object paramObject)
@@ -1204,7 +1204,7 @@ public class BXCommunityGroup
     try
     {
       JSONObject localJSONObject = this.mObj;
-      Class<?> localClass = paramObject.getClass();
+      Class<?> localClass = paramObject == null ? null : paramObject.getClass();
       Object localObject = ConvertUtils.objectToJSONObject(paramObject, localClass, false);
       localJSONObject.put(paramString, localObject);
     }

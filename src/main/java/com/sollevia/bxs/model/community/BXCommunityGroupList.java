@@ -212,13 +212,13 @@ public class BXCommunityGroupList implements BaseInterface, RpcConvertInterface,
         boolean ret = false;
         
         // mChanged is set before the conversion, so a failed put still leaves hasChanged true.
-        // value must not be null, since value.getClass() is called.
+        // A null value clears the field.
         mChanged = true;
         checkAndCreate();
         // Drops any cached typed value so it cannot disagree with the JSON written below.
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
             ret = true;
         } catch (JSONException e) {
             e.printStackTrace();

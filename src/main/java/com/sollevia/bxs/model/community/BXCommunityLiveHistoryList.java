@@ -446,7 +446,7 @@ public class BXCommunityLiveHistoryList implements BaseInterface,RpcConvertInter
 		checkAndCreate();
 		_setToCache(fieldName,null);
 		try {
-			mObj.put(fieldName,ConvertUtils.objectToJSONObject(value, value.getClass(), mHasConfusionField));
+			mObj.put(fieldName,value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), mHasConfusionField));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -1449,10 +1449,9 @@ public class BXCommunityMsg implements BaseInterface, RpcConvertInterface, Seria
 		checkAndCreate();
 		_setToCache(field, null);
 		try {
-			// value must be non-null, because its runtime class is read to choose the conversion.
-			// The converted form is stored raw, and the next typed getter converts it again, since
-			// the cache entry was removed above.
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			// A null value clears the field. The converted form is stored raw, and the next typed
+			// getter converts it again, since the cache entry was removed above.
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -246,7 +246,7 @@ public  class BXCommunityMsgList implements  BaseInterface, RpcConvertInterface,
 		//设置内容发生改变，就把缓存清空
 		_setToCache(paramString, null);
 		try {
-			mObj.put(paramString, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+			mObj.put(paramString, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -266,8 +266,7 @@ public class BXCommunityNews implements BaseInterface, RpcConvertInterface, Seri
 	/**
 	 * Stores value under fieldName as given, with no check against the field tables. The cache
 	 * entry is dropped rather than filled, so the next typed getter decodes what was actually
-	 * stored. value must be non-null, since its class is read: a null value throws
-	 * NullPointerException after mChanged has already been set.
+	 * stored. A null value clears the field.
 	 */
 	@Override
 	public boolean _setField(String fieldName, Object value){
@@ -277,7 +276,7 @@ public class BXCommunityNews implements BaseInterface, RpcConvertInterface, Seri
 		try {
 			// If conversion fails, false is returned after mChanged was set and the cache entry
 			// removed, and the observer is not told.
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -215,7 +215,7 @@ public class BXCommunityNewsList implements BaseInterface, RpcConvertInterface, 
         // the new JSON value.
         _setToCache(field, null);
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -2228,7 +2228,7 @@ public class BXCommunityNewsSubject implements BaseInterface, RpcConvertInterfac
 
 		try
 		{
-			mObj.put(pFieldName, ConvertUtils.objectToJSONObject(pFieldValue, pFieldValue.getClass(), false));
+			mObj.put(pFieldName, pFieldValue == null ? null : ConvertUtils.objectToJSONObject(pFieldValue, pFieldValue.getClass(), false));
 		}
 		catch (JSONException e)
 		{

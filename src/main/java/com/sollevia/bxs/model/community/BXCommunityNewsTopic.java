@@ -235,7 +235,7 @@ public class BXCommunityNewsTopic implements BaseInterface, RpcConvertInterface,
         checkAndCreate();
         _setToCache(k, null);
         try {
-            mObj.put(k, ConvertUtils.objectToJSONObject(v, v.getClass(), false));
+            mObj.put(k, v == null ? null : ConvertUtils.objectToJSONObject(v, v.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

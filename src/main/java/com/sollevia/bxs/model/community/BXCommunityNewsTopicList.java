@@ -466,7 +466,7 @@ public class BXCommunityNewsTopicList implements BaseInterface, RpcConvertInterf
     checkAndCreate();
     _setToCache(fieldName, null);
     try {
-      Object jsonValue = ConvertUtils.objectToJSONObject(value, value.getClass(), false);
+      Object jsonValue = value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false);
       mObj.put(fieldName, jsonValue);
     } catch (JSONException e) {
       e.printStackTrace();

@@ -379,7 +379,7 @@ public class BXCommunityNewsType implements BaseInterface,RpcConvertInterface,Se
 		// value again.
 		_setToCache(fieldName,null);
 		try {
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+			mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

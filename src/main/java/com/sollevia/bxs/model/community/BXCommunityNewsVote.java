@@ -682,14 +682,14 @@ public class BXCommunityNewsVote implements BaseInterface, RpcConvertInterface, 
 	@Override
 	public boolean _setField(String mcNameRaw, Object mcValue) {
 		// The object is marked changed before any work, so the flag stays set even when the put
-		// fails. The value must be non-null, since its runtime class selects the conversion.
+		// fails. A null value clears the field.
 		mChanged = true;
 		checkAndCreate();
 		// Drops the cached typed value for this key, so the next typed getter re-reads the newly
 		// converted entry.
 		_setToCache(mcNameRaw, null);
 		try {
-			mObj.put(mcNameRaw, ConvertUtils.objectToJSONObject(mcValue, mcValue.getClass(), false));
+			mObj.put(mcNameRaw, mcValue == null ? null : ConvertUtils.objectToJSONObject(mcValue, mcValue.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -476,7 +476,7 @@ public class BXCommunityTopNewsList implements BaseInterface, RpcConvertInterfac
         checkAndCreate();
         _setToCache(propertyName, null);
         try {
-            mObj.put(propertyName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(propertyName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -630,8 +630,8 @@ public class BXCommunityTopic implements BaseInterface, RpcConvertInterface, Ser
         _setToCache(field, null);
         boolean result = false;
         try {
-            // The runtime class of value selects the conversion, so value has to be non-null.
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            // A null value clears the field.
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
             result = true;
         } catch (JSONException e) {
             e.printStackTrace();

@@ -510,7 +510,7 @@ public class BXCommunityTopicList implements com.obbelix.generic.rpc.common.Base
         checkAndCreate();
         _setToCache(name, null);
         try {
-            mObj.put(name, com.obbelix.generic.rpc.common.ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, value == null ? null : com.obbelix.generic.rpc.common.ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (com.alibaba.fastjson.JSONException e) {
             e.printStackTrace();
             return false;

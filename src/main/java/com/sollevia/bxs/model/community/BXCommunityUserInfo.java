@@ -4072,8 +4072,8 @@ public class BXCommunityUserInfo implements BaseInterface, RpcConvertInterface, 
         // this entry stays cleared.
         _setToCache(fieldName, null);
         try {
-            // value must be non-null, because value.getClass() is called on it.
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            // A null value clears the field.
+            mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -361,7 +361,7 @@ public class BXCommunityUserLevelUpPrompt implements com.obbelix.generic.rpc.com
         checkAndCreate();
         _setToCache(fieldName, null);
         try{
-            Class<?> valueClazz = value.getClass();
+            Class<?> valueClazz = value == null ? null : value.getClass();
             mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, valueClazz, false));
         }catch(com.alibaba.fastjson.JSONException e){
             e.printStackTrace();

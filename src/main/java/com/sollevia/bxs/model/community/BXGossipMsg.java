@@ -1551,7 +1551,7 @@ implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
         // stored by objectToJSONObject, not the object passed in.
         _setToCache(fieldName, null);
         try{
-            mObj.put(fieldName,ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false)) ;
+            mObj.put(fieldName,fieldValue == null ? null : ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false)) ;
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -670,16 +670,15 @@ public class BXInsuranceGroupOperationalLocation implements BaseInterface, RpcCo
     @Override
     public boolean _setField(String key,Object value){
 
-        // The value must not be null. value.getClass() then throws a NullPointerException, which
-        // the JSONException handler does not catch. mChanged is already true by that point, and it
-        // stays true when the put fails.
+        // A null value clears the field. mChanged is set first, and it stays true when the put
+        // fails.
         mChanged = true;
         checkAndCreate();
         // Drops the cached typed value so the next getter converts the newly stored JSON.
         _setToCache(key, null);
         try{
             mObj.put(key,
-                    ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+                    value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
         }catch (JSONException e){
             e.printStackTrace();
             return false;

@@ -494,7 +494,7 @@ public class BXInvitationLetter
         _setToCache(key, null);
 
         try {
-            mObj.put(key, ConvertUtils.objectToJSONObject(jsonElement, jsonElement.getClass(), false));
+            mObj.put(key, jsonElement == null ? null : ConvertUtils.objectToJSONObject(jsonElement, jsonElement.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

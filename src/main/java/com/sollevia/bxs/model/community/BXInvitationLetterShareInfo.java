@@ -485,7 +485,7 @@ public class BXInvitationLetterShareInfo implements BaseInterface, RpcConvertInt
         checkAndCreate();
         _setToCache(propertyName,null);
         try {
-            mObj.put(propertyName, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(propertyName, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -365,7 +365,7 @@ public class BXInvitationLetterUserTemplate implements BaseInterface, RpcConvert
         // Must come before the write so a stale cached value cannot hide the new one.
         _setToCache(key, null);
         try {
-            mObj.put(key, ConvertUtils.objectToJSONObject(data, data.getClass(), false));
+            mObj.put(key, data == null ? null : ConvertUtils.objectToJSONObject(data, data.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -364,8 +364,8 @@ public class BXLearningCategoryPoints implements BaseInterface, RpcConvertInterf
     }
 
     /**
-     * The value's runtime class drives the conversion, so value must be non-null. mChanged is set
-     * even when conversion fails, and in that case the observer is not notified.
+     * A null value clears the field. mChanged is set even when conversion fails, and in that case
+     * the observer is not notified.
      */
     @Override
     public boolean _setField(String name, Object value) {
@@ -375,7 +375,7 @@ public class BXLearningCategoryPoints implements BaseInterface, RpcConvertInterf
         // from mObj.
         _setToCache(name, null);
         try {
-            Class type = value.getClass();
+            Class type = value == null ? null : value.getClass();
             Object newValue = ConvertUtils.objectToJSONObject(value, type, false);
             mObj.put(name, newValue);
         } catch (JSONException e) {

@@ -389,7 +389,7 @@ public class BXLearningCategoryPointsStats implements BaseInterface,RpcConvertIn
         _setToCache(key,null);
 
         try {
-            mObj.put(key,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+            mObj.put(key,value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

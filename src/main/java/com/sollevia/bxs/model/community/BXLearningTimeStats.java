@@ -293,7 +293,7 @@ public class BXLearningTimeStats implements BaseInterface, RpcConvertInterface, 
         _setToCache(field, null);
 
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -413,9 +413,9 @@ public class BXLearningTimeStatsDetail implements BaseInterface, RpcConvertInter
     }
 
     /**
-     * value must be non-null, since value.getClass() is called on it. The cache entry is dropped
-     * first so the next getter re-reads the converted value. mChanged is set even when the put
-     * fails, but the observer hears only of a successful write.
+     * A null value clears the field. The cache entry is dropped first so the next getter
+     * re-reads the converted value. mChanged is set even when the put fails, but the observer
+     * hears only of a successful write.
      */
     @Override
     public boolean _setField(final String s, final Object value) {
@@ -424,7 +424,7 @@ public class BXLearningTimeStatsDetail implements BaseInterface, RpcConvertInter
         checkAndCreate();
         _setToCache(s, null);
         try {
-            mObj.put(s, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(s, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }
         catch (JSONException e) {
             e.printStackTrace();

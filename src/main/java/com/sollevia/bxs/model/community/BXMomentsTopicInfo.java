@@ -249,7 +249,7 @@ public class BXMomentsTopicInfo implements BaseInterface,RpcConvertInterface,Ser
     // the new value instead of a stale one.
     _setToCache(fieldName,null);
     try {
-      mObj.put(fieldName,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+      mObj.put(fieldName,value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
     } catch (JSONException e) {
       e.printStackTrace();
       return false;

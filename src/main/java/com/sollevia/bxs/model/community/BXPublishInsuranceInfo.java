@@ -497,7 +497,7 @@ public class BXPublishInsuranceInfo implements BaseInterface, RpcConvertInterfac
 
             // The cache entry was cleared above so the getter re-reads the converted value;
             // mChanged stays true even if this put fails.
-            mObj.put(k, ConvertUtils.objectToJSONObject(v, v.getClass(), false));
+            mObj.put(k, v == null ? null : ConvertUtils.objectToJSONObject(v, v.getClass(), false));
 
         } catch (JSONException e) {
 

@@ -566,7 +566,7 @@ public class BXShareReadDetail implements BaseInterface, RpcConvertInterface, Se
         _setToCache(name, null);
         try {
 
-            mObj.put(name, ConvertUtils.objectToJSONObject(fieldData, fieldData.getClass(), false));
+            mObj.put(name, fieldData == null ? null : ConvertUtils.objectToJSONObject(fieldData, fieldData.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

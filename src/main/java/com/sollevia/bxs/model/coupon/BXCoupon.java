@@ -357,8 +357,8 @@ public class BXCoupon implements BaseInterface,RpcConvertInterface, Serializable
 	}
 
 	/**
-	 * _val must not be null, because its runtime class selects the conversion. The stored form
-	 * comes from ConvertUtils, not the typed setters.
+	 * A null value clears the field. The stored form comes from ConvertUtils, not the typed
+	 * setters.
 	 */
 	@Override
 	public boolean _setField(String _field, Object _val) {
@@ -370,7 +370,7 @@ public class BXCoupon implements BaseInterface,RpcConvertInterface, Serializable
 		// from what a typed getter would cache. The next get re-reads it from mObj.
 		_setToCache(_field,null);
 		try {
-			mObj.put(_field, ConvertUtils.objectToJSONObject(_val, _val.getClass(),false));
+			mObj.put(_field, _val == null ? null : ConvertUtils.objectToJSONObject(_val, _val.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

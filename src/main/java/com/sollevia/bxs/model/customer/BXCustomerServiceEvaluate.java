@@ -843,7 +843,7 @@ public class BXCustomerServiceEvaluate implements BaseInterface, RpcConvertInter
         checkAndCreate();
         _setToCache(fileName, null);
         try {
-            mObj.put(fileName, ConvertUtils.objectToJSONObject(fieldObject, fieldObject.getClass(), false));
+            mObj.put(fileName, fieldObject == null ? null : ConvertUtils.objectToJSONObject(fieldObject, fieldObject.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

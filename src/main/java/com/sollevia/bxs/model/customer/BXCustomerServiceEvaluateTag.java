@@ -398,9 +398,9 @@ public class BXCustomerServiceEvaluateTag implements BaseInterface, RpcConvertIn
     }
 
     /**
-     * Marks the instance changed and drops the cached value before writing. value must be non-null
-     * because its runtime class drives the conversion. On JSONException it returns false, but
-     * mChanged stays true and the observer is not notified.
+     * Marks the instance changed and drops the cached value before writing. A null value clears
+     * the field. On JSONException it returns false, but mChanged stays true and the observer is
+     * not notified.
      */
     @Override
     public boolean _setField(String key, Object value) {
@@ -408,7 +408,7 @@ public class BXCustomerServiceEvaluateTag implements BaseInterface, RpcConvertIn
         checkAndCreate();
         _setToCache(key, null);
         try {
-            mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(key, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

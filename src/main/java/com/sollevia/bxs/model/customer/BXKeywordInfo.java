@@ -407,7 +407,7 @@ public class BXKeywordInfo implements BaseInterface, RpcConvertInterface, Serial
 		_setToCache(name, null);
 		try {
 			mObj.put(name,
-					ConvertUtils.objectToJSONObject(value, value.getClass(),
+					value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(),
 							false));
 		} catch (com.alibaba.fastjson.JSONException e) {
 			e.printStackTrace();

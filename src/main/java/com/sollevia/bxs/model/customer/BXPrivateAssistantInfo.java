@@ -492,8 +492,8 @@ public class BXPrivateAssistantInfo implements BaseInterface, RpcConvertInterfac
 		return mObj;
 	}
 	/**
-	 * value must be non-null because its runtime class drives the conversion. The cache entry is
-	 * dropped before the write so the next getter re-reads the converted JSON value.
+	 * A null value clears the field. The cache entry is dropped before the write so the next
+	 * getter re-reads the converted JSON value.
 	 */
 	@Override
 	public boolean _setField(String field, Object value){
@@ -501,7 +501,7 @@ public class BXPrivateAssistantInfo implements BaseInterface, RpcConvertInterfac
 		checkAndCreate();
 		_setToCache(field, null);
 		try{
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), mHasConfusionField));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), mHasConfusionField));
 
 		}catch(JSONException e){
 			e.printStackTrace();

@@ -884,10 +884,9 @@ public class BXWorkDetail implements BaseInterface, RpcConvertInterface, Seriali
 		_setToCache(fieldRawName, null);
 		try
 		{
-			// value.getClass() is called, so value must not be null. The cache entry is dropped
-			// first so the next typed getter re-parses the stored form. mChanged stays true even
-			// when the put fails.
-			mObj.put(fieldRawName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			// A null value clears the field. The cache entry is dropped first so the next typed
+			// getter re-parses the stored form. mChanged stays true even when the put fails.
+			mObj.put(fieldRawName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}
 		catch (JSONException e)
 		{

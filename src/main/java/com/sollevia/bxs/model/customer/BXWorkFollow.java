@@ -214,7 +214,7 @@ public class BXWorkFollow implements BaseInterface, RpcConvertInterface, Seriali
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            this.mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

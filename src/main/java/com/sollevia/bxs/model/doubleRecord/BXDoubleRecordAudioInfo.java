@@ -782,7 +782,7 @@ public class BXDoubleRecordAudioInfo implements BaseInterface, RpcConvertInterfa
         _setToCache(mFieldName,null);
         try
         {
-            mObj.put(mFieldName, ConvertUtils.objectToJSONObject(mFieldVal,mFieldVal.getClass(),false));
+            mObj.put(mFieldName, mFieldVal == null ? null : ConvertUtils.objectToJSONObject(mFieldVal,mFieldVal.getClass(),false));
         }
         catch (JSONException e)
         {

@@ -593,7 +593,7 @@ public class BXEarnMoneyMemberRank implements BaseInterface, RpcConvertInterface
         // JSON value.
         _setToCache(field, null);
         try {
-            Object jsonObject = ConvertUtils.objectToJSONObject(obj, obj.getClass(), false);
+            Object jsonObject = obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false);
             mObj.put(field, jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -387,7 +387,7 @@ public class BXEarnMoneyPersonalRank implements BaseInterface, RpcConvertInterfa
         // newly stored JSON value.
         _setToCache(field, null);
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -200,12 +200,12 @@ return null;
 public JSONObject _getRpcJSONObject(){return mObj;
 }
 /**
- * obj must not be null, because obj.getClass() would throw outside the JSONException catch. The
- * cache entry is dropped first so the next getter rereads the new value.
+ * A null value clears the field. The cache entry is dropped first so the next getter rereads
+ * the new value.
  */
 public boolean _setField(String field,Object obj){mChanged=true;checkAndCreate();
 _setToCache(field, null);
-try{mObj.put(field,ConvertUtils.objectToJSONObject(obj,obj.getClass(),false));}catch(JSONException e){e.printStackTrace();return false;}
+try{mObj.put(field,obj == null ? null : ConvertUtils.objectToJSONObject(obj,obj.getClass(),false));}catch(JSONException e){e.printStackTrace();return false;}
 if(mObserver!=null){mObserver.onChanged(field);}
 return true;}
 public BXEarnMoneyRankInfo _setJSONObject(JSONObject _json){mObj=_json;

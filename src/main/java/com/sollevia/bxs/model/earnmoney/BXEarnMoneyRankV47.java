@@ -1309,7 +1309,7 @@ public class BXEarnMoneyRankV47 implements BaseInterface, RpcConvertInterface, S
 		checkAndCreate();
 		_setToCache(fieldName, null);
 		try{
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}
 		catch(JSONException e){
 			e.printStackTrace();

@@ -354,8 +354,7 @@ public class BXEarnMoneyRollWord implements BaseInterface,RpcConvertInterface,Se
     @Override
     public boolean _setField(String fieldName, Object value)
     {
-        // value must be non-null because value.getClass() selects the conversion. To clear a
-        // field, use the typed setters, which remove the key.
+        // A null value clears the field.
         mChanged = true;
         checkAndCreate();
         // Drops any cached decoded value before the JSON changes, so the next getter reads the new
@@ -363,7 +362,7 @@ public class BXEarnMoneyRollWord implements BaseInterface,RpcConvertInterface,Se
         _setToCache(fieldName,null);
         try
         {
-            mObj.put(fieldName,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+            mObj.put(fieldName,value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
         }
         catch (JSONException e)
         {

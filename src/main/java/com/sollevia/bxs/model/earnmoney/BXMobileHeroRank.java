@@ -433,7 +433,7 @@ public class BXMobileHeroRank implements BaseInterface, RpcConvertInterface, Ser
 		checkAndCreate();
 		_setToCache(name, null);
 		try {
-			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

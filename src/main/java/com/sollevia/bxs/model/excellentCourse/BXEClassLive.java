@@ -1226,7 +1226,7 @@ public class BXEClassLive implements BaseInterface, RpcConvertInterface, Seriali
             // The value is stored in the JSON form produced by ConvertUtils. On a JSONException,
             // false is returned and the observer is not told. mChanged stays true, and mObj may
             // already have been created empty.
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+            mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
         }catch(JSONException jEx){
             jEx.printStackTrace();
             return false;

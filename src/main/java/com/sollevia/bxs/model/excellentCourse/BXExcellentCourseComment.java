@@ -810,7 +810,7 @@ public class BXExcellentCourseComment implements BaseInterface, RpcConvertInterf
         this._setToCache(field, (Object)null);
 
         try {
-            this.mObj.put(field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            this.mObj.put(field, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch(JSONException e) {
             e.printStackTrace();
             return false;

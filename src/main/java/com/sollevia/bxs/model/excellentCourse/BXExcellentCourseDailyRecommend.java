@@ -351,8 +351,8 @@ public class BXExcellentCourseDailyRecommend implements BaseInterface, RpcConver
 	}
 
 	/**
-	 * value must be non-null because its class is read for the conversion. mChanged is set and the
-	 * cached entry dropped before converting, so a JSONException still leaves mChanged true.
+	 * A null value clears the field. mChanged is set and the cached entry dropped before
+	 * converting, so a JSONException still leaves mChanged true.
 	 */
 	@Override
 	public boolean _setField(String name, Object value) {
@@ -361,7 +361,7 @@ public class BXExcellentCourseDailyRecommend implements BaseInterface, RpcConver
 		checkAndCreate();
 		_setToCache(name, null);
 		try {
-			mObj.put(name, ConvertUtils.objectToJSONObject (value, value.getClass(), false));
+			mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject (value, value.getClass(), false));
 		} catch (JSONException e) {
 
 			e.printStackTrace();

@@ -219,7 +219,7 @@ public class BXExcellentCourseMallGood implements BaseInterface,RpcConvertInterf
 					// converts it again from the new JSON value.
 					_setToCache(fieldName, null);
 			try {
-				mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(),false));
+				mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(),false));
 			} catch (JSONException e) {
 				e.printStackTrace();
 				return false;

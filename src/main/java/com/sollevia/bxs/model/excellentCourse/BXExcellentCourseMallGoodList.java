@@ -152,7 +152,7 @@ public class BXExcellentCourseMallGoodList
 		// again.
 		_setToCache(field, null);
 		try {
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), mHasConfusionField));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), mHasConfusionField));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -1383,9 +1383,8 @@ public class BXExcellentCoursePackBuyInfo implements BaseInterface, RpcConvertIn
 
 
 	/**
-	 * value must not be null, since its runtime class selects the conversion, and only
-	 * JSONException is caught. The field's cache entry is dropped first so the next getter decodes
-	 * the newly stored value.
+	 * A null value clears the field. The field's cache entry is dropped first so the next getter
+	 * decodes the newly stored value.
 	 */
 	@Override
 	public boolean _setField(String field, Object value) {
@@ -1394,7 +1393,7 @@ public class BXExcellentCoursePackBuyInfo implements BaseInterface, RpcConvertIn
 		checkAndCreate();
 		_setToCache(field, null);
 		try {
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

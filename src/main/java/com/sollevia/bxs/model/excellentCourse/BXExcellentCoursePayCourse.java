@@ -3011,9 +3011,8 @@ public class BXExcellentCoursePayCourse implements BaseInterface, RpcConvertInte
 
     /**
      * Writes value under the key exactly as given, with no name mapping, after converting it with
-     * ConvertUtils. Value must be non-null, because value.getClass() runs before conversion and
-     * only JSONException is turned into a false return. mChanged and the cache are already updated
-     * when conversion fails, and the observer is told only on success.
+     * ConvertUtils. A null value clears the field. mChanged and the cache are already updated when
+     * conversion fails, and the observer is told only on success.
      */
     @Override
     public boolean _setField(String field, Object value) {
@@ -3023,7 +3022,7 @@ public class BXExcellentCoursePayCourse implements BaseInterface, RpcConvertInte
         // getter reads the freshly converted form back from mObj.
         _setToCache(field, null);
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -1735,9 +1735,8 @@ public class BXExcellentCoursePayCourseAndPayLesson implements BaseInterface, Rp
 	}
 
 	/**
-	 * The value must not be null, because value.getClass() is called without a check and only
-	 * JSONException is caught. mChanged is set before the conversion, so a failed conversion still
-	 * counts as a change. The observer is told only on success.
+	 * A null value clears the field. mChanged is set before the conversion, so a failed conversion
+	 * still counts as a change. The observer is told only on success.
 	 */
 	@Override
 	public boolean _setField(String field, Object value) {
@@ -1747,7 +1746,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements BaseInterface, Rp
 		// newly written JSON.
 		_setToCache(field, null);
 		try {
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(),false));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -3466,16 +3466,15 @@ public class BXExcellentCoursePayCourseDetail implements BaseInterface,RpcConver
 
     /**
      * Accepts any field name, known to this model or not. The cache entry for the field is dropped
-     * so that the next typed get parses the new value. The value is converted using its runtime
-     * class, so obj must be non-null. Only a JSONException gives false, and mChanged is already
-     * true by then.
+     * so that the next typed get parses the new value. A null value clears the field. Only a
+     * JSONException gives false, and mChanged is already true by then.
      */
     @Override public boolean _setField(String field, Object obj) {
         mChanged = true;
         checkAndCreate();
         _setToCache(field,null);
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(field, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

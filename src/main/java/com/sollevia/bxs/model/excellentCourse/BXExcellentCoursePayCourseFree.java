@@ -779,7 +779,7 @@ public class BXExcellentCoursePayCourseFree implements BaseInterface, RpcConvert
         checkAndCreate();
         _setToCache(field, null);
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 
         } catch (JSONException e) {
             e.printStackTrace();

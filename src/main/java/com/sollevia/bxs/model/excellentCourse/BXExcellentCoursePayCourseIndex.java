@@ -676,10 +676,9 @@ public class BXExcellentCoursePayCourseIndex  implements BaseInterface, RpcConve
 		checkAndCreate();
 		_setToCache(field, null);
         try{
-            // value must not be null, because value.getClass() would throw a NullPointerException,
-            // which the JSONException catch below does not handle. mChanged is already true and
-            // the cache entry is already dropped before this conversion can fail.
-            Object temp = ConvertUtils.objectToJSONObject(value, value.getClass(), false);
+            // A null value clears the field. mChanged is already true and the cache entry is
+            // already dropped before this conversion can fail.
+            Object temp = value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false);
             mObj.put(field, temp);
         }catch(JSONException e){
             e.printStackTrace();

@@ -207,16 +207,15 @@ public class BXExcellentCoursePayCourseList implements BaseInterface, RpcConvert
     }
 
     /**
-     * obj must be non-null, since obj.getClass() is called on it. The cache entry is dropped first
-     * so the typed getter re-decodes the new value. The observer is told only when the put
-     * succeeded.
+     * A null value clears the field. The cache entry is dropped first so the typed getter
+     * re-decodes the new value. The observer is told only when the put succeeded.
      */
     public boolean _setField(String name, Object obj) {
         mChanged = true;
         checkAndCreate();
         _setToCache(name, null);
         try {
-            mObj.put(name, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(name, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -419,7 +419,7 @@ public class BXExcellentCoursePayCoursePay implements BaseInterface, RpcConvertI
         // just stored.
         _setToCache(field, null);
         try {
-            this.mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            this.mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

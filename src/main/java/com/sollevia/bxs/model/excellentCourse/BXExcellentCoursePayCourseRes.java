@@ -445,15 +445,14 @@ public class BXExcellentCoursePayCourseRes implements BaseInterface, RpcConvertI
 	}
 	@Override
 	public boolean _setField(String field, Object value) {
-		// value must not be null, because value.getClass() would throw. By then mChanged is
-		// already set and the cache entry already dropped.
+		// A null value clears the field.
 		mChanged = true;
 		checkAndCreate();
 		// The cached entry is dropped rather than replaced, because mObj stores the converted
 		// form. The next typed get decodes it again.
 		_setToCache(field, null);
 		try{
-			mObj.put(field, ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;

@@ -294,9 +294,8 @@ try{if(shareUrl==null){JSONObject.remove(FIELD_SHAREURL);return;}
 		// Drops the cached value so the next getter reads and converts the new value from mObj.
 		_setToCache(field, null);
 		try{
-			// value must be non-null, because its runtime class picks the conversion. Only
-			// JSONException is caught here.
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			// A null value clears the field. Only JSONException is caught here.
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;

@@ -1515,9 +1515,8 @@ public boolean _setField(String key , Object value ) {
  	// new JSON value instead of returning an old cached one.
  	_setToCache(key,null);
  	try {
- 	// Requires a non-null value, because value.getClass() picks the conversion. A null value
- 	// throws NullPointerException before anything is written.
- 	mObj.put(key , ConvertUtils.objectToJSONObject(value, value.getClass(),mHasConfusionField));
+ 	// A null value clears the field.
+ 	mObj.put(key , value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(),mHasConfusionField));
  	} catch (JSONException e) {
  	e.printStackTrace();
  	return false;

@@ -232,7 +232,7 @@ implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
         // caches that.
         this._setToCache(fieldName, null);
         try {
-            this.mObj.put(fieldName, (Object)ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            this.mObj.put(fieldName, obj == null ? null : (Object)ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         }
         catch (JSONException jSONException) {
             jSONException.printStackTrace();

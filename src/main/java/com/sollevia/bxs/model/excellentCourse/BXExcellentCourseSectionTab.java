@@ -230,10 +230,10 @@ public class BXExcellentCourseSectionTab
 		checkAndCreate();
 		_setToCache(field, null);
 		try {
-			// The value must not be null, because its runtime class selects the conversion. The
-			// cache entry was dropped first so the next getter re-reads the stored JSON. The
-			// observer hears only about writes that succeeded.
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(),false));
+			// A null value clears the field. The cache entry was dropped first so the next
+			// getter re-reads the stored JSON. The observer hears only about writes that
+			// succeeded.
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

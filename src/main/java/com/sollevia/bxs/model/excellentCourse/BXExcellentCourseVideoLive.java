@@ -846,11 +846,11 @@ public class BXExcellentCourseVideoLive implements BaseInterface, RpcConvertInte
 	public boolean _setField(String field, Object val) { 
 		mChanged = true; 
 		checkAndCreate(); 
-		// The cached entry is dropped so the getter re-reads the converted value from mObj. val
-		// must not be null, since its class is read. mChanged stays true even if the put fails.
+		// The cached entry is dropped so the getter re-reads the converted value from mObj. A
+		// null value clears the field. mChanged stays true even if the put fails.
 		_setToCache(field, null); 
 		try { 
-			mObj.put(field, ConvertUtils.objectToJSONObject(val, val.getClass(), false)); 
+			mObj.put(field, val == null ? null : ConvertUtils.objectToJSONObject(val, val.getClass(), false)); 
 		} 
 		catch (JSONException e) { 
 			e.printStackTrace(); 

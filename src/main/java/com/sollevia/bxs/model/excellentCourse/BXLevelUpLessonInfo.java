@@ -614,7 +614,7 @@ public class BXLevelUpLessonInfo implements BaseInterface, RpcConvertInterface, 
 
 		try {
 			// Keys are written as given. No confusion-to-raw translation is applied here.
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), mHasConfusionField));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), mHasConfusionField));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

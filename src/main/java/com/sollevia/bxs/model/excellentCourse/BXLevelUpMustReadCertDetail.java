@@ -872,7 +872,7 @@ public class BXLevelUpMustReadCertDetail implements BaseInterface, RpcConvertInt
         try{
             // Values are stored in JSON form through ConvertUtils. Only a JSONException yields
             // false; the observer is not notified in that case.
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), mHasConfusionField));
+            mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), mHasConfusionField));
         }catch (JSONException e){
             e.printStackTrace();
             return false;

@@ -793,7 +793,7 @@ public class BXLevelUpMustReadInfo implements BaseInterface,RpcConvertInterface,
 		// value from mObj instead of returning the old one.
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(val, val.getClass(), false));
+			mObj.put(fieldName, val == null ? null : ConvertUtils.objectToJSONObject(val, val.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -462,7 +462,7 @@ public class BXMeetingTrainingAdv implements BaseInterface, RpcConvertInterface,
         checkAndCreate();
         _setToCache(key, null);
         try {
-            mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(key, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }catch (JSONException e) {
             e.printStackTrace();
             return false;

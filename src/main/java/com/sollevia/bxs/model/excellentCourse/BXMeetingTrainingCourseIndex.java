@@ -520,9 +520,8 @@ public class BXMeetingTrainingCourseIndex implements BaseInterface, RpcConvertIn
 		// mObj.
 		_setToCache(field, null);
 		try{
-			// value must be non-null because value.getClass() is called; only JSONException is
-			// caught and reported as false.
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			// A null value clears the field.
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;

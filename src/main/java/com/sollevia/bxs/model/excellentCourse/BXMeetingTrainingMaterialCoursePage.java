@@ -368,11 +368,10 @@ public class BXMeetingTrainingMaterialCoursePage implements BaseInterface, RpcCo
 	public boolean _setField(String name, Object value) {
 		mChanged = true;
 		checkAndCreate();
-		// value must not be null: its class is read before conversion, and only JSONException is
-		// caught.
+		// A null value clears the field.
 		_setToCache(name, null);
 		try {
-			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -704,16 +704,15 @@ public class BXMeetingTrainingRank implements BaseInterface, RpcConvertInterface
     }
 
     /**
-     * value must be non-null, because value.getClass() is called on it. The cache entry is dropped
-     * before the write so the next typed getter parses the new value. mChanged is set even when
-     * the put fails.
+     * A null value clears the field. The cache entry is dropped before the write so the next typed
+     * getter parses the new value. mChanged is set even when the put fails.
      */
     public boolean _setField(String field, Object value) {
         this.mChanged = true;
         checkAndCreate();
         _setToCache(field, null);
         try {
-            this.mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            this.mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -332,8 +332,8 @@ public class BXMeetingTrainingRankPage implements BaseInterface , RpcConvertInte
 		// value instead of returning the old one.
 		_setToCache(name,null);
 		try {
-			// val must be non-null, because its runtime class picks how it is turned into JSON.
-			mObj.put(name, ConvertUtils.objectToJSONObject(val,val.getClass(),false));
+			// A null value clears the field.
+			mObj.put(name, val == null ? null : ConvertUtils.objectToJSONObject(val,val.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -138,12 +138,12 @@ public class BXMeetingTrainingTeacher implements BaseInterface, RpcConvertInterf
     public boolean _setField(String key, Object field) {
         mChanged = true;
         checkAndCreate();
-        // The cached value is dropped first so the next getter reads the newly stored one. field
-        // must not be null, because its runtime class is passed to the converter. If conversion
-        // throws JSONException, mChanged is already true and the observer is not called.
+        // The cached value is dropped first so the next getter reads the newly stored one. A
+        // null value clears the field. If conversion throws JSONException, mChanged is already
+        // true and the observer is not called.
         _setToCache(key, null);
         try {
-            mObj.put(key, ConvertUtils.objectToJSONObject(field,field.getClass(),false));
+            mObj.put(key, field == null ? null : ConvertUtils.objectToJSONObject(field,field.getClass(),false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

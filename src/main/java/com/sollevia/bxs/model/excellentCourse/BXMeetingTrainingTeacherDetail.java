@@ -853,7 +853,7 @@ public class BXMeetingTrainingTeacherDetail implements Serializable ,Cloneable,B
         // is stored under the given name, which need not be one of the known fields.
         _setToCache(field, null);
         try{
-            mObj.put(field, ConvertUtils.objectToJSONObject(val, val.getClass(), false));
+            mObj.put(field, val == null ? null : ConvertUtils.objectToJSONObject(val, val.getClass(), false));
         }catch(JSONException e){
             e.printStackTrace();
             return false;

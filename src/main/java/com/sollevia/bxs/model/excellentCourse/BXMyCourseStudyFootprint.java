@@ -1108,15 +1108,14 @@ public class BXMyCourseStudyFootprint implements BaseInterface,RpcConvertInterfa
     }
 
 
-    // value must not be null, because value.getClass() is called on it before the try block and
-    // only JSONException is caught. The cache entry for name is dropped first so the typed getter
-    // re-reads the converted JSON value.
+    // A null value clears the field. The cache entry for name is dropped first so the typed
+    // getter re-reads the converted JSON value.
     public boolean _setField(String name,Object value){
         mChanged=true;
         checkAndCreate();
         _setToCache(name,null);
         try{
-            mObj.put(name,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+            mObj.put(name,value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
         }catch(JSONException e){
             e.printStackTrace();
             return false;

@@ -1019,9 +1019,9 @@ public class BXPayBookIndex
   }
   
   /**
-   * Requires a non-null value, since value.getClass() picks the conversion. The cache entry is
-   * dropped before the write, so the next getter rereads the converted value. Only JSONException
-   * is caught; on that path mChanged is already true and the observer is not told.
+   * A null value clears the field. The cache entry is dropped before the write, so the next
+   * getter rereads the converted value. Only JSONException is caught; on that path mChanged is
+   * already true and the observer is not told.
    */
   @Override
   public boolean _setField(String fieldName, Object value)
@@ -1031,7 +1031,7 @@ public class BXPayBookIndex
     _setToCache(fieldName, null);
     try
     {
-      mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+      mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     }
     catch (JSONException e)
     {

@@ -411,7 +411,7 @@ public class BXPayBookPage implements BaseInterface, RpcConvertInterface, Serial
 		checkAndCreate();
 		_setToCache(fieldName, null);
 		try {
-			Class<?> classType = fieldValue.getClass();
+			Class<?> classType = fieldValue == null ? null : fieldValue.getClass();
 			mObj.put(fieldName, (Object)ConvertUtils.objectToJSONObject(fieldValue, classType, false));
 		} catch (JSONException e) {
 			e.printStackTrace();

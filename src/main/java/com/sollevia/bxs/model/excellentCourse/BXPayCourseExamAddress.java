@@ -643,8 +643,8 @@ public class BXPayCourseExamAddress implements BaseInterface ,RpcConvertInterfac
 		_setToCache(field, null);
 
 		try {
-			// value must not be null; its runtime class selects the conversion.
-			mObj.put(field,ConvertUtils.objectToJSONObject(value, value.getClass(),false));
+			// A null value clears the field.
+			mObj.put(field,value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -649,7 +649,7 @@ public class BXPayCourseExamAnswer implements BaseInterface, RpcConvertInterface
        
    	try
    	{
-   		mObj.put(fieldName, ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
+   		mObj.put(fieldName, fieldValue == null ? null : ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
    	}
    	catch (JSONException e)
    	{

@@ -942,15 +942,14 @@ public class BXPayCourseExamIndex implements BaseInterface, RpcConvertInterface,
     @Override
     public boolean _setField(String name, Object obj) {
         // mChanged is set and an empty object is created before conversion, so both stay in place
-        // even when conversion fails and false is returned. obj must be non-null, because
-        // obj.getClass() runs before the try block, and only JSONException is caught.
+        // even when conversion fails and false is returned. A null value clears the field.
         mChanged = true;
         checkAndCreate();
         // The cached value for this key is dropped so the next typed getter decodes the newly
         // stored value.
         _setToCache(name, null);
         try {
-            mObj.put(name, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(name, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

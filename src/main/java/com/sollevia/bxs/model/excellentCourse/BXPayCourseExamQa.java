@@ -520,12 +520,12 @@ public class BXPayCourseExamQa implements BaseInterface, RpcConvertInterface, Se
         mChanged = true;
         checkAndCreate();
         // The cache entry is dropped before writing so that the typed getters read the new JSON
-        // value. obj must not be null, since its class is taken. If a JSONException occurs,
-        // mChanged is already true and the entry already dropped, but the field keeps its old
-        // value and the observer is not told.
+        // value. A null value clears the field. If a JSONException occurs, mChanged is already
+        // true and the entry already dropped, but the field keeps its old value and the
+        // observer is not told.
         _setToCache(field, null);
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(field, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -931,12 +931,12 @@ Serializable, Cloneable {
 		checkAndCreate();
 		
 		// Drops any cached typed value so the next getter converts again from the new JSON value.
-		// The value must not be null, because its runtime class picks the conversion.
+		// A null value clears the field.
 		_setToCache(fieldName, null);
 
 		try {
 			
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, (Class<Object
+			mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, (Class<Object
 
 			>) value.getClass(), false));
 		}

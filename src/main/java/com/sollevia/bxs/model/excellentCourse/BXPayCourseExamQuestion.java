@@ -645,7 +645,7 @@ public class BXPayCourseExamQuestion implements BaseInterface, RpcConvertInterfa
             // The value is converted using its runtime class before it is stored. The cache entry
             // was dropped first, so the next getter re-reads the converted form rather than the
             // raw argument.
-            mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(key, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
             if (mObserver!=null) {
                 mObserver.onChanged(key);
             }

@@ -563,8 +563,8 @@ public class BXPayCourseIndexPage570 implements BaseInterface, RpcConvertInterfa
 	}
 
 	/**
-	 * value must not be null, because its class is read. mChanged is set and the cached entry
-	 * dropped before the conversion, so both hold even when false is returned.
+	 * A null value clears the field. mChanged is set and the cached entry dropped before the
+	 * conversion, so both hold even when false is returned.
 	 */
 	@Override
 	public boolean _setField(String fieldName, Object value) {
@@ -572,7 +572,7 @@ public class BXPayCourseIndexPage570 implements BaseInterface, RpcConvertInterfa
 		checkAndCreate();
 		_setToCache(fieldName, null);
 		try {
-			this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			this.mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

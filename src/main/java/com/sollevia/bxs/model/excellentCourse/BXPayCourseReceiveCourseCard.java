@@ -519,7 +519,7 @@ public class BXPayCourseReceiveCourseCard
 			// The cache entry is dropped before the write, so the next getter re-reads the value
 			// from mObj instead of returning the old one. The observer is told only when the put
 			// succeeds.
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
+			mObj.put(fieldName, fieldValue == null ? null : ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

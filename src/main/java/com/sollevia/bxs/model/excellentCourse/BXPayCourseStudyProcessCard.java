@@ -464,7 +464,7 @@ public boolean _setField(String field, Object obj){
     checkAndCreate();
     _setToCache(field, null);
     try {
-        mObj.put(field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+        mObj.put(field, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
     } catch (JSONException e) {
         e.printStackTrace();
         return false;

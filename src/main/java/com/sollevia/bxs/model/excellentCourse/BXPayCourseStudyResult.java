@@ -311,14 +311,14 @@ public class BXPayCourseStudyResult implements BaseInterface, RpcConvertInterfac
     @Override
     public boolean _setField(String field_name, Object val) {
         // The changed flag and the cache eviction happen before conversion, so a failed put still
-        // leaves the model marked changed and forces the next typed getter to reread mObj. val
-        // must not be null, since its class is read.
+        // leaves the model marked changed and forces the next typed getter to reread mObj. A null
+        // value clears the field.
         mChanged = true;
         checkAndCreate();
         _setToCache(field_name, null);
         
         try {
-            mObj.put(field_name, ConvertUtils.objectToJSONObject(val, val.getClass(), false));
+            mObj.put(field_name, val == null ? null : ConvertUtils.objectToJSONObject(val, val.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

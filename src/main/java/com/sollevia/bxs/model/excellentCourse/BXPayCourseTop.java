@@ -406,7 +406,7 @@ public final static String FIELD_PAYCOURSETOP5LIST_CONFUSION = "payCourseTop5Lis
 		// value.
 		_setToCache(name,null);
 		try {
-			mObj.put(name,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+			mObj.put(name,value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();;
 			return false;

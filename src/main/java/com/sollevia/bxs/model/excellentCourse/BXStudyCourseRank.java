@@ -513,7 +513,7 @@ public class BXStudyCourseRank
     _setToCache(field, null);
     try
     {
-      this.mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+      this.mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     }
     catch (JSONException e)
     {

@@ -497,7 +497,7 @@ public class BXStudyCourseRankCommonInfo implements BaseInterface,RpcConvertInte
         checkAndCreate();
         _setToCache(fieldName,null);
         try{
-            mObj.put(fieldName,ConvertUtils.objectToJSONObject(value, value.getClass(),false));
+            mObj.put(fieldName,value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(),false));
         }catch (JSONException e){
             e.printStackTrace();
             return false;

@@ -501,15 +501,15 @@ public class BXTodayMorningMeetingInfo implements BaseInterface, RpcConvertInter
         return mObj;
     }
 
-    // value must be non-null, since its class is read. The cached entry is dropped first so the
-    // next getter re-reads mObj. mChanged is set even when the put fails, and the observer hears
-    // only about a successful put.
+    // A null value clears the field. The cached entry is dropped first so the next getter
+    // re-reads mObj. mChanged is set even when the put fails, and the observer hears only about
+    // a successful put.
     public boolean _setField(String field, Object value) {
         mChanged = true;
         checkAndCreate();
         _setToCache(field, null);
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

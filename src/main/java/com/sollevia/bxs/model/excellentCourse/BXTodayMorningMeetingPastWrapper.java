@@ -375,7 +375,7 @@ public class BXTodayMorningMeetingPastWrapper implements BaseInterface, RpcConve
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(Object, Object.getClass(), false));
+            mObj.put(fieldName, Object == null ? null : ConvertUtils.objectToJSONObject(Object, Object.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

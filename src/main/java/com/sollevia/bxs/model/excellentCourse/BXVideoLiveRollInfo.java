@@ -417,7 +417,7 @@ this.mChanged = true;
 checkAndCreate();
 _setToCache(rawName, null);
 try{
-mObj.put(rawName, ConvertUtils.objectToJSONObject(value,value.getClass(), false));
+mObj.put(rawName, value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(), false));
 }catch(JSONException e){
 e.printStackTrace();
 return false;

@@ -410,7 +410,7 @@ public class BXFriendCircleAssistCustomAnswer implements BaseInterface, RpcConve
         try {
             // The value is stored in the form returned by ConvertUtils for its runtime class. A
             // failed conversion leaves mChanged set but skips the observer.
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException ex) {
             ex.printStackTrace();
             return false;

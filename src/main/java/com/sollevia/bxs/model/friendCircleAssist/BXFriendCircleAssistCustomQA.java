@@ -258,8 +258,8 @@ public class BXFriendCircleAssistCustomQA implements BaseInterface,RpcConvertInt
     
     @Override
     public boolean _setField(String fieldName, Object value) {
-        // mChanged is set before conversion, so it stays true even when this returns false. value
-        // must be non-null because value.getClass() is called on it.
+        // mChanged is set before conversion, so it stays true even when this returns false. A
+        // null value clears the field.
         mChanged = true;
         
         checkAndCreate();
@@ -267,7 +267,7 @@ public class BXFriendCircleAssistCustomQA implements BaseInterface,RpcConvertInt
         _setToCache(fieldName, null);
         Object obj = null;
         try {
-			obj = ConvertUtils.objectToJSONObject(value, value.getClass(), false);
+			obj = value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false);
 			mObj.put(fieldName, obj);
         } catch (JSONException e) {
 			e.printStackTrace();

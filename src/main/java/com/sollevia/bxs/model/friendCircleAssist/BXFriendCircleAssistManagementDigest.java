@@ -180,7 +180,7 @@ public class BXFriendCircleAssistManagementDigest implements BaseInterface, RpcC
 		// Drop the decoded value so the next getter re-reads mObj.
 		_setToCache(field,null);
 		try {
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass() , false ));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass() , false ));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false ;

@@ -598,9 +598,8 @@ public class BXFriendCircleAssistSubjectCard implements BaseInterface, RpcConver
   }
 
   /**
-   * Writes an arbitrary property through the converter. value must be non-null, because its
-   * runtime class is passed along. The cached entry is dropped first so the next typed getter
-   * re-reads the stored JSON.
+   * Writes an arbitrary property through the converter. A null value clears the field. The
+   * cached entry is dropped first so the next typed getter re-reads the stored JSON.
    */
   @Override
   public boolean _setField(String propertyName, Object value) {
@@ -610,7 +609,7 @@ public class BXFriendCircleAssistSubjectCard implements BaseInterface, RpcConver
     try {
       // On a JSONException mChanged stays true but no value is stored and the observer is not
       // told.
-      mObj.put(propertyName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+      mObj.put(propertyName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     }catch(JSONException e) {
       e.printStackTrace();
       return false;

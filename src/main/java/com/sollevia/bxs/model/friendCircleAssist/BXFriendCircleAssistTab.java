@@ -207,7 +207,7 @@ public class BXFriendCircleAssistTab implements com.obbelix.generic.rpc.common.B
         _setToCache(name, null);
 
         try {
-            mObj.put(name, com.obbelix.generic.rpc.common.ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, value == null ? null : com.obbelix.generic.rpc.common.ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -261,7 +261,7 @@ public class BXHomepageContentSectionDetail implements BaseInterface, RpcConvert
 
 		_setToCache(field, null);
 		try {
-			Object obj = ConvertUtils.objectToJSONObject(value, value.getClass(), false);
+			Object obj = value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false);
 			mObj.put(field,obj);
 		} catch (JSONException e) {
 			e.printStackTrace();

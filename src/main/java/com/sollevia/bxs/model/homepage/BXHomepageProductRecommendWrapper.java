@@ -795,7 +795,7 @@ public class BXHomepageProductRecommendWrapper implements BaseInterface, RpcConv
     	    /**
     	     * do not check the type of value to ensure the same result with JSONObject native program
     	     */
-	    	mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+	    	mObj.put(key, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

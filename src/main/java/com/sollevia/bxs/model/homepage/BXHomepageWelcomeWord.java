@@ -373,10 +373,9 @@ public class BXHomepageWelcomeWord implements BaseInterface, RpcConvertInterface
         checkAndCreate();
         _setToCache(rawName, null);
         try {
-            // The value must not be null, because its class is read before the put and only
-            // JSONException is caught here. The cache entry was dropped above, so the next typed
-            // getter reparses the stored value.
-            mObj.put(rawName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            // A null value clears the field. The cache entry was dropped above, so the next
+            // typed getter reparses the stored value.
+            mObj.put(rawName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

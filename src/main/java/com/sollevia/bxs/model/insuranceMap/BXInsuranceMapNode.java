@@ -969,7 +969,7 @@ public class BXInsuranceMapNode implements BaseInterface, RpcConvertInterface, S
 		_setToCache(fieldName, null);
 
 		try {
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(),false));
+			mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

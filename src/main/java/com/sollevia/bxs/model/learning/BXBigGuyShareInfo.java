@@ -852,9 +852,9 @@ public class BXBigGuyShareInfo
         // of value. The next typed getter re-reads and re-converts it from mObj.
         _setToCache(name, null);
         try {
-            // value.getClass() needs a non-null value. A JSONException leaves the cache entry
-            // already dropped, sets no observer call, and returns false.
-            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            // A null value clears the field. A JSONException leaves the cache entry already
+            // dropped, sets no observer call, and returns false.
+            mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -403,14 +403,13 @@ public class BXLCategory implements BaseInterface, RpcConvertInterface, Serializ
 	@Override
 	public boolean _setField(String field, Object fieldValue) {
 		// The flag is set before conversion, so a failed conversion still marks the instance
-		// changed. fieldValue must be non-null: getClass() on null throws NullPointerException,
-		// and only JSONException is caught.
+		// changed. A null value clears the field.
 		this.mChanged = true;
 		checkAndCreate();
 		// Drops the cached typed value so the next getter re-reads the newly stored JSON.
 		_setToCache(field, null);
 		try {
-			mObj.put(field, ConvertUtils.objectToJSONObject(fieldValue,
+			mObj.put(field, fieldValue == null ? null : ConvertUtils.objectToJSONObject(fieldValue,
 					fieldValue.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -323,9 +323,9 @@ public class BXLCource implements BaseInterface, RpcConvertInterface, Serializab
 		// Drop the cached value first so the next getter converts the newly written JSON.
 		_setToCache(fieldName,null);
 		try {
-			// value must not be null, because its class chooses the conversion. Only JSONException
-			// is caught, and mChanged is already true when conversion fails.
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			// A null value clears the field. Only JSONException is caught, and mChanged is already
+			// true when conversion fails.
+			mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -656,9 +656,8 @@ public class BXLCourceList implements BaseInterface,RpcConvertInterface,Serializ
     }
 
     /**
-     * fValue must not be null, because its runtime class is read for conversion. Only
-     * JSONException is caught. The cache entry is dropped before writing so the typed getter
-     * converts the new value again.
+     * A null value clears the field. Only JSONException is caught. The cache entry is dropped
+     * before writing so the typed getter converts the new value again.
      */
     @Override
     public boolean _setField(String fieldName,Object fValue){
@@ -666,7 +665,7 @@ public class BXLCourceList implements BaseInterface,RpcConvertInterface,Serializ
         this.checkAndCreate();
         _setToCache(fieldName,null);
         try {
-            mObj.put(fieldName,ConvertUtils.objectToJSONObject(fValue,fValue.getClass(),false));
+            mObj.put(fieldName,fValue == null ? null : ConvertUtils.objectToJSONObject(fValue,fValue.getClass(),false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

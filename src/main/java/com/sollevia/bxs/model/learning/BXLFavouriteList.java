@@ -269,10 +269,8 @@ public class BXLFavouriteList implements BaseInterface,RpcConvertInterface,Seria
 		_setToCache(fieldName,null);
 		try
 		{
-			// value must not be null, since getClass would throw a NullPointerException that the
-			// JSONException handler does not catch. mChanged is already true by then, even if the
-			// put fails.
-			mObj.put(fieldName,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+			// A null value clears the field. mChanged stays true even if the put fails.
+			mObj.put(fieldName,value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
 		}
 		catch(JSONException e)
 		{

@@ -535,7 +535,7 @@ public class BXLHomepageInfo implements BaseInterface, RpcConvertInterface, Seri
 		this.checkAndCreate();
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(fieldObject, ((Object)fieldObject).getClass(), false));
+			mObj.put(fieldName, fieldObject == null ? null : ConvertUtils.objectToJSONObject(fieldObject, ((Object)fieldObject).getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

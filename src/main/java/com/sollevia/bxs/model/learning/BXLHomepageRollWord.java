@@ -535,7 +535,7 @@ public class BXLHomepageRollWord implements com.obbelix.generic.rpc.common.BaseI
       _setToCache(fieldName,null);
       try
       {
-          mObj.put(fieldName, ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+          mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
       }
       catch (JSONException e)
       {

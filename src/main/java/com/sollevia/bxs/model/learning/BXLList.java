@@ -415,9 +415,8 @@ public class BXLList implements BaseInterface, RpcConvertInterface, Serializable
     }
 
     /**
-     * value must be non-null because value.getClass() is called, and only JSONException is caught.
-     * mChanged is set even if the put fails. The cache entry is dropped so the next typed get
-     * converts again.
+     * A null value clears the field. mChanged is set even if the put fails. The cache entry is
+     * dropped so the next typed get converts again.
      */
     @Override
     public boolean _setField(String name, Object value) {
@@ -425,7 +424,7 @@ public class BXLList implements BaseInterface, RpcConvertInterface, Serializable
         checkAndCreate();
         _setToCache(name, null);
         try {
-            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -1360,9 +1360,8 @@ public class BXLNews implements BaseInterface, RpcConvertInterface, Serializable
 	 }
 	 
 	 /**
-	  * fieldValue must not be null, because its runtime class is read to pick the conversion. The
-	  * observer is notified only when the put succeeds. A JSONException returns false, but
-	  * mChanged stays true.
+	  * A null value clears the field. The observer is notified only when the put succeeds. A
+	  * JSONException returns false, but mChanged stays true.
 	  */
 	 public boolean _setField(String name, Object fieldValue) {
 		 mChanged = true;
@@ -1373,7 +1372,7 @@ public class BXLNews implements BaseInterface, RpcConvertInterface, Serializable
 		 try {
 			// This stores the converted JSON form, not the Java object, so typed getters convert
 			// it back on their next read.
-			mObj.put(name, ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
+			mObj.put(name, fieldValue == null ? null : ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -337,14 +337,13 @@ public class BXLVideo implements BaseInterface, RpcConvertInterface, Serializabl
 	*/
 	@Override
 	public boolean _setField(String name, Object fieldObj) {
-		// fieldObj must not be null, since its runtime class picks the conversion and a null
-		// throws NullPointerException. The cache entry is dropped first so the next getter
+		// A null value clears the field. The cache entry is dropped first so the next getter
 		// re-reads the converted value, and mChanged stays true even when conversion fails.
 		mChanged = true;
 		checkAndCreate();
 		_setToCache(name, null);
 		try {
-			mObj.put(name, ConvertUtils.objectToJSONObject(fieldObj, fieldObj.getClass(), false));
+			mObj.put(name, fieldObj == null ? null : ConvertUtils.objectToJSONObject(fieldObj, fieldObj.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -478,7 +478,7 @@ public class BXLearningCompanySearchConfig implements BaseInterface, RpcConvertI
 		// stored value again.
 		_setToCache(field, null);
 		try{
-			mObj.put(field,ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+			mObj.put(field,obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;

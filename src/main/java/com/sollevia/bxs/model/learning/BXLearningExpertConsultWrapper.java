@@ -534,8 +534,8 @@ public class BXLearningExpertConsultWrapper implements BaseInterface, RpcConvert
         // Dropping the cached value makes the next getter decode again from what is written below.
         _setToCache(field, null);
         try {
-            // value must not be null, because value.getClass() is called on it.
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            // A null value clears the field.
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -591,7 +591,7 @@ public class BXLearningHomePageRollWordInfo implements BaseInterface, RpcConvert
         _setToCache(fieldName, null);
 
         try {
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
+            mObj.put(fieldName, fieldValue == null ? null : ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -905,7 +905,7 @@ public class BXRushTopInfo
         _setToCache(fieldName, null);
         try
         {
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch(JSONException e)
         {
             e.printStackTrace();

@@ -627,7 +627,7 @@ public class ActFbMsgListWrapper implements BaseInterface,RpcConvertInterface,Se
 		try {
 			// Only JSONException is caught here. On failure the cache entry is already gone, but
 			// the old JSON value is left in place.
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(),false));
+			mObj.put(fieldName, fieldValue == null ? null : ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

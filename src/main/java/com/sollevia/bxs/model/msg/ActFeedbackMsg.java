@@ -1016,7 +1016,7 @@ public class ActFeedbackMsg implements BaseInterface,RpcConvertInterface,Seriali
         this.checkAndCreate();
         this._setToCache(field,null);
         try{
-            this.mObj.put(field,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+            this.mObj.put(field,value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
         }catch(JSONException e){
             e.printStackTrace();
             return false;

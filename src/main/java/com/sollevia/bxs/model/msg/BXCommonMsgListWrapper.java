@@ -522,9 +522,8 @@ public class BXCommonMsgListWrapper implements BaseInterface, RpcConvertInterfac
         // The cache entry is dropped so that the typed getter re-parses the value just written.
         _setToCache(field, null); // clear cache first
         try {
-            // value must be non-null. value.getClass() throws a NullPointerException, which the
-            // JSONException handler does not catch.
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            // A null value clears the field.
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 
         } catch (JSONException e) {
             e.printStackTrace();

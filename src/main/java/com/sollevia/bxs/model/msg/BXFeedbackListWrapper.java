@@ -689,7 +689,7 @@ public class BXFeedbackListWrapper implements BaseInterface, RpcConvertInterface
 		// Drops the cached value so the next getter reparses the freshly written JSON.
 		_setToCache(fieldname, null);
 		try {
-			mObj.put(fieldname, ConvertUtils.objectToJSONObject(fieldvalue, fieldvalue.getClass(), false));
+			mObj.put(fieldname, fieldvalue == null ? null : ConvertUtils.objectToJSONObject(fieldvalue, fieldvalue.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

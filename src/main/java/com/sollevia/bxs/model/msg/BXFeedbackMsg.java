@@ -763,8 +763,8 @@ public class BXFeedbackMsg implements BaseInterface, RpcConvertInterface, Serial
         // written JSON value.
         _setToCache(name, null);
         try {
-            // The value's runtime class drives the conversion, so value must not be null here.
-            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            // A null value clears the field.
+            mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -451,7 +451,7 @@ public class BXMsgDrawerV46 implements BaseInterface, RpcConvertInterface, Seria
 		_setToCache(name, null);
 
 		try {
-			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -595,10 +595,9 @@ public class BXSalesUserMsgNotify implements BaseInterface, RpcConvertInterface,
 		this._setToCache(fieldName, null);
 
 		try {
-			// value must not be null, because its runtime class picks the conversion. Only
-			// JSONException is caught; any other exception from the conversion propagates after
-			// mChanged is already true.
-			this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			// A null value clears the field. Only JSONException is caught; any other exception
+			// from the conversion propagates after mChanged is already true.
+			this.mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException ex) {
 			ex.printStackTrace();
 			return false;

@@ -583,15 +583,14 @@ public class BXUserCommonMsg implements BaseInterface, RpcConvertInterface, Seri
      */
     @Override
     public boolean _setField(String key, Object value) {
-        // value must be non-null, because it is converted by its runtime class; use a typed setter
-        // with null to remove a key. The flag is set and the cached typed value dropped before
+        // A null value clears the field. The flag is set and the cached typed value dropped before
         // conversion. So even a failed conversion marks the object changed and makes the next
         // getter read from mObj.
         mChanged = true;
         checkAndCreate();
         _setToCache(key, null);
         try {
-            mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(key, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

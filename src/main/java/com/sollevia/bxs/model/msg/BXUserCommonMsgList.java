@@ -371,7 +371,7 @@ public class BXUserCommonMsgList implements BaseInterface, RpcConvertInterface, 
 		// The stale cached value is dropped first, so the next getter re-reads from mObj.
 		_setToCache(field, null);
 		try {
-			mObj.put(field, ConvertUtils.objectToJSONObject(newValue, newValue.getClass(), false));
+			mObj.put(field, newValue == null ? null : ConvertUtils.objectToJSONObject(newValue, newValue.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -464,7 +464,7 @@ public class DealMsg implements BaseInterface, RpcConvertInterface,Serializable,
 		// getter then re-reads the stored JSON form.
 		_setToCache(objName,null);
 		try {
-			Object val =ConvertUtils.objectToJSONObject(safeValue,safeValue.getClass(),false);
+			Object val =safeValue == null ? null : ConvertUtils.objectToJSONObject(safeValue,safeValue.getClass(),false);
 			mObj.put(objName,val);
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -209,7 +209,7 @@ public class FeedbackListWrapper implements BaseInterface, RpcConvertInterface, 
         // observer fires only after a successful put.
         _setToCache(name, null);
         try {
-            mObj.put(name, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(name, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -1129,9 +1129,9 @@ public class FeedbackMsg implements BaseInterface ,RpcConvertInterface,Serializa
 			return mObj;
 		}
 		/**
-		 * value must be non-null, since value.getClass() is called on it. The field's cache entry
-		 * is dropped so the next typed getter converts the stored JSON again. Only JSONException
-		 * is caught, and then false is returned without notifying the observer.
+		 * A null value clears the field. The field's cache entry is dropped so the next typed
+		 * getter converts the stored JSON again. Only JSONException is caught, and then false is
+		 * returned without notifying the observer.
 		 */
 		@Override
 		public boolean _setField(String fieldName, Object value) {
@@ -1139,7 +1139,7 @@ public class FeedbackMsg implements BaseInterface ,RpcConvertInterface,Serializa
 			checkAndCreate();
 			_setToCache(fieldName,null);
 			try {
-				mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+				mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 			} catch (JSONException e) {
 				e.printStackTrace();
 				return false;

@@ -374,7 +374,7 @@ public class GroupMsgListWrapper implements BaseInterface, RpcConvertInterface, 
 		checkAndCreate();
 		_setToCache(rawFieldName, null);
 		try {
-			mObj.put(rawFieldName,ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(rawFieldName,value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}catch(JSONException e) {
 			e.printStackTrace();
 			return false;

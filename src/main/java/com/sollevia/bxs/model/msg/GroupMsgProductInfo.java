@@ -396,7 +396,7 @@ public class GroupMsgProductInfo implements BaseInterface, RpcConvertInterface, 
         _setToCache(fieldName, null);
 
         try {
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(fieldName, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         }
         catch (com.alibaba.fastjson.JSONException e) {
             e.printStackTrace();

@@ -301,9 +301,8 @@ public class PolicyNoticeMsg implements BaseInterface, RpcConvertInterface, Seri
 		// The cached entry is dropped before writing so a later getter decodes the new JSON value.
 		_setToCache(field, null);
 		try {
-			// value must be non-null, since value.getClass() is called on it; only JSONException
-			// is caught here.
-			mObj.put(field, ConvertUtils.objectToJSONObject(value ,value.getClass(),false));
+			// A null value clears the field.
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value ,value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -1591,7 +1591,7 @@ public class UserMsg implements BaseInterface, RpcConvertInterface, Serializable
         checkAndCreate();
         _setToCache(name, null);
         try {
-            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -391,7 +391,7 @@ public class UserMsgListWrapper implements BaseInterface, RpcConvertInterface, S
         // Drops any cached typed value so the next getter re-decodes from the new JSON.
         _setToCache(str, null);
         try {
-            this.mObj.put(str, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            this.mObj.put(str, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

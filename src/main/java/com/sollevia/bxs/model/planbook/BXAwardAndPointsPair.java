@@ -537,8 +537,8 @@ public class BXAwardAndPointsPair implements BaseInterface,RpcConvertInterface,S
 		_setToCache(var,null); 
 
 		try{
-			// value must not be null, because its class is taken for the conversion.
-			mObj.put(var,ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			// A null value clears the field.
+			mObj.put(var,value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -741,7 +741,7 @@ public class BXInsuranceTypeDto implements BaseInterface, RpcConvertInterface, S
      // Drops the cached typed value, since the stored JSON form replaces it.
      _setToCache(fName, null); // force clear cache
      try{
-        mObj.put(fName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+        mObj.put(fName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
      }catch(JSONException e)
      {
         e.printStackTrace();

@@ -508,11 +508,10 @@ public class BXInsuranceTypeParams implements BaseInterface,RpcConvertInterface,
 		mChanged = true;
 		checkAndCreate();
 		// The cached entry is dropped before the write so the next getter converts the new JSON
-		// value rather than returning the old one. The value must not be null because its runtime
-		// class chooses the conversion.
+		// value rather than returning the old one. A null value clears the field.
 		_setToCache(rawFiled, null);
 		try {
-			mObj.put(rawFiled, ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+			mObj.put(rawFiled, value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

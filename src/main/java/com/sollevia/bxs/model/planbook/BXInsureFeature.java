@@ -576,7 +576,7 @@ public class BXInsureFeature implements BaseInterface, RpcConvertInterface, Seri
 		checkAndCreate();
 		_setToCache(name, null);
 		try{
-			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 			
 		}catch(JSONException ex) {
 			ex.printStackTrace();

@@ -662,8 +662,8 @@ public class BXInsureIdeaItem implements BaseInterface, RpcConvertInterface, Ser
 		// newly stored JSON.
 		_setToCache(field, null);
 		try {
-			// value must be non-null, since its class is read to choose the conversion.
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			// A null value clears the field.
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

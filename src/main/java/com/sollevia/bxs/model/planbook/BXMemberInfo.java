@@ -278,7 +278,7 @@ import java.util.concurrent.ConcurrentHashMap;
         _setToCache(fieldName,null);
         try
         {
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+            mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
         }
         catch (JSONException e)
         {

@@ -264,7 +264,7 @@ public class BXMemberLevelTip implements BaseInterface, RpcConvertInterface, Ser
 		// Drops any cached value for this key so the next typed getter re-reads it from mObj.
 		_setToCache(fieldFullName, null);
 		try {
-			mObj.put(fieldFullName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldFullName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -369,8 +369,8 @@ public JSONObject _getRpcJSONObject() {
 }
 
 /**
- * The cache entry is dropped before writing so the next getter re-reads the converted value. The
- * value must not be null, because its class is read for the conversion.
+ * The cache entry is dropped before writing so the next getter re-reads the converted value. A
+ * null value clears the field.
  */
 @Override
 public boolean _setField(String field, Object value) {
@@ -378,7 +378,7 @@ public boolean _setField(String field, Object value) {
 	checkAndCreate();
 	_setToCache(field, null);
 	try {
-		mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+		mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 	} catch (JSONException e) {
 		e.printStackTrace();
 		return false;

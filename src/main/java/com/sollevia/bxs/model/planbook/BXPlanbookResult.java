@@ -286,9 +286,8 @@ public class BXPlanbookResult implements BaseInterface,RpcConvertInterface,Seria
 
     /**
      * The cache entry for name is dropped before the write, so the next typed getter decodes the
-     * new value from mObj. ConvertUtils converts the value using its runtime class, so value must
-     * not be null. mChanged is set even if the conversion throws; the observer is notified only
-     * after a successful write.
+     * new value from mObj. A null value clears the field. mChanged is set even if the conversion
+     * throws; the observer is notified only after a successful write.
      */
     @Override
     public boolean _setField(String name, Object value) {
@@ -296,7 +295,7 @@ public class BXPlanbookResult implements BaseInterface,RpcConvertInterface,Seria
         checkAndCreate();
         _setToCache(name,null);
         try {
-            mObj.put(name, ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+            mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -5054,8 +5054,8 @@ protected void _clearCache() {
         // evicts the entry those getters would otherwise return.
         _setToCache(key, null);
         try {
-            // value must be non-null, because its runtime class is passed to the converter.
-            mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            // A null value clears the field.
+            mObj.put(key, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch(JSONException e1) {
             e1.printStackTrace();
             return false;

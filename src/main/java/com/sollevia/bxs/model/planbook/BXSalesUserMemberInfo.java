@@ -1920,12 +1920,12 @@ public class BXSalesUserMemberInfo implements BaseInterface, RpcConvertInterface
         mChanged = true;
 		checkAndCreate();
 		// The stored JSON is a converted form of value and can differ from it, so the cache entry
-		// is dropped instead of filled. The next typed getter reconverts from mObj. value must not
-		// be null, because its runtime class selects the conversion.
+		// is dropped instead of filled. The next typed getter reconverts from mObj. A null value
+		// clears the field.
 		_setToCache(name, null);
         try
         {
-            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }
         catch(JSONException e)
         {

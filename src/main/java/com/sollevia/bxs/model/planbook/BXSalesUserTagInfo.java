@@ -387,7 +387,7 @@ public class BXSalesUserTagInfo implements BaseInterface,RpcConvertInterface,Ser
 		// The cached value is dropped first, so the next getter parses what was just written.
 		_setToCache(field,null);
 		try {
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(),false));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

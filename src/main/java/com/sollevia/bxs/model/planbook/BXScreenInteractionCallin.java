@@ -547,7 +547,7 @@ public class BXScreenInteractionCallin implements BaseInterface, RpcConvertInter
         checkAndCreate();
         _setToCache(name, null);
         try {
-            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -524,7 +524,7 @@ public class BXPointsPrizeDraw implements BaseInterface, RpcConvertInterface, Se
         checkAndCreate();
         _setToCache(field, null);
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -689,10 +689,9 @@ public class BXPointsPrizeDrawGoods implements BaseInterface, RpcConvertInterfac
 		_setToCache(pName, (Object)null);
 		
 		try {
-			// pValue must not be null, since getClass() is called on it. Only JSONException is
-			// caught. mChanged is already true and the cache entry already dropped when the put
-			// fails.
-			this.mObj.put(pName, ConvertUtils.objectToJSONObject(pValue, pValue.getClass(), false));
+			// A null value clears the field. Only JSONException is caught. mChanged is already
+			// true and the cache entry already dropped when the put fails.
+			this.mObj.put(pName, pValue == null ? null : ConvertUtils.objectToJSONObject(pValue, pValue.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

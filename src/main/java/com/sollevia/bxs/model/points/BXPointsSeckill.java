@@ -802,10 +802,9 @@ public class BXPointsSeckill implements BaseInterface, RpcConvertInterface, Seri
 		_setToCache(fieldName, null);//clear cache
 		try {
 			
-			// value must be non-null, since its runtime class selects the conversion. Only
-			// JSONException is caught; then the field is left as it was, but mChanged is already
-			// true and the observer is not told.
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			// A null value clears the field. Only JSONException is caught; then the field is
+			// left as it was, but mChanged is already true and the observer is not told.
+			mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 			
 		} catch (JSONException e) {
 			

@@ -355,7 +355,7 @@ public class BXPointsStoreGoods implements BaseInterface, RpcConvertInterface, S
         try {
             // The value is converted according to its runtime class, not the type registered in
             // mFieldTypeMap.
-            Object convertValue = ConvertUtils.objectToJSONObject(value, value.getClass(), mHasConfusionField);
+            Object convertValue = value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), mHasConfusionField);
             mObj.put(field, convertValue);
         } catch (JSONException e) {
             e.printStackTrace();

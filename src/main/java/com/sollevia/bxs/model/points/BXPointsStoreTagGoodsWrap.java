@@ -412,7 +412,7 @@ public class BXPointsStoreTagGoodsWrap
 		// Drops the cached value so the next getter converts the stored JSON again.
 		_setToCache(field, null);
 		try{
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(),false));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(),false));
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;

@@ -339,7 +339,7 @@ public class BXCarInsureEntry implements BaseInterface , RpcConvertInterface , S
         _setToCache(key , null);
         try
         {
-            mObj.put(key , ConvertUtils.objectToJSONObject(o, o.getClass(), false));
+            mObj.put(key , o == null ? null : ConvertUtils.objectToJSONObject(o, o.getClass(), false));
         }catch (JSONException e)
         {
             e.printStackTrace();

@@ -518,7 +518,7 @@ public class BXEarnCarInsureBanner implements BaseInterface,RpcConvertInterface,
         // instead of returning a stale object.
         _setToCache(field,null);
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace(); 
             return false;

@@ -738,7 +738,7 @@ public class BXEarnCarInsurePartnerLogo implements BaseInterface, RpcConvertInte
 		_setToCache(name, null);
 		
 		try {
-			mObj.put(name, ConvertUtils.objectToJSONObject(object, object.getClass(), false));
+			mObj.put(name, object == null ? null : ConvertUtils.objectToJSONObject(object, object.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -663,7 +663,7 @@ public class BXEarnGroupInsureBanner implements BaseInterface, RpcConvertInterfa
         // mObj. Only JSONException is caught here.
         _setToCache(rawName, null);
         try {
-            mObj.put(rawName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(rawName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }
         catch (JSONException ex) {
             ex.printStackTrace();

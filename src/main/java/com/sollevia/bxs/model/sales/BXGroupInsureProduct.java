@@ -620,7 +620,7 @@ public class BXGroupInsureProduct implements BaseInterface, RpcConvertInterface,
         // value.
         _setToCache(key, null);
         try {
-            mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(key, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException je) {
             je.printStackTrace();
             return false;

@@ -507,8 +507,8 @@ public class BXHotRecommendProduct implements BaseInterface,RpcConvertInterface,
     
     public boolean _setField(String name, Object obj)
     {
-        // obj must not be null, because its class is read before conversion. mChanged is set
-        // first, so it stays true even when the put fails.
+        // A null value clears the field. mChanged is set first, so it stays true even when the
+        // put fails.
         mChanged = true;
         this.checkAndCreate();
         // Drops the cached value so the next getter reads the newly converted value back from
@@ -516,7 +516,7 @@ public class BXHotRecommendProduct implements BaseInterface,RpcConvertInterface,
         _setToCache(name, null);
         try {
             
-            this.mObj.put(name,ConvertUtils.objectToJSONObject(
+            this.mObj.put(name,obj == null ? null : ConvertUtils.objectToJSONObject(
                     obj,obj.getClass(),false));
             
         } catch (JSONException e) {

@@ -565,7 +565,7 @@ public class BXHotSalesRecommendInfo implements BaseInterface, RpcConvertInterfa
 		// not a stale value.
 		_setToCache(confusionField, null);
 		try {
-			mObj.put(confusionField, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(confusionField, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 			if (mObserver != null) {
 				mObserver.onChanged(confusionField);
 			}

@@ -162,7 +162,7 @@ public class BXHuokeActivityInfo implements BaseInterface, RpcConvertInterface, 
 		try {
 			// The value is converted using its runtime class. Only JSONException is caught here,
 			// and on that path false is returned after mChanged has already been set.
-			tmpObj.put(pField, ConvertUtils.objectToJSONObject(pValue,pValue.getClass(),false));
+			tmpObj.put(pField, pValue == null ? null : ConvertUtils.objectToJSONObject(pValue,pValue.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -412,8 +412,8 @@ public class BXHuokeActivityWrapper implements BaseInterface, RpcConvertInterfac
         // Drops the cached decoded value so the next getter re-reads it from mObj.
         _setToCache(field, null);
         try {
-            // v must be non-null because its runtime class is passed to the converter.
-            mObj.put(field, ConvertUtils.objectToJSONObject(v, v.getClass(), false));
+            // A null value clears the field.
+            mObj.put(field, v == null ? null : ConvertUtils.objectToJSONObject(v, v.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

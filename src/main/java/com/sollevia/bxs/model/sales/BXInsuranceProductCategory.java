@@ -253,10 +253,10 @@ public class BXInsuranceProductCategory implements BaseInterface ,RpcConvertInte
 		checkAndCreate();
 		
 		// The cache entry is dropped first so the next getter re-reads the converted value from
-		// mObj. value must be non-null because its class is passed to the converter.
+		// mObj. A null value clears the field.
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value,value.getClass(), false));
+			mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(), false));
 		} catch (JSONException jsonException) {
 			jsonException.printStackTrace();
 			return false;

@@ -495,14 +495,13 @@ public class BXInsureCoupon implements BaseInterface, RpcConvertInterface, Seria
     public boolean _setField(String fieldName, Object fieldValue) {
         // mChanged is set and the cache entry dropped before the write. A failed conversion
         // therefore still leaves the instance marked changed with that field uncached. The
-        // observer is told only after a successful put. fieldValue must not be null, because its
-        // runtime class is passed to the converter.
+        // observer is told only after a successful put. A null value clears the field.
         mChanged = true;
         checkAndCreate();
         // 首先删除缓存
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
+            mObj.put(fieldName, fieldValue == null ? null : ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

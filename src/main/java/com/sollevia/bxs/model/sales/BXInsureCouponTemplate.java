@@ -657,8 +657,8 @@ public class  BXInsureCouponTemplate  implements BaseInterface,Serializable,Clon
 		checkAndCreate();
 		_setToCache(fieldName, null);
 		try {
-			// object must be non-null; its runtime class selects the conversion.
-			mObj.put(fieldName,ConvertUtils.objectToJSONObject(object,object.getClass(),false) );
+			// A null value clears the field.
+			mObj.put(fieldName,object == null ? null : ConvertUtils.objectToJSONObject(object,object.getClass(),false) );
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -1358,8 +1358,7 @@ public class BXInsureOrder implements BaseInterface, RpcConvertInterface, Serial
     }
     
     /**
-     * Generic write by field name. value must be non-null, because its class is read to choose the
-     * conversion.
+     * Generic write by field name. A null value clears the field.
      */
     @Override
     public boolean _setField (String field, Object value) {
@@ -1371,7 +1370,7 @@ public class BXInsureOrder implements BaseInterface, RpcConvertInterface, Serial
         try {
             // On JSONException the method returns false without notifying the observer. The cache
             // entry is already dropped, so nothing stale is served.
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

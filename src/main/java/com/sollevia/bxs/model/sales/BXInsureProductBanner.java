@@ -500,8 +500,8 @@ public class BXInsureProductBanner implements BaseInterface, RpcConvertInterface
         // form. The next getter re-derives it from mObj.
         _setToCache(field,null);
         try {
-            // value must be non-null, since its runtime class selects the conversion.
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            // A null value clears the field.
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
             if(mObserver != null) { mObserver.onChanged(field); }
             return true;
         }catch(JSONException e) {

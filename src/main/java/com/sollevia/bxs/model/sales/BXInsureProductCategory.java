@@ -552,7 +552,7 @@ public class BXInsureProductCategory implements BaseInterface, RpcConvertInterfa
     checkAndCreate();
     _setToCache(field, null);
     try {
-      mObj.put(field, ConvertUtils.objectToJSONObject(newValue, newValue.getClass(), false));
+      mObj.put(field, newValue == null ? null : ConvertUtils.objectToJSONObject(newValue, newValue.getClass(), false));
     } catch (JSONException e) {
       e.printStackTrace();
       return false;

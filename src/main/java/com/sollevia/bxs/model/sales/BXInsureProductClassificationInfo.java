@@ -466,7 +466,7 @@ public class BXInsureProductClassificationInfo
     _setToCache(name, null);
     try
     {
-      this.mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+      this.mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     }
     catch (JSONException exception)
     {

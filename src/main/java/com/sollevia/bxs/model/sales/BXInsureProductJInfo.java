@@ -270,7 +270,7 @@ public class BXInsureProductJInfo implements BaseInterface, RpcConvertInterface,
         // new JSON value.
         _setToCache(fieldName, null);
         try {
-			mObj.put(fieldName,ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
+			mObj.put(fieldName,fieldValue == null ? null : ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

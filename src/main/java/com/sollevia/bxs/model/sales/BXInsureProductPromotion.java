@@ -429,8 +429,7 @@ public class BXInsureProductPromotion implements BaseInterface, RpcConvertInterf
 
     /**
      * The cached entry is dropped before the write so the next getter re-reads the converted value
-     * from mObj. fieldValue must be non-null, because its runtime class is passed to the
-     * converter.
+     * from mObj. A null value clears the field.
      */
     @Override
     public boolean _setField(String fieldName, Object fieldValue) {
@@ -438,7 +437,7 @@ public class BXInsureProductPromotion implements BaseInterface, RpcConvertInterf
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
+            this.mObj.put(fieldName, fieldValue == null ? null : ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

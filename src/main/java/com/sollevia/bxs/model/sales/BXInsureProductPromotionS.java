@@ -442,7 +442,7 @@ public class BXInsureProductPromotionS implements BaseInterface , RpcConvertInte
         checkAndCreate();
         _setToCache(name, null);
         try {
-            this.mObj.put(name, ConvertUtils.objectToJSONObject(val, val.getClass(), false));
+            this.mObj.put(name, val == null ? null : ConvertUtils.objectToJSONObject(val, val.getClass(), false));
             if (mObserver != null) {
                 mObserver.onChanged(name);
             }

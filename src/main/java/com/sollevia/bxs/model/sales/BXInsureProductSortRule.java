@@ -268,9 +268,8 @@ public class BXInsureProductSortRule implements BaseInterface, RpcConvertInterfa
     // from mObj.
     _setToCache(field, null);
     try {
-      // val must not be null, since its class is read before conversion. Only a JSONException is
-      // turned into false.
-      mObj.put(field, ConvertUtils.objectToJSONObject(val, val.getClass(), false));
+      // A null value clears the field. Only a JSONException is turned into false.
+      mObj.put(field, val == null ? null : ConvertUtils.objectToJSONObject(val, val.getClass(), false));
     } catch (JSONException e) {
       e.printStackTrace();
       return false;

@@ -1013,7 +1013,7 @@ public class BXLongTermInsureGroupInvite implements BaseInterface, RpcConvertInt
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e){
             e.printStackTrace();
             return false;

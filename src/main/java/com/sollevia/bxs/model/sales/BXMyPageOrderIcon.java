@@ -380,13 +380,12 @@ public class BXMyPageOrderIcon implements BaseInterface, RpcConvertInterface, Se
 	public boolean _setField(String fieldName, Object obj){
 		mChanged=true;		
 		checkAndCreate();
-		// The cache entry is dropped, so the next typed getter re-reads the field from mObj. obj
-		// must be non-null: obj.getClass() would throw a NullPointerException, and only
-		// JSONException is caught. mChanged is already true even if the put fails.
+		// The cache entry is dropped, so the next typed getter re-reads the field from mObj. A
+		// null value clears the field. mChanged is already true even if the put fails.
 		_setToCache(fieldName, null);
 
 		try{
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+			mObj.put(fieldName, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;

@@ -842,10 +842,9 @@ Cloneable {
         this.checkAndCreate();
         this._setToCache(fieldName, null);
         try {
-            // A non-null value is required, since its class is taken for the conversion. If
-            // conversion fails, false is returned, but the change flag and the cleared cache entry
-            // are already in effect.
-            this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            // A null value clears the field. If conversion fails, false is returned, but the
+            // change flag and the cleared cache entry are already in effect.
+            this.mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }
         catch (JSONException e) {
             e.printStackTrace();

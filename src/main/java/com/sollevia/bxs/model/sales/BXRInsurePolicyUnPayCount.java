@@ -731,7 +731,7 @@ public class BXRInsurePolicyUnPayCount implements BaseInterface, RpcConvertInter
         this.checkAndCreate();
         _setToCache(key, null);
         try {
-            mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(),false));
+            mObj.put(key, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(),false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -688,7 +688,7 @@ public class BXReward implements BaseInterface, RpcConvertInterface, Serializabl
 
 		try
 		{
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}
 		catch (JSONException e)
 		{

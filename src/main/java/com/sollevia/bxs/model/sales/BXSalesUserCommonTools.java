@@ -906,14 +906,14 @@ public class BXSalesUserCommonTools implements BaseInterface,RpcConvertInterface
     @Override
     public boolean _setField(String field, Object value) {
         // The change flag and the cache entry are handled before the write, so the next getter
-        // converts again from mObj. value must not be null because its runtime class is passed to
-        // the converter. On JSONException, mChanged stays true and the cache entry stays dropped.
+        // converts again from mObj. A null value clears the field. On JSONException, mChanged
+        // stays true and the cache entry stays dropped.
         mChanged = true;
         checkAndCreate();
         _setToCache(field, null);
         try {
             mObj.put(field,
-                    ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+                    value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -148,7 +148,7 @@ public class BXSalesUserMyPageJump implements BaseInterface, RpcConvertInterface
 		// getter decodes again from mObj.
 		_setToCache(field, null);
 		try {
-			mObj.put(field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+			mObj.put(field, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

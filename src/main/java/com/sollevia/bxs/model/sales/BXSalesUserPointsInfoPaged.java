@@ -742,9 +742,8 @@ protected boolean mChanged;
     // serving the old one.
     _setToCache(fieldName, null);
     try{
-      // value.getClass() requires a non-null value: null throws NullPointerException, which the
-      // JSONException handler does not catch, and mChanged is already true by then.
-      mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+      // A null value clears the field.
+      mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     }catch(JSONException e){
       e.printStackTrace();
       return false;

@@ -273,9 +273,8 @@ public class BXSalesUserRiskMonitorLimit implements BaseInterface, RpcConvertInt
         // it from mObj.
         _setToCache(key, null);
         try {
-            // A null object throws NullPointerException here, because getClass is called on it and
-            // only JSONException is caught.
-            mObj.put(key, ConvertUtils.objectToJSONObject(object, object.getClass(), false));
+            // A null value clears the field.
+            mObj.put(key, object == null ? null : ConvertUtils.objectToJSONObject(object, object.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -445,9 +445,9 @@ public class BXSelledInsureProductList implements BaseInterface, RpcConvertInter
 		_setToCache(field, null);
 		try
 		{
-			// val must be non-null, because its runtime class selects the conversion. The cache
-			// entry is cleared first, so the typed getter reads the new JSON value back.
-			mObj.put(field, ConvertUtils.objectToJSONObject(val, val.getClass(), false));
+			// A null value clears the field. The cache entry is cleared first, so the typed
+			// getter reads the new JSON value back.
+			mObj.put(field, val == null ? null : ConvertUtils.objectToJSONObject(val, val.getClass(), false));
 		}
 		catch(JSONException e)
 		{

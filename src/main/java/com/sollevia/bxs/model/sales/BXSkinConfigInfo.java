@@ -199,7 +199,7 @@ public class BXSkinConfigInfo implements BaseInterface, RpcConvertInterface, Ser
         // JSON.
         _setToCache(field, (Object) null);
         try {
-            this.mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            this.mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

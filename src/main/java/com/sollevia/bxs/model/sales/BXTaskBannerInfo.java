@@ -392,7 +392,7 @@ public class BXTaskBannerInfo
     _setToCache (field, null);
 
     try {
-      mObj.put(field, ConvertUtils.objectToJSONObject(object, object.getClass(), false));
+      mObj.put(field, object == null ? null : ConvertUtils.objectToJSONObject(object, object.getClass(), false));
     } catch (JSONException e) {
       e.printStackTrace();
       return false;

@@ -2029,10 +2029,8 @@ public class BXUserAccountCourse implements BaseInterface, RpcConvertInterface, 
 		_setToCache(key, null);
 		
 		try {
-			// The value must be non-null. value.getClass() throws NullPointerException, which the
-			// JSONException handler does not catch, and by then mChanged and the cache entry have
-			// already been changed. The key is not checked against the known fields.
-			this.mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			// A null value clears the field. The key is not checked against the known fields.
+			this.mObj.put(key, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -883,9 +883,8 @@ public class BXUserAccountCoursePaged implements BaseInterface, RpcConvertInterf
         
         boolean retVal = true;
         try {
-            // val must not be null, since its runtime class is passed to the converter. The
-            // observer is only told when the put succeeds.
-            mObj.put(field, ConvertUtils.objectToJSONObject(val, val.getClass(), false));
+            // A null value clears the field. The observer is only told when the put succeeds.
+            mObj.put(field, val == null ? null : ConvertUtils.objectToJSONObject(val, val.getClass(), false));
         } catch (JSONException e) {
             retVal = false;
             e.printStackTrace();

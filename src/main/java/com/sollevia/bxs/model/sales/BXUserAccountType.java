@@ -454,10 +454,9 @@ public class BXUserAccountType
     _setToCache(field, null);
     try
     {
-      // value must be non-null, because its runtime class picks the conversion. On a conversion
-      // failure mChanged stays true, the cached value is already dropped, and the observer is not
-      // told.
-      this.mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+      // A null value clears the field. On a conversion failure mChanged stays true, the cached
+      // value is already dropped, and the observer is not told.
+      this.mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     }
     catch (JSONException e)
     {

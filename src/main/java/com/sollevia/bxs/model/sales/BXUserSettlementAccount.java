@@ -626,8 +626,8 @@ public class BXUserSettlementAccount implements BaseInterface, RpcConvertInterfa
   }
 
   /**
-   * pValue must be non-null, since its class selects the conversion. The cache entry is dropped so
-   * the next typed getter converts the stored value.
+   * A null value clears the field. The cache entry is dropped so the next typed getter converts
+   * the stored value.
    */
   @Override
   public boolean _setField(String pField, Object pValue) {
@@ -635,7 +635,7 @@ public class BXUserSettlementAccount implements BaseInterface, RpcConvertInterfa
     checkAndCreate();
     _setToCache(pField, null);
     try {
-      mObj.put(pField, ConvertUtils.objectToJSONObject(pValue, pValue.getClass(), false));
+      mObj.put(pField, pValue == null ? null : ConvertUtils.objectToJSONObject(pValue, pValue.getClass(), false));
     } catch (JSONException e) {
       e.printStackTrace();
       return false;

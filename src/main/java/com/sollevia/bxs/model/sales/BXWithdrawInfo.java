@@ -353,9 +353,8 @@ public class BXWithdrawInfo  implements BaseInterface, RpcConvertInterface,Seria
 		// The cached value is dropped so the next typed getter decodes the stored JSON again.
 		_setToCache(field, null);
 		try {
-			// obj must be non-null, since its runtime class selects the conversion. Only
-			// JSONException is caught here.
-			mObj.put(field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+			// A null value clears the field. Only JSONException is caught here.
+			mObj.put(field, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -390,9 +390,8 @@ public class BXWithdrawLogResult implements BaseInterface,RpcConvertInterface,ja
   }
 
   /**
-   * The value must not be null, because o.getClass() is called before the try and only
-   * JSONException is caught. mChanged is set and the cache entry cleared even if conversion then
-   * fails.
+   * A null value clears the field. mChanged is set and the cache entry cleared even if
+   * conversion then fails.
    */
   public boolean _setField(String fieldName, Object o){
     mChanged=true;
@@ -400,7 +399,7 @@ public class BXWithdrawLogResult implements BaseInterface,RpcConvertInterface,ja
     _setToCache(fieldName, null);
 
     try{
-      mObj.put(fieldName, ConvertUtils.objectToJSONObject(o, o.getClass(), false));
+      mObj.put(fieldName, o == null ? null : ConvertUtils.objectToJSONObject(o, o.getClass(), false));
     }
     catch(JSONException e){
       e.printStackTrace();

@@ -1013,7 +1013,7 @@ public class BXActivityRecord implements BaseInterface, RpcConvertInterface, Ser
 		checkAndCreate();
 		_setToCache(field, null);
 		try {
-			Object oForSet = ConvertUtils.objectToJSONObject(o, o.getClass(), false);
+			Object oForSet = o == null ? null : ConvertUtils.objectToJSONObject(o, o.getClass(), false);
 			mObj.put(field, oForSet);
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -484,8 +484,8 @@ public class BXClientBannerIcon implements BaseInterface,RpcConvertInterface,Ser
         checkAndCreate();
         _setToCache(jsonField,null);
         try {
-          // The value must not be null, because its class is taken to drive the conversion.
-          Object entityObj = ConvertUtils.objectToJSONObject(value,value.getClass(),false);
+          // A null value clears the field.
+          Object entityObj = value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false);
           mObj.put(jsonField,entityObj);
         }catch (JSONException ex) {
           ex.printStackTrace();

@@ -399,10 +399,9 @@ public class BXClientGiftInsuranceCard implements BaseInterface, RpcConvertInter
 		_setToCache(fieldName, null);
 		boolean result = true;
 		try {
-			// field must not be null, because its runtime class is passed to the converter. Only
-			// JSONException is caught here; any other exception reaches the caller after mChanged
-			// is already true.
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(field, field.getClass(), false));
+			// A null value clears the field. Only JSONException is caught here; any other
+			// exception reaches the caller after mChanged is already true.
+			mObj.put(fieldName, field == null ? null : ConvertUtils.objectToJSONObject(field, field.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			result = false;

@@ -663,8 +663,8 @@ public class BXClientHomePageTip
     _setToCache(fieldName, null);
     try
     {
-      // value.getClass() is evaluated for every call, so the value passed in must be non-null.
-      this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+      // A null value clears the field.
+      this.mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     }
     catch (JSONException e)
     {

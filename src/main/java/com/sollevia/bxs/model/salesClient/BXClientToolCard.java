@@ -477,7 +477,7 @@ public class BXClientToolCard implements BaseInterface, RpcConvertInterface, Ser
     	// Drops the cached typed value so the next getter re-reads the converted JSON value.
     	_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+			mObj.put(fieldName, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

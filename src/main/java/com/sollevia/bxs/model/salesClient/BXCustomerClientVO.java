@@ -1708,7 +1708,7 @@ public class BXCustomerClientVO implements BaseInterface, RpcConvertInterface, C
         _setToCache(field, null);
 
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass() , false));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass() , false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -382,7 +382,7 @@ public class BXCustomerInteractionPersonTime implements BaseInterface, RpcConver
 		// The entry is dropped before writing, so the next typed get reads the new JSON value.
 		_setToCache(name, null);
 		try {
-			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			// mChanged is already true here, but the observer is not told.

@@ -876,13 +876,12 @@ public class BXCustomerInteractionPersonTimeGraph implements BaseInterface,RpcCo
   public boolean _setField(String fieldName, Object value) {
 	mChanged = true;
     checkAndCreate();
-    // Drops the cached typed value so the next getter reconverts from the new JSON. value must be
-    // non-null, since value.getClass() is called on it, and mChanged and mObj are already set
-    // before the conversion can fail.
+    // Drops the cached typed value so the next getter reconverts from the new JSON. A null value
+    // clears the field.
     _setToCache(fieldName,null);
     try {
 		Object itemValue;
-		itemValue=ConvertUtils.objectToJSONObject(value,value.getClass(),false);
+		itemValue=value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false);
 		mObj.put(fieldName, itemValue);
     } catch (JSONException e) {
       e.printStackTrace();

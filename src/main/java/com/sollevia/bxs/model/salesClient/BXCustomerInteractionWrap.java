@@ -200,7 +200,7 @@ public class BXCustomerInteractionWrap implements BaseInterface,RpcConvertInterf
         // Drops the cached decoded value so the next typed getter decodes the newly written JSON.
         _setToCache(field, null) ;
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(),false));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(),false));
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -620,9 +620,8 @@ public class BXExhibitionIndex implements BaseInterface, RpcConvertInterface, Se
 		// Drops the cached value so the next getter converts the newly stored JSON.
 		_setToCache(field, null);
 		try {
-			// value must not be null, since getClass() is called on it and only JSONException is
-			// caught. By then mChanged is already true and the cache entry removed.
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			// A null value clears the field.
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -441,16 +441,16 @@ public class BXPhoneClientTag implements BaseInterface, RpcConvertInterface, Clo
 	}
 
 	/**
-	 * obj must be non-null, because obj.getClass() is called on it. mChanged is set before the
-	 * conversion, so it stays true when false is returned. The cache entry is dropped first, so
-	 * the next getter re-reads the stored value.
+	 * A null value clears the field. mChanged is set before the conversion, so it stays true
+	 * when false is returned. The cache entry is dropped first, so the next getter re-reads the
+	 * stored value.
 	 */
 	public boolean _setField(String key, Object obj) {
 		this.mChanged = true;
 		checkAndCreate();
 		_setToCache(key, null);
 		try {
-			this.mObj.put(key, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+			this.mObj.put(key, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -640,7 +640,7 @@ public class BXPlanBookInsurePlanCrm implements BaseInterface, RpcConvertInterfa
 		// Drops the cached value so the next getter re-reads the converted value from mObj.
 		_setToCache(name, null);
 		try {
-			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -1601,14 +1601,14 @@ public class BXPlanBookSalesClient extends BXSalesClient implements BaseInterfac
     @Override
     public boolean _setField(String fieldName, Object obj) {
         // The order matters: mark changed, make sure a JSON object exists, reset the cached entry
-        // to null so the next getter re-reads the converted value, then write and notify. obj must
-        // not be null, because its runtime class chooses the conversion. When conversion throws,
-        // false is returned, but mChanged is already true and the cache entry is already reset.
+        // to null so the next getter re-reads the converted value, then write and notify. A null
+        // value clears the field. When conversion throws, false is returned, but mChanged is
+        // already true and the cache entry is already reset.
         mChanged = true;
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(fieldName, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -376,7 +376,7 @@ public class BXSalesClient implements BaseInterface, RpcConvertInterface, Serial
 		checkAndCreate();
 		_setToCache(name, null);
 		try {
-			mObj.put(name, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+			mObj.put(name, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -585,9 +585,9 @@ public class BXSalesClientBirthdayReminderBg implements BaseInterface, RpcConver
         // value.
         _setToCache(field, null);
         try {
-            // value must be non-null, because getClass() is called on it. Only JSONException is
-            // caught and turned into false.
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            // A null value clears the field. Only JSONException is caught and turned into
+            // false.
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             // 不太可能出现
             e.printStackTrace();

@@ -378,7 +378,7 @@ public class BXSalesClientBirthdayReminderBgInfo implements BaseInterface, RpcCo
 		// Drops the cached value so the next getter reads back what was just written into mObj.
 		_setToCache(field, null);
 		try {
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}
 		catch(JSONException e) {
 			e.printStackTrace();

@@ -1312,7 +1312,7 @@ public class BXSalesClientCarInfo implements BaseInterface, RpcConvertInterface,
 		//删除缓存数据
 		this._setToCache(field, null);
 		try{
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;

@@ -297,13 +297,13 @@ public class BXSalesClientCarInfoGroup implements BaseInterface, RpcConvertInter
 
 	@Override
 	public boolean _setField(String key, Object value) {
-		// value must not be null, because its runtime class picks the conversion. The cache entry
-		// is dropped so the next getter decodes the stored value again.
+		// A null value clears the field. The cache entry is dropped so the next getter decodes
+		// the stored value again.
 		mChanged = true;
 		checkAndCreate();
 		_setToCache(key, null);
 		try {
-			mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(key, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 			if(mObserver != null) {
 				mObserver.onChanged(key);
 			}

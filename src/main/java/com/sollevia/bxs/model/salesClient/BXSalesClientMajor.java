@@ -241,7 +241,7 @@ public class BXSalesClientMajor implements BaseInterface, RpcConvertInterface, S
         // instead of a stale converted one.
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

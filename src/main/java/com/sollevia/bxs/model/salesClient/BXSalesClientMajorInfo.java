@@ -590,7 +590,7 @@ public class BXSalesClientMajorInfo implements BaseInterface, RpcConvertInterfac
         // rather than returning the old value.
         _setToCache(field, null);
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -615,7 +615,7 @@ public class BXSalesClientPolicyInfo implements
 		// Drops any cached decoded value so the typed getter re-reads the new JSON.
 		_setToCache(name, null);
 		try {
-			mObj.put(name, ConvertUtils.objectToJSONObject(value,
+			mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value,
 					value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -909,9 +909,8 @@ public class BXSalesClientRecommend implements BaseInterface, RpcConvertInterfac
     _setToCache(fieldName, null);
     try
     {
-      // value must be non-null, because its runtime class picks the conversion. Only JSONException
-      // is caught and reported as false.
-      mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+      // A null value clears the field. Only JSONException is caught and reported as false.
+      mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     }
     catch (JSONException e)
     {

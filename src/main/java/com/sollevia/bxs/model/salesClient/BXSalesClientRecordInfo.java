@@ -470,7 +470,7 @@ public class BXSalesClientRecordInfo implements BaseInterface, RpcConvertInterfa
 		// instead of a stale one.
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

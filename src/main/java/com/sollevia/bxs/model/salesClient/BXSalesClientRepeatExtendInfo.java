@@ -136,7 +136,7 @@ public class BXSalesClientRepeatExtendInfo
 		// Drop the cached typed value before mObj changes so the next getter re-reads the JSON.
 		_setToCache(field, null);
 		try {
-		mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+		mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 	} catch (JSONException e) {
 		e.printStackTrace();
 		return false;

@@ -445,7 +445,7 @@ implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
       _setToCache(field, null);
       try
       {
-         mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+         mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
       }
       catch (JSONException e) {
          e.printStackTrace();

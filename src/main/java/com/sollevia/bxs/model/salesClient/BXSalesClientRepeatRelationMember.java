@@ -583,11 +583,11 @@ public class BXSalesClientRepeatRelationMember implements BaseInterface,RpcConve
     public boolean _setField(String field, Object value) {
         mChanged = true;
         checkAndCreate();
-        // Drops the cached value so the next typed getter decodes the new JSON. value must be
-        // non-null because value.getClass() is called on it.
+        // Drops the cached value so the next typed getter decodes the new JSON. A null value
+        // clears the field.
         _setToCache(field, null);
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -327,7 +327,7 @@ public class BXSalesUserClientClue implements Serializable, Cloneable, BaseInter
 		// Drops any cached value so the next getter reads the converted value from mObj.
 		_setToCache(rawName,null);
 		try {
-			mObj.put(rawName, ConvertUtils.objectToJSONObject(field, field.getClass(), false));
+			mObj.put(rawName, field == null ? null : ConvertUtils.objectToJSONObject(field, field.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -550,15 +550,14 @@ public class BXSalesUserClientExpiredPolicy implements BaseInterface, RpcConvert
 
 	@Override
 	public boolean _setField(String field, Object value) {
-		// value must not be null, since value.getClass() is called on it. By that point mChanged
-		// is already true and mObj may already have been created.
+		// A null value clears the field.
 		mChanged = true;
 		checkAndCreate();
 		// Only this field's cache entry is dropped, so the next getter reads the newly converted
 		// value.
 		_setToCache(field, null);
 		try {
-			mObj.put(field,  ConvertUtils.objectToJSONObject(value ,value.getClass() , false));
+			mObj.put(field,  value == null ? null : ConvertUtils.objectToJSONObject(value ,value.getClass() , false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -420,7 +420,7 @@ public class BXSalesUserClientExpiredPolicyInfo implements BaseInterface, RpcCon
 		// from the new JSON.
 		_setToCache(field, null);
 		try{
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;

@@ -221,7 +221,7 @@ public class BXSalesUserClientFootmark implements BaseInterface, RpcConvertInter
 		// instead of returning the old one.
 		_setToCache(name,null);
 		try {
-			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -579,7 +579,7 @@ public class BXSalesUserClientFootmarkPaged implements Serializable, BaseInterfa
 		// from mObj.
 		_setToCache(field,null);
 		try{
-			mObj.put(field,ConvertUtils.objectToJSONObject(obj,obj.getClass(),false));
+			mObj.put(field,obj == null ? null : ConvertUtils.objectToJSONObject(obj,obj.getClass(),false));
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;

@@ -1488,8 +1488,7 @@ private static final boolean mHasConfusionField = false;
 
 	/**
 	 * The cache entry is dropped rather than filled, so the next getter converts the stored value
-	 * again. obj must be non-null: obj.getClass() throws NullPointerException, which the
-	 * JSONException handler does not catch.
+	 * again. A null value clears the field.
 	 */
 	@Override
 	public boolean _setField(String field, Object obj) {
@@ -1500,7 +1499,7 @@ private static final boolean mHasConfusionField = false;
 		_setToCache(key,null);
 		try {
 			mObj.put(key,
-					ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+					obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

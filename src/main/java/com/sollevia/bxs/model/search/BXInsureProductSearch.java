@@ -603,15 +603,14 @@ public class BXInsureProductSearch
 
     /**
      * The cache entry is dropped before the write so the next typed getter decodes the new JSON
-     * value. value.getClass() requires a non-null value; only JSONException is caught and turned
-     * into false.
+     * value. A null value clears the field.
      */
     public boolean _setField(String fieldName, Object value) {
         mChanged = true;
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, (Object) ConvertUtils.objectToJSONObject(value, (Class<?>) value.getClass(), false));
+            mObj.put(fieldName, value == null ? null : (Object) ConvertUtils.objectToJSONObject(value, (Class<?>) value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -486,8 +486,8 @@ public class BXProductSearchFilterOption implements BaseInterface,  RpcConvertIn
     _setToCache(fieldName, null);
     try
     {
-      // The value must be non-null, since its class is read to choose the conversion.
-      this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+      // A null value clears the field.
+      this.mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     }
     catch (JSONException e)
     {

@@ -583,9 +583,9 @@ public class BXVideoLiveSearch implements BaseInterface, RpcConvertInterface, Se
         // value from mObj.
         _setToCache(strName, null);
         try {
-            // value must not be null, because getClass() is called on it. Only JSONException is
-            // caught, and mChanged is already true when it is.
-            mObj.put(strName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            // A null value clears the field. Only JSONException is caught, and mChanged is
+            // already true when it is.
+            mObj.put(strName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -292,7 +292,7 @@ public class BXShortVideoAlbum  implements  BaseInterface, RpcConvertInterface, 
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            Object jo = ConvertUtils.objectToJSONObject(value, value.getClass(), false);
+            Object jo = value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false);
             mObj.put(fieldName, jo);
         } catch (com.alibaba.fastjson.JSONException e) {
             e.printStackTrace();

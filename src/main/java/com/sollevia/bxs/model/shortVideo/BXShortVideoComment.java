@@ -560,7 +560,7 @@ public class BXShortVideoComment implements BaseInterface, RpcConvertInterface, 
 		checkAndCreate();
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value
+			mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value
 					.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -367,7 +367,7 @@ public class BXShortVideoCommentPage implements BaseInterface, RpcConvertInterfa
         try {
             // If conversion throws JSONException, mChanged stays true but the observer is not
             // told.
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -1329,10 +1329,9 @@ private static void checkAndInitial(){
 	}
 
 	/**
-	 * Sets one field from an arbitrary value. The value must not be null: value.getClass() is
-	 * called, and only JSONException is caught. The cache entry is dropped before the write so the
-	 * next getter decodes the stored form again. mChanged is already true even if the put then
-	 * fails and false is returned.
+	 * Sets one field from an arbitrary value. A null value clears the field. The cache entry is
+	 * dropped before the write so the next getter decodes the stored form again. mChanged is
+	 * already true even if the put then fails and false is returned.
 	 */
 	public boolean _setField(String name, Object value) {
 		mChanged = true;
@@ -1340,7 +1339,7 @@ private static void checkAndInitial(){
 		_setToCache(name, null);
 		try {
 			mObj.put(name,
-					ConvertUtils.objectToJSONObject(value,
+					value == null ? null : ConvertUtils.objectToJSONObject(value,
 							value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -195,7 +195,7 @@ public class BXShortVideoPage implements BaseInterface, RpcConvertInterface, Ser
         _setToCache(field, null);
 
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

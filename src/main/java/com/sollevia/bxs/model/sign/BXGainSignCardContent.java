@@ -438,7 +438,7 @@ public class BXGainSignCardContent implements BaseInterface, RpcConvertInterface
 		// already true even if conversion then fails.
 		_setToCache(field, null);
 		try {
-			Object jsonObj = ConvertUtils.objectToJSONObject(value, value.getClass(), false);
+			Object jsonObj = value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false);
 			mObj.put(field, jsonObj);
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -312,10 +312,9 @@ public class BXGainSignCardContentItem implements BaseInterface, RpcConvertInter
         _setToCache(field, null);
 
         try {
-            // The value must not be null, because its runtime class selects the JSON conversion.
-            // The cache entry is dropped first so a typed getter cannot return the value from
-            // before this write.
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            // A null value clears the field. The cache entry is dropped first so a typed getter
+            // cannot return the value from before this write.
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -513,8 +513,8 @@ public class BXInterruptSignInfo implements BaseInterface , RpcConvertInterface 
 	
 	
 	/**
-	 * The value must not be null, because its class is read. The cache entry for the key is
-	 * dropped before writing. The observer is only told if the write succeeded.
+	 * A null value clears the field. The cache entry for the key is dropped before writing. The
+	 * observer is only told if the write succeeded.
 	 */
 	public boolean _setField(String confusionName, Object value) 
 	{
@@ -522,7 +522,7 @@ public class BXInterruptSignInfo implements BaseInterface , RpcConvertInterface 
 		checkAndCreate();
 		_setToCache(confusionName, null);
 		try {
-			mObj.put(confusionName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(confusionName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 			
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -475,8 +475,8 @@ public class BXMorningSign implements BaseInterface, RpcConvertInterface, java.i
 	}
 
 	/**
-	 * value must be non-null because its class is read before conversion. mChanged is set and the
-	 * cached value dropped even when conversion fails. The observer is told only on success.
+	 * A null value clears the field. mChanged is set and the cached value dropped even when
+	 * conversion fails. The observer is told only on success.
 	 */
 	@Override
 	public boolean _setField(String fieldName, Object value) {
@@ -484,7 +484,7 @@ public class BXMorningSign implements BaseInterface, RpcConvertInterface, java.i
 		checkAndCreate();
 		_setToCache(fieldName, null);
 		try{
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (com.alibaba.fastjson.JSONException je) {
 			je.printStackTrace();
 			return false;

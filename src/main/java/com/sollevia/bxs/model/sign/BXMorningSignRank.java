@@ -545,7 +545,7 @@ public class BXMorningSignRank implements BaseInterface, RpcConvertInterface, Se
 		_setToCache(name, null);
 		try {
 			mObj.put(name,
-					ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+					value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException ce) {
 			ce.printStackTrace();
 			return false;

@@ -840,7 +840,7 @@ public class BXPointsCalendar implements BaseInterface, RpcConvertInterface, Ser
 		// Passing null removes the cached value.
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(),false));
+			mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

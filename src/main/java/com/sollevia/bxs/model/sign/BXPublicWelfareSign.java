@@ -1103,7 +1103,7 @@ public void setAchievementMark(String value)
 
       // The converter is driven by the value's runtime class, not by the declared type in
       // mFieldTypeMap.
-      Class<?> type = value.getClass();
+      Class<?> type = value == null ? null : value.getClass();
 
       try {
           Object obj = ConvertUtils.objectToJSONObject(value, type, false);

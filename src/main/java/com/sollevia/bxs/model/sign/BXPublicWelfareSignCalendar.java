@@ -643,7 +643,7 @@ public class BXPublicWelfareSignCalendar implements BaseInterface,
     _setToCache(field, null);
     try {
       mObj.put(field,
-          ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+          value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     } catch (JSONException e) {
       e.printStackTrace();
       return false;

@@ -1024,7 +1024,7 @@ public class BXPublicWelfareSignCertificate implements BaseInterface, RpcConvert
 		_setToCache(fieldName, null);
 		try
 		{
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e)
 		{
 			e.printStackTrace();

@@ -213,14 +213,13 @@ public class BXPublicWelfareSignEvent implements BaseInterface, RpcConvertInterf
 	@Override
     public boolean _setField(String fieldName, Object object) {
         // mChanged is set and the cached value dropped before conversion, so both stay that way
-        // even when conversion fails and false is returned. The value must be non-null, because
-        // its runtime class drives the conversion.
+        // even when conversion fails and false is returned. A null value clears the field.
         mChanged = true;
         checkAndCreate();
         // The cached value is dropped so the next typed getter converts afresh from the JSON.
         _setToCache(fieldName,null);
         try {
-            object = (Object) ConvertUtils.objectToJSONObject(object,
+            object = object == null ? null : (Object) ConvertUtils.objectToJSONObject(object,
                     object.getClass(), false);
             mObj.put(fieldName,object);
         } catch (JSONException e) {

@@ -526,7 +526,7 @@ public class BXPublicWelfareSignEventPage
     _setToCache(name, null);
     try
     {
-      Class valueClass = value.getClass();
+      Class valueClass = value == null ? null : value.getClass();
       this.mObj.put(name, ConvertUtils.objectToJSONObject(value, valueClass, false));
       if (this.mObserver != null) {
         this.mObserver.onChanged(name);

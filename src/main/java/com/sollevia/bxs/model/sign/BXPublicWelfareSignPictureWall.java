@@ -537,8 +537,8 @@ public class BXPublicWelfareSignPictureWall implements BaseInterface, RpcConvert
         // value.
         _setToCache(fieldName, null);
         try {
-            // param must not be null, because its runtime class selects the conversion.
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(param, param.getClass(), false));
+            // A null value clears the field.
+            mObj.put(fieldName, param == null ? null : ConvertUtils.objectToJSONObject(param, param.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -754,10 +754,9 @@ public class BXPublicWelfareSignPictureWrap implements BaseInterface, RpcConvert
 		checkAndCreate();	
 		_setToCache($fieldName, null);
 		try {
-			// $fieldValue must be non-null because its runtime class picks the conversion. The
-			// cache entry was dropped above so that the next getter converts the new JSON value
-			// again.
-			mObj.put($fieldName, ConvertUtils.objectToJSONObject($fieldValue, $fieldValue.getClass(), false));
+			// A null value clears the field. The cache entry was dropped above so that the next
+			// getter converts the new JSON value again.
+			mObj.put($fieldName, $fieldValue == null ? null : ConvertUtils.objectToJSONObject($fieldValue, $fieldValue.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

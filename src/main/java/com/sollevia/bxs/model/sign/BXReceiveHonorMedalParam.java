@@ -312,9 +312,8 @@ public class BXReceiveHonorMedalParam implements BaseInterface, RpcConvertInterf
        return mFieldToConfusionMap.keySet();
     }
     /**
-     * value must be non-null, since its runtime class picks the conversion. The cached entry is
-     * dropped first so the typed getter re-reads the converted value. The observer hears only
-     * about a successful put.
+     * A null value clears the field. The cached entry is dropped first so the typed getter
+     * re-reads the converted value. The observer hears only about a successful put.
      */
     @Override
     public boolean _setField(String fieldName, Object value){
@@ -322,7 +321,7 @@ public class BXReceiveHonorMedalParam implements BaseInterface, RpcConvertInterf
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -1403,9 +1403,8 @@ public class BXSign implements BaseInterface,RpcConvertInterface,Serializable,Cl
 	}
 	
 	/**
-	 * value must be non-null, because value.getClass() is called on it. Only JSONException is
-	 * caught here. The cache entry is dropped first so the next typed getter reads mObj again. The
-	 * observer receives the stored key name.
+	 * A null value clears the field. Only JSONException is caught here. The cache entry is dropped
+	 * first so the next typed getter reads mObj again. The observer receives the stored key name.
 	 */
 	public boolean _setField(String field, Object value) {
 		mChanged = true;
@@ -1415,7 +1414,7 @@ public class BXSign implements BaseInterface,RpcConvertInterface,Serializable,Cl
 			field = this._getConfusionName(field);
 		}
 		try{
-			mObj.put(field, ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
 		}catch (JSONException e) {
 			e.printStackTrace();
 			return false;

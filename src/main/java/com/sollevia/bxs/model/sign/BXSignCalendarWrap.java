@@ -394,9 +394,9 @@ public class BXSignCalendarWrap implements BaseInterface,RpcConvertInterface,Ser
 		_setToCache(field,null);
 		// convert java object to json object
 		try{
-			// value must not be null, because its runtime class drives the conversion. The cache
-			// entry is only evicted here; the next getter converts the new JSON value.
-			mObj.put(field,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+			// A null value clears the field. The cache entry is only evicted here; the next
+			// getter converts the new JSON value.
+			mObj.put(field,value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;

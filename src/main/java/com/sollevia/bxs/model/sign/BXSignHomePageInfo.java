@@ -1746,9 +1746,9 @@ public class BXSignHomePageInfo implements BaseInterface, RpcConvertInterface, S
 		_setToCache(field, null);
 		try
 		{
-			// o must be non-null, since its runtime class selects the conversion. The stored form
-			// is the converted one, and the typed getter re-decodes it on the next read.
-			mObj.put(field, ConvertUtils.objectToJSONObject(o, o.getClass(), false));
+			// A null value clears the field. The stored form is the converted one, and the typed
+			// getter re-decodes it on the next read.
+			mObj.put(field, o == null ? null : ConvertUtils.objectToJSONObject(o, o.getClass(), false));
 		}
 		catch (JSONException e)
 		{

@@ -351,7 +351,7 @@ public class BXSignHonorImgInfo implements BaseInterface, RpcConvertInterface, S
 		this.checkAndCreate();
 		this._setToCache(pFName, null);
 		try {
-			this.mObj.put(pFName, ConvertUtils.objectToJSONObject(pValue, pValue.getClass(), false));
+			this.mObj.put(pFName, pValue == null ? null : ConvertUtils.objectToJSONObject(pValue, pValue.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

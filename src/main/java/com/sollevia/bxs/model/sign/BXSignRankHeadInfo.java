@@ -389,9 +389,8 @@ public class BXSignRankHeadInfo
 	    // Drops the cached value so the next typed getter re-reads the converted value from mObj.
 	    _setToCache(aFieldName, null);
 	    try {
-			// aValue must be non-null because getClass() is called on it. Only JSONException is
-			// caught.
-			Object av = ConvertUtils.objectToJSONObject(aValue, aValue.getClass(), mHasConfusionField);
+			// A null value clears the field. Only JSONException is caught.
+			Object av = aValue == null ? null : ConvertUtils.objectToJSONObject(aValue, aValue.getClass(), mHasConfusionField);
 			mObj.put(aFieldName, av);
 		} catch (JSONException e) {
 			e.printStackTrace();

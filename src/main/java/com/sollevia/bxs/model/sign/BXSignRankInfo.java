@@ -715,7 +715,7 @@ public static final String FIELD_USERUUID_CONFUSION = "userUuid";
 		checkAndCreate();
 		_setToCache(cn, null);
 		try {
-			mObj.put(cn, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(cn, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

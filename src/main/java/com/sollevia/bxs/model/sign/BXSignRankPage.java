@@ -403,9 +403,8 @@ public class BXSignRankPage implements BaseInterface, RpcConvertInterface, Seria
         _setToCache(fName, null);
         try {
             JSONObject jSONObject = mObj;
-            // A null v throws NullPointerException here. Only JSONException is caught, so the
-            // exception reaches the caller after mChanged is already set.
-            Class<?> cls = v.getClass();
+            // A null value clears the field.
+            Class<?> cls = v == null ? null : v.getClass();
             jSONObject.put(fName, ConvertUtils.objectToJSONObject(v, cls, false));
         } catch (JSONException e) {
             e.printStackTrace();

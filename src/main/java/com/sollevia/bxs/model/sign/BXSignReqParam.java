@@ -820,9 +820,8 @@ public class BXSignReqParam implements BaseInterface, RpcConvertInterface, Seria
 		// converted JSON value.
 		_setToCache(field, null);
 		try {
-			// A null value throws NullPointerException at value.getClass(), after mChanged and the
-			// cache were already touched. Only JSONException is caught.
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			// A null value clears the field. Only JSONException is caught.
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

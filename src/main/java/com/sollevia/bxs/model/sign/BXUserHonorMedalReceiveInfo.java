@@ -532,7 +532,7 @@ public class BXUserHonorMedalReceiveInfo implements BaseInterface, RpcConvertInt
         checkAndCreate();
         _setToCache(_rawName, null);
         try {
-            mObj.put(_rawName, ConvertUtils.objectToJSONObject(_value, _value.getClass(), false));
+            mObj.put(_rawName, _value == null ? null : ConvertUtils.objectToJSONObject(_value, _value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -297,7 +297,7 @@ public class BXTrainingCampCertificatePic implements BaseInterface,RpcConvertInt
 		// Drops the cached entry so the next getter converts the newly stored value.
 		_setToCache(name, null);
 		try {
-			this.mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			this.mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

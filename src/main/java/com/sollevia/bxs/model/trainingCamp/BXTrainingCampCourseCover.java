@@ -325,7 +325,7 @@ public class BXTrainingCampCourseCover implements BaseInterface, RpcConvertInter
             // The value is converted by its own runtime class before it is stored. The cache entry
             // was dropped just before, so the next getter converts the stored value afresh.
             // mChanged is already true even when the write fails and false is returned.
-            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

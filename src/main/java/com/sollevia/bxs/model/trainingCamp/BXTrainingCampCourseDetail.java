@@ -960,9 +960,8 @@ public class BXTrainingCampCourseDetail implements BaseInterface, RpcConvertInte
 	
 	/**
 	 * Clears the cached value for fieldName before writing, so the next typed getter parses the
-	 * new JSON value instead of returning the old one. value must be non-null, because its runtime
-	 * class selects the conversion. mChanged is set even when the conversion fails, but the
-	 * observer is told only after a successful put.
+	 * new JSON value instead of returning the old one. A null value clears the field. mChanged is
+	 * set even when the conversion fails, but the observer is told only after a successful put.
 	 */
 	@Override
 	public boolean _setField(String fieldName, Object value)
@@ -973,7 +972,7 @@ public class BXTrainingCampCourseDetail implements BaseInterface, RpcConvertInte
 		_setToCache(fieldName, null);
 		
 		try {
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -879,7 +879,7 @@ public class BXTrainingCampCoursePayDetail implements BaseInterface, RpcConvertI
         _setToCache(key,null);
 
         try {
-            mObj.put(key,ConvertUtils.objectToJSONObject(value, value.getClass(),false));
+            mObj.put(key,value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(),false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

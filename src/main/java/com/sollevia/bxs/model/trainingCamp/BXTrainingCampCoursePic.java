@@ -468,9 +468,8 @@ public class BXTrainingCampCoursePic implements BaseInterface, RpcConvertInterfa
         // Dropping the cached entry forces the typed getters to re-read the newly stored value.
         _setToCache(name,null);
         try {
-            // A null value throws NullPointerException from getClass. Only JSONException is
-            // caught.
-            mObj.put(name, ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+            // A null value clears the field. Only JSONException is caught.
+            mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
         } catch (com.alibaba.fastjson.JSONException e) {
             e.printStackTrace();
             return  false;

@@ -488,7 +488,7 @@ public class BXTrainingCampCourseUnPayDetail implements BaseInterface, RpcConver
 		checkAndCreate();
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(val, val.getClass(), false));
+			mObj.put(fieldName, val == null ? null : ConvertUtils.objectToJSONObject(val, val.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

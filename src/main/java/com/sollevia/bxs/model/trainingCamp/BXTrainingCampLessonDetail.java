@@ -385,7 +385,7 @@ public class BXTrainingCampLessonDetail implements BaseInterface, RpcConvertInte
 
         try
         {
-            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }
         catch (JSONException e)
         {

@@ -868,7 +868,7 @@ public class BXTrainingCampQA implements BaseInterface,RpcConvertInterface, Seri
         // next getter then decodes it again from the stored JSON.
         _setToCache(key,null);
         try {
-            mObj.put(key, ConvertUtils.objectToJSONObject(o , o.getClass(),false));
+            mObj.put(key, o == null ? null : ConvertUtils.objectToJSONObject(o , o.getClass(),false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

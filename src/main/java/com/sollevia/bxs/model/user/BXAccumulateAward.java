@@ -429,9 +429,8 @@ public class BXAccumulateAward implements BaseInterface, RpcConvertInterface, Se
         // from mObj instead of returning a stale one.
         _setToCache(str, null);
         try {
-            // A null value throws here from obj.getClass(), which is outside the JSONException
-            // catch; the cache entry was already dropped on the line before.
-            mObj.put(str, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            // A null value clears the field.
+            mObj.put(str, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
             if (mObserver != null) {
                 mObserver.onChanged(str);
             }

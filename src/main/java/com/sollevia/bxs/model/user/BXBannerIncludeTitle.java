@@ -457,7 +457,7 @@ public class BXBannerIncludeTitle implements BaseInterface, RpcConvertInterface,
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

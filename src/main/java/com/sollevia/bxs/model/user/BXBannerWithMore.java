@@ -398,7 +398,7 @@ public class BXBannerWithMore implements BaseInterface, RpcConvertInterface, Ser
         checkAndCreate();
         _setToCache(s, null);
         try {
-            mObj.put(s, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(s, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
             return false;

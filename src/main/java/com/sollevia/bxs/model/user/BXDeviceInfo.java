@@ -554,7 +554,7 @@ public class BXDeviceInfo implements BaseInterface, RpcConvertInterface, Seriali
         checkAndCreate();
         _setToCache(field, null);
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), mHasConfusionField));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), mHasConfusionField));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

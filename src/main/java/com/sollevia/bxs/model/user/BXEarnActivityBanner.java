@@ -433,7 +433,7 @@ public class BXEarnActivityBanner implements BaseInterface ,RpcConvertInterface,
 		// value.
 		_setToCache(field, null);
 		try {
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -351,7 +351,7 @@ public class BXEarnActivityCenterInfo implements Serializable,BaseInterface,RpcC
         _setToCache(name,null);
         
         try {
-            mObj.put(name,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+            mObj.put(name,value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -272,7 +272,7 @@ public class BXEarnRightBanner implements BaseInterface, RpcConvertInterface, Se
         // converted value back from mObj.
         _setToCache(field, null);
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

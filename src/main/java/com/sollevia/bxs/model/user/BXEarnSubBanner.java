@@ -217,9 +217,9 @@ public class BXEarnSubBanner implements BaseInterface, RpcConvertInterface, Seri
     }
 
     /**
-     * Drops the cached value before writing, so the next getter reconverts from mObj. value must
-     * be non-null because its class is read. On a JSON error it returns false without notifying
-     * the observer, but mChanged stays true.
+     * Drops the cached value before writing, so the next getter reconverts from mObj. A null
+     * value clears the field. On a JSON error it returns false without notifying the observer,
+     * but mChanged stays true.
      */
     @Override
     public boolean _setField(String fieldName, Object value) {
@@ -227,7 +227,7 @@ public class BXEarnSubBanner implements BaseInterface, RpcConvertInterface, Seri
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -783,9 +783,9 @@ public class BXHomePageLongTermInsuranceRecommend
         // instead of returning the old value.
         _setToCache(name, null);
         try {
-            // value must not be null, since its runtime class chooses the conversion. On
-            // JSONException mChanged stays true but the observer is not told.
-            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            // A null value clears the field. On JSONException mChanged stays true but the
+            // observer is not told.
+            mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

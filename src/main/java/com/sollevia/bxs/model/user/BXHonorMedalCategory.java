@@ -368,8 +368,8 @@ public class BXHonorMedalCategory implements BaseInterface, RpcConvertInterface,
    }
 
    /**
-    * The value must not be null, since its runtime class is handed to the converter. The cached
-    * entry is dropped before the write so the next getter decodes the new JSON value.
+    * A null value clears the field. The cached entry is dropped before the write so the next
+    * getter decodes the new JSON value.
     */
    public boolean _setField(final java.lang.String name,final java.lang.Object value) {
       mChanged = true;
@@ -377,7 +377,7 @@ public class BXHonorMedalCategory implements BaseInterface, RpcConvertInterface,
       _setToCache(name,null);
       {
          try {
-            mObj.put(name,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+            mObj.put(name,value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
 
          } catch (com.alibaba.fastjson.JSONException e) {
             e.printStackTrace();

@@ -1432,9 +1432,9 @@ checkAndCreate();
 // of a stale one.
 _setToCache( name , null);
 try {
-// The value must not be null, since value.getClass() is called on it and only JSONException is
-// caught here. The name is not checked against the known fields, so any key can be written.
-mObj.put( name , ConvertUtils.objectToJSONObject(value , value.getClass(),false));
+// A null value clears the field. The name is not checked against the known fields, so any key
+// can be written.
+mObj.put( name , value == null ? null : ConvertUtils.objectToJSONObject(value , value.getClass(),false));
 } catch (JSONException e) {
 e.printStackTrace();
 return false;

@@ -614,9 +614,9 @@ public class BXHonorMedalWrapper implements Cloneable, BaseInterface, RpcConvert
     }
 
     /**
-     * value must not be null, because value.getClass() is called. mChanged is already true and the
-     * cache entry already dropped before the put, so a failed put still leaves the object marked
-     * changed. The cache entry is cleared so the next getter re-decodes the new JSON value.
+     * A null value clears the field. mChanged is already true and the cache entry already dropped
+     * before the put, so a failed put still leaves the object marked changed. The cache entry is
+     * cleared so the next getter re-decodes the new JSON value.
      */
     @Override
     public boolean _setField(String field, Object value) {
@@ -624,7 +624,7 @@ public class BXHonorMedalWrapper implements Cloneable, BaseInterface, RpcConvert
         checkAndCreate();
         _setToCache(field, null);
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

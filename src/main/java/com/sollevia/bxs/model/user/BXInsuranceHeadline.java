@@ -352,7 +352,7 @@ public class BXInsuranceHeadline implements BaseInterface, RpcConvertInterface, 
         // Drops any cached decoded value so the next getter decodes the newly stored one.
         _setToCache(name, null);
         try {
-            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }
         catch (JSONException e) {
             e.printStackTrace();

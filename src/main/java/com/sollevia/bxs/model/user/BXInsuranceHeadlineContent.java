@@ -733,7 +733,7 @@ public class BXInsuranceHeadlineContent implements BaseInterface, RpcConvertInte
         checkAndCreate();
         _setToCache(fld, null);
         try {
-            mObj.put(fld, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(fld, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -507,7 +507,7 @@ public class BXMemberAwardDTO implements BaseInterface, RpcConvertInterface, Ser
     _setToCache(field, null);
 
     try {
-      mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+      mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     } catch (JSONException e) {
       e.printStackTrace();
       return false;

@@ -621,16 +621,16 @@ public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.BaseIn
     }
 
     /**
-     * fieldValue must be non-null because its class is read for the conversion. The cache entry is
-     * dropped first so the next getter reparses the stored JSON. Only JSONException is caught; it
-     * returns false with mChanged already set to true.
+     * A null value clears the field. The cache entry is dropped first so the next getter reparses
+     * the stored JSON. Only JSONException is caught; it returns false with mChanged already set to
+     * true.
      */
     public boolean _setField(String fieldName, Object fieldValue) {
         mChanged = true;
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, com.obbelix.generic.rpc.common.ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
+            mObj.put(fieldName, fieldValue == null ? null : com.obbelix.generic.rpc.common.ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
         } catch (com.alibaba.fastjson.JSONException e) {
             e.printStackTrace();
             return false;

@@ -1077,8 +1077,7 @@ public class BXMyMemberInfo implements BaseInterface, RpcConvertInterface, Seria
 
     /**
      * Writes a raw value under any key, known field or not, and converts it with its own runtime
-     * class. value must be non-null, because value.getClass() would throw a NullPointerException
-     * that the JSONException handler does not catch.
+     * class. A null value clears the field.
      */
     @Override
     public boolean _setField(String field, Object value) {
@@ -1091,7 +1090,7 @@ public class BXMyMemberInfo implements BaseInterface, RpcConvertInterface, Seria
         _setToCache(field, null);
         try {
             mObj.put(field,
-                    ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+                    value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -919,7 +919,7 @@ public class BXPopUp implements BaseInterface, RpcConvertInterface, Serializable
     	// Evicts any cached value for this field so a later read cannot return the old value.
     	_setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(fieldValue,fieldValue.getClass(),false));
+            mObj.put(fieldName, fieldValue == null ? null : ConvertUtils.objectToJSONObject(fieldValue,fieldValue.getClass(),false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -495,11 +495,10 @@ import java.util.concurrent.ConcurrentHashMap;
 		checkAndCreate();
 		_setToCache(key, null);
 		try {
-			// The value's runtime class selects the conversion, so value must be non-null. The
-			// cache entry was dropped first so the next typed getter decodes the new JSON. The
-			// observer hears only about writes that succeed, but mChanged is already true when the
-			// conversion fails.
-			mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			// A null value clears the field. The cache entry was dropped first so the next typed
+			// getter decodes the new JSON. The observer hears only about writes that succeed, but
+			// mChanged is already true when the conversion fails.
+			mObj.put(key, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}
 		catch (JSONException e) {
 			e.printStackTrace();

@@ -398,7 +398,7 @@ public class BXRedDot implements BaseInterface, Serializable, Cloneable, RpcConv
 		// returning the stale one.
 		_setToCache(key, null);
 		try {
-			mObj.put(key, ConvertUtils.objectToJSONObject(object, object.getClass(), false));
+			mObj.put(key, object == null ? null : ConvertUtils.objectToJSONObject(object, object.getClass(), false));
 		} catch (JSONException exception) {
 			exception.printStackTrace();
 			return false;

@@ -371,7 +371,7 @@ public class BXRedPointPeriod implements BaseInterface, RpcConvertInterface, Ser
         _setToCache(fieldName, null);
 
         try {
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(fieldName, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -403,7 +403,7 @@ public class BXSalesResume implements
 			_setToCache(rawJSONName, null);
 			try {
 				mObj.put(rawJSONName,
-						ConvertUtils.objectToJSONObject(object, object.getClass(), false));
+						object == null ? null : ConvertUtils.objectToJSONObject(object, object.getClass(), false));
 			} catch (JSONException e) {
 				e.printStackTrace();
 				return false;

@@ -594,9 +594,8 @@ public class BXStartupArgs implements BaseInterface, RpcConvertInterface, Serial
 		// stored JSON again.
 		_setToCache(field, null);
 		try {
-			// value must be non-null; getClass() on null throws NullPointerException, and only
-			// JSONException is caught here.
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			// A null value clears the field.
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -758,7 +758,7 @@ public class BXSubBanner implements BaseInterface, RpcConvertInterface, Serializ
       // from mObj.
       _setToCache(field, null);
       try {
-         mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+         mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
       } catch (JSONException e) {
          e.printStackTrace();
          return false;

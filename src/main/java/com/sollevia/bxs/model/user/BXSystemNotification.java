@@ -364,8 +364,8 @@ public class BXSystemNotification implements BaseInterface, RpcConvertInterface,
 		// JSON value instead of returning a stale one.
 		_setToCache(field, null);
 		try {
-			// The value must be non-null, since its runtime class chooses the conversion.
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			// A null value clears the field.
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -572,7 +572,7 @@ public class BXTagBanner implements BaseInterface, RpcConvertInterface, Serializ
         this.checkAndCreate();
         this._setToCache(key, null);
         try {
-            mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(key, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             success = false;

@@ -393,9 +393,9 @@ public class BXTeamInfo implements BaseInterface , RpcConvertInterface , Seriali
       // from the JSON instead of a stale cached one.
       _setToCache(field,null);
       try {
-         // Throws NullPointerException for a null value (value.getClass()). Only a JSONException
-         // returns false, and then the observer is not told.
-         mObj.put(field ,ConvertUtils.objectToJSONObject(value , value.getClass(),false));
+         // A null value clears the field. Only a JSONException returns false, and then the
+         // observer is not told.
+         mObj.put(field ,value == null ? null : ConvertUtils.objectToJSONObject(value , value.getClass(),false));
       } catch (JSONException e) {
          e.printStackTrace();
          return false;

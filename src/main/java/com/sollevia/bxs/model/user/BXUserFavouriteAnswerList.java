@@ -389,7 +389,7 @@ public class BXUserFavouriteAnswerList implements BaseInterface, RpcConvertInter
     checkAndCreate();
     _setToCache(fieldName, null);
     try {
-      mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false)); } catch (JSONException e) {
+      mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false)); } catch (JSONException e) {
       e.printStackTrace();
       return false;
     }

@@ -565,7 +565,7 @@ public class BXUserPoints implements BaseInterface, RpcConvertInterface, Seriali
         try {
             // The value is stored in its converted JSON form. On a conversion failure false is
             // returned with mChanged already true and no observer call.
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -277,9 +277,8 @@ public class BXVersionInfo implements Cloneable, Serializable , BaseInterface,Rp
 		_setToCache(field_name,null);
 
     	try {
-			// A null val fails on getClass() before any conversion. Only JSONException is caught
-			// here.
-			mObj.put(field_name, ConvertUtils.objectToJSONObject(val, val.getClass(), false));
+			// A null value clears the field. Only JSONException is caught here.
+			mObj.put(field_name, val == null ? null : ConvertUtils.objectToJSONObject(val, val.getClass(), false));
 		}
 		catch (JSONException e) {
 			e.printStackTrace();

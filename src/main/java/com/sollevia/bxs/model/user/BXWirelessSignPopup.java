@@ -269,7 +269,7 @@ public class BXWirelessSignPopup implements BaseInterface,RpcConvertInterface,Se
 		// The cached typed value is dropped so getSignInfo/getToast re-read the new JSON value.
 		_setToCache(fieldName,null);
 		try {
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+			mObj.put(fieldName, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			// On failure the observer is not notified, though mChanged is already true.

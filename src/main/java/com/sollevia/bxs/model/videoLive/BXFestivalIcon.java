@@ -999,7 +999,7 @@ public class BXFestivalIcon implements BaseInterface, RpcConvertInterface, Seria
 		try {
 			// Only a JSONException becomes false; the observer is told only after a successful
 			// write.
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(object, object.getClass(), false));
+			mObj.put(fieldName, object == null ? null : ConvertUtils.objectToJSONObject(object, object.getClass(), false));
 		} catch (JSONException ex) {
 			ex.printStackTrace();
 			return false;

@@ -706,9 +706,9 @@ public class BXGiftMsg implements BaseInterface, RpcConvertInterface, Serializab
         // Drops the cached typed value so the next getter re-reads the newly converted JSON.
         _setToCache(key, null);
         try {
-            // value must not be null, because its runtime class selects the conversion. Only
-            // JSONException is caught and reported as false.
-            this.mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            // A null value clears the field. Only JSONException is caught and reported as
+            // false.
+            this.mObj.put(key, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

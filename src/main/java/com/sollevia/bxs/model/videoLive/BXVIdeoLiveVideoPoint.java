@@ -617,7 +617,7 @@ public class BXVIdeoLiveVideoPoint implements com.obbelix.generic.rpc.common.Bas
         _setToCache(fieldName, null);
         try
         {
-            mObj.put(fieldName, com.obbelix.generic.rpc.common.ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, value == null ? null : com.obbelix.generic.rpc.common.ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }  
         catch(com.alibaba.fastjson.JSONException e)
         {

@@ -512,7 +512,7 @@ public class BXVideoLiveAnnouncement implements BaseInterface, RpcConvertInterfa
 		// converted value from mObj.
 		_setToCache(field, null);
 		try {
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException ex) {
 			ex.printStackTrace();
 			return false;

@@ -679,11 +679,10 @@ public class BXVideoLiveBanner implements BaseInterface, RpcConvertInterface, Se
 		mChanged = true;
 		checkAndCreate();
 		// The cache entry is dropped, so the next typed getter re-reads the converted JSON value.
-		// A null object throws NullPointerException from getClass(); only JSONException is turned
-		// into false.
+		// A null value clears the field.
 		_setToCache(fieldName, null);
 		try {
-			this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(object, object.getClass(), false));
+			this.mObj.put(fieldName, object == null ? null : ConvertUtils.objectToJSONObject(object, object.getClass(), false));
 		} catch (com.alibaba.fastjson.JSONException e) {
 			e.printStackTrace();
 			return false;

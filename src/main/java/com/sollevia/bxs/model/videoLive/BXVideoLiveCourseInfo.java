@@ -2276,7 +2276,7 @@ implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
         this._setToCache(fieldName, null);
         try {
             // mChanged is already true at this point, even when the put fails below.
-            this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            this.mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }
         catch (JSONException exception) {
             exception.printStackTrace();

@@ -378,8 +378,8 @@ public class BXVideoLiveCourseInfoList implements BaseInterface, RpcConvertInter
 		_setToCache(key, null);
 		
 		try {
-			// The value must be non-null, since its runtime class is passed to the converter.
-			mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			// A null value clears the field.
+			mObj.put(key, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -328,8 +328,8 @@ public class BXVideoLiveCourseSection implements BaseInterface, RpcConvertInterf
 
 	@Override
 	public boolean _setField(String field, Object value) {
-		// value must not be null, because its runtime class drives the conversion. mChanged is set
-		// before conversion, so it stays true even when this returns false.
+		// A null value clears the field. mChanged is set before conversion, so it stays true even
+		// when this returns false.
 		mChanged = true;
 		
 		checkAndCreate();
@@ -339,7 +339,7 @@ public class BXVideoLiveCourseSection implements BaseInterface, RpcConvertInterf
 		_setToCache(field, null);
 
 		try {
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -350,9 +350,9 @@ public static final Integer TAG_TYPE_NEW = 2;
 
 	
 	/**
-	 * Generic write by key, accepting any name, not only the 37 fields. value must be non-null
-	 * because value.getClass() is called on it. Only JSONException is caught and turned into
-	 * false. The observer is told only when the write succeeds.
+	 * Generic write by key, accepting any name, not only the 37 fields. A null value clears the
+	 * field. Only JSONException is caught and turned into false. The observer is told only when
+	 * the write succeeds.
 	 */
 	@Override
 	public boolean _setField(String field, Object value) {
@@ -362,7 +362,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 		// converter's output. The next typed getter decodes that output afresh.
 		_setToCache(field,null);
 		try {
-			mObj.put(field, ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

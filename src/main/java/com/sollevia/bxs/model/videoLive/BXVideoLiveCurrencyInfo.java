@@ -574,7 +574,7 @@ public class BXVideoLiveCurrencyInfo implements BaseInterface,RpcConvertInterfac
 		checkAndCreate();
 		_setToCache(aField,null);
 		try {
-			mObj.put(aField,ConvertUtils.objectToJSONObject(aVal,aVal.getClass(),false));
+			mObj.put(aField,aVal == null ? null : ConvertUtils.objectToJSONObject(aVal,aVal.getClass(),false));
 		} catch (JSONException e){
 			e.printStackTrace();
 			return false;

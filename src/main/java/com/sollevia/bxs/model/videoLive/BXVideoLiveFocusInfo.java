@@ -534,7 +534,7 @@ public boolean _setField(String key, Object value) {
     _setToCache(key, null);
     
     try {
-        mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+        mObj.put(key, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     } catch (JSONException e) {
         e.printStackTrace();
         return false;

@@ -300,7 +300,7 @@ public class BXVideoLiveGift implements BaseInterface, RpcConvertInterface, Seri
      checkAndCreate();
      _setToCache(name,null);
      try {
-        mObj.put(name,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+        mObj.put(name,value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),false));
      } catch (JSONException e) {
          e.printStackTrace();
          return false;

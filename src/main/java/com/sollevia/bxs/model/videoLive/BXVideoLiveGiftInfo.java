@@ -226,11 +226,11 @@ public class BXVideoLiveGiftInfo implements BaseInterface, RpcConvertInterface, 
     public boolean _setField(String rawName, Object value) {
         mChanged = true;
         checkAndCreate();
-        // The cached value is dropped before writing so the next getter re-parses from mObj. value
-        // must be non-null, because its runtime class selects the conversion.
+        // The cached value is dropped before writing so the next getter re-parses from mObj. A
+        // null value clears the field.
         _setToCache(rawName, null);
         try {
-            mObj.put(rawName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(rawName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -999,7 +999,7 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, BaseInterface, Seri
         checkAndCreate();
         _setToCache(field, null);
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(field, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

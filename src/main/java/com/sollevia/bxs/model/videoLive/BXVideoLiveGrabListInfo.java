@@ -386,15 +386,15 @@ public class BXVideoLiveGrabListInfo implements BaseInterface, RpcConvertInterfa
 	}
 
 	/**
-	 * The object's runtime class selects the conversion, so object must be non-null. The cached
-	 * entry is dropped before the write so the getter decodes the new value.
+	 * A null value clears the field. The cached entry is dropped before the write so the getter
+	 * decodes the new value.
 	 */
 	public boolean _setField(String field, Object object) {
 		mChanged = true;
 		checkAndCreate();
 		_setToCache(field, null);
 		try {
-			mObj.put(field, ConvertUtils.objectToJSONObject(object, object.getClass(), false));
+			mObj.put(field, object == null ? null : ConvertUtils.objectToJSONObject(object, object.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -336,9 +336,9 @@ public class BXVideoLiveGroupMsgContent implements Cloneable, Serializable, Base
 		_setToCache(name, null);
 
 		try {
-			// v must be non-null, because its runtime class selects the conversion. The cache
-			// entry was dropped above so the next typed getter decodes the new value.
-			this.mObj.put(name, ConvertUtils.objectToJSONObject(v, v.getClass(), false));
+			// A null value clears the field. The cache entry was dropped above so the next
+			// typed getter decodes the new value.
+			this.mObj.put(name, v == null ? null : ConvertUtils.objectToJSONObject(v, v.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -564,7 +564,7 @@ public class BXVideoLiveHostInfo implements BaseInterface, RpcConvertInterface, 
 		_setToCache(field, null);
 		try
 		{
-			mObj.put(field, ConvertUtils.objectToJSONObject(v, v.getClass(), false));
+			mObj.put(field, v == null ? null : ConvertUtils.objectToJSONObject(v, v.getClass(), false));
 		} catch(JSONException e)
 		{
 			e.printStackTrace();

@@ -449,7 +449,7 @@ public class BXVideoLiveHostListInfo implements BaseInterface,RpcConvertInterfac
 		// instead of a stale parsed one.
 		_setToCache(field,null);
 		try {
-			mObj.put(field,ConvertUtils.objectToJSONObject(value,value.getClass(),mHasConfusionField));
+			mObj.put(field,value == null ? null : ConvertUtils.objectToJSONObject(value,value.getClass(),mHasConfusionField));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

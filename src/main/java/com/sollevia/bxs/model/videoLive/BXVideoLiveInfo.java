@@ -216,12 +216,11 @@ public class BXVideoLiveInfo implements BaseInterface, RpcConvertInterface, Seri
         mChanged = true;
         checkAndCreate();
         // Drop any cached value first so the typed getter re-reads the new JSON instead of
-        // returning the old object. obj must be non-null because getClass() is called on it. Only
-        // JSONException is caught.
+        // returning the old object. A null value clears the field. Only JSONException is caught.
         _setToCache(field, null);
         
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(field, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

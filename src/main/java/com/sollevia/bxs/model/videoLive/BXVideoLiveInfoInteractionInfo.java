@@ -3739,8 +3739,8 @@ public class BXVideoLiveInfoInteractionInfo implements BaseInterface, RpcConvert
 
     /**
      * Marks the object changed and drops the cached value before writing, so a failed conversion
-     * still leaves mChanged true and the cache entry gone. The value must be non-null because its
-     * class is read for the conversion. The observer is told only after the put succeeds.
+     * still leaves mChanged true and the cache entry gone. A null value clears the field. The
+     * observer is told only after the put succeeds.
      */
     @Override
     public boolean _setField(String field, Object value) {
@@ -3749,7 +3749,7 @@ public class BXVideoLiveInfoInteractionInfo implements BaseInterface, RpcConvert
         _setToCache(field, null);
 
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

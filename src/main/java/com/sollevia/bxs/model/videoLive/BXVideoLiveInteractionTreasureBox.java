@@ -592,7 +592,7 @@ public class BXVideoLiveInteractionTreasureBox implements BaseInterface, RpcConv
 		try {
 			// On failure mChanged is already true and mObj may have just been created, but the
 			// observer is not notified.
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -526,9 +526,7 @@ public class BXVideoLiveLecturerIntro implements BaseInterface, RpcConvertInterf
      */
     @Override
     public boolean _setField(String field, Object obj) {
-        // Obj must not be null: obj.getClass() runs before anything can catch, and only
-        // JSONException is caught, so a null value throws a NullPointerException. To clear a
-        // field, use the typed setters, which remove the key.
+        // A null value clears the field.
         mChanged = true;
         checkAndCreate();
         // The cache entry is dropped before the write so that the next typed getter decodes the
@@ -536,7 +534,7 @@ public class BXVideoLiveLecturerIntro implements BaseInterface, RpcConvertInterf
         _setToCache(field, null);
 
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(field, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -1036,7 +1036,7 @@ public class BXVideoLivePointInfo implements BaseInterface, RpcConvertInterface,
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, (Class<Object>)(value.getClass()), false));
+            mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, (Class<Object>)(value.getClass()), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -1750,7 +1750,7 @@ public class BXVideoLiveQAInfo implements BaseInterface,RpcConvertInterface, Ser
 	}
 
 	// The cache entry for name is dropped rather than filled, so the next typed getter re-converts
-	// from the JSON value stored here. value must be non-null because its class is taken.
+	// from the JSON value stored here. A null value clears the field.
 	@Override
 	public boolean _setField(String name,Object value) {
 		mChanged = true;
@@ -1758,7 +1758,7 @@ public class BXVideoLiveQAInfo implements BaseInterface,RpcConvertInterface, Ser
 		_setToCache(name,null);
 
 		try{
-			mObj.put(name,ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name,value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;

@@ -548,9 +548,8 @@ public class BXVideoLiveQAMissionInfo implements BaseInterface, RpcConvertInterf
     }
 
     /**
-     * value must not be null, because its class is read before conversion and only JSONException
-     * is caught. The cache entry is dropped first, so the next typed getter re-reads the converted
-     * value from mObj.
+     * A null value clears the field. The cache entry is dropped first, so the next typed getter
+     * re-reads the converted value from mObj.
      */
     @Override
     public boolean _setField(String name, Object value) {
@@ -558,7 +557,7 @@ public class BXVideoLiveQAMissionInfo implements BaseInterface, RpcConvertInterf
         checkAndCreate();
         _setToCache(name, null);
         try {
-            this.mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            this.mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -248,7 +248,7 @@ public class BXVideoLiveQANotifyInfo implements BaseInterface,RpcConvertInterfac
 		// on the false path.
 		_setToCache(name, null);
 		try {
-			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -817,7 +817,7 @@ public class BXVideoLiveQAParams implements BaseInterface , RpcConvertInterface 
 
 		try
 		{
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}
 		catch (JSONException e)
 		{

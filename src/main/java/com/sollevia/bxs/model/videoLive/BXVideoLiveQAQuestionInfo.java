@@ -341,7 +341,7 @@ public class BXVideoLiveQAQuestionInfo implements BaseInterface, RpcConvertInter
 		// from mObj instead of returning the old one.
 		_setToCache(name,null);
 		try {
-			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

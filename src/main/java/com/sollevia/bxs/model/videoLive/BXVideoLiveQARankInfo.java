@@ -544,10 +544,10 @@ public class BXVideoLiveQARankInfo implements BaseInterface, RpcConvertInterface
         mChanged = true;
         checkAndCreate();
         // The cached value is dropped, so the next getter converts the newly stored JSON value.
-        // obj must not be null, because its runtime class drives the conversion.
+        // A null value clears the field.
         _setToCache(key,null);
         try {
-            mObj.put(key, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(key, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch ( JSONException e) {
             e.printStackTrace();
             return false;

@@ -268,7 +268,7 @@ public class BXVideoLiveQARankingList implements BaseInterface, RpcConvertInterf
         // 強制清除
         _setToCache(field, null);
         try {
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -312,8 +312,8 @@ public class BXVideoLiveRecharge implements BaseInterface, RpcConvertInterface, 
 		_setToCache(strName, null);
 
 		try {
-			// value must not be null, because its runtime class selects the conversion.
-			mObj.put(strName, ConvertUtils.objectToJSONObject(value, value.getClass(),false));
+			// A null value clears the field.
+			mObj.put(strName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

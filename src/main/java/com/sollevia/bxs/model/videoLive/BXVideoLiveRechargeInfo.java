@@ -575,7 +575,7 @@ public class BXVideoLiveRechargeInfo implements BaseInterface, RpcConvertInterfa
 		// The next getter re-reads it from mObj.
 		_setToCache(name, null);
 		try {
-			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -683,8 +683,7 @@ public  class BXVideoLiveRoomParams implements BaseInterface, RpcConvertInterfac
 
   /**
    * Marks the model changed before anything can fail, and drops the cached value for the key so
-   * the getter re-reads the converted JSON. The value must be non-null, because its class is read
-   * to pick the conversion.
+   * the getter re-reads the converted JSON. A null value clears the field.
    */
   @Override
   public boolean _setField(String key, Object value) {
@@ -692,7 +691,7 @@ public  class BXVideoLiveRoomParams implements BaseInterface, RpcConvertInterfac
     checkAndCreate();
     _setToCache(key, null);
     try {
-      mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+      mObj.put(key, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     }
     catch (JSONException e) {
       e.printStackTrace();

@@ -664,7 +664,7 @@ public class BXVideoLiveSendGiftResult implements BaseInterface, RpcConvertInter
         _setToCache(fieldname, null);
         
         try {
-            mObj.put(fieldname, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldname, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

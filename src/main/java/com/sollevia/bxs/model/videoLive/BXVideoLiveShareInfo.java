@@ -220,7 +220,7 @@ public class BXVideoLiveShareInfo implements BaseInterface, RpcConvertInterface,
 		// 清除该字段的缓存
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
+			mObj.put(fieldName, fieldValue == null ? null : ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -278,7 +278,7 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.common.BaseI
 		checkAndCreate();
 		_setToCache(name,null);
 		try {
-			mObj.put(name,com.obbelix.generic.rpc.common.ConvertUtils.objectToJSONObject(value,value.getClass(),false));
+			mObj.put(name,value == null ? null : com.obbelix.generic.rpc.common.ConvertUtils.objectToJSONObject(value,value.getClass(),false));
 		}catch(com.alibaba.fastjson.JSONException ex) {
 			ex.printStackTrace();
 			return false;

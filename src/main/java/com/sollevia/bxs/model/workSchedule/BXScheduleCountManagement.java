@@ -708,7 +708,7 @@ public  class  BXScheduleCountManagement implements BaseInterface , RpcConvertIn
 		_setToCache(key, null);
 
 		try {
-			mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(key, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

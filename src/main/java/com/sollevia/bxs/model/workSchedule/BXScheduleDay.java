@@ -216,7 +216,7 @@ public class BXScheduleDay implements BaseInterface, RpcConvertInterface, Serial
 		_setToCache(fieldName, null);
 		try {
 			mObj.put(fieldName,
-					ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
+					fieldValue == null ? null : ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

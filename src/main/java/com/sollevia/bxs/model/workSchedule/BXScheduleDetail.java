@@ -774,8 +774,7 @@ public class BXScheduleDetail implements com.obbelix.generic.rpc.common.BaseInte
     }
     
     /**
-     * Data must not be null: data.getClass() is called and only JSONException is caught, so a
-     * NullPointerException reaches the caller.
+     * A null value clears the field.
      */
     @Override
     public boolean _setField (String name, Object data)
@@ -789,7 +788,7 @@ public class BXScheduleDetail implements com.obbelix.generic.rpc.common.BaseInte
         try 
         {
             mObj.put(name, 
-                    com.obbelix.generic.rpc.common.ConvertUtils.objectToJSONObject(data,
+                    data == null ? null : com.obbelix.generic.rpc.common.ConvertUtils.objectToJSONObject(data,
                     data.getClass(),false)
                     );
         } 

@@ -521,7 +521,7 @@ public class BXScheduleDetailCrm implements BaseInterface,RpcConvertInterface,Se
 		// mObj.
 		_setToCache(name,null);
 		try{
-			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}
 		catch(JSONException e){
 			e.printStackTrace();

@@ -490,9 +490,8 @@ public class BXSchedulePlanBook implements BaseInterface, RpcConvertInterface, S
     _setToCache(fieldName, null);
     try
     {
-      // value must not be null. A null reaches value.getClass() and throws NullPointerException,
-      // which is not caught here.
-      this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+      // A null value clears the field.
+      this.mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     }
     catch (JSONException exception)
     {

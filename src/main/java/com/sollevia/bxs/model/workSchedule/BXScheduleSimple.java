@@ -1284,7 +1284,7 @@ public class BXScheduleSimple implements BaseInterface, RpcConvertInterface, Ser
 		_setToCache(fieldName, null);
 		try 
 		{
-			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} 
 		catch (JSONException e) 
 		{

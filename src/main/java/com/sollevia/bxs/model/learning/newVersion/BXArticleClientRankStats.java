@@ -446,8 +446,7 @@ public class BXArticleClientRankStats
 
     /**
      * mChanged is set and the cached value is dropped before the put. A failed conversion
-     * therefore still leaves the object marked changed. A null value throws NullPointerException
-     * at getClass(), because only JSONException is caught.
+     * therefore still leaves the object marked changed. A null value clears the field.
      */
     @Override
     public boolean _setField(String field, java.lang.Object value)
@@ -457,7 +456,7 @@ public class BXArticleClientRankStats
         _setToCache(field, null);
         try
         {
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }
         catch (JSONException e)
         {

@@ -1085,15 +1085,14 @@ public class BXLLearningCategory implements BaseInterface, RpcConvertInterface, 
     public boolean _setField(String field,Object obj){
         
         // The flag is set before conversion, so it stays true even if conversion fails and false
-        // is returned. obj must not be null: its class is read for the conversion, and only
-        // JSONException is caught.
+        // is returned. A null value clears the field.
         mChanged = true;
         this.checkAndCreate();
         // The cached entry is dropped before the write. The typed getter then parses the new JSON
         // value instead of returning a stale one.
         _setToCache(field, null);
         try {
-            mObj.put( field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put( field, obj == null ? null : ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -807,15 +807,14 @@ public class BXLLearningFilterParam implements BaseInterface, RpcConvertInterfac
     @Override
     public boolean _setField(String fieldName_, Object value_) {
         // mChanged is set and mObj is created before the conversion, so both stay in effect even
-        // when this returns false. value_ must be non-null because its runtime class is passed to
-        // the converter.
+        // when this returns false. A null value clears the field.
         mChanged = true;
         checkAndCreate();
         // Drops the cached value for this field, because the stored form may differ from value_
         // and the typed getter has to re-read it.
         _setToCache(fieldName_, null);
         try {
-            value_ = ConvertUtils.objectToJSONObject(value_, value_.getClass(), false);
+            value_ = value_ == null ? null : ConvertUtils.objectToJSONObject(value_, value_.getClass(), false);
             mObj.put(fieldName_, value_);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -4721,8 +4721,8 @@ public class BXLLearningNewsInfo implements BaseInterface, RpcConvertInterface, 
 
     /**
      * Marks the model changed and drops the cached value first, so the matching getter re-reads
-     * mObj. The value must be non-null because its runtime class picks the conversion. On
-     * JSONException it returns false and the observer is not told.
+     * mObj. A null value clears the field. On JSONException it returns false and the observer
+     * is not told.
      */
     @Override
     public boolean _setField(String name, Object value) {
@@ -4730,7 +4730,7 @@ public class BXLLearningNewsInfo implements BaseInterface, RpcConvertInterface, 
         checkAndCreate();
         _setToCache(name, null);
         try {
-            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -1178,8 +1178,7 @@ public class BXLLearningSection implements BaseInterface, RpcConvertInterface, S
 	}
 
 	/**
-	 * value must not be null, because its getClass() picks the conversion type and only
-	 * JSONException is caught.
+	 * A null value clears the field.
 	 */
 	@Override
 	public boolean _setField(String field, Object value) {
@@ -1189,7 +1188,7 @@ public class BXLLearningSection implements BaseInterface, RpcConvertInterface, S
 		// JSON value instead of returning the old one.
 		_setToCache(field, null);
 		try {
-			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

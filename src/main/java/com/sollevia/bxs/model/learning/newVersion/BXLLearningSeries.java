@@ -3099,9 +3099,9 @@ public class BXLLearningSeries
         _setToCache(name, null);
         try
         {
-            // value must be non-null because value.getClass() is called on it. Only JSONException
-            // is caught; it is printed and false is returned.
-            this.mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            // A null value clears the field. Only JSONException is caught; it is printed and
+            // false is returned.
+            this.mObj.put(name, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }
         catch (JSONException e)
         {

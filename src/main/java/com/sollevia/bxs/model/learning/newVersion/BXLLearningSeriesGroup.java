@@ -274,7 +274,7 @@ public class BXLLearningSeriesGroup implements BaseInterface ,RpcConvertInterfac
         _setToCache(fieldName,null);//清除缓存字段值
 
         try {
-            mObj.put(fieldName,ConvertUtils.objectToJSONObject(val, val.getClass(), false));
+            mObj.put(fieldName,val == null ? null : ConvertUtils.objectToJSONObject(val, val.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -314,7 +314,7 @@ public class BXLNewsRecommendInfo implements BaseInterface, RpcConvertInterface,
         try {
             // The value is converted by its runtime class before it is stored. On failure the
             // method returns false with mChanged already true and the observer not told.
-            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

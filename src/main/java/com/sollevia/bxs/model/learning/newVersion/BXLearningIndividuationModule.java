@@ -580,7 +580,7 @@ public class BXLearningIndividuationModule implements BaseInterface, RpcConvertI
         // value instead of returning a stale cached one.
         this._setToCache(fieldName, null);
         try {
-            this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
+            this.mObj.put(fieldName, fieldValue == null ? null : ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
             if (this.mObserver != null)
                 this.mObserver.onChanged(fieldName);
             return true;

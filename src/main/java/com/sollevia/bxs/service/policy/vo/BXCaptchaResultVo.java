@@ -389,7 +389,7 @@ public class BXCaptchaResultVo implements BaseInterface, RpcConvertInterface, Se
         // returning the old one.
         putExtra(fieldName, null);
         try {
-            jsonObject.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            jsonObject.put(fieldName, value == null ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
