@@ -1070,10 +1070,10 @@ public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.common.Base
     }
     
     /**
-     * Replaces the backing object as is, with no copy, and leaves mChanged and the value cache
-     * unchanged.
+     * The value cache is cleared, so the getters read the new object.
      */
     public BXCheckInsuranceRule _setJSONObject(com.alibaba.fastjson.JSONObject obj){
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -243,6 +243,7 @@ public class BXCheckInsuranceSuggestion implements BaseInterface, RpcConvertInte
     }
 
 	public BXCheckInsuranceSuggestion _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -1742,11 +1742,11 @@ public class BXAskQuestion implements BaseInterface, RpcConvertInterface, Serial
     }
 
     /**
-     * Swaps the backing object without clearing the cache or touching the change flag. Values
-     * already cached from the previous object keep being returned until _clearCache() or a setter
-     * replaces them.
+     * Swaps the backing object without touching the change flag. The value cache is cleared, so
+     * the getters read the new object.
      */
     public BXAskQuestion _setJSONObject(JSONObject json) {
+        _clearCache();
         this.mObj = json;
         return this;
     }

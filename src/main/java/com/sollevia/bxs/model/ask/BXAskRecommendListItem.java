@@ -642,8 +642,9 @@ public class BXAskRecommendListItem implements BaseInterface, RpcConvertInterfac
 
     public BXAskRecommendListItem _setJSONObject(JSONObject json)
     {
-        // The given object is adopted by reference. Neither mChanged nor the value cache is
-        // touched.
+        // The given object is adopted by reference. The value cache is cleared, so the getters
+        // read the new object.
+        _clearCache();
         this.mObj = json;
         return this;
     }

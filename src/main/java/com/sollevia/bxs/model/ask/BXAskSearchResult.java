@@ -315,10 +315,11 @@ public class BXAskSearchResult implements BaseInterface, RpcConvertInterface ,Se
 		}
 		
 		/**
-		 * Replaces the backing object only. The cache and the change flag are left as they are,
-		 * and no observer is called.
+		 * Replaces the backing object only. The change flag is left as it is, and no observer
+		 * is called. The value cache is cleared, so the getters read the new object.
 		 */
 		public BXAskSearchResult _setJSONObject(JSONObject obj){
+			_clearCache();
 			mObj = obj;
 			return this;
 		}

@@ -442,11 +442,12 @@ public class BXHotNewsExamRankPage implements BaseInterface, RpcConvertInterface
     }
 
     /**
-     * This replaces the backing object without clearing the cache, setting mChanged or notifying
-     * the observer.
+     * This replaces the backing object without setting mChanged or notifying the observer. The
+     * value cache is cleared, so the getters read the new object.
      */
     public BXHotNewsExamRankPage _setJSONObject(JSONObject mObj) {
 
+        _clearCache();
         this.mObj = mObj;
         return this;
     }

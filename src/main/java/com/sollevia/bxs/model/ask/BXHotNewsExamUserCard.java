@@ -536,10 +536,11 @@ public class BXHotNewsExamUserCard implements BaseInterface, RpcConvertInterface
     }
 
     /**
-     * Swaps the backing object by reference only. The value cache and mChanged are left as they
-     * were.
+     * Swaps the backing object by reference only. mChanged is left as it was. The value cache
+     * is cleared, so the getters read the new object.
      */
     public BXHotNewsExamUserCard _setJSONObject(JSONObject jsonObject) {
+        _clearCache();
         this.mObj = jsonObject;
         return this;
     }

@@ -389,11 +389,12 @@ public class BXBigContentAudioHigherIndex implements BaseInterface, RpcConvertIn
 	}
 
 	/**
-	 * Replaces the backing object without clearing the value cache, setting mChanged or notifying
-	 * the observer, so typed getters may still return values cached from the previous object.
+	 * Replaces the backing object without setting mChanged or notifying the observer. The value
+	 * cache is cleared, so the getters read the new object.
 	 */
 	public BXBigContentAudioHigherIndex _setJSONObject(JSONObject jsonObject)
 	{
+		_clearCache();
 		mObj = jsonObject;
 		return this;
 	}

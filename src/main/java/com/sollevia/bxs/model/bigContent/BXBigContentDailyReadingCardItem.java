@@ -422,8 +422,9 @@ public class BXBigContentDailyReadingCardItem implements BaseInterface, Serializ
 	}
 
 	public BXBigContentDailyReadingCardItem _setJSONObject(JSONObject obj) {
-		// Only the backing object is replaced. The value cache, mChanged and the observer are left
-		// as they were.
+		// Only the backing object is replaced. mChanged and the observer are left as they were.
+		// The value cache is cleared, so the getters read the new object.
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -457,8 +457,8 @@ public class BXBigContentHostCard implements BaseInterface,RpcConvertInterface,S
 	
 	public BXBigContentHostCard _setJSONObject(JSONObject obj)
 	{
-		// Replaces the backing object directly; the change flag, cached values and observer are
-		// left as they are.
+		// The value cache is cleared, so the getters read the new object.
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

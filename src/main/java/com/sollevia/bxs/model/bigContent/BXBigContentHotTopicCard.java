@@ -887,6 +887,7 @@ public class BXBigContentHotTopicCard implements BaseInterface, RpcConvertInterf
 	 * Replaces the backing object directly and keeps the caller's reference.
 	 */
 	public BXBigContentHotTopicCard _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

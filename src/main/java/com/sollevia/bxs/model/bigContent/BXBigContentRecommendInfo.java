@@ -1707,9 +1707,9 @@ public class BXBigContentRecommendInfo implements BaseInterface, RpcConvertInter
 	}
 
 	public BXBigContentRecommendInfo _setJSONObject(JSONObject jsonObject) {
-		// The value cache is not cleared here. Getters keep returning values decoded from the
-		// previous object until each field is set again or until convertFrom or merge clears the
-		// cache. mChanged and the observer are also left untouched.
+		// The value cache is cleared, so the getters read the new object. mChanged and the
+		// observer are also left untouched.
+		_clearCache();
 		mObj = jsonObject;
 		return this;
 	}

@@ -240,6 +240,7 @@ public class BXBigContentRecommendList implements BaseInterface, RpcConvertInter
     }
 
     public BXBigContentRecommendList _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

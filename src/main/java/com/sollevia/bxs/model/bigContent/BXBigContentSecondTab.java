@@ -139,10 +139,11 @@ public class BXBigContentSecondTab implements BaseInterface, RpcConvertInterface
 	}
 
 	/**
-	 * Swaps in the given object as is. Cached values, the change flag and the observer are left as
-	 * they were.
+	 * Swaps in the given object as is. The value cache is cleared, so the getters read the new
+	 * object.
 	 */
 	public BXBigContentSecondTab _setJSONObject(JSONObject mJsonObject){
+		_clearCache();
 		this.mObj = mJsonObject;
 		return this;
 	}

@@ -196,6 +196,7 @@ implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
     }
 
     public BXBigContentSecondTabV59 _setJSONObject(JSONObject obj){
+        _clearCache();
         mObj=obj;
         return this;
     }

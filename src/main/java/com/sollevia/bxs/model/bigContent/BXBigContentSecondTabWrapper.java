@@ -88,7 +88,8 @@ public class BXBigContentSecondTabWrapper implements BaseInterface, RpcConvertIn
 	}
 
 	public BXBigContentSecondTabWrapper _setJSONObject(JSONObject obj) {
-		// Neither the cache nor mChanged is reset here.
+		// The value cache is cleared, so the getters read the new object.
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -1001,8 +1001,8 @@ public class BXBigContentSharedFileStatistics implements BaseInterface, RpcConve
     
     public BXBigContentSharedFileStatistics _setJSONObject(JSONObject json)
     {
-        // Replaces the backing object without clearing mValueCache, so getters can still return
-        // values cached from the previous object.
+        // The value cache is cleared, so the getters read the new object.
+        _clearCache();
         mObj = json;
         return this;
     }

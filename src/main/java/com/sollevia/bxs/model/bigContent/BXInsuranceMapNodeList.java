@@ -443,6 +443,7 @@ public class BXInsuranceMapNodeList implements BaseInterface, RpcConvertInterfac
   }
   
   public BXInsuranceMapNodeList _setJSONObject(JSONObject obj) {
+    _clearCache();
     mObj = obj;
     return this;
   }

@@ -499,10 +499,11 @@ public class BXLargeVideoCard implements BaseInterface, RpcConvertInterface,Seri
 	}
 	
 	/**
-	 * Replaces the backing object without clearing the cache or touching mChanged, so getters can
-	 * return values cached from the previous object until convertFrom or merge clears the cache.
+	 * Replaces the backing object without touching mChanged. The value cache is cleared, so the
+	 * getters read the new object.
 	 */
 	public BXLargeVideoCard _setJSONObject(JSONObject obj){
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

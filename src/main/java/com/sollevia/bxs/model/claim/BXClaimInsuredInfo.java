@@ -1066,9 +1066,9 @@ public class BXClaimInsuredInfo implements BaseInterface,RpcConvertInterface,Ser
 
     public BXClaimInsuredInfo _setJSONObject(JSONObject obj)
     {
-        // Replaces the backing object without clearing the value cache, resetting mChanged or
-        // notifying the observer. Values cached from the previous object keep being returned by
-        // the typed getters until a setter, merge or convertFrom clears them.
+        // Replaces the backing object without resetting mChanged or notifying the observer. The
+        // value cache is cleared, so the getters read the new object.
+        _clearCache();
         this.mObj = obj;
         return this;
     }

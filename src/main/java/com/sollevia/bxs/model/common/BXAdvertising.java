@@ -340,8 +340,9 @@ public class BXAdvertising implements BaseInterface, RpcConvertInterface, Serial
      */
 	public BXAdvertising _setJSONObject(JSONObject obj)
 	{
-		// Installs obj as it is, without clearing the value cache or touching mChanged. Typed
-		// getters may therefore still return values cached from the previous object.
+		// Installs obj as it is, without touching mChanged. The value cache is cleared, so the
+		// getters read the new object.
+		_clearCache();
 		mObj = obj;
 		return this;
 	}   

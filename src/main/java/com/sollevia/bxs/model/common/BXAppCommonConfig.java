@@ -455,9 +455,11 @@ public class BXAppCommonConfig implements BaseInterface, RpcConvertInterface, Se
 
 
     /**
-     * Replaces the backing object without clearing the value cache or touching mChanged.
+     * Replaces the backing object without touching mChanged. The value cache is cleared, so the
+     * getters read the new object.
      */
     public BXAppCommonConfig _setJSONObject(JSONObject json) {
+        _clearCache();
         mObj = json;
         return this;
     }

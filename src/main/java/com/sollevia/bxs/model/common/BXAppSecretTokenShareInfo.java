@@ -750,9 +750,9 @@ public class BXAppSecretTokenShareInfo implements BaseInterface, RpcConvertInter
 
     public BXAppSecretTokenShareInfo _setJSONObject(JSONObject jsonObject)
     {
-        // Replaces the backing object directly. mChanged and cached field values are left as they
-        // were, so typed getters may keep returning cached values until they are set or the cache
-        // is cleared.
+        // Replaces the backing object directly. The value cache is cleared, so the getters read
+        // the new object.
+        _clearCache();
         mObj = jsonObject;
         return this;
     }

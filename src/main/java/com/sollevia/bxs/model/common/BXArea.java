@@ -523,7 +523,8 @@ public class BXArea implements BaseInterface,RpcConvertInterface,Serializable,Cl
 	}
 	
 	public BXArea _setJSONObject(JSONObject obj) {
-		// Leaves mChanged, the value cache and the observer as they are.
+		// The value cache is cleared, so the getters read the new object.
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -442,6 +442,7 @@ public class BXCommonTab implements BaseInterface, RpcConvertInterface, Serializ
      * The given object is adopted as-is. mChanged and the observer are left untouched.
      */
     public BXCommonTab _setJSONObject(JSONObject obj){
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -685,11 +685,12 @@ public class BXContact
 	}
 
 	/**
-	 * Replaces the backing object without clearing the value cache or touching mChanged. Values
-	 * cached from the old object are returned until their fields are set again.
+	 * Replaces the backing object without touching mChanged. The value cache is cleared, so the
+	 * getters read the new object.
 	 */
 	public BXContact _setJSONObject(JSONObject jobj)
 	{
+		_clearCache();
 		mObj = jobj;
 
 		return this;

@@ -805,10 +805,10 @@ public BXEarnMoneyProductCategory(){
     }
 
     /**
-     * The value cache is left as it is, so values cached from the previous object are still
-     * returned by the getters.
+     * The value cache is cleared, so the getters read the new object.
      */
     public BXEarnMoneyProductCategory _setJSONObject(JSONObject _obj){
+        _clearCache();
         mObj = _obj;
 
         return this;

@@ -379,10 +379,11 @@ public class BXGroupIconInfoV48 implements BaseInterface,RpcConvertInterface,Ser
     }
 
     /**
-     * Replaces the backing object as given, leaving the value cache, the changed flag and the
-     * observer untouched.
+     * Replaces the backing object as given, leaving the changed flag and the observer
+     * untouched. The value cache is cleared, so the getters read the new object.
      */
     public BXGroupIconInfoV48 _setJSONObject(JSONObject obj){
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -410,6 +410,7 @@ public class BXImageTemplate implements BaseInterface, RpcConvertInterface, Seri
 
 	public BXImageTemplate _setJSONObject(JSONObject obj)
 	{
+		_clearCache();
 		this.mObj = obj;
 		return this;
 	}

@@ -303,9 +303,10 @@ public class BXImageTemplateParams implements BaseInterface, RpcConvertInterface
         return true;
     }
     /**
-     * Swaps in obj by reference; mChanged, the cache and the observer stay as they are.
+     * The value cache is cleared, so the getters read the new object.
      */
     public BXImageTemplateParams _setJSONObject(JSONObject obj){
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -74,6 +74,7 @@ public class BXInsureProductAndSkuBanner implements BaseInterface,RpcConvertInte
 	}
 
 	public BXInsureProductAndSkuBanner _setJSONObject(JSONObject obj){
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

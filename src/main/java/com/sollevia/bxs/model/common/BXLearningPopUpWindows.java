@@ -203,6 +203,7 @@ public class BXLearningPopUpWindows implements BaseInterface,RpcConvertInterface
 		return true;
 	}
 	public BXLearningPopUpWindows _setJSONObject(JSONObject obj){
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -126,11 +126,11 @@ public class BXPageResult implements BaseInterface, RpcConvertInterface, Seriali
     }
 
     /**
-     * Swaps the backing object without clearing the cache or touching mChanged or the observer.
-     * Values already cached are still what the typed getters return for their fields until the
-     * cache is cleared.
+     * Swaps the backing object without touching mChanged or the observer. The value cache is
+     * cleared, so the getters read the new object.
      */
     public BXPageResult _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

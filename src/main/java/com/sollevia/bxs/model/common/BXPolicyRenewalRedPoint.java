@@ -626,6 +626,7 @@ public class BXPolicyRenewalRedPoint implements BaseInterface, RpcConvertInterfa
 	}
 
 	public BXPolicyRenewalRedPoint _setJSONObject(final JSONObject json) {
+		_clearCache();
 		mObj = json;
 		return this;
 	}

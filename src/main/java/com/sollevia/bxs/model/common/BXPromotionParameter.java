@@ -357,11 +357,12 @@ public class BXPromotionParameter implements BaseInterface, RpcConvertInterface,
 	}
 
 	/**
-	 * Only swaps the backing object; the value cache, change flag and observer are left as they
-	 * are.
+	 * Only swaps the backing object; change flag and observer are left as they are. The value
+	 * cache is cleared, so the getters read the new object.
 	 */
 	public BXPromotionParameter _setJSONObject(JSONObject _jsonObj) {
 
+		_clearCache();
 		mObj = _jsonObj;
 		return this;
 	}

@@ -349,6 +349,7 @@ public class BXReturnCount implements BaseInterface, RpcConvertInterface, Serial
   }
   
   public BXReturnCount _setJSONObject(JSONObject json) {
+    _clearCache();
     this.mObj = json;
     return this;
   }

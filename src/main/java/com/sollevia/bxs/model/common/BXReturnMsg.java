@@ -506,10 +506,11 @@ public class BXReturnMsg implements BaseInterface, RpcConvertInterface, Serializ
 	}
 
 	/**
-	 * The object is taken without copying. The value cache and mChanged are left as they were,
-	 * unlike in convertFrom.
+	 * The object is taken without copying. mChanged is left as it was, unlike in convertFrom.
+	 * The value cache is cleared, so the getters read the new object.
 	 */
 	public BXReturnMsg _setJSONObject(JSONObject jsonObject) {
+		_clearCache();
 		mObj = jsonObject;
 		return this;
 	}

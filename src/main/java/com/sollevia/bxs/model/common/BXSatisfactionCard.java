@@ -311,10 +311,11 @@ public class BXSatisfactionCard implements BaseInterface,RpcConvertInterface,Ser
 		return true;
 	}
 	/**
-	 * Only the backing object is replaced; the value cache, mChanged and the observer stay as they
-	 * were.
+	 * Only the backing object is replaced; mChanged and the observer stay as they were. The value
+	 * cache is cleared, so the getters read the new object.
 	 */
 	public BXSatisfactionCard _setJSONObject(JSONObject jo){
+		_clearCache();
 		mObj=jo;
 		return this;
 	}

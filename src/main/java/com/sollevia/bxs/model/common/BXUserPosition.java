@@ -900,10 +900,12 @@ public class BXUserPosition implements BaseInterface,RpcConvertInterface ,Serial
                 }
 
                 /**
-                 * Swaps the backing object without touching the cache, mChanged or the observer.
+                 * Swaps the backing object without touching mChanged or the observer. The value
+                 * cache is cleared, so the getters read the new object.
                  */
                 public BXUserPosition _setJSONObject(JSONObject obj)
                 {
+                    _clearCache();
                     mObj = obj;
                     return this;
                 }

@@ -373,9 +373,11 @@ public class CommonIconRequestData implements BaseInterface,RpcConvertInterface,
 	}
 
 	/**
-	 * Replaces the backing object without clearing mValueCache or touching mChanged.
+	 * Replaces the backing object without touching mChanged. The value cache is cleared, so the
+	 * getters read the new object.
 	 */
 	public CommonIconRequestData _setJSONObject(JSONObject obj) {
+		_clearCache();
 		this.mObj = obj;
 		return this;
 	}

@@ -976,10 +976,11 @@ public class BXBrandNews implements BaseInterface, RpcConvertInterface, Cloneabl
 	}
 	
 	/**
-	 * Replaces the backing object as is and returns this for chaining. The cache is not cleared
-	 * and mChanged is left as it was.
+	 * Replaces the backing object as is and returns this for chaining. The value cache is
+	 * cleared, so the getters read the new object.
 	 */
 	public BXBrandNews _setJSONObject(JSONObject object) {
+		_clearCache();
 		this.mObj = object;
 		return this;
 	}

@@ -439,6 +439,7 @@ public class BXBrandNewsPageResult implements BaseInterface, RpcConvertInterface
     }
 
     public BXBrandNewsPageResult _setJSONObject(JSONObject mobJsonObject) {
+        _clearCache();
         this.mObj = mobJsonObject;
         return this;
     }

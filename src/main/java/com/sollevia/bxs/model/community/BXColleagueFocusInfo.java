@@ -92,6 +92,7 @@ public class BXColleagueFocusInfo implements BaseInterface, RpcConvertInterface,
     }
 
     public BXColleagueFocusInfo _setJSONObject(JSONObject jsonObject) {
+        _clearCache();
         mObj = jsonObject;
         return this;
     }

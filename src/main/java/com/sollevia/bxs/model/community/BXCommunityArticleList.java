@@ -470,10 +470,11 @@ public class BXCommunityArticleList implements BaseInterface, RpcConvertInterfac
     }
 
     /**
-     * Replaces the backing object without clearing the cache or setting mChanged, so values read
-     * before this call can still come from the cache.
+     * Replaces the backing object without setting mChanged. The value cache is cleared, so the
+     * getters read the new object.
      */
     public BXCommunityArticleList _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -77,6 +77,7 @@ public class BXCommunityAskAnswerList implements BaseInterface, RpcConvertInterf
     }
 
     public BXCommunityAskAnswerList _setJSONObject(JSONObject obj) {
+        _clearCache();
         this.mObj = obj;
         return this;
     }

@@ -274,6 +274,7 @@ public class BXCommunityAskQuestionList implements BaseInterface, RpcConvertInte
     }
 
     public BXCommunityAskQuestionList _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

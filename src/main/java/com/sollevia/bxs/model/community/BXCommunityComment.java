@@ -862,6 +862,7 @@ public class BXCommunityComment implements BaseInterface, RpcConvertInterface, S
      * Replaces the backing object by reference and returns this for chaining.
      */
     public BXCommunityComment _setJSONObject(JSONObject jobj) {
+        _clearCache();
         mObj = jobj;
         return this;
     }

@@ -1179,10 +1179,11 @@ public class BXCommunityCommentInfo implements BaseInterface, RpcConvertInterfac
     }
 
     /**
-     * The given object is adopted as is, without cloning. The cache, mChanged and the observer are
-     * left unchanged, so fields cached before the swap keep returning their old values.
+     * The given object is adopted as is, without cloning. mChanged and the observer are left
+     * unchanged. The value cache is cleared, so the getters read the new object.
      */
     public BXCommunityCommentInfo _setJSONObject(JSONObject jObj) {
+        _clearCache();
         mObj = jObj;
 
         return this;

@@ -442,6 +442,7 @@ public class BXCommunityCommentList implements BaseInterface,RpcConvertInterface
 
 	public BXCommunityCommentList _setJSONObject(JSONObject obj){
 		
+		_clearCache();
 		mObj=obj;
 		return this;
 	}

@@ -474,6 +474,7 @@ public class BXCommunityCommonInfo implements BaseInterface,RpcConvertInterface,
   }
 
   public BXCommunityCommonInfo _setJSONObject(JSONObject object) {
+    _clearCache();
     this.mObj = object;
     return this;
   }

@@ -345,6 +345,7 @@ public class BXCommunityFansList implements BaseInterface,RpcConvertInterface, S
 		return true;
 	}
 	public BXCommunityFansList _setJSONObject(JSONObject _obj) {
+		_clearCache();
 		mObj = _obj;
 		return this;
 	}

@@ -565,6 +565,7 @@ public class BXCommunityFocusGroupList implements BaseInterface,RpcConvertInterf
 	}
 	
 	public BXCommunityFocusGroupList _setJSONObject(JSONObject obj){
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

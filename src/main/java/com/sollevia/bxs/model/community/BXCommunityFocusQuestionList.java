@@ -450,6 +450,7 @@ public class BXCommunityFocusQuestionList implements BaseInterface, RpcConvertIn
 	}
 
 	public BXCommunityFocusQuestionList _setJSONObject(final JSONObject v) {
+		_clearCache();
 		this.mObj = v;
 		return this;
 	}

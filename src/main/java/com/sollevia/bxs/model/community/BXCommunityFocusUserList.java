@@ -431,6 +431,7 @@ public class BXCommunityFocusUserList implements BaseInterface, RpcConvertInterf
     }
 
     public BXCommunityFocusUserList _setJSONObject(JSONObject jsonObject) {
+        _clearCache();
         mObj = jsonObject;
         return this;
     }

@@ -1224,6 +1224,7 @@ public class BXCommunityGroup
    */
   public BXCommunityGroup _setJSONObject(JSONObject paramJSONObject)
   {
+    _clearCache();
     this.mObj = paramJSONObject;
     return this;
   }

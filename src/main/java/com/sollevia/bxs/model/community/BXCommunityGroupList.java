@@ -260,6 +260,7 @@ public class BXCommunityGroupList implements BaseInterface, RpcConvertInterface,
     }
     
     public BXCommunityGroupList _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

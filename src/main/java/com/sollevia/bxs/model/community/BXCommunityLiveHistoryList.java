@@ -187,6 +187,7 @@ public class BXCommunityLiveHistoryList implements BaseInterface,RpcConvertInter
 		}
 	}
 	public BXCommunityLiveHistoryList _setJSONObject(JSONObject json){
+		_clearCache();
 		mObj = json;
 		return this;
 	}

@@ -1462,8 +1462,9 @@ public class BXCommunityMsg implements BaseInterface, RpcConvertInterface, Seria
 	}
 
 	public BXCommunityMsg _setJSONObject(JSONObject _jb) {
-		// Replaces the backing object only. mChanged, the observer and any cached values are left
-		// as they were.
+		// Replaces the backing object only. The value cache is cleared, so the getters read the
+		// new object.
+		_clearCache();
 		this.mObj = _jb;
 		return this;
 	}
@@ -1600,9 +1601,8 @@ public class BXCommunityMsg implements BaseInterface, RpcConvertInterface, Seria
 		// Typed getter pattern, shared by every instance getter below. The cache is checked first,
 		// but only non-null values are ever stored in it, so a field that is absent or
 		// unconvertible is read from mObj again on every call. Once a value is cached, this getter
-		// stops looking at mObj, so edits made straight to the JSONObject (via _getRawJSONObject,
-		// _setJSONObject or merge on a shared object) show up only after the cache entry is
-		// dropped or cleared.
+		// stops looking at mObj, so edits made straight to the JSONObject (via _getRawJSONObject or
+		// merge on a shared object) show up only after the cache entry is dropped or cleared.
 		if (mObj == null)
 			return null;
 		{

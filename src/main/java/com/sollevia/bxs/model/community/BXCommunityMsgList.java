@@ -256,8 +256,8 @@ public  class BXCommunityMsgList implements  BaseInterface, RpcConvertInterface,
 	}
 
 	public BXCommunityMsgList _setJSONObject(JSONObject paramJSONObject){
-		// Leaves mValueCache and mChanged as they were, so a getter can return a value cached
-		// before this call.
+		// The value cache is cleared, so the getters read the new object.
+		_clearCache();
 		mObj = paramJSONObject;
 		return this;
 	}

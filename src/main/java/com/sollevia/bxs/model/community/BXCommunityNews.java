@@ -244,12 +244,12 @@ public class BXCommunityNews implements BaseInterface, RpcConvertInterface, Seri
 	}
     
 	/**
-	 * Swaps in object as the backing store without clearing the cache, resetting mChanged or
-	 * notifying the observer. A getter that already cached a field keeps returning the value
-	 * decoded from the previous object. The object is adopted as is, so writes by the caller show
-	 * through the getters of fields not yet cached.
+	 * Swaps in object as the backing store without resetting mChanged or notifying the observer.
+	 * The value cache is cleared, so the getters read the new object. The object is adopted as
+	 * is.
 	 */
 	public BXCommunityNews _setJSONObject(JSONObject object){
+		_clearCache();
 		mObj = object;
 		return this;
     }

@@ -226,9 +226,11 @@ public class BXCommunityNewsList implements BaseInterface, RpcConvertInterface, 
     }
 
     /**
-     * Unlike convertFrom, this leaves mValueCache and mChanged as they are.
+     * Unlike convertFrom, this leaves mChanged as it is. The value cache is cleared, so the
+     * getters read the new object.
      */
     public BXCommunityNewsList _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -2273,9 +2273,9 @@ public class BXCommunityNewsSubject implements BaseInterface, RpcConvertInterfac
 
 	public BXCommunityNewsSubject _setJSONObject(JSONObject pObj)
 	{
-		// The value cache, mChanged and the observer are left as they were. Getters can keep
-		// returning values cached from the previous object until _clearCache or convertFrom runs.
-		// The given object is held, not copied.
+		// mChanged and the observer are left as they were. The value cache is cleared, so the
+		// getters read the new object. The given object is held, not copied.
+		_clearCache();
 		mObj = pObj;
 		return this;
 	}

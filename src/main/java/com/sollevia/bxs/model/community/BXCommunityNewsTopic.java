@@ -609,6 +609,7 @@ public class BXCommunityNewsTopic implements BaseInterface, RpcConvertInterface,
      * copied.
      */
     public BXCommunityNewsTopic _setJSONObject(JSONObject obj){
+        _clearCache();
         this.mObj = obj;
         return this;
     }

@@ -479,10 +479,11 @@ public class BXCommunityNewsTopicList implements BaseInterface, RpcConvertInterf
   }
 
   /**
-   * Replaces the backing object without clearing mValueCache or touching mChanged, so cached
-   * getters can still return values read from the previous object.
+   * Replaces the backing object without touching mChanged. The value cache is cleared, so the
+   * getters read the new object.
    */
   public BXCommunityNewsTopicList _setJSONObject(JSONObject jsonObject) {
+    _clearCache();
     mObj = jsonObject;
     return this;
   }

@@ -390,6 +390,7 @@ public class BXCommunityNewsType implements BaseInterface,RpcConvertInterface,Se
 		return true;
 	}
 	public BXCommunityNewsType _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -700,6 +700,7 @@ public class BXCommunityNewsVote implements BaseInterface, RpcConvertInterface, 
 		return true;
 	}
 	public BXCommunityNewsVote _setJSONObject(JSONObject obj){
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -273,11 +273,12 @@ public class BXCommunitySubBanner implements BaseInterface, RpcConvertInterface,
     }
 
     /**
-     * Replaces the backing object without clearing the cache or touching mChanged. Values cached
-     * from the previous object can still be returned by the getters.
+     * Replaces the backing object without touching mChanged. The value cache is cleared, so the
+     * getters read the new object.
      */
     public BXCommunitySubBanner _setJSONObject(JSONObject object) {
 
+        _clearCache();
         mObj = object;
         return this;
     }

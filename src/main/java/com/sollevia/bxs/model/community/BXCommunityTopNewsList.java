@@ -488,10 +488,11 @@ public class BXCommunityTopNewsList implements BaseInterface, RpcConvertInterfac
     }
 
     /**
-     * This swaps the backing object without clearing the value cache, without setting mChanged and
-     * without notifying the observer.
+     * This swaps the backing object without setting mChanged and without notifying the observer.
+     * The value cache is cleared, so the getters read the new object.
      */
     public BXCommunityTopNewsList _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -642,7 +642,8 @@ public class BXCommunityTopic implements BaseInterface, RpcConvertInterface, Ser
     }
 
     public BXCommunityTopic _setJSONObject(JSONObject obj) {
-        // Adopts obj as is, without cloning and without clearing the value cache.
+        // The value cache is cleared, so the getters read the new object.
+        _clearCache();
         mObj = obj;
         return this;
     }

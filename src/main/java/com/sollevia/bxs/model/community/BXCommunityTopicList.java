@@ -522,10 +522,11 @@ public class BXCommunityTopicList implements com.obbelix.generic.rpc.common.Base
     }
 
     /**
-     * Swaps the backing object without clearing the cache, marking a change or notifying the
-     * observer. Values cached earlier are still returned.
+     * Swaps the backing object without marking a change or notifying the observer. The value
+     * cache is cleared, so the getters read the new object.
      */
     public BXCommunityTopicList _setJSONObject(com.alibaba.fastjson.JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -4004,6 +4004,7 @@ public class BXCommunityUserInfo implements BaseInterface, RpcConvertInterface, 
      * @return return the object itself
      */
     public BXCommunityUserInfo _setJSONObject(JSONObject JsonInstance) {
+        _clearCache();
         mObj = JsonInstance;
         return this;
     }

@@ -136,6 +136,7 @@ public class BXCommunityUserLevelUpPrompt implements com.obbelix.generic.rpc.com
         convertFrom(model, confusionValString, clone);
     }
     public BXCommunityUserLevelUpPrompt _setJSONObject(com.alibaba.fastjson.JSONObject jsonArg){
+        _clearCache();
         mObj = jsonArg;
         return this;
     }

@@ -1565,12 +1565,12 @@ implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 
 
     /**
-     * This replaces mObj directly. The cache is not cleared and mChanged and the observer are
-     * untouched, so values cached from the previous object stay visible to the getters until they
-     * are overwritten or _clearCache runs.
+     * This replaces mObj directly. The value cache is cleared, so the getters read the new
+     * object.
      */
     public BXGossipMsg _setJSONObject(JSONObject json)
     {
+        _clearCache();
         mObj = json;
         return this;
     }

@@ -790,6 +790,7 @@ public class BXInsuranceGroupOperationalLocation implements BaseInterface, RpcCo
     }
 
     public BXInsuranceGroupOperationalLocation _setJSONObject(JSONObject obj){
+        _clearCache();
         mObj = obj;
         return this;
     }

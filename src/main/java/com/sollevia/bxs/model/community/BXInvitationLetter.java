@@ -507,8 +507,8 @@ public class BXInvitationLetter
     }
 
     public BXInvitationLetter _setJSONObject(JSONObject jsonObject) {
-        // Does not clear the cache or touch mChanged, so getters can still return values cached
-        // from the previous object.
+        // The value cache is cleared, so the getters read the new object.
+        _clearCache();
         mObj = jsonObject;
         return this;
     }

@@ -503,6 +503,7 @@ public class BXInvitationLetterShareInfo implements BaseInterface, RpcConvertInt
      */
     public BXInvitationLetterShareInfo _setJSONObject(JSONObject jsonObject )
     {
+        _clearCache();
         this.mObj = jsonObject;
         return this;
     }

@@ -378,10 +378,11 @@ public class BXInvitationLetterUserTemplate implements BaseInterface, RpcConvert
     }
 
     /**
-     * Replaces the wrapped object without clearing the cache or setting mChanged, so getter values
-     * cached before this call are still returned.
+     * Replaces the wrapped object without setting mChanged. The value cache is cleared, so the
+     * getters read the new object.
      */
     public BXInvitationLetterUserTemplate _setJSONObject(JSONObject jsonObject) {
+        _clearCache();
         mObj = jsonObject;
         return this;
     }

@@ -390,10 +390,11 @@ public class BXLearningCategoryPoints implements BaseInterface, RpcConvertInterf
     }
 
     /**
-     * Swaps the backing object without clearing the cache or touching mChanged, so values cached
-     * from the previous object can still be returned by the getters.
+     * Swaps the backing object without touching mChanged. The value cache is cleared, so the
+     * getters read the new object.
      */
     public BXLearningCategoryPoints _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

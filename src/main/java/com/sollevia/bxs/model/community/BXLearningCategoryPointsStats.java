@@ -404,6 +404,7 @@ public class BXLearningCategoryPointsStats implements BaseInterface,RpcConvertIn
     }
 
     public BXLearningCategoryPointsStats _setJSONObject(JSONObject obj){
+        _clearCache();
         mObj = obj;
         return this;
     }

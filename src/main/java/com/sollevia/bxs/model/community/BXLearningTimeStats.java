@@ -307,6 +307,7 @@ public class BXLearningTimeStats implements BaseInterface, RpcConvertInterface, 
     }
 
     public BXLearningTimeStats _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

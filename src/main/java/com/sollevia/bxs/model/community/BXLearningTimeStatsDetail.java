@@ -439,6 +439,7 @@ public class BXLearningTimeStatsDetail implements BaseInterface, RpcConvertInter
     }
 
     public BXLearningTimeStatsDetail _setJSONObject(final JSONObject mObj) {
+        _clearCache();
         this.mObj = mObj;
         return this;
     }

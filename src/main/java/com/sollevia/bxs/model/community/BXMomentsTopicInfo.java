@@ -262,7 +262,8 @@ public class BXMomentsTopicInfo implements BaseInterface,RpcConvertInterface,Ser
   
   public BXMomentsTopicInfo _setJSONObject(JSONObject obj)
   {
-      // Replaces the backing object without clearing the value cache.
+      // The value cache is cleared, so the getters read the new object.
+      _clearCache();
       this.mObj = obj;
       return this;
   }

@@ -513,10 +513,10 @@ public class BXPublishInsuranceInfo implements BaseInterface, RpcConvertInterfac
     }
 
      /**
-      * Neither the cache nor mChanged is touched and no observer is told, so getters may return
-      * values cached from the previous object.
+      * The value cache is cleared, so the getters read the new object.
       */
      public BXPublishInsuranceInfo _setJSONObject(JSONObject obj){
+             _clearCache();
              mObj = obj;
            return this;
       }

@@ -577,6 +577,7 @@ public class BXShareReadDetail implements BaseInterface, RpcConvertInterface, Se
     }
 
     public BXShareReadDetail _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

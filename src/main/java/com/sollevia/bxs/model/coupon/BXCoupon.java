@@ -412,10 +412,11 @@ public class BXCoupon implements BaseInterface,RpcConvertInterface, Serializable
 	}
 
 	/**
-	 * Swaps the backing object without clearing the value cache or touching hasChanged(). Typed
-	 * getters may keep returning values cached from the previous object.
+	 * Swaps the backing object without touching hasChanged(). The value cache is cleared, so
+	 * the getters read the new object.
 	 */
 	public BXCoupon _setJSONObject(JSONObject _obj) {
+		_clearCache();
 		mObj = _obj;
 		return this;
 	}

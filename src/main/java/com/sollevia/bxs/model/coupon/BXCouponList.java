@@ -285,6 +285,7 @@ public class BXCouponList implements BaseInterface, RpcConvertInterface, Seriali
 	}
 
 	public BXCouponList _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

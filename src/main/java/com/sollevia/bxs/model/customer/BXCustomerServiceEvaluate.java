@@ -855,10 +855,11 @@ public class BXCustomerServiceEvaluate implements BaseInterface, RpcConvertInter
     }
 
     /**
-     * Replaces the backing object without clearing the value cache, touching mChanged or notifying
-     * the observer. Getters may still return values cached from the previous object.
+     * Replaces the backing object without touching mChanged or notifying the observer. The value
+     * cache is cleared, so the getters read the new object.
      */
     public BXCustomerServiceEvaluate _setJSONObject(JSONObject jsonObject) {
+        _clearCache();
         mObj = jsonObject;
         return this;
     }

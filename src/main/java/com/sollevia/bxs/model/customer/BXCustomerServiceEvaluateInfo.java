@@ -713,10 +713,11 @@ public class BXCustomerServiceEvaluateInfo implements BaseInterface,RpcConvertIn
 	}
 	
 	/**
-	 * Unlike convertFrom, this neither clears the value cache nor touches mChanged or the
-	 * observer.
+	 * Unlike convertFrom, this does not touch mChanged or the observer. The value cache is
+	 * cleared, so the getters read the new object.
 	 */
 	public BXCustomerServiceEvaluateInfo _setJSONObject(JSONObject object) {
+		_clearCache();
 		mObj = object;
 		return this;
 	}

@@ -420,9 +420,11 @@ public class BXCustomerServiceEvaluateTag implements BaseInterface, RpcConvertIn
     }
 
     /**
-     * Replaces the backing object as is; the value cache and mChanged are left untouched.
+     * Replaces the backing object as is; mChanged is left untouched. The value cache is
+     * cleared, so the getters read the new object.
      */
     public BXCustomerServiceEvaluateTag _setJSONObject(JSONObject jsonObject) {
+        _clearCache();
         this.mObj = jsonObject;
         return this;
     }

@@ -420,10 +420,11 @@ public class BXKeywordInfo implements BaseInterface, RpcConvertInterface, Serial
 	}
 
 	/**
-	 * The value cache and the changed flag are left as they are when the backing object is
-	 * replaced.
+	 * The changed flag is left as it is when the backing object is replaced. The value cache is
+	 * cleared, so the getters read the new object.
 	 */
 	public BXKeywordInfo _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -513,10 +513,11 @@ public class BXPrivateAssistantInfo implements BaseInterface, RpcConvertInterfac
 	}
 
 	/**
-	 * Swaps in obj as is, leaving the value cache and mChanged untouched. Getters may keep
-	 * answering from values cached off the previous object.
+	 * Swaps in obj as is, leaving mChanged untouched. The value cache is cleared, so the
+	 * getters read the new object.
 	 */
 	public BXPrivateAssistantInfo _setJSONObject(JSONObject obj){
+		_clearCache();
 		this.mObj = obj;
 		return this;
 	}

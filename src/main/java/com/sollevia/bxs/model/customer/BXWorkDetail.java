@@ -901,8 +901,9 @@ public class BXWorkDetail implements BaseInterface, RpcConvertInterface, Seriali
 	
 	public BXWorkDetail _setJSONObject(JSONObject json)
 	{
-		// Replaces the backing object as is. The value cache, mChanged and the observer are left
-		// untouched.
+		// Replaces the backing object as is. mChanged and the observer are left untouched. The
+		// value cache is cleared, so the getters read the new object.
+		_clearCache();
 		mObj = json;
 		return this;
 	}

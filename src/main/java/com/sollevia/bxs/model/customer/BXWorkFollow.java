@@ -226,10 +226,11 @@ public class BXWorkFollow implements BaseInterface, RpcConvertInterface, Seriali
     }
 
     /**
-     * Swaps the backing object as is. Cached values from the previous object and mChanged stay as
-     * they were until _clearCache or a setter touches them.
+     * Swaps the backing object as is. The value cache is cleared, so the getters read the new
+     * object.
      */
     public BXWorkFollow _setJSONObject(JSONObject obj) {
+        _clearCache();
         this.mObj = obj;
         return this;
     }

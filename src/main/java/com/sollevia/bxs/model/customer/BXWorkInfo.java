@@ -644,6 +644,7 @@ public class BXWorkInfo implements BaseInterface, RpcConvertInterface, Serializa
     }
 
     public BXWorkInfo _setJSONObject(JSONObject json) {
+        _clearCache();
         mObj = json;
         return this;
     }

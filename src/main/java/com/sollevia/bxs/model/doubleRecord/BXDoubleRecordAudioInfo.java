@@ -799,9 +799,9 @@ public class BXDoubleRecordAudioInfo implements BaseInterface, RpcConvertInterfa
     }
     public BXDoubleRecordAudioInfo _setJSONObject(JSONObject mReplaceObj)
     {
-        // Unlike convertFrom, this neither clears the value cache nor resets mChanged. Getters
-        // keep returning any cached non-null value from the previous object until that entry is
-        // overwritten or cleared.
+        // Unlike convertFrom, this does not reset mChanged. The value cache is cleared, so the
+        // getters read the new object.
+        _clearCache();
         this.mObj = mReplaceObj;
         return this;
     }

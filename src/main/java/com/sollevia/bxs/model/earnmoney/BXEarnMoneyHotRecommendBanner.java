@@ -398,10 +398,11 @@ public class BXEarnMoneyHotRecommendBanner implements BaseInterface, RpcConvertI
     }
 
     /**
-     * Swaps the backing object without clearing the cache or touching mChanged. Values cached
-     * earlier are still returned by the getters.
+     * Swaps the backing object without touching mChanged. The value cache is cleared, so the
+     * getters read the new object.
      */
     public BXEarnMoneyHotRecommendBanner _setJSONObject(JSONObject json) {
+        _clearCache();
         mObj = json;
         return this;
     }

@@ -606,8 +606,8 @@ public class BXEarnMoneyMemberRank implements BaseInterface, RpcConvertInterface
     }
 
     public BXEarnMoneyMemberRank _setJSONObject(JSONObject jsonObject) {
-        // Neither the cache nor mChanged is touched, so getters may return values decoded from the
-        // previous object until they are overwritten.
+        // The value cache is cleared, so the getters read the new object.
+        _clearCache();
         mObj = jsonObject;
         return this;
     }

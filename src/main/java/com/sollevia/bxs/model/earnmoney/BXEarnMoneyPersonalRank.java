@@ -397,9 +397,11 @@ public class BXEarnMoneyPersonalRank implements BaseInterface, RpcConvertInterfa
     }
 
     /**
-     * This swaps the backing object without touching the cache, the change flag or the observer.
+     * This swaps the backing object without touching the change flag or the observer. The value
+     * cache is cleared, so the getters read the new object.
      */
     public BXEarnMoneyPersonalRank _setJSONObject(JSONObject o) {
+        _clearCache();
         mObj = o;
         return this;
     }

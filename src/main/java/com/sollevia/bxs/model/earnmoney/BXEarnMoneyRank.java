@@ -250,10 +250,11 @@ public class BXEarnMoneyRank implements BaseInterface, RpcConvertInterface, Seri
     }
 
     /**
-     * Replaces the backing JSON without clearing the cache or touching mChanged, so values already
-     * decoded are still returned. Use convertFrom when cached values must be dropped.
+     * Replaces the backing JSON without touching mChanged. The value cache is cleared, so the
+     * getters read the new object.
      */
     public BXEarnMoneyRank _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

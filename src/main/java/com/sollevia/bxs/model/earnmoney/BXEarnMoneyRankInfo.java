@@ -208,7 +208,7 @@ _setToCache(field, null);
 try{mObj.put(field,obj == null ? null : ConvertUtils.objectToJSONObject(obj,obj.getClass(),false));}catch(JSONException e){e.printStackTrace();return false;}
 if(mObserver!=null){mObserver.onChanged(field);}
 return true;}
-public BXEarnMoneyRankInfo _setJSONObject(JSONObject _json){mObj=_json;
+public BXEarnMoneyRankInfo _setJSONObject(JSONObject _json){_clearCache();mObj=_json;
 return this;}
 public void _setObjectObserver(RpcObjectObserver _observer){mObserver=_observer;
 }

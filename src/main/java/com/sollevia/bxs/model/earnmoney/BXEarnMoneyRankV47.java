@@ -1323,10 +1323,11 @@ public class BXEarnMoneyRankV47 implements BaseInterface, RpcConvertInterface, S
 	}
 
 	/**
-	 * This replaces mObj as given. The cache, mChanged and the observer are untouched, so values
-	 * cached earlier are still returned by the getters.
+	 * This replaces mObj as given. mChanged and the observer are untouched. The value cache is
+	 * cleared, so the getters read the new object.
 	 */
 	public BXEarnMoneyRankV47 _setJSONObject(JSONObject obj){
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -380,8 +380,9 @@ public class BXEarnMoneyRollWord implements BaseInterface,RpcConvertInterface,Se
     
     public BXEarnMoneyRollWord _setJSONObject(JSONObject jsonObject)
     {
-        // Replaces the backing object as is. It does not clear the value cache and does not change
-        // mChanged.
+        // Replaces the backing object as is. The value cache is cleared, so the getters read the
+        // new object.
+        _clearCache();
         this.mObj = jsonObject;
         return this;
     }

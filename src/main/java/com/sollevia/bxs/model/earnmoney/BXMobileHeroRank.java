@@ -448,6 +448,7 @@ public class BXMobileHeroRank implements BaseInterface, RpcConvertInterface, Ser
 	}
 
 	public BXMobileHeroRank _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -1240,11 +1240,10 @@ public class BXEClassLive implements BaseInterface, RpcConvertInterface, Seriali
     }
 
     /**
-     * Replaces the backing object without touching the value cache or mChanged. Values cached from
-     * the previous object are still returned by the typed getters until _clearCache or convertFrom
-     * runs.
+     * The value cache is cleared, so the getters read the new object.
      */
     public BXEClassLive _setJSONObject(JSONObject jsonObject){
+        _clearCache();
         this.mObj = jsonObject;
         return this;
     }

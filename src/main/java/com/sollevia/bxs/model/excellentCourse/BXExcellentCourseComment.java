@@ -824,9 +824,10 @@ public class BXExcellentCourseComment implements BaseInterface, RpcConvertInterf
     }
 
     /**
-     * Only the reference changes. mChanged, the observer and the value cache are left as they are.
+     * Only the reference changes. The value cache is cleared, so the getters read the new object.
      */
     public BXExcellentCourseComment _setJSONObject(JSONObject reciever) {
+        _clearCache();
         this.mObj = reciever;
         return this;
     }

@@ -532,10 +532,10 @@ public class BXExcellentCourseCommentList implements BaseInterface, RpcConvertIn
     }
 
     /**
-     * The cache is left as is, so values cached from the previous object can still be returned by
-     * the getters.
+     * The value cache is cleared, so the getters read the new object.
      */
     public BXExcellentCourseCommentList _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

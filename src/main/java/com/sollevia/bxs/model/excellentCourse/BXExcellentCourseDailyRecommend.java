@@ -375,11 +375,11 @@ public class BXExcellentCourseDailyRecommend implements BaseInterface, RpcConver
 	}
 
 	/**
-	 * Replaces the backing object without clearing the value cache or touching mChanged, so
-	 * getters keep returning values cached from the previous object until convertFrom, merge or a
-	 * setter drops them.
+	 * Replaces the backing object without touching mChanged. The value cache is cleared, so the
+	 * getters read the new object.
 	 */
 	public BXExcellentCourseDailyRecommend _setJSONObject(JSONObject jsonObject){ 
+		_clearCache();
 		mObj = jsonObject;
 		return this;
 	};

@@ -416,6 +416,7 @@ public class BXExcellentCourseFreeReceive implements BaseInterface, RpcConvertIn
     }
 
     public BXExcellentCourseFreeReceive _setJSONObject(JSONObject json) {
+        _clearCache();
         mObj = json;
         return this;
     }

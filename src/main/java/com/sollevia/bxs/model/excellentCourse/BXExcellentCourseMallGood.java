@@ -770,6 +770,7 @@ public class BXExcellentCourseMallGood implements BaseInterface,RpcConvertInterf
 			mObserver = observer;
 		}
 		public BXExcellentCourseMallGood _setJSONObject(JSONObject object){
+			_clearCache();
 			mObj = object;
 			return this;
 		}

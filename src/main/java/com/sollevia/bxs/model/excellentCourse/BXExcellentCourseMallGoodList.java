@@ -165,11 +165,12 @@ public class BXExcellentCourseMallGoodList
 	}
 	
 	/**
-	 * Replaces the backing object directly. It neither clears the value cache nor touches mChanged
-	 * or the observer.
+	 * Replaces the backing object directly. It does not touch mChanged or the observer. The value
+	 * cache is cleared, so the getters read the new object.
 	 */
 	public com.sollevia.bxs.model.excellentCourse.BXExcellentCourseMallGoodList _setJSONObject(JSONObject jobj)
 	{
+		_clearCache();
 		mObj = jobj;
 		return this;
 	}

@@ -1406,11 +1406,10 @@ public class BXExcellentCoursePackBuyInfo implements BaseInterface, RpcConvertIn
 	
 
 	/**
-	 * The object is used as given and the value cache is left as is. Getters may keep returning
-	 * values cached from the previous object until those fields are set again or convertFrom runs.
-	 * mChanged is not touched.
+	 * The value cache is cleared, so the getters read the new object. mChanged is not touched.
 	 */
 	public BXExcellentCoursePackBuyInfo _setJSONObject(JSONObject jsonObj) {
+		_clearCache();
 		mObj = jsonObj;
 		return this;
 	}

@@ -3036,11 +3036,11 @@ public class BXExcellentCoursePayCourse implements BaseInterface, RpcConvertInte
      }
 
     /**
-     * Replaces the backing object without copying it. The cache, mChanged and the observer are
-     * left as they are. Getters return values cached from the previous object before they read the
-     * new one.
+     * Replaces the backing object without copying it. mChanged and the observer are left as they
+     * are. The value cache is cleared, so the getters read the new object.
      */
     public BXExcellentCoursePayCourse _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -1756,12 +1756,12 @@ public class BXExcellentCoursePayCourseAndPayLesson implements BaseInterface, Rp
 	}
 
 	/**
-	 * Swaps the backing object without clearing the cache or touching mChanged or the observer.
-	 * Values cached from the previous object are still returned by the getters until something
-	 * clears the cache.
+	 * Swaps the backing object without touching mChanged or the observer. The value cache is
+	 * cleared, so the getters read the new object.
 	 */
 	public BXExcellentCoursePayCourseAndPayLesson _setJSONObject(JSONObject obj)
 	{
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

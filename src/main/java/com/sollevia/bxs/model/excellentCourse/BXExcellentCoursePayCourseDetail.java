@@ -3485,9 +3485,11 @@ public class BXExcellentCoursePayCourseDetail implements BaseInterface,RpcConver
 
     /**
      * Swaps in the given object as is, possibly null, and returns this for chaining. Unlike
-     * convertFrom, it leaves the value cache, mChanged and the observer untouched.
+     * convertFrom, it leaves mChanged and the observer untouched. The value cache is cleared,
+     * so the getters read the new object.
      */
     public BXExcellentCoursePayCourseDetail _setJSONObject(JSONObject json) {
+        _clearCache();
         mObj = json;
         return this;
     }

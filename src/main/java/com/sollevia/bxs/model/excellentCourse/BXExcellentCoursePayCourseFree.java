@@ -792,11 +792,11 @@ public class BXExcellentCoursePayCourseFree implements BaseInterface, RpcConvert
     }
 
     /**
-     * Replaces the backing object without clearing the cache or touching mChanged. Getters keep
-     * returning values cached from the previous object until _clearCache runs or the field is set
-     * again.
+     * Replaces the backing object without touching mChanged. The value cache is cleared, so the
+     * getters read the new object.
      */
     public BXExcellentCoursePayCourseFree _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

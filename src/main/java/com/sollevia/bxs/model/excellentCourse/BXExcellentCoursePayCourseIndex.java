@@ -914,8 +914,9 @@ public class BXExcellentCoursePayCourseIndex  implements BaseInterface, RpcConve
 	}
 	//设置远程模型对象生成的JAVA类型的对象	
 	public BXExcellentCoursePayCourseIndex _setJSONObject(JSONObject obj) {
-		// This replaces the backing object without clearing the value cache or touching mChanged,
-		// so previously cached getter values remain until a set or convertFrom.
+		// This replaces the backing object without touching mChanged. The value cache is cleared,
+		// so the getters read the new object.
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -226,9 +226,11 @@ public class BXExcellentCoursePayCourseList implements BaseInterface, RpcConvert
     }
 
     /**
-     * Replaces the backing object without clearing the value cache or changing mChanged.
+     * Replaces the backing object without changing mChanged. The value cache is cleared, so the
+     * getters read the new object.
      */
     public BXExcellentCoursePayCourseList _setJSONObject(JSONObject json) {
+        _clearCache();
         mObj = json;
         return this;
     }

@@ -432,8 +432,9 @@ public class BXExcellentCoursePayCoursePay implements BaseInterface, RpcConvertI
     }
 
     public BXExcellentCoursePayCoursePay _setJSONObject(JSONObject obj) {
-        // The backing object is replaced by reference. mChanged and the value cache are not
-        // touched.
+        // The backing object is replaced by reference. The value cache is cleared, so the
+        // getters read the new object.
+        _clearCache();
         this.mObj = obj;
         return this;
     }

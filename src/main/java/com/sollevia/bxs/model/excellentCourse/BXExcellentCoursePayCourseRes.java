@@ -501,6 +501,7 @@ public class BXExcellentCoursePayCourseRes implements BaseInterface, RpcConvertI
 		mObserver = observer;
 	}
 	public BXExcellentCoursePayCourseRes _setJSONObject(JSONObject o){
+		_clearCache();
 		mObj = o;
 		return this;
 	}

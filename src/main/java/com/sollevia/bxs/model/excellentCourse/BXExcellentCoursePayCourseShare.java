@@ -305,6 +305,7 @@ try{if(shareUrl==null){JSONObject.remove(FIELD_SHAREURL);return;}
 		return true;
 	}
 	public BXExcellentCoursePayCourseShare _setJSONObject(JSONObject JSONObject){
+		_clearCache();
 		this.mObj = JSONObject;
 		return this;
 	}

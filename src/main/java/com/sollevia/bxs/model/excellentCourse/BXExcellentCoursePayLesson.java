@@ -1526,10 +1526,11 @@ public boolean _setField(String key , Object value ) {
  	return true;
  	}
  /**
-  * Only swaps the backing object. The value cache and mChanged are left as they were, so call
-  * _clearCache if values cached from the previous object must not be returned.
+  * Only swaps the backing object. mChanged is left as it was. The value cache is cleared, so
+  * the getters read the new object.
   */
  public BXExcellentCoursePayLesson _setJSONObject(JSONObject obj){
+ 	_clearCache();
  	this.mObj = obj;
  	return this;
  	}

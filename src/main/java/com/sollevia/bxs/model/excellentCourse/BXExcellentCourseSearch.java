@@ -246,9 +246,8 @@ implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
     }
 
     public BXExcellentCourseSearch _setJSONObject(JSONObject obj) {
-        // Replaces the backing object as is: the cache is not cleared and mChanged is not touched.
-        // Values cached from the previous object keep answering getters until their entries are
-        // overwritten or cleared.
+        // The value cache is cleared, so the getters read the new object.
+        _clearCache();
         this.mObj = obj;
         return this;
     }

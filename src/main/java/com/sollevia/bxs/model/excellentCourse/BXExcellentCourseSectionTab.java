@@ -71,7 +71,8 @@ public class BXExcellentCourseSectionTab
 	}
 	
 	public BXExcellentCourseSectionTab _setJSONObject(JSONObject json){
-		// The given object is used as is, without a copy, and the value cache is not cleared.
+		// The value cache is cleared, so the getters read the new object.
+		_clearCache();
 		mObj = json;
 		return this;
 	}

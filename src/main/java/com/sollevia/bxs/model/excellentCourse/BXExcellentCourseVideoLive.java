@@ -864,9 +864,11 @@ public class BXExcellentCourseVideoLive implements BaseInterface, RpcConvertInte
 	} 
 
 	/**
-	 * Replaces the JSON without clearing the value cache or changing mChanged.
+	 * Replaces the JSON without changing mChanged. The value cache is cleared, so the getters
+	 * read the new object.
 	 */
 	public BXExcellentCourseVideoLive _setJSONObject(JSONObject obj) { 
+		_clearCache();
 		mObj = obj; 
 		return this; 
 	} 

@@ -745,6 +745,7 @@ public class BXLevelUpLessonInfo implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public BXLevelUpLessonInfo _setJSONObject(JSONObject json) {
+		_clearCache();
 		this.mObj = json;
 		return this;
 	}

@@ -739,10 +739,10 @@ public class BXLevelUpMustReadCertDetail implements BaseInterface, RpcConvertInt
 
 
     /**
-     * Replaces the backing object without clearing the value cache. Values cached from the
-     * previous object keep being returned by the getters.
+     * The value cache is cleared, so the getters read the new object.
      */
     public BXLevelUpMustReadCertDetail _setJSONObject(JSONObject obj){
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -805,8 +805,9 @@ public class BXLevelUpMustReadInfo implements BaseInterface,RpcConvertInterface,
 	}
 
 	public BXLevelUpMustReadInfo _setJSONObject(JSONObject jsonObject) {
-		// Swaps the backing object without clearing the cache or touching mChanged. Fields already
-		// read keep returning their cached values.
+		// Swaps the backing object without touching mChanged. The value cache is cleared, so the
+		// getters read the new object.
+		_clearCache();
 		mObj = jsonObject;
 		return this;
 	}

@@ -474,6 +474,7 @@ public class BXMeetingTrainingAdv implements BaseInterface, RpcConvertInterface,
     }
 
     public BXMeetingTrainingAdv _setJSONObject(JSONObject object) {
+        _clearCache();
         mObj = object;
         return this;
     }

@@ -676,8 +676,8 @@ public class BXMeetingTrainingCourseIndex implements BaseInterface, RpcConvertIn
 	}
 
 	/**
-	 * Replaces mObj without clearing the cache or touching mChanged, so previously cached lists
-	 * can differ from the new object.
+	 * Replaces mObj without touching mChanged. The value cache is cleared, so the getters read
+	 * the new object.
 	 */
-	public BXMeetingTrainingCourseIndex _setJSONObject(JSONObject obj){mObj = obj;return this;}
+	public BXMeetingTrainingCourseIndex _setJSONObject(JSONObject obj){_clearCache();mObj = obj;return this;}
 }

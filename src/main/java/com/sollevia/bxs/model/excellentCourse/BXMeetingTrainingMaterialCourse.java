@@ -507,6 +507,7 @@ public class BXMeetingTrainingMaterialCourse implements BaseInterface, RpcConver
 	
 	/** 直接设置内部json对象 */
 	public BXMeetingTrainingMaterialCourse _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

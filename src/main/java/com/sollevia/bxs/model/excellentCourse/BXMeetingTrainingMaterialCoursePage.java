@@ -383,6 +383,7 @@ public class BXMeetingTrainingMaterialCoursePage implements BaseInterface, RpcCo
 
 	@SuppressWarnings("WeakerAccess")
 	public BXMeetingTrainingMaterialCoursePage _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

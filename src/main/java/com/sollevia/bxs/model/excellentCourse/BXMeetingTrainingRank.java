@@ -725,6 +725,7 @@ public class BXMeetingTrainingRank implements BaseInterface, RpcConvertInterface
     }
 
     public BXMeetingTrainingRank _setJSONObject(JSONObject object) {
+        _clearCache();
         this.mObj = object;
         return this;
     }

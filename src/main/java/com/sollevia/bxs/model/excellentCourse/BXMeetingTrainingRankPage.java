@@ -346,6 +346,7 @@ public class BXMeetingTrainingRankPage implements BaseInterface , RpcConvertInte
 
 
 	public BXMeetingTrainingRankPage _setJSONObject(JSONObject obj) {
+		_clearCache();
 		this.mObj = obj;
 		return this;
 	}

@@ -119,10 +119,11 @@ public class BXMeetingTrainingTeacher implements BaseInterface, RpcConvertInterf
         return isCloneData ? (JSONObject) obj.clone() : obj;
     }
     /**
-     * This replaces the backing object without clearing the value cache, changing mChanged or
-     * calling the observer. Values already cached stay in place.
+     * This replaces the backing object without changing mChanged or calling the observer. The
+     * value cache is cleared, so the getters read the new object.
      */
     public BXMeetingTrainingTeacher _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

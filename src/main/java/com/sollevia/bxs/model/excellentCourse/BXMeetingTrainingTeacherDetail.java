@@ -976,10 +976,11 @@ public class BXMeetingTrainingTeacherDetail implements Serializable ,Cloneable,B
     }
 
     /**
-     * Swaps the backing object without clearing the cache or touching mChanged, so values cached
-     * from the previous object are still what the getters return.
+     * Swaps the backing object without touching mChanged. The value cache is cleared, so the
+     * getters read the new object.
      */
     public BXMeetingTrainingTeacherDetail _setJSONObject(JSONObject obj){
+    	_clearCache();
     	this.mObj=obj;
     	return this;
     }

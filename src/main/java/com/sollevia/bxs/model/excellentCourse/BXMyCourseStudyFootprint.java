@@ -1129,6 +1129,7 @@ public class BXMyCourseStudyFootprint implements BaseInterface,RpcConvertInterfa
     // Adopts the given object as is, with no copy, no observer notice and no change to mChanged.
     // Returns this so calls can be chained.
     public BXMyCourseStudyFootprint _setJSONObject(JSONObject jobj){
+        _clearCache();
         mObj=jobj;
         return this;
     }

@@ -1045,11 +1045,12 @@ public class BXPayBookIndex
   }
   
   /**
-   * Replaces the backing object without clearing the value cache or touching mChanged. Fields
-   * already cached keep returning their cached values.
+   * Replaces the backing object without touching mChanged. The value cache is cleared, so the
+   * getters read the new object.
    */
   public BXPayBookIndex _setJSONObject(JSONObject jsonObject)
   {
+    _clearCache();
     mObj = jsonObject;
     return this;
   }

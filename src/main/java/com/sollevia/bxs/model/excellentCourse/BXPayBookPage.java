@@ -424,6 +424,7 @@ public class BXPayBookPage implements BaseInterface, RpcConvertInterface, Serial
 	}
 
 	public BXPayBookPage _setJSONObject(JSONObject object) {
+		_clearCache();
 		mObj = object;
 		return this;
 	}

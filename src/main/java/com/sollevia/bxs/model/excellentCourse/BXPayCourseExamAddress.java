@@ -280,10 +280,10 @@ public class BXPayCourseExamAddress implements BaseInterface ,RpcConvertInterfac
 	}
 
 	/**
-	 * Neither the cache nor mChanged is touched, so getters can still return values cached before
-	 * the swap until something clears the cache.
+	 * The value cache is cleared, so the getters read the new object.
 	 */
 	public BXPayCourseExamAddress _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -666,6 +666,7 @@ public class BXPayCourseExamAnswer implements BaseInterface, RpcConvertInterface
    * gen method _setJSONObject
    * */
    public BXPayCourseExamAnswer _setJSONObject(JSONObject jsonObj){
+       _clearCache();
        mObj = jsonObj;
    	return this;
    }

@@ -961,10 +961,11 @@ public class BXPayCourseExamIndex implements BaseInterface, RpcConvertInterface,
     }
 
     /**
-     * This replaces the backing object without clearing the value cache or touching mChanged, so
-     * previously cached values can still be returned.
+     * This replaces the backing object without touching mChanged. The value cache is cleared, so
+     * the getters read the new object.
      */
     public BXPayCourseExamIndex _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

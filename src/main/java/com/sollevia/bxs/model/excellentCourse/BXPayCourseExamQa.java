@@ -536,8 +536,9 @@ public class BXPayCourseExamQa implements BaseInterface, RpcConvertInterface, Se
     }
 
     public BXPayCourseExamQa _setJSONObject(JSONObject obj) {
-        // The cache and mChanged are left as they are, so values cached before the swap are still
-        // returned by the getters until a setter, merge or convertFrom clears them.
+        // mChanged is left as it is. The value cache is cleared, so the getters read the new
+        // object.
+        _clearCache();
         mObj = obj;
         return this;
     }

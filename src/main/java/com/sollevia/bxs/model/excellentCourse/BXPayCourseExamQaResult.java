@@ -1030,6 +1030,7 @@ Serializable, Cloneable {
 	public BXPayCourseExamQaResult _setJSONObject(JSONObject obj) {
 		
 		// Replaces the backing object without notifying the observer or touching the changed flag.
+		_clearCache();
 		mObj = obj;
 		
 		return this;

@@ -656,9 +656,11 @@ public class BXPayCourseExamQuestion implements BaseInterface, RpcConvertInterfa
         }
     }
     /**
-     * The object is adopted by reference. The value cache and mChanged are left as they are.
+     * The object is adopted by reference. mChanged is left as it is. The value cache is
+     * cleared, so the getters read the new object.
      */
     public BXPayCourseExamQuestion _setJSONObject(JSONObject jsonObject) {
+        _clearCache();
         mObj=jsonObject;
         return this;
     }

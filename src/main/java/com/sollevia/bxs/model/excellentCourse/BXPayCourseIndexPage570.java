@@ -583,11 +583,11 @@ public class BXPayCourseIndexPage570 implements BaseInterface, RpcConvertInterfa
 	}
 
 	/**
-	 * Replaces the backing object without clearing the value cache or touching mChanged. Fields
-	 * cached before the call keep returning their old values until they are set or the cache is
-	 * cleared.
+	 * Replaces the backing object without touching mChanged. The value cache is cleared, so the
+	 * getters read the new object.
 	 */
 	public BXPayCourseIndexPage570 _setJSONObject(JSONObject object){
+		_clearCache();
 		this.mObj = object;
 		return this;
 	}

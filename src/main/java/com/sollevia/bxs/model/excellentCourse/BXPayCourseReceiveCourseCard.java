@@ -532,6 +532,7 @@ public class BXPayCourseReceiveCourseCard
 	}
 	public BXPayCourseReceiveCourseCard _setJSONObject(JSONObject obj)
 	{
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

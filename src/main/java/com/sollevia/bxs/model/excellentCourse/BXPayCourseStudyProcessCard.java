@@ -475,6 +475,7 @@ public boolean _setField(String field, Object obj){
 }
 
 public BXPayCourseStudyProcessCard _setJSONObject(JSONObject obj){
+    _clearCache();
     mObj = obj;
     return this;
 }

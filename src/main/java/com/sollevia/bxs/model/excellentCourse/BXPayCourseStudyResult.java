@@ -329,6 +329,7 @@ public class BXPayCourseStudyResult implements BaseInterface, RpcConvertInterfac
     }
 
     public BXPayCourseStudyResult _setJSONObject(JSONObject obj){
+    	_clearCache();
     	mObj = obj;
     	return this;
     }

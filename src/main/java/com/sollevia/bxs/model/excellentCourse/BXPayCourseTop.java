@@ -422,6 +422,7 @@ public final static String FIELD_PAYCOURSETOP5LIST_CONFUSION = "payCourseTop5Lis
 	 * 用JSONObject来初始化本对象
 	 */
 	public BXPayCourseTop _setJSONObject(JSONObject inputjsonobject){
+		_clearCache();
 		mObj=inputjsonobject;
 		return this;
 	}

@@ -527,6 +527,7 @@ public class BXStudyCourseRank
 
   public BXStudyCourseRank _setJSONObject(JSONObject json)
   {
+    _clearCache();
     this.mObj = json;
     return this;
   }

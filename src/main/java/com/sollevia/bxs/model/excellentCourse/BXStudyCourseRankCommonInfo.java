@@ -512,6 +512,7 @@ public class BXStudyCourseRankCommonInfo implements BaseInterface,RpcConvertInte
      * Replaces the backing object without a clone and without resetting mChanged.
      */
     public BXStudyCourseRankCommonInfo _setJSONObject(JSONObject obj){
+        _clearCache();
         mObj=obj;
         return this;
     }

@@ -977,6 +977,7 @@ public class BXStudyCourseRankDetail implements BaseInterface, RpcConvertInterfa
 
     
     public BXStudyCourseRankDetail _setJSONObject(JSONObject object) {
+        _clearCache();
         this.mObj = object;
         return this;
     }

@@ -520,9 +520,9 @@ public class BXTodayMorningMeetingInfo implements BaseInterface, RpcConvertInter
         return true;
     }
 
-    // Neither the cache nor mChanged is touched, so getters may return values cached from the
-    // previous object until the cache is cleared.
+    // The value cache is cleared, so the getters read the new object.
     public BXTodayMorningMeetingInfo _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -387,6 +387,7 @@ public class BXTodayMorningMeetingPastWrapper implements BaseInterface, RpcConve
     }
 
     public BXTodayMorningMeetingPastWrapper _setJSONObject(JSONObject object) {
+    	_clearCache();
     	mObj = object;
     	return this;
     }

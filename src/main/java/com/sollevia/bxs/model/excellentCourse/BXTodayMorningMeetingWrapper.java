@@ -422,6 +422,7 @@ public class BXTodayMorningMeetingWrapper implements BaseInterface, RpcConvertIn
         }
         
         public BXTodayMorningMeetingWrapper _setJSONObject(JSONObject json) {
+            _clearCache();
             mObj = json;
             return this;
         }

@@ -428,6 +428,7 @@ mObserver.onChanged(rawName);
 return true;
 }
 public BXVideoLiveRollInfo _setJSONObject(JSONObject jsonObject){
+_clearCache();
 this.mObj = jsonObject;
 return this;
 }

@@ -424,6 +424,7 @@ public class BXFriendCircleAssistCustomAnswer implements BaseInterface, RpcConve
     }
 
     public BXFriendCircleAssistCustomAnswer _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
 
         return this;

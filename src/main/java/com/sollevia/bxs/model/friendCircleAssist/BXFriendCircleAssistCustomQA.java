@@ -282,7 +282,9 @@ public class BXFriendCircleAssistCustomQA implements BaseInterface,RpcConvertInt
     }
     
     public BXFriendCircleAssistCustomQA _setJSONObject(JSONObject value) {
-    	// Unlike convertFrom, this leaves the value cache and mChanged untouched.
+    	// Unlike convertFrom, this leaves mChanged untouched. The value cache is cleared, so
+    	// the getters read the new object.
+    	_clearCache();
     	mObj = value;
     	return this;
     }

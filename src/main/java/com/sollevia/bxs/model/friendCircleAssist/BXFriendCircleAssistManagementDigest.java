@@ -443,10 +443,11 @@ public class BXFriendCircleAssistManagementDigest implements BaseInterface, RpcC
 	}
 
 	/**
-	 * mObj is replaced without clearing the value cache or touching mChanged. Getters can keep
-	 * returning values cached from the previous object.
+	 * mObj is replaced without touching mChanged. The value cache is cleared, so the getters
+	 * read the new object.
 	 */
 	public BXFriendCircleAssistManagementDigest _setJSONObject(JSONObject obj){
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

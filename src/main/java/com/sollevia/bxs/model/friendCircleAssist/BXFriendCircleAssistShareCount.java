@@ -477,8 +477,9 @@ public class BXFriendCircleAssistShareCount implements BaseInterface, RpcConvert
     }
 
     public BXFriendCircleAssistShareCount _setJSONObject(JSONObject json) {
-        // Adopts the object by reference. Unlike convertFrom, it neither clears the value cache
-        // nor resets mChanged.
+        // Adopts the object by reference. Unlike convertFrom, it does not reset mChanged. The
+        // value cache is cleared, so the getters read the new object.
+        _clearCache();
         mObj = json;
         return this;
     }

@@ -621,10 +621,11 @@ public class BXFriendCircleAssistSubjectCard implements BaseInterface, RpcConver
   }
 
   /**
-   * The card adopts srcObj directly, without copying it. mChanged and the value cache are not
-   * touched.
+   * The card adopts srcObj directly, without copying it. The value cache is cleared, so the
+   * getters read the new object.
    */
   public BXFriendCircleAssistSubjectCard _setJSONObject(JSONObject srcObj) {
+    _clearCache();
     mObj = srcObj;
     return this;
   }

@@ -297,6 +297,7 @@ public class BXFriendCircleAssistTab implements com.obbelix.generic.rpc.common.B
 
     public BXFriendCircleAssistTab _setJSONObject(final JSONObject value)
     {
+    	_clearCache();
     	this.mObj = value;
         return this;
     }

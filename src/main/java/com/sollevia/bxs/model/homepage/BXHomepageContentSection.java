@@ -225,6 +225,7 @@ Cloneable {
     }
 
     public BXHomepageContentSection _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
 
         return this;

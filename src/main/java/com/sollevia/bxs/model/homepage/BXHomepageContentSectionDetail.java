@@ -273,9 +273,11 @@ public class BXHomepageContentSectionDetail implements BaseInterface, RpcConvert
 
 
 	/**
-	 * Replaces the backing object without clearing the value cache or touching mChanged.
+	 * Replaces the backing object without touching mChanged. The value cache is cleared, so the
+	 * getters read the new object.
 	 */
 	public BXHomepageContentSectionDetail _setJSONObject(JSONObject obj){
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

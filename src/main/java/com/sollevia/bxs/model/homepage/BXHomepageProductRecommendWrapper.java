@@ -855,6 +855,7 @@ public class BXHomepageProductRecommendWrapper implements BaseInterface, RpcConv
 	 * Replaces mObj directly, without touching mChanged or notifying the observer.
 	 */
 	public BXHomepageProductRecommendWrapper _setJSONObject(JSONObject jsonObj) {
+		_clearCache();
 		mObj = jsonObj;
 		return this;
 	}

@@ -387,8 +387,9 @@ public class BXHomepageWelcomeWord implements BaseInterface, RpcConvertInterface
     }
 
     public BXHomepageWelcomeWord _setJSONObject(JSONObject mObj) {
-        // Replaces the backing object without clearing the value cache or touching the changed
-        // flag. Getters may keep returning values cached from the earlier object.
+        // Replaces the backing object without touching the changed flag. The value cache is
+        // cleared, so the getters read the new object.
+        _clearCache();
         this.mObj = mObj;
         return this;
     }

@@ -983,10 +983,10 @@ public class BXInsuranceMapNode implements BaseInterface, RpcConvertInterface, S
 	}
 
 	/**
-	 * Replaces the backing object without clearing the cache, so getters can keep returning values
-	 * read from the previous object until a setter, merge or convertFrom clears them.
+	 * Replaces the backing object. The value cache is cleared, so the getters read the new object.
 	 */
 	public BXInsuranceMapNode _setJSONObject(JSONObject obj){
+		_clearCache();
 		this.mObj = obj;
 		return this;
 	}

@@ -934,10 +934,11 @@ public class BXBigGuyShareInfo
     }
 
     /**
-     * Replaces the backing object without clearing the value cache or touching mChanged. Typed
-     * getters can still return values cached from the previous object.
+     * Replaces the backing object without touching mChanged. The value cache is cleared, so the
+     * getters read the new object.
      */
     public BXBigGuyShareInfo _setJSONObject(JSONObject jsonObject) {
+        _clearCache();
         mObj = jsonObject;
         return this;
     }

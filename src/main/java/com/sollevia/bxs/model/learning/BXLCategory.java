@@ -423,9 +423,11 @@ public class BXLCategory implements BaseInterface, RpcConvertInterface, Serializ
 	}
 
 	/**
-	 * Replaces only the backing object; the value cache and mChanged are left as they are.
+	 * Replaces only the backing object; mChanged is left as it is. The value cache is cleared,
+	 * so the getters read the new object.
 	 */
 	public BXLCategory _setJSONObject(JSONObject json) {
+		_clearCache();
 		this.mObj = json;
 		return this;
 	}

@@ -342,8 +342,9 @@ public class BXLCource implements BaseInterface, RpcConvertInterface, Serializab
 	 * @return this object
 	 */
 	public BXLCource _setJSONObject(JSONObject jo) {
-		// Unlike convertFrom, this neither clears the value cache nor resets mChanged nor notifies
-		// the observer.
+		// Unlike convertFrom, this does not reset mChanged or notify the observer. The value
+		// cache is cleared, so the getters read the new object.
+		_clearCache();
 		mObj = jo;
 		return this;
 	}

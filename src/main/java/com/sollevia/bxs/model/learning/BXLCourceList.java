@@ -754,10 +754,10 @@ public class BXLCourceList implements BaseInterface,RpcConvertInterface,Serializ
     public JSONObject _getRpcJSONObject(){return mObj;}
 
     /**
-     * Replaces the backing object without clearing the cache, so values cached from the previous
-     * object remain visible through the getters.
+     * The value cache is cleared, so the getters read the new object.
      */
     public BXLCourceList _setJSONObject(JSONObject srcObj){
+        _clearCache();
         this.mObj = srcObj;
         return this;
     }

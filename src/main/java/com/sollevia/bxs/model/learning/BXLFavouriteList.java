@@ -286,8 +286,9 @@ public class BXLFavouriteList implements BaseInterface,RpcConvertInterface,Seria
 	}
 	public BXLFavouriteList _setJSONObject(JSONObject data)
 	{
-		// The value cache and mChanged are left as they are, so getters can keep returning values
-		// cached from the previous object.
+		// mChanged is left as it is. The value cache is cleared, so the getters read the new
+		// object.
+		_clearCache();
 		mObj = data;
 		return this;
 	}

@@ -566,6 +566,7 @@ public class BXLHomepageInfo implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public BXLHomepageInfo _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

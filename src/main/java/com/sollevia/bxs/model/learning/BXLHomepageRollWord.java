@@ -551,6 +551,7 @@ public class BXLHomepageRollWord implements com.obbelix.generic.rpc.common.BaseI
 
   public BXLHomepageRollWord _setJSONObject(com.alibaba.fastjson.JSONObject jsonObject)
   {
+      _clearCache();
       mObj=jsonObject;
       return this;
   }

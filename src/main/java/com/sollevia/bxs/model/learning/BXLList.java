@@ -434,10 +434,11 @@ public class BXLList implements BaseInterface, RpcConvertInterface, Serializable
     }
 
     /**
-     * Only the reference is swapped. mChanged, the observer and the value cache are left as they
-     * are.
+     * Only the reference is swapped. The value cache is cleared, so the getters read the new
+     * object.
      */
     public BXLList _setJSONObject(JSONObject json) {
+        _clearCache();
         mObj = json;
         return this;
     }

@@ -1384,11 +1384,11 @@ public class BXLNews implements BaseInterface, RpcConvertInterface, Serializable
 	}
 	 
 	 /**
-	  * This swaps the backing object without clearing mValueCache or touching mChanged. Values
-	  * already cached from the previous object keep being returned by the typed getters until
-	  * _clearCache runs.
+	  * This swaps the backing object without touching mChanged. The value cache is cleared, so
+	  * the getters read the new object.
 	  */
 	 public BXLNews _setJSONObject(JSONObject obj) {
+		 _clearCache();
 		 mObj = obj;
 		 return this;
 	 }

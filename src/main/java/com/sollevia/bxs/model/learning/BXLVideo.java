@@ -355,10 +355,10 @@ public class BXLVideo implements BaseInterface, RpcConvertInterface, Serializabl
 	}
 
 	/**
-	 * The given object is stored as is, without copying, and the value cache and change flag are
-	 * left untouched.
+	 * The value cache is cleared, so the getters read the new object.
 	 */
 	public BXLVideo _setJSONObject(JSONObject jsonObject){
+		_clearCache();
 		mObj = jsonObject;
 		return this;
 	}

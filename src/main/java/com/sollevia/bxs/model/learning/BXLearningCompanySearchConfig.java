@@ -495,6 +495,7 @@ public class BXLearningCompanySearchConfig implements BaseInterface, RpcConvertI
 	 * 设置内部保存的JSONObject
 	 */
 	public BXLearningCompanySearchConfig _setJSONObject(JSONObject obj){
+		_clearCache();
 		this.mObj=obj;
 		return this;
 	}

@@ -457,10 +457,11 @@ public class BXLearningExpertConsultWrapper implements BaseInterface, RpcConvert
     }
 
     /**
-     * Replaces the backing object without clearing the cache or touching the change flag. Values
-     * already cached keep being returned by the getters.
+     * Replaces the backing object without touching the change flag. The value cache is cleared,
+     * so the getters read the new object.
      */
     public BXLearningExpertConsultWrapper _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -602,9 +602,9 @@ public class BXLearningHomePageRollWordInfo implements BaseInterface, RpcConvert
     }
 
     public BXLearningHomePageRollWordInfo _setJSONObject(JSONObject obj) {
-        // The object is replaced without clearing the value cache or touching mChanged. Typed
-        // getters can keep returning lists cached from the previous object until the cache is
-        // cleared.
+        // The object is replaced without touching mChanged. The value cache is cleared, so the
+        // getters read the new object.
+        _clearCache();
         mObj = obj;
         return this;
     }

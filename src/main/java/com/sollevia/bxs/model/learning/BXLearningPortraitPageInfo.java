@@ -441,10 +441,11 @@ public class BXLearningPortraitPageInfo implements BaseInterface, RpcConvertInte
     }
 
     /**
-     * Replaces the backing object as is. The value cache, the change flag and the observer are
-     * left untouched.
+     * Replaces the backing object as is. The change flag and the observer are left untouched.
+     * The value cache is cleared, so the getters read the new object.
      */
     public BXLearningPortraitPageInfo _setJSONObject(final JSONObject mJsonObject2) {
+        _clearCache();
         this.mObj = mJsonObject2;
 
         return this;

@@ -917,10 +917,12 @@ public class BXRushTopInfo
     }
 
     /**
-     * Swaps the backing object directly. The value cache and change flag are left as they are.
+     * Swaps the backing object directly. The value cache is cleared, so the getters read the
+     * new object.
      */
     public BXRushTopInfo _setJSONObject(JSONObject json)
     {
+        _clearCache();
         mObj = json;
         return this;
     }

@@ -357,6 +357,7 @@ public class ActFbMsgListWrapper implements BaseInterface,RpcConvertInterface,Se
 	}
 
 	public ActFbMsgListWrapper _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -991,11 +991,10 @@ public class ActFeedbackMsg implements BaseInterface,RpcConvertInterface,Seriali
     }
 
     /**
-     * Unlike convertFrom, this does not clear the value cache or reset mChanged. Values cached
-     * from the previous object are still returned by getters until a setter, merge or convertFrom
-     * replaces or clears them.
+     * The value cache is cleared, so the getters read the new object.
      */
     public ActFeedbackMsg _setJSONObject(JSONObject _rpcObj){
+        _clearCache();
         this.mObj = _rpcObj;
         return this;
     }

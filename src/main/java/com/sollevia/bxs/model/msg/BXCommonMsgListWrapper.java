@@ -534,8 +534,8 @@ public class BXCommonMsgListWrapper implements BaseInterface, RpcConvertInterfac
         return true;
     }
     public BXCommonMsgListWrapper _setJSONObject(JSONObject obj) { // 设置基础json对象
-        // Replaces the backing object without clearing the cache or the changed flag, so getters
-        // can return values cached from the previous object.
+        // The value cache is cleared, so the getters read the new object.
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -303,6 +303,7 @@ public class BXFeedbackListWrapper implements BaseInterface, RpcConvertInterface
 	}
 
 	public BXFeedbackListWrapper _setJSONObject(JSONObject _JSONObject) {
+		_clearCache();
 		mObj = _JSONObject;
 		return this;
 	}

@@ -733,10 +733,11 @@ public class BXFeedbackMsg implements BaseInterface, RpcConvertInterface, Serial
 
 
     /**
-     * Replaces the backing JSON without clearing the value cache or touching mChanged, so cached
-     * getters may keep returning values from the previous object.
+     * Replaces the backing JSON without touching mChanged. The value cache is cleared, so the
+     * getters read the new object.
      */
     public BXFeedbackMsg _setJSONObject(JSONObject obj){
+        _clearCache();
         mObj = obj;
         return this;
     }

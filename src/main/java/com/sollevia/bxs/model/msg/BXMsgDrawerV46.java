@@ -463,6 +463,7 @@ public class BXMsgDrawerV46 implements BaseInterface, RpcConvertInterface, Seria
 	}
 
 	public BXMsgDrawerV46 _setJSONObject(JSONObject jsonObject) {
+		_clearCache();
 		mObj = jsonObject;
 		return this;
 	}

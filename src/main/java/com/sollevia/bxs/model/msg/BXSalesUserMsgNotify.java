@@ -611,10 +611,11 @@ public class BXSalesUserMsgNotify implements BaseInterface, RpcConvertInterface,
 	}
 
 	/**
-	 * Swaps the backing object without clearing mValueCache or touching mChanged. Getters keep
-	 * returning values cached from the previous object until those entries are replaced.
+	 * Swaps the backing object without touching mChanged. The value cache is cleared, so the
+	 * getters read the new object.
 	 */
 	public BXSalesUserMsgNotify _setJSONObject(JSONObject jsonObj) {
+		_clearCache();
 		this.mObj = jsonObj;
 		return this;
 	}

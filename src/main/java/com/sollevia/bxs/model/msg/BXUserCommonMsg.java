@@ -604,6 +604,7 @@ public class BXUserCommonMsg implements BaseInterface, RpcConvertInterface, Seri
 
     public BXUserCommonMsg _setJSONObject(JSONObject val) {
         // Takes val as is, without copying; the changed flag and the observer are left alone.
+        _clearCache();
         mObj = val;
         return this;
     }

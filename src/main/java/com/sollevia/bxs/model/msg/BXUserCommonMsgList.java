@@ -382,6 +382,7 @@ public class BXUserCommonMsgList implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public BXUserCommonMsgList _setJSONObject(JSONObject jsonObject) {
+		_clearCache();
 		mObj = jsonObject;
 		return this;
 	}

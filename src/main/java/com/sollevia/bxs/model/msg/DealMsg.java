@@ -48,6 +48,7 @@ public class DealMsg implements BaseInterface, RpcConvertInterface,Serializable,
 		convertFrom(obj,confusion,copyStr2Json);
 	}
 	public DealMsg _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -222,10 +222,11 @@ public class FeedbackListWrapper implements BaseInterface, RpcConvertInterface, 
     }
 
     /**
-     * Replaces the backing object without clearing the value cache or touching mChanged, so typed
-     * getters can return values cached from the previous object.
+     * Replaces the backing object without touching mChanged. The value cache is cleared, so the
+     * getters read the new object.
      */
     public FeedbackListWrapper _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -1115,9 +1115,11 @@ public class FeedbackMsg implements BaseInterface ,RpcConvertInterface,Serializa
 			return mObj;}
 		
 		/**
-		 * Replaces the backing object without clearing the value cache or touching mChanged.
+		 * Replaces the backing object without touching mChanged. The value cache is cleared, so
+		 * the getters read the new object.
 		 */
 		public FeedbackMsg _setJSONObject(JSONObject obj){
+		_clearCache();
 		mObj=obj;
 		return this;
 		}

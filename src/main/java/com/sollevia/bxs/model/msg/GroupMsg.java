@@ -391,10 +391,11 @@ public class GroupMsg implements BaseInterface, RpcConvertInterface, Serializabl
     }
     
     /**
-     * Replaces the backing object as is. Unlike convertFrom, it leaves mChanged and the value
-     * cache alone, so values cached from the previous object are still served by the getters.
+     * Replaces the backing object as is. The value cache is cleared, so the getters read the
+     * new object.
      */
     public GroupMsg _setJSONObject(JSONObject json) {
+    	_clearCache();
     	mObj = json;
 		return this;
 	}

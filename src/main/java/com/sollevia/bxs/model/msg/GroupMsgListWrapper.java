@@ -385,10 +385,10 @@ public class GroupMsgListWrapper implements BaseInterface, RpcConvertInterface, 
 		return true;
 	}
 	/**
-	 * The value cache and mChanged are left as they are, so getters can return values cached from
-	 * the previous object until a setter or convertFrom clears them.
+	 * mChanged is left as it is. The value cache is cleared, so the getters read the new object.
 	 */
 	public GroupMsgListWrapper _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this; 
 	}

@@ -729,9 +729,11 @@ public class GroupMsgProductInfo implements BaseInterface, RpcConvertInterface, 
     }
 
     /**
-     * Replaces the backing object without clearing the cache or touching the change flag.
+     * Replaces the backing object without touching the change flag. The value cache is cleared,
+     * so the getters read the new object.
      */
     public GroupMsgProductInfo _setJSONObject(JSONObject obj) {
+        _clearCache();
         this.mObj = obj;
         return this;
     }

@@ -315,7 +315,9 @@ public class PolicyNoticeMsg implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public PolicyNoticeMsg _setJSONObject(JSONObject obj) {
-		// Replaces the backing object without clearing the value cache or changing mChanged.
+		// Replaces the backing object without changing mChanged. The value cache is cleared, so
+		// the getters read the new object.
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

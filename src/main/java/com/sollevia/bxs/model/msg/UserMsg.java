@@ -150,10 +150,11 @@ public class UserMsg implements BaseInterface, RpcConvertInterface, Serializable
     }
 
     /**
-     * Replaces the wrapped object without clearing the cache or touching mChanged. Getters can
-     * keep returning values cached from the previous object until something clears the cache.
+     * Replaces the wrapped object without touching mChanged. The value cache is cleared, so the
+     * getters read the new object.
      */
     public UserMsg _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

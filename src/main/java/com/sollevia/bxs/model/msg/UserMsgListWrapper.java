@@ -403,6 +403,7 @@ public class UserMsgListWrapper implements BaseInterface, RpcConvertInterface, S
     }
 
     public UserMsgListWrapper _setJSONObject(JSONObject jSONObject) {
+        _clearCache();
         this.mObj = jSONObject;
         return this;
     }

@@ -553,6 +553,7 @@ public class BXAwardAndPointsPair implements BaseInterface,RpcConvertInterface,S
 	}
 
 	public BXAwardAndPointsPair _setJSONObject(JSONObject obj) { 
+		_clearCache();
 		mObj=obj; 
 		return this;
 	}

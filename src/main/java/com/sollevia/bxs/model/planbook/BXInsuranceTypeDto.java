@@ -755,6 +755,7 @@ public class BXInsuranceTypeDto implements BaseInterface, RpcConvertInterface, S
 
    public BXInsuranceTypeDto _setJSONObject(JSONObject obj)
    {
+     _clearCache();
      mObj = obj;
      return this;
    }

@@ -521,6 +521,7 @@ public class BXInsuranceTypeParams implements BaseInterface,RpcConvertInterface,
 	}
 	
 	public BXInsuranceTypeParams _setJSONObject(JSONObject json){
+		_clearCache();
 		mObj = json;
 		return this;
 	}

@@ -589,6 +589,7 @@ public class BXInsureFeature implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public BXInsureFeature _setJSONObject(JSONObject jsonObject) {
+		_clearCache();
 		mObj = jsonObject;
 		return this;
 	}

@@ -835,11 +835,11 @@ public class BXInsureIdea implements BaseInterface, RpcConvertInterface, Seriali
     }
 
     /**
-     * This swaps the backing object without clearing the value cache or touching mChanged or the
-     * observer. Values cached from the previous object keep being returned by the getters until
-     * the cache is cleared.
+     * This swaps the backing object without touching mChanged or the observer. The value cache
+     * is cleared, so the getters read the new object.
      */
     public BXInsureIdea _setJSONObject(JSONObject vJSONObj) {
+        _clearCache();
         this.mObj = vJSONObj;
         return this;
     }

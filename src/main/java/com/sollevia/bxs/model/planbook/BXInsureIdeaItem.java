@@ -603,6 +603,7 @@ public class BXInsureIdeaItem implements BaseInterface, RpcConvertInterface, Ser
 		}
 	}
 	public BXInsureIdeaItem _setJSONObject(JSONObject obj){
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

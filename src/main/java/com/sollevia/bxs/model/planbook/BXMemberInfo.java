@@ -296,6 +296,7 @@ import java.util.concurrent.ConcurrentHashMap;
     */
     public BXMemberInfo _setJSONObject(JSONObject jsonObj)
     {
+        _clearCache();
         mObj=jsonObj;
         return this;
     }

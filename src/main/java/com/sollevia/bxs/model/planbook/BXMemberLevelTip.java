@@ -590,6 +590,7 @@ public class BXMemberLevelTip implements BaseInterface, RpcConvertInterface, Ser
 	}
 
 	public BXMemberLevelTip _setJSONObject(JSONObject jsonObject) {
+		_clearCache();
 		mObj = jsonObject;
 		return this;
 	}

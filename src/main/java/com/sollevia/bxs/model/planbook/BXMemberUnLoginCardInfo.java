@@ -389,9 +389,11 @@ public boolean _setField(String field, Object value) {
 }
 
 /**
- * Replaces the backing object without clearing the value cache or setting mChanged.
+ * Replaces the backing object without setting mChanged. The value cache is cleared, so the
+ * getters read the new object.
  */
 public BXMemberUnLoginCardInfo _setJSONObject(JSONObject value) {
+	_clearCache();
 	mObj = value;
 	return this;
 }

@@ -310,6 +310,7 @@ public class BXPlanbookResult implements BaseInterface,RpcConvertInterface,Seria
      * 将[JSONObject]设置为解析模型的底层*JSONObject*
      */
 	public BXPlanbookResult _setJSONObject(JSONObject jsonObject){
+		_clearCache();
 		mObj = jsonObject;
 		return this;
 	}

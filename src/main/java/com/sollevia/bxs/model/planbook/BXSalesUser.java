@@ -5069,7 +5069,8 @@ protected void _clearCache() {
 
     public BXSalesUser _setJSONObject(JSONObject obj) {
         // The given object is used directly, not copied, so later changes by the caller show
-        // through. The value cache is left as is.
+        // through. The value cache is cleared, so the getters read the new object.
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -1938,6 +1938,7 @@ public class BXSalesUserMemberInfo implements BaseInterface, RpcConvertInterface
 	
 	public BXSalesUserMemberInfo _setJSONObject(JSONObject obj)
 	{
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -400,6 +400,7 @@ public class BXSalesUserTagInfo implements BaseInterface,RpcConvertInterface,Ser
 	}
 	
 	public BXSalesUserTagInfo _setJSONObject(JSONObject jsonObject) {
+		_clearCache();
 		mObj = jsonObject;
 		return this;
 	}

@@ -560,11 +560,10 @@ public class BXScreenInteractionCallin implements BaseInterface, RpcConvertInter
     }
 
     /**
-     * Replaces the backing object without clearing the value cache or the change flag. Values
-     * cached earlier are still returned by the getters until a setter, merge or convertFrom
-     * touches them.
+     * The value cache is cleared, so the getters read the new object.
      */
     public BXScreenInteractionCallin _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -536,6 +536,7 @@ public class BXPointsPrizeDraw implements BaseInterface, RpcConvertInterface, Se
     }
 
     public BXPointsPrizeDraw _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

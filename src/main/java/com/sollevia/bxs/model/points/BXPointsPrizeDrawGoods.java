@@ -666,8 +666,8 @@ public class BXPointsPrizeDrawGoods implements BaseInterface, RpcConvertInterfac
 	 * 设置Json对象
 	 */
 	public BXPointsPrizeDrawGoods _setJSONObject(JSONObject _obj) {
-		// Unlike convertFrom, this keeps the value cache and mChanged, so getters can still return
-		// values cached from the previous object.
+		// The value cache is cleared, so the getters read the new object.
+		_clearCache();
 		this.mObj = _obj;
 		return this;
 	}

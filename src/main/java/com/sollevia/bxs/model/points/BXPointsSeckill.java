@@ -818,6 +818,7 @@ public class BXPointsSeckill implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public BXPointsSeckill _setJSONObject(JSONObject o){
+		_clearCache();
 		mObj = o;
 		return this;
 	}

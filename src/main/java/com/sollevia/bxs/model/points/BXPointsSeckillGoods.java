@@ -565,10 +565,10 @@ public class BXPointsSeckillGoods implements BaseInterface, RpcConvertInterface,
     }
     
     /**
-     * Replaces the backing object without clearing the cache, so values cached earlier keep being
-     * returned.
+     * The value cache is cleared, so the getters read the new object.
      */
     public BXPointsSeckillGoods _setJSONObject (JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -228,6 +228,7 @@ public class BXPointsStoreGoods implements BaseInterface, RpcConvertInterface, S
     public BXPointsStoreGoods _setJSONObject(JSONObject object) {
         // Replaces the backing object by reference. The caller's JSONObject becomes this
         // instance's data, with no copy made.
+        _clearCache();
         mObj = object;
         return this;
     }

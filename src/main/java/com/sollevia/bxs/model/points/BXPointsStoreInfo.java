@@ -1207,7 +1207,9 @@ implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
      */
     public BXPointsStoreInfo _setJSONObject(JSONObject obj)
     {
-        // Only replaces the backing object. The value cache and mChanged keep their current state.
+        // Only replaces the backing object. The value cache is cleared, so the getters read the
+        // new object.
+        _clearCache();
         this.mObj = obj;
         return this;
     }

@@ -244,6 +244,7 @@ public class BXPointsStoreTagGoodsWrap
 	}
 
 	public BXPointsStoreTagGoodsWrap _setJSONObject(JSONObject obj){
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

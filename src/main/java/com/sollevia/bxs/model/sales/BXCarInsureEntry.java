@@ -358,6 +358,7 @@ public class BXCarInsureEntry implements BaseInterface , RpcConvertInterface , S
 
     public BXCarInsureEntry _setJSONObject(JSONObject o)
     {
+        _clearCache();
         mObj = o;
         return this;
     }

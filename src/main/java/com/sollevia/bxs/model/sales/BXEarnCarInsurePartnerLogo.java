@@ -752,11 +752,11 @@ public class BXEarnCarInsurePartnerLogo implements BaseInterface, RpcConvertInte
 	}
 
 	/**
-	 * Neither the value cache nor mChanged is touched here, so values cached from an earlier
-	 * object can still be returned by the getters.
+	 * The value cache is cleared, so the getters read the new object.
 	 */
 	public BXEarnCarInsurePartnerLogo _setJSONObject(JSONObject obj) {
 		// 注意：此方法不会执行空检等初始化过程，请谨慎使用
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

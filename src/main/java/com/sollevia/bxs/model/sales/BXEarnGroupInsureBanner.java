@@ -676,10 +676,11 @@ public class BXEarnGroupInsureBanner implements BaseInterface, RpcConvertInterfa
     }
 
     /**
-     * mObj is replaced by reference. The value cache, mChanged and the observer are left
-     * untouched.
+     * mObj is replaced by reference. mChanged and the observer are left untouched. The value
+     * cache is cleared, so the getters read the new object.
      */
     public BXEarnGroupInsureBanner _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

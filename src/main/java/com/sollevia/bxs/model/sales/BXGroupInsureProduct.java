@@ -632,6 +632,7 @@ public class BXGroupInsureProduct implements BaseInterface, RpcConvertInterface,
     }
 
     public BXGroupInsureProduct _setJSONObject(JSONObject json) {
+        _clearCache();
         mObj = json;
         return this;
     }

@@ -535,8 +535,9 @@ public class BXHotRecommendProduct implements BaseInterface,RpcConvertInterface,
     
     public BXHotRecommendProduct _setJSONObject(JSONObject obj)
     {
-        // Unlike convertFrom, this neither clears the value cache nor touches mChanged or the
-        // observer.
+        // Unlike convertFrom, this does not touch mChanged or the observer. The value cache is
+        // cleared, so the getters read the new object.
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -578,6 +578,7 @@ public class BXHotSalesRecommendInfo implements BaseInterface, RpcConvertInterfa
 	}
 
 	public BXHotSalesRecommendInfo _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -204,6 +204,7 @@ public class BXHuokeActivityInfo implements BaseInterface, RpcConvertInterface, 
     }
 
     public BXHuokeActivityInfo _setJSONObject(JSONObject pObj) {
+        _clearCache();
         mObj = pObj;
         return this;
     }

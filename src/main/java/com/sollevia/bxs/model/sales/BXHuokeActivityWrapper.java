@@ -425,6 +425,7 @@ public class BXHuokeActivityWrapper implements BaseInterface, RpcConvertInterfac
     }
 
     public BXHuokeActivityWrapper _setJSONObject(JSONObject obj) {
+        _clearCache();
         this.mObj = obj;
         return this;
     }

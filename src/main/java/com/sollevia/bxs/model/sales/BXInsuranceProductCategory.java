@@ -272,6 +272,7 @@ public class BXInsuranceProductCategory implements BaseInterface ,RpcConvertInte
 	}
 	public BXInsuranceProductCategory _setJSONObject(JSONObject json)
 	{
+ 		_clearCache();
  		mObj = json;
  		return this;
 	}

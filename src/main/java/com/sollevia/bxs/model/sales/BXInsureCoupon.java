@@ -513,10 +513,11 @@ public class BXInsureCoupon implements BaseInterface, RpcConvertInterface, Seria
     }
 
     /**
-     * Replaces the backing object without clearing the cache or touching mChanged. Values cached
-     * from the old object are still returned by getters.
+     * Replaces the backing object without touching mChanged. The value cache is cleared, so the
+     * getters read the new object.
      */
     public BXInsureCoupon _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

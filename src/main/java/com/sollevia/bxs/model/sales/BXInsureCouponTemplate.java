@@ -670,8 +670,9 @@ public class  BXInsureCouponTemplate  implements BaseInterface,Serializable,Clon
 	}
 	
 	public BXInsureCouponTemplate _setJSONObject(JSONObject jsonObject) {
-		// Replaces the backing object without clearing the cache or touching mChanged, so values
-		// cached from the previous object can still be returned by the getters.
+		// Replaces the backing object without touching mChanged. The value cache is cleared, so
+		// the getters read the new object.
+		_clearCache();
 		this.mObj = jsonObject;
 		return this;
 	}

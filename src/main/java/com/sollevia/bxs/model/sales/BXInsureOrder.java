@@ -1382,11 +1382,10 @@ public class BXInsureOrder implements BaseInterface, RpcConvertInterface, Serial
     }
     
     /**
-     * Replaces the backing object as given, without copying, and leaves mChanged and the cache as
-     * they were. Values cached from the previous object are still returned by typed getters until
-     * _clearCache runs.
+     * The value cache is cleared, so the getters read the new object.
      */
     public BXInsureOrder _setJSONObject (JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -232,6 +232,7 @@ public class BXInsureProductBanner implements BaseInterface, RpcConvertInterface
 
 
     public BXInsureProductBanner _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj= obj;
         return this;
     }

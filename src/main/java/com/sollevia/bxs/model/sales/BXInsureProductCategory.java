@@ -564,6 +564,7 @@ public class BXInsureProductCategory implements BaseInterface, RpcConvertInterfa
   }
 
   public BXInsureProductCategory _setJSONObject(JSONObject val) {
+    _clearCache();
     mObj = val;
     return this;
   }

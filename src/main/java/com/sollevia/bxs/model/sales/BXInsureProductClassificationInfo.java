@@ -481,6 +481,7 @@ public class BXInsureProductClassificationInfo
 
   public BXInsureProductClassificationInfo _setJSONObject(JSONObject jsonObject)
   {
+    _clearCache();
     this.mObj = jsonObject;
     return this;
   }

@@ -280,6 +280,7 @@ public class BXInsureProductJInfo implements BaseInterface, RpcConvertInterface,
     }
 
     public BXInsureProductJInfo _setJSONObject(JSONObject object) {
+		_clearCache();
 		mObj = object;
 		return this;
 	}

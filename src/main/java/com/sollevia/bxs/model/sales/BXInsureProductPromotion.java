@@ -449,10 +449,10 @@ public class BXInsureProductPromotion implements BaseInterface, RpcConvertInterf
     }
 
     /**
-     * Adopts the given object by reference and leaves the value cache untouched. Values cached
-     * before the swap can therefore still be returned by the getters.
+     * The value cache is cleared, so the getters read the new object.
      */
     public BXInsureProductPromotion _setJSONObject(JSONObject jSONObject) {
+        _clearCache();
         mObj = jSONObject;
         return this;
     }

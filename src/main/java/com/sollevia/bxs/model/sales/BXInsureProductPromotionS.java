@@ -454,9 +454,11 @@ public class BXInsureProductPromotionS implements BaseInterface , RpcConvertInte
     }
 
     /**
-     * Swaps in the given object as is. The value cache and mChanged are left untouched.
+     * Swaps in the given object as is. mChanged is left untouched. The value cache is cleared,
+     * so the getters read the new object.
      */
     public BXInsureProductPromotionS _setJSONObject(JSONObject json) {
+        _clearCache();
         mObj = json;
         return this;
     }

@@ -320,8 +320,9 @@ public class BXInsureProductSortRule implements BaseInterface, RpcConvertInterfa
    * @return 本对象
    */
   public BXInsureProductSortRule _setJSONObject(JSONObject obj){
-    // Replaces storage without clearing the value cache or touching mChanged, so getters can keep
-    // returning values cached from the previous object.
+    // Replaces storage without touching mChanged. The value cache is cleared, so the getters read
+    // the new object.
+    _clearCache();
     mObj = obj;
     return this;
   }

@@ -1219,10 +1219,11 @@ public class BXLongTermInsureGroupInvite implements BaseInterface, RpcConvertInt
     }
 
     /**
-     * Replaces the backing object directly; the value cache, the changed flag and the observer are
-     * left as they are.
+     * Replaces the backing object directly; the changed flag and the observer are left as they
+     * are. The value cache is cleared, so the getters read the new object.
      */
     public BXLongTermInsureGroupInvite _setJSONObject(JSONObject jobj){
+        _clearCache();
         mObj = jobj;
         return this;
     }

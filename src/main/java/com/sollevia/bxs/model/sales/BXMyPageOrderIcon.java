@@ -166,8 +166,10 @@ public class BXMyPageOrderIcon implements BaseInterface, RpcConvertInterface, Se
 	}
 	
 	public BXMyPageOrderIcon _setJSONObject(JSONObject _obj) {
-		// Unlike convertFrom, this neither clears the value cache nor resets mChanged. It keeps a
-		// reference to the given object rather than a copy.
+		// Unlike convertFrom, this does not reset mChanged. The value cache is cleared, so the
+		// getters read the new object. It keeps a reference to the given object rather than a
+		// copy.
+		_clearCache();
 		mObj = _obj;
 		return this;
 	}

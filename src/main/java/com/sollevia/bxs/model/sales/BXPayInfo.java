@@ -857,9 +857,9 @@ Cloneable {
     }
 
     public BXPayInfo _setJSONObject(JSONObject object) {
-        // This replaces the backing object without clearing the value cache, setting the change
-        // flag or notifying the observer. Getters keep returning any values cached from the
-        // previous object.
+        // This replaces the backing object without setting the change flag or notifying the
+        // observer. The value cache is cleared, so the getters read the new object.
+        _clearCache();
         this.mObj = object;
         return this;
     }

@@ -745,6 +745,7 @@ public class BXRInsurePolicyUnPayCount implements BaseInterface, RpcConvertInter
      * The given object is adopted as is, without copying.
      */
     public BXRInsurePolicyUnPayCount _setJSONObject(JSONObject obj){
+        _clearCache();
         this.mObj = obj;
         return this;
     }

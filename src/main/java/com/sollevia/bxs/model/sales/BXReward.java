@@ -704,6 +704,7 @@ public class BXReward implements BaseInterface, RpcConvertInterface, Serializabl
 	}
 
 	public BXReward _setJSONObject(JSONObject newValue) {
+		_clearCache();
 		mObj = newValue;
 		return this;
 	}

@@ -924,10 +924,10 @@ public class BXSalesUserCommonTools implements BaseInterface,RpcConvertInterface
         return true;
     }
     /**
-     * This swaps the backing object without touching the cache or mChanged. Call _clearCache if
-     * values from the previous object were read.
+     * The value cache is cleared, so the getters read the new object.
      */
     public BXSalesUserCommonTools _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

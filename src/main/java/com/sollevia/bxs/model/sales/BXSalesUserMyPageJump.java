@@ -686,8 +686,8 @@ protected RpcObjectObserver mObserver;
 	}
 
 	public BXSalesUserMyPageJump _setJSONObject(JSONObject obj) {
-		// The cache is not cleared here, and neither hasChanged() nor the observer is touched.
-		// Typed getters keep returning lists decoded from the previous object.
+		// The value cache is cleared, so the getters read the new object.
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

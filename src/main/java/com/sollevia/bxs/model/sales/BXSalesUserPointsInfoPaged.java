@@ -198,10 +198,10 @@ protected boolean mChanged;
     return (BXSalesUserPointsInfoPaged)this.clone();
   }
   /**
-   * Swaps the backing object without clearing mValueCache or mChanged, so fields read before the
-   * swap keep returning their cached values.
+   * The value cache is cleared, so the getters read the new object.
    */
   public BXSalesUserPointsInfoPaged _setJSONObject(JSONObject jsonObj){
+    _clearCache();
     this.mObj=jsonObj;
     return this;
   }

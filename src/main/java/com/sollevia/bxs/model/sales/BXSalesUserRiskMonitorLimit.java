@@ -286,6 +286,7 @@ public class BXSalesUserRiskMonitorLimit implements BaseInterface, RpcConvertInt
     }
 
     public BXSalesUserRiskMonitorLimit _setJSONObject(JSONObject obj2) {
+        _clearCache();
         mObj = obj2;
         return this;
     }

@@ -461,6 +461,7 @@ public class BXSelledInsureProductList implements BaseInterface, RpcConvertInter
 	
 	public BXSelledInsureProductList _setJSONObject(JSONObject obj)
 	{
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -213,8 +213,8 @@ public class BXSkinConfigInfo implements BaseInterface, RpcConvertInterface, Ser
     }
 
     public BXSkinConfigInfo _setJSONObject(JSONObject object) {
-        // Adopts the caller's object without cloning and leaves the value cache untouched, so
-        // cached getter values may no longer match.
+        // The value cache is cleared, so the getters read the new object.
+        _clearCache();
         this.mObj = object;
         return this;
     }

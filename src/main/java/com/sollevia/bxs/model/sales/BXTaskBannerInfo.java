@@ -406,10 +406,11 @@ public class BXTaskBannerInfo
   }
 
   /**
-   * Replaces the backing object without clearing the value cache and without touching mChanged or
-   * the observer.
+   * Replaces the backing object without touching mChanged or the observer. The value cache is
+   * cleared, so the getters read the new object.
    */
   public BXTaskBannerInfo _setJSONObject(JSONObject jsonObject) {
+    _clearCache();
     mObj = jsonObject;
     return this;
   }

@@ -253,11 +253,11 @@ public class BXUserAccountCourse implements BaseInterface, RpcConvertInterface, 
 	}
 	
 	/**
-	 * Replaces the backing object without clearing the cache. Values cached from the previous
-	 * object keep being returned until a setter, merge or convertFrom replaces them. mChanged and
-	 * the observer are left as they were.
+	 * The value cache is cleared, so the getters read the new object. mChanged and the observer
+	 * are left as they were.
 	 */
 	public BXUserAccountCourse _setJSONObject(JSONObject jsonObj) {
+		_clearCache();
 		this.mObj = jsonObj;
 		return this;
 	}

@@ -896,8 +896,8 @@ public class BXUserAccountCoursePaged implements BaseInterface, RpcConvertInterf
     }
 
     public BXUserAccountCoursePaged _setJSONObject(JSONObject o) {
-        // Shares o directly. The cache is not cleared, so values cached from a previous object can
-        // still be returned.
+        // Shares o directly. The value cache is cleared, so the getters read the new object.
+        _clearCache();
         mObj = o;
         return this;
     }

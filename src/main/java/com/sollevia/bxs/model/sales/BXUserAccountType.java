@@ -471,6 +471,7 @@ public class BXUserAccountType
   
   public BXUserAccountType _setJSONObject(JSONObject json)
   {
+    _clearCache();
     this.mObj = json;
     return this;
   }

@@ -507,10 +507,11 @@ public class BXUserSettlementAccount implements BaseInterface, RpcConvertInterfa
     mObserver = pChangeObserver;
   }
   /**
-   * Replaces the backing object without clearing the cache or touching mChanged. Use convertFrom
-   * when cached values must be dropped.
+   * Replaces the backing object without touching mChanged. The value cache is cleared, so the
+   * getters read the new object.
    */
   public BXUserSettlementAccount _setJSONObject(JSONObject pObj) {
+    _clearCache();
     mObj = pObj;
     return this;
   }

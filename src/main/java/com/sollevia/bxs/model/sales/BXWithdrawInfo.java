@@ -365,9 +365,11 @@ public class BXWithdrawInfo  implements BaseInterface, RpcConvertInterface,Seria
 	}
 	
 	/**
-	 * Swaps the backing object as given. mChanged and the value cache are left untouched.
+	 * Swaps the backing object as given. The value cache is cleared, so the getters read the
+	 * new object.
 	 */
 	public BXWithdrawInfo _setJSONObject(JSONObject param){
+		_clearCache();
 		mObj = param;
 		return this;
 	}

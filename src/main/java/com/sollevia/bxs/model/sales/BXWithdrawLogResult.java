@@ -413,6 +413,7 @@ public class BXWithdrawLogResult implements BaseInterface,RpcConvertInterface,ja
   }
 
   public BXWithdrawLogResult _setJSONObject(JSONObject obj){
+    _clearCache();
     mObj=obj;
     return this;
   }

@@ -1024,6 +1024,7 @@ public class BXActivityRecord implements BaseInterface, RpcConvertInterface, Ser
 	}
 
 	public BXActivityRecord _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}
@@ -1150,8 +1151,7 @@ public class BXActivityRecord implements BaseInterface, RpcConvertInterface, Ser
 	public String getActivityDesc() {
 		// The cache stores only non-null values, so a missing field is re-read from mObj on every
 		// call. Edits made to the JSONObject directly, whether through _getRawJSONObject or a
-		// shared instance, are not seen for fields that were already read. A _setJSONObject call
-		// leaves those cached values in place too.
+		// shared instance, are not seen for fields that were already read.
 		if (mObj == null) return null;
 		Object ret = _getFromCache(FIELD_ACTIVITYDESC);
 		if (ret != null) return (String) ret;

@@ -873,10 +873,11 @@ public class BXActivityRecordWrap implements BaseInterface, RpcConvertInterface,
     }
 
     /**
-     * mObj is replaced without clearing the cache or touching mChanged. Getters can therefore keep
-     * returning values cached from the previous object until the cache is cleared.
+     * mObj is replaced without touching mChanged. The value cache is cleared, so the getters read
+     * the new object.
      */
     public BXActivityRecordWrap _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -834,6 +834,7 @@ public class BXClientBannerIcon implements BaseInterface,RpcConvertInterface,Ser
 
       public BXClientBannerIcon _setJSONObject(JSONObject obj){
 
+        _clearCache();
         mObj = obj;
       return this;
     }

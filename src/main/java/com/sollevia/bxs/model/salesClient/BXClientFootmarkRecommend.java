@@ -161,11 +161,11 @@ public class BXClientFootmarkRecommend implements BaseInterface, RpcConvertInter
     }
 
     /**
-     * Replaces the backing object as is. It does not clone it, clear the value cache, touch
-     * mChanged or notify the observer, so values cached from the old object are still returned by
-     * the getters.
+     * Replaces the backing object as is. It does not clone it, touch mChanged or notify the
+     * observer. The value cache is cleared, so the getters read the new object.
      */
     public BXClientFootmarkRecommend _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return (BXClientFootmarkRecommend) this;
     }

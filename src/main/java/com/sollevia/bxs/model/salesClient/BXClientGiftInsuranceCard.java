@@ -418,6 +418,7 @@ public class BXClientGiftInsuranceCard implements BaseInterface, RpcConvertInter
 
 	public BXClientGiftInsuranceCard _setJSONObject(JSONObject obj) {
 		// Stores the given object itself without copying and leaves mChanged as it was.
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

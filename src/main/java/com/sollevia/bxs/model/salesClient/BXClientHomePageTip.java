@@ -679,6 +679,7 @@ public class BXClientHomePageTip
   
   public BXClientHomePageTip _setJSONObject(JSONObject jsonObject)
   {
+    _clearCache();
     this.mObj = jsonObject;
     return this;
   }

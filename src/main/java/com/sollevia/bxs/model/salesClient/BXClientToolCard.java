@@ -462,7 +462,9 @@ public class BXClientToolCard implements BaseInterface, RpcConvertInterface, Ser
 
     public BXClientToolCard _setJSONObject(JSONObject object)
     {
-        // Replaces mObj only; the value cache, mChanged and the observer are left untouched.
+        // Replaces mObj only; mChanged and the observer are left untouched. The value cache is
+        // cleared, so the getters read the new object.
+        _clearCache();
         mObj = object;
         return this;
     }

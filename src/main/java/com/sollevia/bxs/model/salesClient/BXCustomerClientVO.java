@@ -1752,10 +1752,11 @@ public class BXCustomerClientVO implements BaseInterface, RpcConvertInterface, C
     }
 
     /**
-     * Uses the given object as the new backing object and returns this for chaining. Neither the
-     * cache nor the changed flag is touched.
+     * Uses the given object as the new backing object and returns this for chaining. The value
+     * cache is cleared, so the getters read the new object.
      */
     public BXCustomerClientVO _setJSONObject(JSONObject json){
+        _clearCache();
         mObj = json;
         return this;
     }

@@ -523,8 +523,9 @@ public class BXCustomerInteractionDetail implements BaseInterface, RpcConvertInt
 
 	//设置此模型内部对应的json对象
 	public BXCustomerInteractionDetail _setJSONObject(JSONObject obj){
-		// Replaces the backing object without clearing the value cache, resetting mChanged or
-		// notifying the observer.
+		// Replaces the backing object without resetting mChanged or notifying the observer. The
+		// value cache is cleared, so the getters read the new object.
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -395,8 +395,8 @@ public class BXCustomerInteractionPersonTime implements BaseInterface, RpcConver
 	}
 
 	public BXCustomerInteractionPersonTime _setJSONObject(JSONObject json) {
-		// The cache is not cleared here, so values read earlier may still be returned by the
-		// getters.
+		// The value cache is cleared, so the getters read the new object.
+		_clearCache();
 		mObj = json;
 		return this;
 	}

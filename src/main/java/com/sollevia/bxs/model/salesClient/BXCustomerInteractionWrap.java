@@ -344,10 +344,11 @@ public class BXCustomerInteractionWrap implements BaseInterface,RpcConvertInterf
     }
 
     /**
-     * Replaces the data without clearing the cache or touching mChanged or the observer, so values
-     * cached from the previous object can still be returned.
+     * Replaces the data without touching mChanged or the observer. The value cache is cleared, so
+     * the getters read the new object.
      */
     public BXCustomerInteractionWrap _setJSONObject(JSONObject object) {
+        _clearCache();
         this.mObj = object ;
         return this ;
     }

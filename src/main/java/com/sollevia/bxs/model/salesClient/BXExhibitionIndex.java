@@ -375,11 +375,11 @@ public class BXExhibitionIndex implements BaseInterface, RpcConvertInterface, Se
 	}
 
 	/**
-	 * Replaces the backing object without clearing the cache, setting mChanged or notifying the
-	 * observer. Getters keep returning values cached from the previous object until something
-	 * replaces them.
+	 * Replaces the backing object without setting mChanged or notifying the observer. The value
+	 * cache is cleared, so the getters read the new object.
 	 */
 	public BXExhibitionIndex _setJSONObject(JSONObject jObj) {
+		_clearCache();
 		this.mObj = jObj;
 		return this;
 	}

@@ -462,6 +462,7 @@ public class BXPhoneClientTag implements BaseInterface, RpcConvertInterface, Clo
 	}
 
 	public BXPhoneClientTag _setJSONObject(JSONObject jsonObject) {
+		_clearCache();
 		this.mObj = jsonObject;
 		return this;
 	}

@@ -652,6 +652,7 @@ public class BXPlanBookInsurePlanCrm implements BaseInterface, RpcConvertInterfa
 	}
 
 	public BXPlanBookInsurePlanCrm _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -1621,8 +1621,9 @@ public class BXPlanBookSalesClient extends BXSalesClient implements BaseInterfac
 
     @Override
     public BXPlanBookSalesClient _setJSONObject(JSONObject jsonObject) {
-        // The given object is adopted as is. Neither the cache nor mChanged is touched, and the
-        // observer is not told.
+        // The given object is adopted as is. The value cache is cleared, so the getters read
+        // the new object.
+        _clearCache();
         mObj = jsonObject;
         return this;
     }

@@ -386,10 +386,11 @@ public class BXSalesClient implements BaseInterface, RpcConvertInterface, Serial
 	}
 
 	/**
-	 * Swaps the backing object without clearing the value cache, resetting mChanged or notifying
-	 * the observer.
+	 * Swaps the backing object without resetting mChanged or notifying the observer. The value
+	 * cache is cleared, so the getters read the new object.
 	 */
 	public BXSalesClient _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -474,6 +474,7 @@ public class BXSalesClientBirthdayReminderBg implements BaseInterface, RpcConver
     protected RpcObjectObserver mObserver;
 
     public BXSalesClientBirthdayReminderBg _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

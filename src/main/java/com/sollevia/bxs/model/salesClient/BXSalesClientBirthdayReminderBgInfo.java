@@ -391,6 +391,7 @@ public class BXSalesClientBirthdayReminderBgInfo implements BaseInterface, RpcCo
 	}
 
 	public BXSalesClientBirthdayReminderBgInfo _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -1329,7 +1329,8 @@ public class BXSalesClientCarInfo implements BaseInterface, RpcConvertInterface,
 	 * @return 当前对象
 	 */
 	public BXSalesClientCarInfo _setJSONObject(JSONObject newObj) {
-		// The object is stored as given, without a copy and without clearing the value cache.
+		// The value cache is cleared, so the getters read the new object.
+		_clearCache();
 		this.mObj = newObj;
 		return this;
 	}

@@ -426,7 +426,9 @@ public class BXSalesClientCarInfoGroup implements BaseInterface, RpcConvertInter
 	// </editor-fold>
 
 	public BXSalesClientCarInfoGroup _setJSONObject(JSONObject theJsonObject) {
-		// Replaces the backing object without clearing the cache or touching mChanged.
+		// Replaces the backing object without touching mChanged. The value cache is cleared, so
+		// the getters read the new object.
+		_clearCache();
 		mObj = theJsonObject;
 		return this;
 	}

@@ -255,9 +255,11 @@ public class BXSalesClientMajor implements BaseInterface, RpcConvertInterface, S
 
 
     /**
-     * The object is replaced without clearing the value cache or touching the changed flag.
+     * The object is replaced without touching the changed flag. The value cache is cleared, so
+     * the getters read the new object.
      */
     public BXSalesClientMajor _setJSONObject(JSONObject svrJson){
+        _clearCache();
         mObj = svrJson;
         return this;
     }

@@ -602,9 +602,9 @@ public class BXSalesClientMajorInfo implements BaseInterface, RpcConvertInterfac
     }
 
     public BXSalesClientMajorInfo _setJSONObject(JSONObject o) {
-        // Swaps the backing object without clearing the value cache or touching mChanged. Typed
-        // getters may keep returning values cached from the previous object until the cache is
-        // cleared.
+        // Swaps the backing object without touching mChanged. The value cache is cleared, so
+        // the getters read the new object.
+        _clearCache();
         mObj = o;
         return this;
     }

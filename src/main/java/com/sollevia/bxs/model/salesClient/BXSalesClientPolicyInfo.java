@@ -628,10 +628,11 @@ public class BXSalesClientPolicyInfo implements
 	}
 
 	/**
-	 * The backing object is swapped without clearing the value cache or touching the changed flag,
-	 * so values decoded before the swap keep coming from the getters.
+	 * The backing object is swapped without touching the changed flag. The value cache is cleared,
+	 * so the getters read the new object.
 	 */
 	public BXSalesClientPolicyInfo _setJSONObject(JSONObject paramJSONObject) {
+		_clearCache();
 		this.mObj = paramJSONObject;
 		return this;
 	}

@@ -256,10 +256,11 @@ public class BXSalesClientPolicyUserInfo implements BaseInterface, RpcConvertInt
     }
 
     /**
-     * The backing object is replaced without clearing the value cache or touching mChanged, so
-     * getters can still return values read from the previous object.
+     * The backing object is replaced without touching mChanged. The value cache is cleared, so the
+     * getters read the new object.
      */
     public BXSalesClientPolicyUserInfo _setJSONObject(JSONObject obj){
+        _clearCache();
         this.mObj = obj;
         return this;
     }

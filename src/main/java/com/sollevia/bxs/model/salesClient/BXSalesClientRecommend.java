@@ -660,7 +660,7 @@ public class BXSalesClientRecommend implements BaseInterface, RpcConvertInterfac
       return null;
 
     // A cache hit skips the JSON lookup, so the cache must be cleared or updated whenever mObj
-    // changes. Setters, _setField, merge and convertFrom do this; _setJSONObject does not.
+    // changes. Setters, _setField, merge, convertFrom and _setJSONObject do this.
     Integer val = (Integer)_getFromCache(FIELD_CLIENTNO);
     if (val != null)
     {
@@ -1099,9 +1099,9 @@ public class BXSalesClientRecommend implements BaseInterface, RpcConvertInterfac
 
   public BXSalesClientRecommend _setJSONObject(JSONObject obj)
   {
-    // Replaces the backing object without clearing mValueCache or touching mChanged. Values cached
-    // from the previous object keep being returned by the getters until a setter or convertFrom
-    // replaces them.
+    // Replaces the backing object without touching mChanged. The value cache is cleared, so the
+    // getters read the new object.
+    _clearCache();
     this.mObj = obj;
     return this;
   }

@@ -486,8 +486,8 @@ public class BXSalesClientRecordInfo implements BaseInterface, RpcConvertInterfa
 	 * @return this
 	 */
 	public BXSalesClientRecordInfo _setJSONObject(JSONObject obj){
-		// Does not clear the value cache or touch mChanged; cached getters can keep returning
-		// values read from the previous object.
+		// The value cache is cleared, so the getters read the new object.
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -307,9 +307,11 @@ public class BXSalesClientRepeatExtendInfo
 		return mObj;
 	}
 	/**
-	 * Replaces the backing object without clearing the value cache or setting mChanged.
+	 * Replaces the backing object without setting mChanged. The value cache is cleared, so the
+	 * getters read the new object.
 	 */
 	public BXSalesClientRepeatExtendInfo _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -458,6 +458,7 @@ implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
    public BXSalesClientRepeatInfo _setJSONObject(JSONObject obj)
    {
+      _clearCache();
       mObj = obj;
       return this;
    }

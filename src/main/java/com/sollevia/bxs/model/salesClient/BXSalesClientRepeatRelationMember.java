@@ -609,6 +609,7 @@ public class BXSalesClientRepeatRelationMember implements BaseInterface,RpcConve
      * Stores the given object itself, with no copy, and leaves mChanged as it is.
      */
     public BXSalesClientRepeatRelationMember _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -298,8 +298,8 @@ public class BXSalesUserClientClue implements Serializable, Cloneable, BaseInter
     }
     public BXSalesUserClientClue _setJSONObject(JSONObject obj)
     {
-		// The value cache is left as is, so getters can keep returning values cached from the
-		// object held before.
+		// The value cache is cleared, so the getters read the new object.
+		_clearCache();
 		mObj = obj;
 		return this;
     }

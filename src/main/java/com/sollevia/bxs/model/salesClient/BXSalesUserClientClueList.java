@@ -400,6 +400,7 @@ public class BXSalesUserClientClueList  implements BaseInterface,RpcConvertInter
 
     
     public BXSalesUserClientClueList _setJSONObject(JSONObject obj){
+        _clearCache();
         mObj = obj;
         return this;
     }

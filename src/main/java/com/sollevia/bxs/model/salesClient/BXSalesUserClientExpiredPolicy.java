@@ -1193,10 +1193,10 @@ public class BXSalesUserClientExpiredPolicy implements BaseInterface, RpcConvert
 	}
 
 	/**
-	 * The value cache is left as is, so getters that already cached a value keep returning it
-	 * after the swap. mChanged is not touched.
+	 * The value cache is cleared, so the getters read the new object. mChanged is not touched.
 	 */
 	public BXSalesUserClientExpiredPolicy _setJSONObject(JSONObject json) {
+		_clearCache();
 		mObj = json;
 		return this;
 	}

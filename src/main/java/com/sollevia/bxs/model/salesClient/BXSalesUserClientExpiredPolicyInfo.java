@@ -431,6 +431,7 @@ public class BXSalesUserClientExpiredPolicyInfo implements BaseInterface, RpcCon
 		return true;
 	}
 	public BXSalesUserClientExpiredPolicyInfo _setJSONObject(JSONObject obj){
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -1634,6 +1634,7 @@ public class BXSalesUserClientFootmark implements BaseInterface, RpcConvertInter
 	}
 
 	public BXSalesUserClientFootmark _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

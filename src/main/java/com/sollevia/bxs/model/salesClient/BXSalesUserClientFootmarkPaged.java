@@ -588,11 +588,11 @@ public class BXSalesUserClientFootmarkPaged implements Serializable, BaseInterfa
 		return true;
 	}
 	/**
-	 * Swaps the backing object without clearing the value cache, resetting mChanged or notifying
-	 * the observer, so a getter returns any value cached from the previous object until the cache
-	 * is cleared.
+	 * Swaps the backing object without resetting mChanged or notifying the observer. The value
+	 * cache is cleared, so the getters read the new object.
 	 */
 	public BXSalesUserClientFootmarkPaged _setJSONObject(JSONObject obj){
+		_clearCache();
 		mObj=obj;
 		return this;
 	}

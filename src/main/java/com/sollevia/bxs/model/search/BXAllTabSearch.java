@@ -1568,10 +1568,11 @@ private static final boolean mHasConfusionField = false;
 	}
 
 	/**
-	 * Adopts the object without copying and leaves mValueCache and mChanged as they are. Getters
-	 * may still return values cached from the previous object.
+	 * Adopts the object without copying and leaves mChanged as it is. The value cache is
+	 * cleared, so the getters read the new object.
 	 */
 	public BXAllTabSearch _setJSONObject(JSONObject object) {
+		_clearCache();
 		mObj = object;
 		return this;
 	}

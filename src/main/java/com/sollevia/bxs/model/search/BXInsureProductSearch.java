@@ -622,10 +622,11 @@ public class BXInsureProductSearch
     }
 
     /**
-     * Only the reference is swapped. The value cache, mChanged and the observer are left as they
-     * are.
+     * Only the reference is swapped. mChanged and the observer are left as they are. The value
+     * cache is cleared, so the getters read the new object.
      */
     public BXInsureProductSearch _setJSONObject(JSONObject json) {
+        _clearCache();
         mObj = json;
         return this;
     }

@@ -500,11 +500,11 @@ public class BXProductSearchFilterOption implements BaseInterface,  RpcConvertIn
   }
 
   /**
-   * Replaces the backing object as is; the changed flag, the cache and the observer are left
-   * untouched.
+   * The value cache is cleared, so the getters read the new object.
    */
   public BXProductSearchFilterOption _setJSONObject(JSONObject json)
   {
+    _clearCache();
     this.mObj = json;
     return this;
   }

@@ -597,6 +597,7 @@ public class BXVideoLiveSearch implements BaseInterface, RpcConvertInterface, Se
     }
 
     public BXVideoLiveSearch _setJSONObject(JSONObject objJSONObject) {
+        _clearCache();
         mObj = objJSONObject;
         return this;
     }

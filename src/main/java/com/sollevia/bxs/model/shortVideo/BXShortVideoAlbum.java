@@ -304,9 +304,11 @@ public class BXShortVideoAlbum  implements  BaseInterface, RpcConvertInterface, 
     }
 
     /**
-     * Unlike convertFrom, this neither clears the value cache nor resets mChanged.
+     * Unlike convertFrom, this does not reset mChanged. The value cache is cleared, so the
+     * getters read the new object.
      */
     public BXShortVideoAlbum _setJSONObject(JSONObject obj){
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -574,6 +574,7 @@ public class BXShortVideoComment implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public BXShortVideoComment _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -1353,10 +1353,11 @@ private static void checkAndInitial(){
 	}
 
 	/**
-	 * Swaps the backing object as is. It neither clears the cache nor sets mChanged, so getters
-	 * keep returning values cached from the previous object.
+	 * Swaps the backing object as is. It does not set mChanged. The value cache is cleared, so
+	 * the getters read the new object.
 	 */
 	public BXShortVideoInfo _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -209,6 +209,7 @@ public class BXShortVideoPage implements BaseInterface, RpcConvertInterface, Ser
     }
 
     public BXShortVideoPage _setJSONObject(JSONObject json){
+        _clearCache();
         mObj = json;
         return this;
     }

@@ -451,6 +451,7 @@ public class BXGainSignCardContent implements BaseInterface, RpcConvertInterface
 	}
 
 	public BXGainSignCardContent _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

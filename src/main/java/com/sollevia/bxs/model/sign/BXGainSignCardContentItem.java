@@ -223,6 +223,7 @@ public class BXGainSignCardContentItem implements BaseInterface, RpcConvertInter
     }
 
     public BXGainSignCardContentItem _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

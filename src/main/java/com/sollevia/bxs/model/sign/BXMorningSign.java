@@ -494,6 +494,7 @@ public class BXMorningSign implements BaseInterface, RpcConvertInterface, java.i
 	}
 
 	public BXMorningSign _setJSONObject(com.alibaba.fastjson.JSONObject jo) {
+		_clearCache();
 		mObj = jo;
 		return this;
 	}

@@ -556,6 +556,7 @@ public class BXMorningSignRank implements BaseInterface, RpcConvertInterface, Se
 	}
 
 	public BXMorningSignRank _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -740,10 +740,11 @@ public class BXPointsCalendar implements BaseInterface, RpcConvertInterface, Ser
 		return mObj;
 	}
 	/**
-	 * Replaces the backing object and leaves the value cache, the change flag and the observer as
-	 * they are.
+	 * Replaces the backing object and leaves the change flag and the observer as they are. The
+	 * value cache is cleared, so the getters read the new object.
 	 */
 	public BXPointsCalendar _setJSONObject(JSONObject jsonObj) {
+		_clearCache();
 		mObj = jsonObj;
 		return this;
 	}

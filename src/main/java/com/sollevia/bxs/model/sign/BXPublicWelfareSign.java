@@ -399,10 +399,12 @@ public class BXPublicWelfareSign implements BaseInterface , RpcConvertInterface,
   }
       
   /**
-   * mObj is replaced directly, without clearing the cache or touching mChanged or the observer.
+   * mObj is replaced directly, without touching mChanged or the observer. The value cache is
+   * cleared, so the getters read the new object.
    */
   public BXPublicWelfareSign _setJSONObject(JSONObject obj)
   {
+  	_clearCache();
   	mObj = obj;
   	return this;
   }

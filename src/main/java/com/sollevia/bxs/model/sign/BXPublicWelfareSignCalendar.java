@@ -660,8 +660,9 @@ public class BXPublicWelfareSignCalendar implements BaseInterface,
    *            new JSONObject
    */
   public BXPublicWelfareSignCalendar _setJSONObject(JSONObject object) {
-    // Replaces the backing object without touching the value cache, mChanged or the observer.
-    // Typed getters can keep returning values cached from the previous object.
+    // Replaces the backing object without touching mChanged or the observer. The value cache is
+    // cleared, so the getters read the new object.
+    _clearCache();
     this.mObj = object;
     return this;
   }

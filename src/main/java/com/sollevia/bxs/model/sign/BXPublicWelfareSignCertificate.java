@@ -1039,6 +1039,7 @@ public class BXPublicWelfareSignCertificate implements BaseInterface, RpcConvert
 
 	public BXPublicWelfareSignCertificate _setJSONObject(JSONObject mObj)
 	{
+		_clearCache();
 		this.mObj = mObj;
 		return this;
 	}

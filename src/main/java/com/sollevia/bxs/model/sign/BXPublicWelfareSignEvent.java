@@ -253,9 +253,10 @@ public class BXPublicWelfareSignEvent implements BaseInterface, RpcConvertInterf
     }
 
     /**
-     * Swaps the backing object but leaves mChanged, the observer and the value cache as they are.
+     * The value cache is cleared, so the getters read the new object.
      */
     public BXPublicWelfareSignEvent _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -542,6 +542,7 @@ public class BXPublicWelfareSignEventPage
   
   public BXPublicWelfareSignEventPage _setJSONObject(JSONObject jsonObject)
   {
+    _clearCache();
     this.mObj = jsonObject;
     return this;
   }

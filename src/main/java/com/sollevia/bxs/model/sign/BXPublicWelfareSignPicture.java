@@ -1010,6 +1010,7 @@ public class BXPublicWelfareSignPicture implements BaseInterface, RpcConvertInte
 	}
 
 	public BXPublicWelfareSignPicture _setJSONObject(JSONObject obj){
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

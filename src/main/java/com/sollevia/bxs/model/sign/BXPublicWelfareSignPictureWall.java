@@ -445,6 +445,7 @@ public class BXPublicWelfareSignPictureWall implements BaseInterface, RpcConvert
     }
 
     public BXPublicWelfareSignPictureWall _setJSONObject(JSONObject jobj) {
+        _clearCache();
         mObj = jobj;
         return this;
     }

@@ -768,10 +768,10 @@ public class BXPublicWelfareSignPictureWrap implements BaseInterface, RpcConvert
 	}
 
 	/**
-	 * The value cache and mChanged are left as they are, so getters may still return values cached
-	 * from the previous object.
+	 * mChanged is left as it is. The value cache is cleared, so the getters read the new object.
 	 */
 	public BXPublicWelfareSignPictureWrap _setJSONObject(JSONObject $jsonObject) {
+		_clearCache();
 		mObj = $jsonObject;
 		return this;
 	}

@@ -333,10 +333,11 @@ public class BXReceiveHonorMedalParam implements BaseInterface, RpcConvertInterf
     }
 
     /**
-     * Swaps the backing object as given; the value cache, mChanged and the observer are left as
-     * they are.
+     * Swaps the backing object as given; mChanged and the observer are left as they are. The
+     * value cache is cleared, so the getters read the new object.
      */
     public BXReceiveHonorMedalParam _setJSONObject(JSONObject obj){
+          _clearCache();
           mObj = obj;
           return this;
     }

@@ -1427,6 +1427,7 @@ public class BXSign implements BaseInterface,RpcConvertInterface,Serializable,Cl
 	}
 	
 	public BXSign _setJSONObject(JSONObject json){
+		_clearCache();
 		mObj = json;
 		return this;
 	}

@@ -491,7 +491,9 @@ public class BXSignCalendarWrap implements BaseInterface,RpcConvertInterface,Ser
 	 * @return BXSignCalendarWrap
 	 */
 	public BXSignCalendarWrap _setJSONObject(JSONObject obj){
-		// Unlike convertFrom, this leaves the value cache and the change flag as they are.
+		// Unlike convertFrom, this leaves the change flag as it is. The value cache is cleared,
+		// so the getters read the new object.
+		_clearCache();
 		mObj = obj ;
 		return this;
 	}

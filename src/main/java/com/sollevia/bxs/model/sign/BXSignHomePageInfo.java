@@ -1710,6 +1710,7 @@ public class BXSignHomePageInfo implements BaseInterface, RpcConvertInterface, S
 	 */
 	public BXSignHomePageInfo _setJSONObject(JSONObject obj)
 	{
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

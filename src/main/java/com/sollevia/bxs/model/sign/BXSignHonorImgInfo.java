@@ -486,8 +486,9 @@ public class BXSignHonorImgInfo implements BaseInterface, RpcConvertInterface, S
 	}
 
 	public BXSignHonorImgInfo _setJSONObject(JSONObject pObj) {
-		// Only the backing object is swapped. mChanged, mValueCache and the observer are left as
-		// they are.
+		// Only the backing object is swapped. The value cache is cleared, so the getters read
+		// the new object.
+		_clearCache();
 		this.mObj = pObj;
 		return this;
 	}

@@ -1226,6 +1226,7 @@ public class BXSignHonorInfo implements BaseInterface, RpcConvertInterface, Seri
      * Stores the given object as is, without copying and without notifying the observer.
      */
     public BXSignHonorInfo _setJSONObject(JSONObject jsonObject) {
+        _clearCache();
         this.mObj = jsonObject;
         return this;
     }

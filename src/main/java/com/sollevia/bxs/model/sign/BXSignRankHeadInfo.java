@@ -401,6 +401,7 @@ public class BXSignRankHeadInfo
 	}
 
 	public BXSignRankHeadInfo _setJSONObject(JSONObject jsonObject) {
+	    _clearCache();
 	    mObj = jsonObject;
 	    return this;
 	}

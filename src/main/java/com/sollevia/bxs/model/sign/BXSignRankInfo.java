@@ -726,10 +726,11 @@ public static final String FIELD_USERUUID_CONFUSION = "userUuid";
 	}
 
 	/**
-	 * Replaces the backing object without clearing the cache or touching hasChanged, so values
-	 * cached from the old object can still be returned.
+	 * Replaces the backing object without touching hasChanged. The value cache is cleared, so
+	 * the getters read the new object.
 	 */
 	public BXSignRankInfo _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -417,6 +417,7 @@ public class BXSignRankPage implements BaseInterface, RpcConvertInterface, Seria
     }
 
     public BXSignRankPage _setJSONObject(JSONObject aObj) {
+        _clearCache();
         mObj = aObj;
         return this;
     }

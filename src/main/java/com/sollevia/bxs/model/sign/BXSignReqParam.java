@@ -836,6 +836,7 @@ public class BXSignReqParam implements BaseInterface, RpcConvertInterface, Seria
 	{
 		// The JSONObject is adopted by reference without cloning, and neither mChanged nor the
 		// observer is touched.
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -544,6 +544,7 @@ public class BXUserHonorMedalReceiveInfo implements BaseInterface, RpcConvertInt
     }
 
     public BXUserHonorMedalReceiveInfo _setJSONObject(JSONObject _obj) {
+        _clearCache();
         mObj = _obj;
         return this;
     }

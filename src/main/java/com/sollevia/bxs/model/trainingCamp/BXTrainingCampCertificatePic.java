@@ -307,6 +307,7 @@ public class BXTrainingCampCertificatePic implements BaseInterface,RpcConvertInt
 	}
 
 	public BXTrainingCampCertificatePic _setJSONObject(JSONObject obj) {
+		_clearCache();
 		this.mObj = obj;
 		return this;
 	}

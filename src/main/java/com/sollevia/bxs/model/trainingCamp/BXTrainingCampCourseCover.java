@@ -339,6 +339,7 @@ public class BXTrainingCampCourseCover implements BaseInterface, RpcConvertInter
      * told.
      */
     public BXTrainingCampCourseCover _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

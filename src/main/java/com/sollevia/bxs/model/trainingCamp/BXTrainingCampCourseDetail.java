@@ -1074,12 +1074,12 @@ public class BXTrainingCampCourseDetail implements BaseInterface, RpcConvertInte
 	}
 	
 	/**
-	 * Replaces the backing object without clearing the cache or setting mChanged. Getters keep
-	 * returning values cached from the previous object until those entries are overwritten or
-	 * cleared.
+	 * Replaces the backing object without setting mChanged. The value cache is cleared, so the
+	 * getters read the new object.
 	 */
 	public BXTrainingCampCourseDetail _setJSONObject(JSONObject obj)
 	{
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

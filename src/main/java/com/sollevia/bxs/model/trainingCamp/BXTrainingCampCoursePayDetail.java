@@ -893,6 +893,7 @@ public class BXTrainingCampCoursePayDetail implements BaseInterface, RpcConvertI
 
     public BXTrainingCampCoursePayDetail _setJSONObject(JSONObject obj){
 
+        _clearCache();
         mObj = obj;
         return this;
     }

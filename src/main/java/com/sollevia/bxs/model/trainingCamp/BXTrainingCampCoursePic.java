@@ -490,6 +490,7 @@ public class BXTrainingCampCoursePic implements BaseInterface, RpcConvertInterfa
 
     public BXTrainingCampCoursePic _setJSONObject(com.alibaba.fastjson.JSONObject realObj )
     {
+        _clearCache();
         this.mObj =realObj;
         return this;
     }

@@ -420,10 +420,11 @@ public class BXTrainingCampCourseUnPayDetail implements BaseInterface, RpcConver
 	}
 
 	/**
-	 * Replaces the backing object without clearing mValueCache or touching mChanged, so earlier
-	 * cached values stay visible.
+	 * Replaces the backing object without touching mChanged. The value cache is cleared, so the
+	 * getters read the new object.
 	 */
 	public BXTrainingCampCourseUnPayDetail _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

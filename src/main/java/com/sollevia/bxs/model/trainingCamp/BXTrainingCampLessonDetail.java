@@ -362,11 +362,12 @@ public class BXTrainingCampLessonDetail implements BaseInterface, RpcConvertInte
         return mObj == null ? null : mObj.get(name);
     }
     /**
-     * Adopts obj by reference. Unlike convertFrom, it leaves the value cache, mChanged and the
-     * observer untouched.
+     * Adopts obj by reference. Unlike convertFrom, it leaves mChanged and the observer
+     * untouched. The value cache is cleared, so the getters read the new object.
      */
     public BXTrainingCampLessonDetail _setJSONObject(JSONObject obj)
     {
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -916,8 +916,8 @@ public class BXTrainingCampQA implements BaseInterface,RpcConvertInterface, Seri
 
 
     public BXTrainingCampQA _setJSONObject(JSONObject obj){
-        // Unlike convertFrom, this does not clear the value cache or reset mChanged. Values
-        // already cached from the previous object can therefore still be returned by the getters.
+        // The value cache is cleared, so the getters read the new object.
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -442,6 +442,7 @@ public class BXAccumulateAward implements BaseInterface, RpcConvertInterface, Se
     }
 
     public BXAccumulateAward _setJSONObject(JSONObject jSONObject) {
+        _clearCache();
         mObj = jSONObject;
         return this;
     }

@@ -718,11 +718,10 @@ public class BXArmInfo implements BaseInterface, RpcConvertInterface, Serializab
 	}
 
 	/**
-	 * Replaces the backing object without touching mValueCache, mChanged or the observer. Getters
-	 * can still return values cached from the previous object until a setter, _setField or
-	 * convertFrom updates or clears those keys.
+	 * The value cache is cleared, so the getters read the new object.
 	 */
 	public BXArmInfo _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -469,6 +469,7 @@ public class BXBannerIncludeTitle implements BaseInterface, RpcConvertInterface,
     }
 
     public BXBannerIncludeTitle _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -410,6 +410,7 @@ public class BXBannerWithMore implements BaseInterface, RpcConvertInterface, Ser
     }
 
     public BXBannerWithMore _setJSONObject(JSONObject jsonobject) {
+        _clearCache();
         mObj = jsonobject;
         return this;
     }

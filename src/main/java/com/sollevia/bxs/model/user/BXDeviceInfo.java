@@ -564,11 +564,11 @@ public class BXDeviceInfo implements BaseInterface, RpcConvertInterface, Seriali
     }
 
     /**
-     * Replaces the backing object and holds it without copying. It does not clear the value cache,
-     * reset mChanged or notify the observer, so getters can keep returning values cached from the
-     * previous object.
+     * Replaces the backing object and holds it without copying. It does not reset mChanged or
+     * notify the observer. The value cache is cleared, so the getters read the new object.
      */
     public BXDeviceInfo _setJSONObject(JSONObject json) {
+        _clearCache();
         mObj = json;
         return this;
     }

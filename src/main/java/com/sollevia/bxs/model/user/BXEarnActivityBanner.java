@@ -444,10 +444,11 @@ public class BXEarnActivityBanner implements BaseInterface ,RpcConvertInterface,
 	/**
 	 * 直接设置JSONobjet(包括它的所有内容)
 	 * 
-	 * 注意：直接对引用改变没有缓存清空，这点有别于merge(jsonobject) 
+	 * 注意：直接对引用改变，同时清空缓存
 	 */
 	public BXEarnActivityBanner _setJSONObject(JSONObject jsonObj)
 	{
+		_clearCache();
 		mObj = jsonObj;
 		return this;
 	}

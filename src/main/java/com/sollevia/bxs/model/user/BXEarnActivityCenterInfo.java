@@ -945,6 +945,7 @@ public class BXEarnActivityCenterInfo implements Serializable,BaseInterface,RpcC
      * observer.
      */
     public BXEarnActivityCenterInfo _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -257,9 +257,10 @@ public class BXEarnRightBanner implements BaseInterface, RpcConvertInterface, Se
     }
 
     /**
-     * Leaves mChanged, the observer and any cached getter values untouched.
+     * The value cache is cleared, so the getters read the new object.
      */
     public BXEarnRightBanner _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

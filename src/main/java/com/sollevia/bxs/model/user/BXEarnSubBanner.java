@@ -499,10 +499,11 @@ public class BXEarnSubBanner implements BaseInterface, RpcConvertInterface, Seri
     }
 
     /**
-     * Replaces the object without clearing the cache or touching mChanged, so getters can still
-     * return values cached from the previous object.
+     * Replaces the object without touching mChanged. The value cache is cleared, so the getters
+     * read the new object.
      */
     public BXEarnSubBanner _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -800,6 +800,7 @@ public class BXHomePageLongTermInsuranceRecommend
      * Uses object itself, without copying. mChanged is left as it is.
      */
     public BXHomePageLongTermInsuranceRecommend _setJSONObject(JSONObject object) {
+        _clearCache();
         mObj = object;
         return this;
     }

@@ -393,6 +393,7 @@ public class BXHonorMedalCategory implements BaseInterface, RpcConvertInterface,
    public BXHonorMedalCategory _setJSONObject(final com.alibaba.fastjson.JSONObject jsonObject) {     
       {
          // Stores the given object itself, without copying.
+         _clearCache();
          mObj = jsonObject;
          return this;
       }

@@ -1324,10 +1324,10 @@ public JSONObject _getRpcJSONObject() {
 return this.mObj;
 }
 /**
- * Replaces the backing object without clearing the value cache or the change flag, so getters keep
- * returning values already cached from the previous object for fields read before this call.
+ * The value cache is cleared, so the getters read the new object.
  */
 public BXHonorMedalInfo _setJSONObject( JSONObject obj ){
+_clearCache();
 mObj = obj;
 return this;
 }

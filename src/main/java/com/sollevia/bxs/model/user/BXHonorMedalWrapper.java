@@ -634,10 +634,10 @@ public class BXHonorMedalWrapper implements Cloneable, BaseInterface, RpcConvert
     }
 
     /**
-     * Swaps the backing object without clearing the value cache. Values cached from the previous
-     * object stay visible to getters until a setter, convertFrom or merge clears them.
+     * The value cache is cleared, so the getters read the new object.
      */
     public BXHonorMedalWrapper _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -365,10 +365,11 @@ public class BXInsuranceHeadline implements BaseInterface, RpcConvertInterface, 
     }
 
     /**
-     * Replaces the backing object without clearing mValueCache or setting mChanged. Getters can
-     * still return values cached from the previous object.
+     * Replaces the backing object without setting mChanged. The value cache is cleared, so the
+     * getters read the new object.
      */
     public BXInsuranceHeadline _setJSONObject(JSONObject jsonObject) {
+        _clearCache();
         mObj = jsonObject;
         return this;
     }

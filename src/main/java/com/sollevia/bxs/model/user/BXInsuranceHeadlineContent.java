@@ -744,9 +744,10 @@ public class BXInsuranceHeadlineContent implements BaseInterface, RpcConvertInte
     }
 
     /**
-     * Cached typed values and mChanged are left as they were when the backing object is replaced.
+     * The value cache is cleared, so the getters read the new object.
      */
     public BXInsuranceHeadlineContent _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -377,10 +377,10 @@ public class BXLastTime implements BaseInterface, RpcConvertInterface, Serializa
     }
 
     /**
-     * Swaps the backing object without clearing mValueCache. Getter values cached from the
-     * previous object stay in effect until convertFrom, merge or a setter replaces them.
+     * The value cache is cleared, so the getters read the new object.
      */
     public BXLastTime _setJSONObject(final JSONObject obj){
+        _clearCache();
         mObj = obj;
         return this;
     }

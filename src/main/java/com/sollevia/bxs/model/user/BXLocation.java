@@ -605,6 +605,7 @@ public class BXLocation implements  BaseInterface, RpcConvertInterface, Serializ
      * observer.
      */
     public BXLocation _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

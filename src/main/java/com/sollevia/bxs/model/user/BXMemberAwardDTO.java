@@ -521,6 +521,7 @@ public class BXMemberAwardDTO implements BaseInterface, RpcConvertInterface, Ser
   }
 
   public BXMemberAwardDTO _setJSONObject(JSONObject obj) {
+    _clearCache();
     mObj = obj;
     return this;
   }

@@ -642,6 +642,7 @@ public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.BaseIn
     }
 
     public com.sollevia.bxs.model.user.BXMemberAwardPopup _setJSONObject(com.alibaba.fastjson.JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

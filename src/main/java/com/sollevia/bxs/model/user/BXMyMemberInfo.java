@@ -1101,10 +1101,11 @@ public class BXMyMemberInfo implements BaseInterface, RpcConvertInterface, Seria
     }
 
     /**
-     * Swaps the backing object as it is. mChanged is not touched and the value cache is not
-     * cleared, so values cached before the swap stay until _clearCache or a setter drops them.
+     * Swaps the backing object as it is. The value cache is cleared, so the getters read the
+     * new object.
      */
     public BXMyMemberInfo _setJSONObject(JSONObject newOne) {
+        _clearCache();
         mObj = newOne;
         return this;
     }

@@ -937,7 +937,8 @@ public class BXPopUp implements BaseInterface, RpcConvertInterface, Serializable
 
     public BXPopUp _setJSONObject(JSONObject rootObj)
     {
-    	// Adopts the given object as is: no copy, no cache clear, and mChanged is not touched.
+    	// The value cache is cleared, so the getters read the new object.
+    	_clearCache();
     	mObj = rootObj;
         return this;
     }

@@ -173,10 +173,11 @@ import java.util.concurrent.ConcurrentHashMap;
 	}
 	
  	/**
- 	 * Replaces the backing object without clearing the value cache or setting mChanged, so values
- 	 * already decoded from the previous object stay cached.
+ 	 * Replaces the backing object without setting mChanged. The value cache is cleared, so the
+ 	 * getters read the new object.
  	 */
  	public BXPromotionBannerInfo _setJSONObject(com.alibaba.fastjson.JSONObject object){
+		_clearCache();
 		this.mObj = object;
 		return this;
 	}

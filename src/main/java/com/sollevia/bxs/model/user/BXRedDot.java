@@ -567,6 +567,7 @@ public class BXRedDot implements BaseInterface, Serializable, Cloneable, RpcConv
 	}
 
 	public BXRedDot _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -385,6 +385,7 @@ public class BXRedPointPeriod implements BaseInterface, RpcConvertInterface, Ser
     }
 
     public BXRedPointPeriod _setJSONObject(JSONObject jsonObj) {
+        _clearCache();
         mObj = jsonObj;
         return this;
     }

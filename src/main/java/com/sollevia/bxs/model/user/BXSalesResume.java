@@ -415,6 +415,7 @@ public class BXSalesResume implements
 		}
 
 		public BXSalesResume _setJSONObject(JSONObject obj) {
+			_clearCache();
 			mObj = obj;
 			return this;
 		}

@@ -419,10 +419,11 @@ public class BXSalesUserRegInfo implements BaseInterface, RpcConvertInterface, S
 	}
 
 	/**
-	 * Takes obj as it is, without copying it or clearing the value cache.
+	 * The value cache is cleared, so the getters read the new object.
 	 */
 	public BXSalesUserRegInfo _setJSONObject(JSONObject obj)
 	{
+		_clearCache();
 		this.mObj = obj;
 		return this;
 	}

@@ -639,9 +639,11 @@ public class BXStartupArgs implements BaseInterface, RpcConvertInterface, Serial
 	public JSONObject _getRpcJSONObject(){return mObj;}
 	
 	/**
-	 * Replaces the backing object but leaves the value cache and mChanged unchanged.
+	 * Replaces the backing object but leaves mChanged unchanged. The value cache is cleared, so
+	 * the getters read the new object.
 	 */
 	public BXStartupArgs _setJSONObject(JSONObject mObj){
+		_clearCache();
 		this.mObj = mObj;
 		return this;
 	}

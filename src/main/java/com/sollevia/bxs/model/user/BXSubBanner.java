@@ -1044,8 +1044,9 @@ public class BXSubBanner implements BaseInterface, RpcConvertInterface, Serializ
   }
 
   public BXSubBanner _setJSONObject(JSONObject obj) {
-    // Replaces the backing object without clearing the cache or touching mChanged. Values cached
-    // from the old object stay visible through the getters.
+    // Replaces the backing object without touching mChanged. The value cache is cleared, so the
+    // getters read the new object.
+    _clearCache();
     mObj = obj;
     return this;
   }

@@ -377,9 +377,10 @@ public class BXSystemNotification implements BaseInterface, RpcConvertInterface,
 	}
 
 	/**
-	 * Replaces the backing object without clearing cached getter values or setting mChanged.
+	 * The value cache is cleared, so the getters read the new object.
 	 */
 	public BXSystemNotification _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

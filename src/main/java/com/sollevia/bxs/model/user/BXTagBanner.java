@@ -584,10 +584,11 @@ public class BXTagBanner implements BaseInterface, RpcConvertInterface, Serializ
     }
 
     /**
-     * Replaces the backing object without clearing the value cache or touching mChanged. Fields
-     * that were already read keep returning their cached values.
+     * Replaces the backing object without touching mChanged. The value cache is cleared, so the
+     * getters read the new object.
      */
     public BXTagBanner _setJSONObject(JSONObject obj) {
+        _clearCache();
         this.mObj = obj;
         return this;
     }

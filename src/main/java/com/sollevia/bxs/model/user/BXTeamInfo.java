@@ -406,8 +406,9 @@ public class BXTeamInfo implements BaseInterface , RpcConvertInterface , Seriali
 
    public BXTeamInfo _setJSONObject(JSONObject jsonObject)
    {
-      // Unlike convertFrom, this neither clears the value cache nor resets mChanged, so getters
-      // may still return values cached from the previous object.
+      // Unlike convertFrom, this does not reset mChanged. The value cache is cleared, so the
+      // getters read the new object.
+      _clearCache();
       mObj = jsonObject;
       return this; 
    }

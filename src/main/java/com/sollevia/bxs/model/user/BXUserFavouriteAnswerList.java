@@ -400,6 +400,7 @@ public class BXUserFavouriteAnswerList implements BaseInterface, RpcConvertInter
   }
 
   public BXUserFavouriteAnswerList _setJSONObject(JSONObject json) {
+    _clearCache();
     mObj = json;
     return this; }
 

@@ -394,6 +394,7 @@ public class BXUserFavouriteInfoList implements BaseInterface, RpcConvertInterfa
     }
 
     public BXUserFavouriteInfoList _setJSONObject(JSONObject jsonObject) {
+        _clearCache();
         mObj = jsonObject;
         return this;
     }

@@ -579,9 +579,10 @@ public class BXUserPoints implements BaseInterface, RpcConvertInterface, Seriali
     }
 
     /**
-     * Swaps the backing object as is; neither the value cache nor mChanged is touched.
+     * The value cache is cleared, so the getters read the new object.
      */
     public BXUserPoints _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

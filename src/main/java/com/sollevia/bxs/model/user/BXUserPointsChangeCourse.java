@@ -829,10 +829,10 @@ public class BXUserPointsChangeCourse implements BaseInterface, RpcConvertInterf
 	}
 
 	/**
-	 * Replaces the backing object without clearing the cache or mChanged. Values cached from the
-	 * previous object keep being returned until _clearCache.
+	 * The value cache is cleared, so the getters read the new object.
 	 */
 	public BXUserPointsChangeCourse _setJSONObject(JSONObject obj) {
+		_clearCache();
 		this.mObj = obj;
 		return this;
 	}
@@ -962,8 +962,8 @@ public class BXUserPointsChangeCourse implements BaseInterface, RpcConvertInterf
 			return null;
 				// Cache first, then JSON. Because nulls are never cached, an absent or
 				// unconvertible field is converted again on every call. A cached non-null value
-				// wins even if mObj was changed directly (through _getRawJSONObject, a shared
-				// object or _setJSONObject), so such changes need _clearCache first.
+				// wins even if mObj was changed directly (through _getRawJSONObject or a shared
+				// object), so such changes need _clearCache first.
 				String ret = (String) _getFromCache(FIELD_DATETIMESTR);
 		if (ret != null)
 			return ret;

@@ -291,8 +291,8 @@ public class BXVersionInfo implements Cloneable, Serializable , BaseInterface,Rp
     }
 
     public BXVersionInfo _setJSONObject(JSONObject obj) {
-        // Neither the value cache nor mChanged is touched. Getters can keep returning values
-        // cached from the previous object.
+        // The value cache is cleared, so the getters read the new object.
+        _clearCache();
         mObj = obj;
         return this;
     }

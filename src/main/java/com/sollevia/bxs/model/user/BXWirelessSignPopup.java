@@ -281,8 +281,8 @@ public class BXWirelessSignPopup implements BaseInterface,RpcConvertInterface,Se
 	}
 	
 	public BXWirelessSignPopup _setJSONObject(JSONObject obj) {
-		// The value cache is left as is, so values cached before the swap are still returned by
-		// the typed getters.
+		// The value cache is cleared, so the getters read the new object.
+		_clearCache();
 		mObj = obj;
 		return this;
 	}	

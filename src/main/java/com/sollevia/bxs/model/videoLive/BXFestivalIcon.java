@@ -1009,10 +1009,11 @@ public class BXFestivalIcon implements BaseInterface, RpcConvertInterface, Seria
 	}
 
 	/**
-	 * Rebinds the backing object as given. The value cache, mChanged and the observer are left
-	 * untouched.
+	 * Rebinds the backing object as given. mChanged and the observer are left untouched. The
+	 * value cache is cleared, so the getters read the new object.
 	 */
 	public BXFestivalIcon _setJSONObject(JSONObject srcObj) {
+		_clearCache();
 		mObj = srcObj;
 		return this;
 	}

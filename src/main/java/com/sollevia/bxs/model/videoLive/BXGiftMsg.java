@@ -720,8 +720,8 @@ public class BXGiftMsg implements BaseInterface, RpcConvertInterface, Serializab
     }
 
     public BXGiftMsg _setJSONObject(JSONObject jsonObject) {
-        // Neither the cache nor mChanged is touched. Getters can still return values cached from
-        // the previous object until _clearCache runs.
+        // The value cache is cleared, so the getters read the new object.
+        _clearCache();
         this.mObj = jsonObject;
         return this;
     }

@@ -639,6 +639,7 @@ public class BXVIdeoLiveVideoPoint implements com.obbelix.generic.rpc.common.Bas
      */
     public BXVIdeoLiveVideoPoint _setJSONObject(com.alibaba.fastjson.JSONObject obj)
     {
+        _clearCache();
         this.mObj = obj;
         return this;
     }

@@ -556,6 +556,7 @@ public class BXVideoLiveAnnouncement implements BaseInterface, RpcConvertInterfa
 	 * Sets the backing json object.
 	 */
 	public BXVideoLiveAnnouncement _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -694,10 +694,11 @@ public class BXVideoLiveBanner implements BaseInterface, RpcConvertInterface, Se
 	}
 
 	/**
-	 * Replaces the backing object without clearing the value cache or setting mChanged, so typed
-	 * getters keep returning values cached from the previous object until the cache is cleared.
+	 * Replaces the backing object without setting mChanged. The value cache is cleared, so the
+	 * getters read the new object.
 	 */
 	public BXVideoLiveBanner _setJSONObject(JSONObject jsonObj){
+		_clearCache();
 		this.mObj = jsonObj;
 		return this;
 	}

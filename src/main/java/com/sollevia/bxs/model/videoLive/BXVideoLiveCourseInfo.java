@@ -2291,10 +2291,10 @@ implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     }
 
     /**
-     * Swaps the backing object without clearing the cache or touching mChanged; cached values from
-     * the old object can still be returned.
+     * The value cache is cleared, so the getters read the new object.
      */
     public BXVideoLiveCourseInfo _setJSONObject(JSONObject object) {
+        _clearCache();
         this.mObj = object;
         return this;
     }

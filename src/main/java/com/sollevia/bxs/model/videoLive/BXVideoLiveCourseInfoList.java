@@ -391,6 +391,7 @@ public class BXVideoLiveCourseInfoList implements BaseInterface, RpcConvertInter
 	}
 	
 	public BXVideoLiveCourseInfoList _setJSONObject(JSONObject jsonObject) {
+		_clearCache();
 		this.mObj = jsonObject;
 		return this;
 	}

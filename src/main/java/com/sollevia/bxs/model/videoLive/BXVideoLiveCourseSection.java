@@ -352,10 +352,11 @@ public class BXVideoLiveCourseSection implements BaseInterface, RpcConvertInterf
 	}
 	
 	/**
-	 * The cache and mChanged are left as they are, so values read before the swap stay cached
-	 * until a setter or convertFrom clears them.
+	 * mChanged is left as it is. The value cache is cleared, so the getters read the new
+	 * object.
 	 */
 	public BXVideoLiveCourseSection _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		
 		return this;

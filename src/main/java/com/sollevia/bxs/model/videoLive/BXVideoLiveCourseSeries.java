@@ -375,11 +375,11 @@ public static final Integer TAG_TYPE_NEW = 2;
 
 
 	/**
-	 * Adopts the given object as is. It is not copied, the cache is not cleared and mChanged is
-	 * not touched. Example: after getId() has cached 5, adopting {"id":7} still leaves getId()
-	 * returning 5 from the cache.
+	 * Adopts the given object as is. The value cache is cleared, so the getters read the new
+	 * object.
 	 */
 	public BXVideoLiveCourseSeries _setJSONObject(JSONObject jsonObject) {
+		_clearCache();
 		mObj = jsonObject;
 		return this;
 	}

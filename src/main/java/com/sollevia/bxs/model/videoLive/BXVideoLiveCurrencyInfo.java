@@ -586,9 +586,11 @@ public class BXVideoLiveCurrencyInfo implements BaseInterface,RpcConvertInterfac
 	}
 
 	/**
-	 * Only the backing object is replaced. The cache and mChanged are left as they are.
+	 * Only the backing object is replaced. mChanged is left as it is. The value cache is
+	 * cleared, so the getters read the new object.
 	 */
 	public BXVideoLiveCurrencyInfo _setJSONObject(JSONObject aObj){
+		_clearCache();
 		mObj = aObj;
 		return this;
 	}

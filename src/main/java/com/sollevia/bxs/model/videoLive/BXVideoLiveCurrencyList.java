@@ -318,10 +318,11 @@ public class BXVideoLiveCurrencyList implements BaseInterface, RpcConvertInterfa
         return true;
     }
     /**
-     * This replaces the backing object without clearing the value cache or setting mChanged.
-     * Getters may still return cached values from the previous object.
+     * This replaces the backing object without setting mChanged. The value cache is cleared, so
+     * the getters read the new object.
      */
     public BXVideoLiveCurrencyList _setJSONObject(JSONObject jsonObject) {
+        _clearCache();
         mObj = jsonObject;
         return this;
     }

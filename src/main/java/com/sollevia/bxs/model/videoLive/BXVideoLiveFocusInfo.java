@@ -549,9 +549,11 @@ public boolean _setField(String key, Object value) {
 }
 
 /**
- * Unlike convertFrom, this leaves the value cache and mChanged untouched.
+ * Unlike convertFrom, this leaves mChanged untouched. The value cache is cleared, so the
+ * getters read the new object.
  */
 public BXVideoLiveFocusInfo _setJSONObject(JSONObject jObj) {
+    _clearCache();
     this.mObj = jObj;
     return this;
 }

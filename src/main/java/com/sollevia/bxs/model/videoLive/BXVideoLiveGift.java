@@ -145,6 +145,7 @@ public class BXVideoLiveGift implements BaseInterface, RpcConvertInterface, Seri
   protected JSONObject mObj;
   protected boolean mChanged;
   public BXVideoLiveGift _setJSONObject(JSONObject object){
+      _clearCache();
       mObj = object;
       return this;
   }

@@ -242,6 +242,7 @@ public class BXVideoLiveGiftInfo implements BaseInterface, RpcConvertInterface, 
     }
 
     public BXVideoLiveGiftInfo _setJSONObject(JSONObject jsonObject) {
+        _clearCache();
         mObj = jsonObject;
         return this;
     }

@@ -1011,11 +1011,11 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, BaseInterface, Seri
     }
 
     /**
-     * Swaps the backing object as given and leaves the value cache and mChanged untouched. Getters
-     * may keep returning values cached from the earlier object until a setter or _clearCache
-     * replaces them.
+     * Swaps the backing object as given and leaves mChanged untouched. The value cache is cleared,
+     * so the getters read the new object.
      */
     public BXVideoLiveGrabCourseInfo _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

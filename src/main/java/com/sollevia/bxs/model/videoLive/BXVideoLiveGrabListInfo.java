@@ -406,10 +406,11 @@ public class BXVideoLiveGrabListInfo implements BaseInterface, RpcConvertInterfa
 	}
 
 	/**
-	 * Replaces the backing object without clearing mValueCache or touching mChanged, so previously
-	 * cached field values stay in place.
+	 * Replaces the backing object without touching mChanged. The value cache is cleared, so the
+	 * getters read the new object.
 	 */
 	public BXVideoLiveGrabListInfo _setJSONObject(JSONObject newObj) {
+		_clearCache();
 		mObj = newObj;
 		return this;
 	}

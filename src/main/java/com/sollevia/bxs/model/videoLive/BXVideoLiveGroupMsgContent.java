@@ -319,10 +319,11 @@ public class BXVideoLiveGroupMsgContent implements Cloneable, Serializable, Base
 	}
 
 	/**
-	 * Swaps in the backing object as given. Neither the value cache nor mChanged is touched, so a
-	 * cached getter value from the previous object can still be returned.
+	 * Swaps in the backing object as given. The value cache is cleared, so the getters read the
+	 * new object.
 	 */
 	public BXVideoLiveGroupMsgContent _setJSONObject(JSONObject obj) {
+		_clearCache();
 		this.mObj = obj;
 		return this;
 	}

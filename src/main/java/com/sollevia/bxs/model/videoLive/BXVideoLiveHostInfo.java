@@ -576,12 +576,12 @@ public class BXVideoLiveHostInfo implements BaseInterface, RpcConvertInterface, 
 	}
 	
 	/**
-	 * Unlike convertFrom, this leaves the value cache and mChanged as they are. Typed getters may
-	 * keep returning values read from the previous object until those fields are set again.
-	 * Passing null makes later instance reads return null or false.
+	 * Unlike convertFrom, this leaves mChanged as it is. The value cache is cleared, so the
+	 * getters read the new object. Passing null makes later instance reads return null or false.
 	 */
 	public BXVideoLiveHostInfo _setJSONObject(JSONObject obj)
 	{
+		_clearCache();
 		this.mObj = obj;
 		return this;
 	}

@@ -461,6 +461,7 @@ public class BXVideoLiveHostListInfo implements BaseInterface,RpcConvertInterfac
 	}
 	
 	public BXVideoLiveHostListInfo _setJSONObject(JSONObject obj) {
+		_clearCache();
 		this.mObj = obj;
 		return this;
 	}

@@ -269,10 +269,11 @@ public class BXVideoLiveInfo implements BaseInterface, RpcConvertInterface, Seri
     }
     
     /**
-     * Unlike convertFrom, this leaves the value cache and mChanged as they are. Getters keep
-     * returning values cached from the previous object until the cache is replaced or cleared.
+     * Unlike convertFrom, this leaves mChanged as it is. The value cache is cleared, so the
+     * getters read the new object.
      */
     public BXVideoLiveInfo _setJSONObject(JSONObject jsonObj) {
+        _clearCache();
         mObj = jsonObj;
         return this;
     }

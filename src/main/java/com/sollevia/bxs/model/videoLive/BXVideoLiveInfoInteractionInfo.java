@@ -3766,6 +3766,7 @@ public class BXVideoLiveInfoInteractionInfo implements BaseInterface, RpcConvert
      * Adopts jsonObj as is, with no copy, and returns this so calls can be chained.
      */
     public BXVideoLiveInfoInteractionInfo _setJSONObject(JSONObject jsonObj) {
+        _clearCache();
         mObj = jsonObj;
         return this;
     }

@@ -74,6 +74,7 @@ public class BXVideoLiveInteractionTreasureBox implements BaseInterface, RpcConv
 
 	// -----------------------------------------------------------------------
 	public BXVideoLiveInteractionTreasureBox _setJSONObject(JSONObject obj) {
+		_clearCache();
 		this.mObj = obj;
 		return this;
 	}

@@ -547,10 +547,11 @@ public class BXVideoLiveLecturerIntro implements BaseInterface, RpcConvertInterf
     }
 
     /**
-     * Swaps the backing object without clearing the cache or touching mChanged, so values cached
-     * from the previous object can still be returned.
+     * Swaps the backing object without touching mChanged. The value cache is cleared, so the
+     * getters read the new object.
      */
     public BXVideoLiveLecturerIntro _setJSONObject(JSONObject o) {
+        _clearCache();
         this.mObj = o;
         return this;
     }

@@ -1066,10 +1066,11 @@ public class BXVideoLivePointInfo implements BaseInterface, RpcConvertInterface,
         return _getGenricFieldTypeStatic(fieldName);
     }
     /**
-     * Replaces the backing object by reference. The previous contents and the change flag stay as
-     * they were.
+     * Replaces the backing object by reference. The change flag stays as it was. The value cache is
+     * cleared, so the getters read the new object.
      */
     public BXVideoLivePointInfo _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

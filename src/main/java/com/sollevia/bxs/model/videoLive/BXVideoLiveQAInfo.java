@@ -1829,9 +1829,10 @@ public class BXVideoLiveQAInfo implements BaseInterface,RpcConvertInterface, Ser
 		return mChanged;
 	}
 
-	// Replaces the store by reference without copying. mChanged and the value cache are left as
-	// they are.
+	// Replaces the store by reference without copying. The value cache is cleared, so the
+	// getters read the new object.
 	public BXVideoLiveQAInfo _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

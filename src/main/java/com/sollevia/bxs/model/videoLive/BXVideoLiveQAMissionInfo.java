@@ -569,6 +569,7 @@ public class BXVideoLiveQAMissionInfo implements BaseInterface, RpcConvertInterf
     }
 
     public BXVideoLiveQAMissionInfo _setJSONObject(JSONObject obj) {
+        _clearCache();
         this.mObj = obj;
         return this;
     }

@@ -99,6 +99,7 @@ public class BXVideoLiveQANotifyInfo implements BaseInterface,RpcConvertInterfac
 	}
 
 	public BXVideoLiveQANotifyInfo _setJSONObject(JSONObject obj){
+		 _clearCache();
 		 mObj=obj;
 		 return this;
 	}

@@ -836,6 +836,7 @@ public class BXVideoLiveQAParams implements BaseInterface , RpcConvertInterface 
 	/** 设置json对象 */
 	public BXVideoLiveQAParams _setJSONObject(JSONObject obj)
 	{
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

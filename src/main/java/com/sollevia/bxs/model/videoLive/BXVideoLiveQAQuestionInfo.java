@@ -352,6 +352,7 @@ public class BXVideoLiveQAQuestionInfo implements BaseInterface, RpcConvertInter
 	}
 
 	public BXVideoLiveQAQuestionInfo _setJSONObject(JSONObject obj){
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -810,8 +810,8 @@ public class BXVideoLiveQARankInfo implements BaseInterface, RpcConvertInterface
     }
 
     public BXVideoLiveQARankInfo _setJSONObject(JSONObject obj) {
-        // Neither the cache nor mChanged is reset here, so getters may return values cached from
-        // the previous object until something clears the cache.
+        // The value cache is cleared, so the getters read the new object.
+        _clearCache();
         mObj = obj;
         return this;
     }

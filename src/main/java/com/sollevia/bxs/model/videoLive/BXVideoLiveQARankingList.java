@@ -71,6 +71,7 @@ public class BXVideoLiveQARankingList implements BaseInterface, RpcConvertInterf
     }
 
     public BXVideoLiveQARankingList _setJSONObject(JSONObject obj) {
+        _clearCache();
         this.mObj = obj;
         return this;
     }

@@ -327,6 +327,7 @@ public class BXVideoLiveRecharge implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public BXVideoLiveRecharge _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 
 		return this;

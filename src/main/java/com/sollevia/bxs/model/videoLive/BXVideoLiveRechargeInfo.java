@@ -587,10 +587,11 @@ public class BXVideoLiveRechargeInfo implements BaseInterface, RpcConvertInterfa
 	}
 
 	/**
-	 * Unlike convertFrom, this swaps the backing object without clearing the cache or resetting
-	 * mChanged.
+	 * Unlike convertFrom, this swaps the backing object without resetting mChanged. The value
+	 * cache is cleared, so the getters read the new object.
 	 */
 	public BXVideoLiveRechargeInfo _setJSONObject(JSONObject rawObj) {
+		_clearCache();
 		mObj=rawObj;
 		return this;
 	}

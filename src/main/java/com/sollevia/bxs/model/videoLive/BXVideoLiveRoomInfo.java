@@ -522,11 +522,10 @@ public class BXVideoLiveRoomInfo implements BaseInterface, RpcConvertInterface, 
     }
 
     /**
-     * Replaces the backing object as given and leaves mChanged, the observer and the value cache
-     * as they are. Values cached from the former object therefore keep being returned until a
-     * setter or _clearCache replaces them.
+     * The value cache is cleared, so the getters read the new object.
      */
     public BXVideoLiveRoomInfo _setJSONObject(JSONObject obj) {
+        _clearCache();
         this.mObj = obj;
         return this;
     }

@@ -704,10 +704,11 @@ public  class BXVideoLiveRoomParams implements BaseInterface, RpcConvertInterfac
   }
 
   /**
-   * Replaces the backing object without clearing the value cache or touching mChanged. Getters
-   * keep returning values cached from the previous object until the cache is cleared.
+   * Replaces the backing object without touching mChanged. The value cache is cleared, so the
+   * getters read the new object.
    */
   public BXVideoLiveRoomParams _setJSONObject(JSONObject obj) {
+    _clearCache();
     mObj = obj;
     return this;
   }

@@ -769,8 +769,8 @@ public class BXVideoLiveSendGiftResult implements BaseInterface, RpcConvertInter
     }
 
     public BXVideoLiveSendGiftResult _setJSONObject(JSONObject rpcObject) {
-        // Neither the cache nor mChanged is reset, so cached values from the previous object stay
-        // until a setter or a convert replaces them.
+        // The value cache is cleared, so the getters read the new object.
+        _clearCache();
         this.mObj = rpcObject;
         return this;
     }

@@ -433,6 +433,7 @@ public class BXVideoLiveShareInfo implements BaseInterface, RpcConvertInterface,
 	}
 
 	public BXVideoLiveShareInfo _setJSONObject (JSONObject jsonObj) {
+		_clearCache();
 		mObj = jsonObj;
 		return this;
 	}

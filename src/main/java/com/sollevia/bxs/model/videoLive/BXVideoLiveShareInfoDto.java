@@ -340,6 +340,7 @@ public class BXVideoLiveShareInfoDto implements BaseInterface, RpcConvertInterfa
      * @return this model
      */
     public BXVideoLiveShareInfoDto _setJSONObject(JSONObject obj) {
+        _clearCache();
         this.mObj = obj;
         return this;
     }

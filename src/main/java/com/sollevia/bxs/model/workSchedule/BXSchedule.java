@@ -1059,10 +1059,11 @@ public class BXSchedule
 	}
 
 	/**
-	 * Takes json by reference without clearing mValueCache or touching mChanged. Values cached
-	 * from the previous object stay visible through the getters until the cache is cleared.
+	 * Takes json by reference without touching mChanged. The value cache is cleared, so the
+	 * getters read the new object.
 	 */
 	public BXSchedule _setJSONObject( com.alibaba.fastjson.JSONObject json) {
+		_clearCache();
 		mObj = json;
 		return this;
 	}

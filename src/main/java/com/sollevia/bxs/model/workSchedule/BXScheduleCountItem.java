@@ -84,6 +84,7 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.common.BaseI
 		mObserver = observer;
 	}
 	public BXScheduleCountItem _setJSONObject(com.alibaba.fastjson.JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

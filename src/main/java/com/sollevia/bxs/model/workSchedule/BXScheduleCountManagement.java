@@ -721,6 +721,7 @@ public  class  BXScheduleCountManagement implements BaseInterface , RpcConvertIn
 	}
 
 	public BXScheduleCountManagement _setJSONObject(JSONObject obj){
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

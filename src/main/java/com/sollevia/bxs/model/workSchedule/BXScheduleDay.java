@@ -230,6 +230,7 @@ public class BXScheduleDay implements BaseInterface, RpcConvertInterface, Serial
 	}
 
 	public BXScheduleDay _setJSONObject(JSONObject object) {
+		_clearCache();
 		this.mObj = object;
 		return this;
 	}

@@ -961,11 +961,12 @@ public class BXScheduleDetail implements com.obbelix.generic.rpc.common.BaseInte
     }
     
     /**
-     * mObj is replaced without copying. mChanged, the observer and cached values are left as they
-     * are.
+     * mObj is replaced without copying. The value cache is cleared, so the getters read the new
+     * object.
      */
     public BXScheduleDetail _setJSONObject (JSONObject obj)
     {
+        _clearCache();
         mObj = obj;
         return this;
     }

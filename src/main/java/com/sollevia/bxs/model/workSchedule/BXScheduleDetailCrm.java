@@ -546,6 +546,7 @@ public class BXScheduleDetailCrm implements BaseInterface,RpcConvertInterface,Se
 		return _getGenricFieldTypeStatic(name);
 	}
 	public BXScheduleDetailCrm _setJSONObject(JSONObject mObj) {
+		_clearCache();
 		this.mObj = mObj;
 		return this;
 	}

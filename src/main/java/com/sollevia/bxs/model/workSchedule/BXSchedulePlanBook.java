@@ -505,11 +505,12 @@ public class BXSchedulePlanBook implements BaseInterface, RpcConvertInterface, S
   }
 
   /**
-   * Swaps the backing object without clearing the value cache or resetting mChanged. Getters may
-   * keep returning values cached from the previous object.
+   * Swaps the backing object without resetting mChanged. The value cache is cleared, so the
+   * getters read the new object.
    */
   public BXSchedulePlanBook _setJSONObject(JSONObject json)
   {
+    _clearCache();
     this.mObj = json;
     return this;
   }

@@ -1346,11 +1346,12 @@ public class BXScheduleSimple implements BaseInterface, RpcConvertInterface, Ser
     }
 
     /**
-     * Shares the given object directly, without copying. The value cache and hasChanged are left
-     * as they are.
+     * Shares the given object directly, without copying. hasChanged is left as it is. The
+     * value cache is cleared, so the getters read the new object.
      */
     public BXScheduleSimple _setJSONObject(JSONObject jsonObj)
     {
+        _clearCache();
         mObj = jsonObj;
         return this;
     }

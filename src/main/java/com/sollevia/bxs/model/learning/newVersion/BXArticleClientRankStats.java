@@ -473,6 +473,7 @@ public class BXArticleClientRankStats
      */
     public BXArticleClientRankStats _setJSONObject(JSONObject obj)
     {
+        _clearCache();
         mObj = obj;
         return this;
     }

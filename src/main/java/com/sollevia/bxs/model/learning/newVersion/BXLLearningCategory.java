@@ -1109,9 +1109,9 @@ public class BXLLearningCategory implements BaseInterface, RpcConvertInterface, 
      * @return the bXL learning category
      */
     public BXLLearningCategory _setJSONObject(JSONObject nobj){
-        // Only the backing reference is replaced. The value cache, mChanged and the observer are
-        // left as they were, so getters keep returning cached values from the previous object
-        // until those entries are overwritten or cleared.
+        // Only the backing reference is replaced. mChanged and the observer are left as they
+        // were. The value cache is cleared, so the getters read the new object.
+        _clearCache();
         mObj = nobj;
         return this;
     }

@@ -458,6 +458,7 @@ public class BXLLearningFilter implements BaseInterface, RpcConvertInterface, Se
 	}
 	
 	public BXLLearningFilter _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

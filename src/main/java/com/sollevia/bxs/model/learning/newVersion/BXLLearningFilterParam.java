@@ -641,9 +641,11 @@ public class BXLLearningFilterParam implements BaseInterface, RpcConvertInterfac
     }
 
     /**
-     * Replaces the data without clearing the value cache or touching mChanged.
+     * Replaces the data without touching mChanged. The value cache is cleared, so the getters
+     * read the new object.
      */
     public BXLLearningFilterParam _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

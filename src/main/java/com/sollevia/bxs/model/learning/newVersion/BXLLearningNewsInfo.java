@@ -4742,10 +4742,10 @@ public class BXLLearningNewsInfo implements BaseInterface, RpcConvertInterface, 
     }
 
     /**
-     * Swaps the backing object but leaves mValueCache as it is. Getters can still return values
-     * cached from the earlier object. convertFrom clears the cache when it replaces the object.
+     * The value cache is cleared, so the getters read the new object.
      */
     public BXLLearningNewsInfo _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -1201,6 +1201,7 @@ public class BXLLearningSection implements BaseInterface, RpcConvertInterface, S
 	}
 
 	public BXLLearningSection _setJSONObject(JSONObject obj) {
+		_clearCache();
 		this.mObj = obj;
 		return this;
 	}

@@ -3116,9 +3116,9 @@ public class BXLLearningSeries
 
     public BXLLearningSeries _setJSONObject(JSONObject json)
     {
-        // Replaces the backing object without clearing the cache, changing mChanged or notifying
-        // the observer. A getter that already cached a field keeps returning the value read from
-        // the previous object until _clearCache runs.
+        // Replaces the backing object without changing mChanged or notifying the observer. The
+        // value cache is cleared, so the getters read the new object.
+        _clearCache();
         this.mObj = json;
         return this;
     }

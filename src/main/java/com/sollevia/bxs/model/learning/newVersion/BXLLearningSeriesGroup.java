@@ -284,10 +284,11 @@ public class BXLLearningSeriesGroup implements BaseInterface ,RpcConvertInterfac
         return true;
     }
     /**
-     * This swaps the backing object without clearing the value cache or setting mChanged, so typed
-     * getters can still return values cached from the previous object.
+     * This swaps the backing object without setting mChanged. The value cache is cleared, so the
+     * getters read the new object.
      */
     public BXLLearningSeriesGroup _setJSONObject(JSONObject obj){
+        _clearCache();
         this.mObj=obj;
         return this;
     }

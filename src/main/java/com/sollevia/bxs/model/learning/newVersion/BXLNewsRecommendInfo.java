@@ -455,8 +455,9 @@ public class BXLNewsRecommendInfo implements BaseInterface, RpcConvertInterface,
     
     public BXLNewsRecommendInfo _setJSONObject(JSONObject obj)
     {
-        // Unlike convertFrom, this neither clears the value cache nor resets mChanged, so typed
-        // getters can still return values cached from the previous object.
+        // Unlike convertFrom, this does not reset mChanged. The value cache is cleared, so the
+        // getters read the new object.
+        _clearCache();
         mObj = obj;
         return this;
     }

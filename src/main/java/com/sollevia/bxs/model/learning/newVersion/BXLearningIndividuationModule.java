@@ -595,6 +595,7 @@ public class BXLearningIndividuationModule implements BaseInterface, RpcConvertI
      * instance.
      */
     public BXLearningIndividuationModule _setJSONObject(JSONObject jsonObject) {
+        _clearCache();
         this.mObj = jsonObject;
         return this;
     }

@@ -405,6 +405,7 @@ public class BXCaptchaResultVo implements BaseInterface, RpcConvertInterface, Se
     }
 
     public BXCaptchaResultVo _setJSONObject(JSONObject jsonObject) {
+        clearExtras();
         this.jsonObject = jsonObject;
         return this;
     }
