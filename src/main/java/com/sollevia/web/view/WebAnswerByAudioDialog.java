@@ -564,9 +564,10 @@ public class WebAnswerByAudioDialog extends AppCompatDialog {
         byte[] bytes = FileIOUtils.readFile2BytesByStream(audioFilePath);
         // An empty file ends the upload with no message, just re-enabling post and hiding the
         // loading dialog.
-        if (bytes.length > 0) {
+        if (bytes != null && bytes.length > 0) {
             basePresenter.manageRpcCall(new FileUploadService().updateAudio(bytes),
                     new ErrorHandlingSubscriber<String>(context) {
+                        private boolean answerPosted;
 
                         @Override
                         public void onApiError(RpcApiError error) {
@@ -579,14 +580,17 @@ public class WebAnswerByAudioDialog extends AppCompatDialog {
                         @Override
                         public void onEnd() {
                             super.onEnd();
-                            tvPost.setClickable(true);
-                            dismissLoadingDialog();
+                            if (!answerPosted) {
+                                tvPost.setClickable(true);
+                                dismissLoadingDialog();
+                            }
                         }
 
                         @Override
                         public void onSucceed(String url) {
                             // The uploaded file URL is then saved as a voice answer to the
                             // question.
+                            answerPosted = true;
                             postAnswer(url);
                         }
 
@@ -767,6 +771,7 @@ public class WebAnswerByAudioDialog extends AppCompatDialog {
         // previous recording's played time.
         dialog.recordSeconds = 0;
         dialog.playedSeconds = 0;
+        dialog.paused = false;
         dialog.updateUiForState(1);
         // The start time is taken just before the recorder starts; onRecordStop measures the 3000
         // ms minimum from it.
