@@ -238,6 +238,7 @@ public class AnswerByAudioDialog extends AppCompatDialog {
         // Both counters restart at 0. recordedSeconds is then driven only by the countdown ticks.
         recordedSeconds = 0;
         playedSeconds = 0;
+        paused = false;
         updateState(1);
         recordStartTime = System.currentTimeMillis();
         recorder.start();
@@ -328,6 +329,8 @@ public class AnswerByAudioDialog extends AppCompatDialog {
         // loading dialog, with no message.
         if (data != null && data.length > 0) {
             presenter.manageRpcCall(new CommunityService().updateAudio(data), new ErrorHandlingSubscriber<String>(context) {
+                private boolean answerPosted;
+
                 @Override
                 public void onApiError(RpcApiError error) {
                     super.onApiError(error);
@@ -342,13 +345,16 @@ public class AnswerByAudioDialog extends AppCompatDialog {
                 @Override
                 public void onEnd() {
                     super.onEnd();
-                    tvPost.setClickable(true);
-                    hideLoading();
+                    if (!answerPosted) {
+                        tvPost.setClickable(true);
+                        hideLoading();
+                    }
                 }
 
                 @Override
                 public void onSucceed(String url) {
                     // The upload result is a URL. Saving the answer is a second RPC that uses it.
+                    answerPosted = true;
                     submitAnswer(url);
                 }
 
