@@ -148,7 +148,7 @@ public class AskTitleFragment extends BaseFragment implements BackPressedListene
                     tvTitleLeft.setVisibility(View.VISIBLE);
                     tvTitleLeft.setText("0");
                     // Replacing the text here runs this watcher again on the shortened text before
-                    // the outer call goes on to the toast and scheduleSearch.
+                    // the outer call goes on to the toast.
                     edtTitle.setText(StringUtils.getSubString(0, 140, s.toString()));
                     edtTitle.setSelection(edtTitle.length());
                 } else {
@@ -158,8 +158,11 @@ public class AskTitleFragment extends BaseFragment implements BackPressedListene
                     showShortToast(getString(R.string.ask_title_limit));
                 }
                 // Every change, including clearing the field, goes through the debounce. A blank
-                // text then empties the list instead of searching.
-                scheduleSearch(text);
+                // text then empties the list instead of searching. An over-length title is
+                // searched by the re-entered call instead.
+                if (lenLeft >= 0) {
+                    scheduleSearch(text);
+                }
             }
         });
 
@@ -347,9 +350,9 @@ public class AskTitleFragment extends BaseFragment implements BackPressedListene
 
             @Override
             public void onSucceed(BXPageResult result) {
-                // If the field was cleared while this request was in flight, keyWord is blank by
-                // now and the result is discarded.
-                if (!com.blankj.utilcode.utils.StringUtils.isSpace(keyWord)) {
+                // If the field was cleared or changed while this request was in flight, the result
+                // is discarded.
+                if (!com.blankj.utilcode.utils.StringUtils.isSpace(keyWord) && s.equals(keyWord)) {
                     handleSearchResult(result, isLoadMore);
                 }
             }
