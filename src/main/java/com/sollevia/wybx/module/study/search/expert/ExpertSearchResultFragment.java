@@ -49,6 +49,10 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
      */
     private int page = 1;
     /**
+     * Number of the latest list request; responses of earlier requests are ignored.
+     */
+    private int requestSeq;
+    /**
      * Holds every loaded page. It outlives the view, so onViewCreated can show it again without
      * reloading.
      */
@@ -74,21 +78,25 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
     }
 
     private void loadResults(String keyword) {
+        final int seq = ++requestSeq;
         manageRpcCall(new CommunityService().getCommunityUserList(keyword, page), new ApiCallback<List<BXBigContentHostCard>>(context) {
             @Override
             public void onSucceed(List<BXBigContentHostCard> bxStudySearchExpertInfos) {
+                if (seq != requestSeq) return;
                 showResults(bxStudySearchExpertInfos);
             }
 
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
+                if (seq != requestSeq) return;
                 showLoadError();
             }
 
             @Override
             public void onHttpError(RpcHttpError error) {
                 super.onHttpError(error);
+                if (seq != requestSeq) return;
                 showLoadError();
             }
         });
