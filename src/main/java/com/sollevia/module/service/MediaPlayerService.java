@@ -117,8 +117,10 @@ public class MediaPlayerService extends Service implements MediaPlayer.OnComplet
         mediaPlayer = null;
 
         // Drops queued commands so none reach the released player.
-        if (handler != null)
+        if (handler != null) {
             handler.removeCallbacksAndMessages(null);
+            handler.getLooper().quit();
+        }
         handler = null;
 
         super.onDestroy();
@@ -134,6 +136,7 @@ public class MediaPlayerService extends Service implements MediaPlayer.OnComplet
                 // something failed deeper down, create a new media player
                 playing = false;
                 initialized = false;
+                this.mediaPlayer.release();
                 this.mediaPlayer = new MediaPlayer();
                 this.mediaPlayer.setWakeMode(this, PowerManager.PARTIAL_WAKE_LOCK);
                 break;
@@ -235,10 +238,11 @@ public class MediaPlayerService extends Service implements MediaPlayer.OnComplet
             @Override
             public void run() {
                 try {
-                    // onDestroy may null or release the player from another thread; the catch
-                    // below ends the loop in that case.
-                    while (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                        MediaPlayerWrapper.getInstance().progressMsg(getDuration(), getCurrentPosition());
+                    // onDestroy may release the player from another thread; the catch below ends
+                    // the loop in that case.
+                    MediaPlayer player = mediaPlayer;
+                    while (player != null && player.isPlaying()) {
+                        MediaPlayerWrapper.getInstance().progressMsg(player.getDuration(), player.getCurrentPosition());
                         try {
                             sleep(1000);
                         } catch (Exception e) {
