@@ -100,9 +100,10 @@ public class MediaPlayerService extends Service implements
             @Override
             public void run() {
                 try {
-                    while (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                    MediaPlayer player = mediaPlayer;
+                    while (player != null && player.isPlaying()) {
                         MediaPlayerWrapper.getInstance().ProgressMsg(
-                                getDuration(), getCurrentPosition());
+                                player.getDuration(), player.getCurrentPosition());
                         try {
                             sleep(1000);
                         } catch (Exception e) {
@@ -235,6 +236,7 @@ public class MediaPlayerService extends Service implements
         mediaPlayer = null;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
+            handler.getLooper().quit();
         }
 
         handler = null;
@@ -253,6 +255,7 @@ public class MediaPlayerService extends Service implements
                 initialized = false;
                 // The new player has no source or listeners until the next play(String) runs
                 // prepareSource.
+                mediaPlayer.release();
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setWakeMode(this, PowerManager.PARTIAL_WAKE_LOCK);
                 return true;
