@@ -60,6 +60,7 @@ public class AskAddImgView extends LinearLayout {
 
     public AskAddImgView(Context context) {
         this(context, null);
+        initListeners();
     }
 
     public AskAddImgView(Context context, AttributeSet attrs) {
