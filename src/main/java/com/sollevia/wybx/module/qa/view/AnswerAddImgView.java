@@ -65,11 +65,13 @@ public class AnswerAddImgView extends LinearLayout {
 
     public AnswerAddImgView(Context context) {
         this(context, null);
+        initListeners();
     }
 
     /**
      * init inflates and binds the views here. The listeners are attached later, in
-     * onFinishInflate, so that step depends on the views already being bound.
+     * onFinishInflate or the one-argument constructor, so that step depends on the views already
+     * being bound.
      */
     public AnswerAddImgView(Context context, AttributeSet attrs) {
         super(context, attrs);
