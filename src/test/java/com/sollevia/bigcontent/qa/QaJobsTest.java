@@ -1,6 +1,7 @@
 package com.sollevia.bigcontent.qa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -320,6 +321,59 @@ public class QaJobsTest {
         assertEquals("a-1", server.lastRequest("saveCommentForAnswer").args.getString("answerUUID"));
         assertEquals("Does the rider cost extra?", server.lastRequest("saveCommentForAnswer").args.getString("content"));
         assertTrue("it says so", Idle.until(() -> app.getString(R.string.qa_comment_success).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.sollevia.recordkit", shadows = com.sollevia.testing.LameShadow.class)
+    public void aVoiceAnswerFromAnAnswersPageKeepsPostOffUntilTheAnswerIsSaved() throws Exception {
+        com.sollevia.testing.LameShadow.silentMicrophone(app);
+        JSONObject user = new JSONObject();
+        user.put("userUuid", "u-7");
+        user.put("name", "Lin Wei");
+        user.put("answerCount", 1);
+        Idle.send(server, "community/1/saveCommunityUserInfo", user);
+        JSONObject answer = new JSONObject();
+        answer.put("answerUUID", "a-1");
+        answer.put("userUuid", "u-7");
+        answer.put("content", "Only with the dental rider.");
+        answer.put("answerType", "txt");
+        answer.put("detailUrl", server.urlPrefix() + "h5/answer.html?id=a-1");
+        answer.put("publishTime", 1700L);
+        Idle.send(server, "community/1/saveAnswer", answer);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BigContentRoutes.HomePageRoutes.postcard("u-7").navigation(host);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue("the answer's row", Idle.until(() -> Idle.text(home.getWindow().getDecorView(), "答:  Only with the dental rider.") != null));
+        View row = Idle.text(home.getWindow().getDecorView(), "答:  Only with the dental rider.");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.rl_study_focus_container).performClick();
+        assertTrue("the row opens the answer's page", Idle.until(() -> shadowOf(app).peekNextStartedActivity() != null));
+        com.sollevia.wybx.module.web.GeneralWebViewActivity page = Robolectric.buildActivity(
+                com.sollevia.wybx.module.web.GeneralWebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Idle.until(() -> find(page.getWindow().getDecorView(), WebView.class) != null);
+
+        ((com.sollevia.wybx.javascriptinterface.JSWebViewBase) shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getJavascriptInterface("app"))
+                .androidAnswerByVoice("{\"id\":\"q-3\"}");
+        assertTrue("the recording dialog opens", Idle.until(() -> ShadowDialog.getLatestDialog() instanceof AnswerByAudioDialog));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.circle_progressView).performClick();
+        Thread.sleep(3000);   // the dialog measures its three seconds by the wall clock
+        TextView time = dialog.findViewById(R.id.tv_time);
+        assertTrue("the dialog counts the seconds", Idle.until(() -> time.getText().toString().matches("([4-9]|[1-9][0-9])s")));
+        dialog.findViewById(R.id.circle_progressView).performClick();
+        TextView post = dialog.findViewById(R.id.tv_post);
+        assertTrue("the recording is kept", Idle.until(post::isClickable));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the recorder stops half a second later
+        Thread.sleep(300);   // and its thread writes the last of the file
+        post.performClick();
+        assertTrue("the recording is uploaded", Idle.until(() -> server.lastRequest("updateAudio") != null));
+        synchronized (server) {   // a slow network: the save's answer has not come yet
+            assertFalse("post stays off while the answer is saved", Idle.until(post::isClickable));
+        }
+
+        assertTrue("the answer is sent", Idle.until(() -> server.lastRequest("saveQuestionAnswer") != null));
+        assertTrue("the dialog closes", Idle.until(() -> !dialog.isShowing()));
+        assertEquals("q-3", server.lastRequest("saveQuestionAnswer").args.getJSONObject("askAnswer").getString("questionUUID"));
     }
 
     /** The view has a size and lies wholly inside the window. */
