@@ -127,11 +127,12 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
     public void loadData(boolean isRefresh) {
         // Does nothing until a presenter is set.
         if (presenter != null) {
+            long followTime = lastFollowTime;
             if (isRefresh) {
-                // A refresh restarts paging from the top by clearing the cursor.
-                lastFollowTime = 0;
+                // A refresh restarts paging from the top by sending 0 in place of the cursor.
+                followTime = 0;
             }
-            presenter.loadListDetail(isRefresh,userUuid,lastFollowTime);
+            presenter.loadListDetail(isRefresh,userUuid,followTime);
         }
     }
 
@@ -208,6 +209,8 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
         // An empty first load shows the no-data page and returns before the cursor or footer is
         // touched.
         if (!hasData && (bxCommunityAccountList == null || bxCommunityAccountList.getFocusQuestionList() == null || bxCommunityAccountList.getFocusQuestionList().isEmpty())) {
+            if (isRefresh && srlList != null)
+                srlList.finishRefresh();
             setNoData(null, null);
             return;
         }
