@@ -190,13 +190,14 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
 
     @Override
     public void loadData(boolean refresh) {
-        // Does nothing until a presenter is set. A refresh resets the cursor to 0 so the first
-        // page is fetched again; otherwise the current cursor is sent.
+        // Does nothing until a presenter is set. A refresh sends 0 so the first page is fetched
+        // again; otherwise the current cursor is sent.
         if (presenter != null) {
+            long cursor = followCursor;
             if (refresh) {
-                followCursor = 0;
+                cursor = 0;
             }
-            presenter.loadListDetail(refresh, uuid, followCursor);
+            presenter.loadListDetail(refresh, uuid, cursor);
         }
     }
 
@@ -288,7 +289,12 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
         // load-more page just ends paging.
         boolean isEmptyView = !loadMore && (data == null || data.getFocusQuestionList() == null || data.getFocusQuestionList().isEmpty());
         if (isEmptyView) {
+            if (refresh && ptrFrameLayout != null) {
+                ptrFrameLayout.refreshComplete();
+            }
             setNoData(null, null);
+        } else if (data == null) {
+            rvList.loadMoreFinish(true);
         } else {
             List<BXAskQuestion> list = data.getFocusQuestionList();
             boolean isEmptyList = list == null || list.isEmpty();
