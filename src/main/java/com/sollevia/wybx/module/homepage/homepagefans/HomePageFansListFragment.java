@@ -58,7 +58,7 @@ public class HomePageFansListFragment extends BaseMvpFragment<FansListView, Fans
 
     private String uuid;
     /**
-     * Paging cursor, where 0 means start from the first page; a refresh resets it to 0.
+     * Paging cursor, where 0 means start from the first page.
      */
     private long lastFocusTime = 0;
     private LinearLayoutManager layoutManager;
@@ -166,11 +166,12 @@ public class HomePageFansListFragment extends BaseMvpFragment<FansListView, Fans
     public void loadData(boolean isRefresh) {
         // Without a presenter the request is skipped and lastFocusTime stays unchanged.
         if (presenter != null) {
+            long focusTime = lastFocusTime;
             if (isRefresh) {
-                // A refresh restarts the cursor so the first page is fetched again.
-                lastFocusTime = 0;
+                // A refresh asks for the first page; the cursor moves only when a page arrives.
+                focusTime = 0;
             }
-            presenter.loadListDetail(isRefresh, uuid, lastFocusTime);
+            presenter.loadListDetail(isRefresh, uuid, focusTime);
         }
     }
 
@@ -258,7 +259,9 @@ public class HomePageFansListFragment extends BaseMvpFragment<FansListView, Fans
     @Override
     public void showLoadSucceed(BXCommunityFansList data, boolean emptyData, boolean pullToRefresh) {
         // A non-pull load with no fans goes straight to the no-data view.
-        if (pullToRefresh || (data != null && data.getFansList() != null && !data.getFansList().isEmpty())) {
+        if (pullToRefresh && data == null) {
+            rvList.loadMoreFinish(true);
+        } else if (pullToRefresh || (data != null && data.getFansList() != null && !data.getFansList().isEmpty())) {
             boolean empty = false;
 
             List<BXCommunityUserInfo> dataList = data.getFansList();
@@ -289,6 +292,8 @@ public class HomePageFansListFragment extends BaseMvpFragment<FansListView, Fans
                 }
             }
         } else {
+            if (emptyData && ptrFrameLayout != null)
+                ptrFrameLayout.refreshComplete();
             setNoData(null, null);
         }
     }
