@@ -48,7 +48,7 @@ public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePage
 
     private String uuid;
     /**
-     * 0 means start from the newest. It is reset on refresh and whenever the view is created.
+     * 0 means start from the newest. It is reset whenever the view is created.
      */
     private long publishTimeCursor = 0;
 
@@ -181,10 +181,11 @@ public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePage
     @Override
     public void loadData(boolean isRefresh) {
         if (presenter != null) {
+            long cursor = publishTimeCursor;
             if (isRefresh) {
-                publishTimeCursor = 0;
+                cursor = 0;
             }
-            presenter.loadListDetail(isRefresh, uuid, publishTimeCursor);
+            presenter.loadListDetail(isRefresh, uuid, cursor);
         }
     }
 
@@ -229,7 +230,8 @@ public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePage
 
     /**
      * hasException marks a load-more, isEmpty a pull-to-refresh, and neither means a first load.
-     * Outside a load-more, an empty or missing page shows the empty view.
+     * Outside a load-more, an empty or missing page shows the empty view; a missing load-more page
+     * only closes the footer.
      */
     @Override
     public void showLoadSucceed(BXCommunityAskAnswerList answerList, boolean isEmpty, boolean hasException) {
@@ -239,7 +241,12 @@ public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePage
         }
 
         if (shouldClear) {
+            if (isEmpty && ptrFrameLayout != null) {
+                ptrFrameLayout.refreshComplete();
+            }
             setNoData(null, null);
+        } else if (answerList == null) {
+            rvList.loadMoreFinish(true);
         } else {
             List<BXAskAnswer> list = answerList.getAnswerList();
             boolean isZero = list == null || list.isEmpty();
