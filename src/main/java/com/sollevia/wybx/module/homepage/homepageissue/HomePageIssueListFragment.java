@@ -192,13 +192,14 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
      */
     @Override
     public void loadData(boolean isRefresh) {
-        // Calls made before the presenter is set are dropped. A refresh resets the cursor to 0 so
-        // the first page is requested again.
+        // Calls made before the presenter is set are dropped. A refresh sends 0 in place of the
+        // cursor so the first page is requested again.
         if (presenter != null) {
+            long publishTime = lastPublishTime;
             if (isRefresh) {
-                lastPublishTime = 0;
+                publishTime = 0;
             }
-            presenter.loadListDetail(isRefresh, uuid, lastPublishTime);
+            presenter.loadListDetail(isRefresh, uuid, publishTime);
         }
     }
 
@@ -304,7 +305,12 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
         // page just ends paging.
         boolean isNoData = !isLoadMore && (list == null || list.getQuestionList() == null || list.getQuestionList().isEmpty());
         if (isNoData) {
+            if (isRefresh && ptrFrameLayout != null) {
+                ptrFrameLayout.refreshComplete();
+            }
             setNoData(null, null);
+        } else if (list == null) {
+            rvList.loadMoreFinish(true);
         } else {
             List<BXAskQuestion> questionList = list.getQuestionList();
             boolean questionsEmpty = questionList == null || questionList.isEmpty();
