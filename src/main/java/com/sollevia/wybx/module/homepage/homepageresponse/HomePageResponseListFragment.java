@@ -213,11 +213,12 @@ public class HomePageResponseListFragment extends BaseMvpFragment<HomePageRespon
 
     @Override
     public void loadData(boolean isRefresh) {
-        // Nothing loads until the presenter is set. A refresh restarts the cursor at 0.
+        // Nothing loads until the presenter is set. A refresh asks for the first page with 0.
         if (presenter != null) {
+            long publishTime = lastPublishTime;
             if (isRefresh)
-                lastPublishTime = 0L;
-            presenter.loadListDetail(isRefresh,uuid, lastPublishTime);
+                publishTime = 0L;
+            presenter.loadListDetail(isRefresh,uuid, publishTime);
         }
     }
 
@@ -259,9 +260,11 @@ public class HomePageResponseListFragment extends BaseMvpFragment<HomePageRespon
 
     @Override
     public void showLoadSucceed(BXCommunityAskAnswerList answerList, boolean isRefresh, boolean isLoadMore) {
-        // Taken for every load-more, even an empty one, so answerList must be non-null then. Any
-        // other load enters only with a non-empty list.
-        if (isLoadMore || (answerList != null && answerList.getAnswerList() != null && !answerList.getAnswerList().isEmpty())) {
+        // A load-more without a page only closes the footer. The next branch takes every other
+        // load-more, even an empty one; any other load enters it only with a non-empty list.
+        if (isLoadMore && answerList == null)
+            rvList.loadMoreFinish(true);
+        else if (isLoadMore || (answerList != null && answerList.getAnswerList() != null && !answerList.getAnswerList().isEmpty())) {
 
             List<BXAskAnswer> list = answerList.getAnswerList();
             boolean isListEmpty = list == null || list.isEmpty();
@@ -288,8 +291,11 @@ public class HomePageResponseListFragment extends BaseMvpFragment<HomePageRespon
                     setLoadDataSucceed(null);
             }
 
-        } else
+        } else {
+            if (isRefresh && null != ptrFrameLayout)
+                ptrFrameLayout.refreshComplete();
             setNoData(null, null);
+        }
     }
 
 
