@@ -546,10 +546,12 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
             btnAttentionIntelligent.setText(getResources().getString(R.string.homepage_other_to_attention));
             btnAttentionIntelligent.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));
             ((ButtonBackground) btnAttentionIntelligent.getBackground()).setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_primary_selector, null));
+            ((ButtonBackground) btnAttentionIntelligent.getBackground()).setStrokeData(0, ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_divider, null));
 
             btnAttentionIntelligentHead.setText(getResources().getString(R.string.homepage_other_to_attention));
             btnAttentionIntelligentHead.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));
             ((ButtonBackground) btnAttentionIntelligentHead.getBackground()).setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_primary_selector, null));
+            ((ButtonBackground) btnAttentionIntelligentHead.getBackground()).setStrokeData(0, ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_divider, null));
         }
     }
 
