@@ -71,7 +71,7 @@ public class HomePageTimelineAnswerModule extends BaseDataView<HomePageTimeLineI
         if (homePageTimeLineItem != null) {
             BXBigContentFocusNewsInfo35 originData = homePageTimeLineItem.getOriginData();
 
-            // When userInfo is null the header views keep whatever they showed before.
+            // When userInfo is null the header views are cleared.
             BXCommunityUserInfo userInfo = originData.getUserInfo();
             if (userInfo != null) {
                 WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new CropCircleTransformation());
@@ -90,6 +90,11 @@ public class HomePageTimelineAnswerModule extends BaseDataView<HomePageTimeLineI
                 } else {
                     ivVip.setVisibility(GONE);
                 }
+            } else {
+                WYImageLoader.getInstance().display(getContext(), null, ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new CropCircleTransformation());
+                tvHeadName.setText(null);
+                ivLevel.setVisibility(GONE);
+                ivVip.setVisibility(GONE);
             }
 
             BXAskAnswer originAnswerData = originData.getAskAnswer();
@@ -102,10 +107,11 @@ public class HomePageTimelineAnswerModule extends BaseDataView<HomePageTimeLineI
                     ivImageBorder.setVisibility(GONE);
                     tvImageNum.setVisibility(GONE);
                     audioView.setVisibility(VISIBLE);
-                    // Without both a duration and a URL, the audio view is shown but gets no new
-                    // data.
+                    // Without both a duration and a URL, the audio view is hidden.
                     if (originAnswerData.getVoiceTimeMillis() != null && !TextUtils.isEmpty(originAnswerData.getVoiceUrl())) {
                         audioView.attachData(originAnswerData.getVoiceTimeMillis(), originAnswerData.getVoiceUrl());
+                    } else {
+                        audioView.setVisibility(GONE);
                     }
                 } else {
                     tvContent.setVisibility(VISIBLE);
@@ -166,7 +172,7 @@ public class HomePageTimelineAnswerModule extends BaseDataView<HomePageTimeLineI
                 // space.
                 if (originAnswerData.getIsArgument()) {
                     //辩论
-                    spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), 0, 6, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), 0, Math.min(6, spannableStringBuilder.length()), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 } else {
                     //问答
                     spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), 0, 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -175,7 +181,7 @@ public class HomePageTimelineAnswerModule extends BaseDataView<HomePageTimeLineI
                 // Offsets follow from the four-character prefix "问:  ", so "@" sits at index 4 and
                 // the name starts at 5. For a two-character name the blue span is [4, 7), "@" plus
                 // the name. The click span [3, 7) also takes the space before "@".
-                if (!StringUtils.isEmpty(inviteAnswerUserName)) {
+                if (!TextUtils.isEmpty(originAnswerData.getTitle()) && !StringUtils.isEmpty(inviteAnswerUserName)) {
                     spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#508cee")), 4, 5 + inviteAnswerUserName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     NoLineClickSpan clickSpan = new NoLineClickSpan(title.substring(4, 5 + inviteAnswerUserName.length()));
                     // question is non-null here, because inviteAnswerUserName can only be
