@@ -72,7 +72,7 @@ public class HomePageTimelineArgueModule extends BaseDataView<HomePageTimeLineIt
         if (homePageTimeLineItem != null) {
             BXBigContentFocusNewsInfo35 originData = homePageTimeLineItem.getOriginData();
 
-            // If userInfo is null, the header views keep their previous content.
+            // If userInfo is null, the header views are cleared.
             BXCommunityUserInfo userInfo = originData.getUserInfo();
             if (userInfo != null) {
                 WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new CropCircleTransformation());
@@ -90,6 +90,11 @@ public class HomePageTimelineArgueModule extends BaseDataView<HomePageTimeLineIt
                 } else {
                     ivVip.setVisibility(GONE);
                 }
+            } else {
+                WYImageLoader.getInstance().display(getContext(), null, ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new CropCircleTransformation());
+                tvHeadName.setText(null);
+                ivLevel.setVisibility(GONE);
+                ivVip.setVisibility(GONE);
             }
 
             BXAskAnswer originAnswerData = originData.getAskAnswer();
@@ -103,9 +108,11 @@ public class HomePageTimelineArgueModule extends BaseDataView<HomePageTimeLineIt
                     tvImageNum.setVisibility(GONE);
                     audioView.setVisibility(VISIBLE);
                     // Duration and URL are both needed before the audio view receives new data.
-                    // Otherwise it is shown with whatever it held.
+                    // Otherwise it is hidden.
                     if (originAnswerData.getVoiceTimeMillis() != null && !TextUtils.isEmpty(originAnswerData.getVoiceUrl())) {
                         audioView.attachData(originAnswerData.getVoiceTimeMillis(), originAnswerData.getVoiceUrl());
+                    } else {
+                        audioView.setVisibility(GONE);
                     }
                 } else {
                     tvContent.setVisibility(VISIBLE);
@@ -154,14 +161,13 @@ public class HomePageTimelineArgueModule extends BaseDataView<HomePageTimeLineIt
                     title = "辩论PK:  " + title;
                 }
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(title);
-                // Arguments grey indices [0, 6), "辩论PK:" plus one space. Otherwise only [0, 3),
-                // "辩论P", is grey.
+                // Both branches grey indices [0, 6), "辩论PK:" plus one space.
                 if (originAnswerData.getIsArgument()) {
                     //辩论
                     spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), 0, 6, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 } else {
                     //问答
-                    spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), 0, 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), 0, 6, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 }
 
                 tvQuestion.setText(spannableStringBuilder);
