@@ -75,6 +75,12 @@ public class HomePageTimelineArticleModule extends BaseDataView<HomePageTimeLine
                 } else {
                     ivVip.setVisibility(GONE);
                 }
+            } else {
+                WYImageLoader.getInstance().display(getContext(), null, ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE,
+                        new CropCircleTransformation());
+                tvHeadName.setText(null);
+                ivLevel.setVisibility(GONE);
+                ivVip.setVisibility(GONE);
             }
             BXLLearningNewsInfo bxlLearningNewsInfo = originData.getBxlLearningNewsInfo();
             if (bxlLearningNewsInfo != null) {
