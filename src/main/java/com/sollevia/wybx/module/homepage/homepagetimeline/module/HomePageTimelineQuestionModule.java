@@ -76,7 +76,7 @@ public class HomePageTimelineQuestionModule extends BaseDataView<HomePageTimeLin
             BXBigContentFocusNewsInfo35 newsInfo = data.getOriginData();
 
             BXCommunityUserInfo userInfo = newsInfo.getUserInfo();
-            // Without user info, the header views keep whatever they showed before.
+            // Without user info, the header views are cleared.
             if (userInfo != null) {
                 WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new CropCircleTransformation());
                 tvHeadName.setText(userInfo.getName());
@@ -88,6 +88,11 @@ public class HomePageTimelineQuestionModule extends BaseDataView<HomePageTimeLin
                     ivVip.setVisibility(VISIBLE);
                     WYImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivVip);
                 } else ivVip.setVisibility(GONE);
+            } else {
+                WYImageLoader.getInstance().display(getContext(), null, ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new CropCircleTransformation());
+                tvHeadName.setText(null);
+                ivLevel.setVisibility(GONE);
+                ivVip.setVisibility(GONE);
             }
             BXAskQuestion askQuestion = newsInfo.getAskQuestion();
             if (askQuestion != null) {
@@ -143,6 +148,10 @@ public class HomePageTimelineQuestionModule extends BaseDataView<HomePageTimeLin
                 } else if (fiz.equals("0")) {
                     tvCount.setText(fix + "关注");
                 }
+            } else {
+                tvContent.setText("");
+                tvTime.setText("");
+                tvCount.setVisibility(GONE);
             }
             // The header label is set even when there is no question.
             tvHeadInfo.setText(R.string.homepage_timeline_question);
