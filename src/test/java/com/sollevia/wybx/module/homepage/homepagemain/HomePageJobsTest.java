@@ -335,4 +335,30 @@ public class HomePageJobsTest {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (shownError(((android.view.ViewGroup) v).getChildAt(i))) return true;
         return false;
     }
+
+    @Test
+    public void pullingTheFollowsListAfterTheLastFollowWentAwayEndsTheRefresh() throws Exception {
+        keepUser("u-7", "Lin Wei", 0);
+        JSONObject followed = new JSONObject();
+        followed.put("name", "Zhou Min");
+        followed.put("focusTime", 1700L);
+        JSONObject args = new JSONObject();
+        args.put("list", new JSONArray(Collections.singletonList(followed)));
+        Idle.send(server, "community/1/saveCommunityFocusUser", args);
+        HomePageActivity page = open("u-7");
+        page.findViewById(R.id.rl_attention).performClick();
+        HomePageUsersListActivity list = Robolectric.buildActivity(HomePageUsersListActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        assertTrue("a followed user's row is shown", Idle.until(() -> list.findViewById(R.id.tv_homepage_fans_item_name) != null));
+
+        JSONObject gone = new JSONObject();
+        gone.put("name", "Zhou Min");
+        Idle.send(server, "community/1/deleteCommunityFocusUser", gone);
+        com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout pull = list.findViewById(R.id.srl_homepage_list);
+        assertTrue(pull.autoRefresh());
+        String noUsers = app.getString(R.string.homepage_no_users);
+        assertTrue("the empty view", Idle.until(() -> Idle.text(list.getWindow().getDecorView(), noUsers) != null
+                && Idle.text(list.getWindow().getDecorView(), noUsers).isShown()));
+
+        assertEquals("the refresh has ended", com.scwang.smartrefresh.layout.constant.RefreshState.None, pull.getState());
+    }
 }
