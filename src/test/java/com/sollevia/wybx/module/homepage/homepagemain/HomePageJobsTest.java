@@ -361,4 +361,30 @@ public class HomePageJobsTest {
 
         assertEquals("the refresh has ended", com.scwang.smartrefresh.layout.constant.RefreshState.None, pull.getState());
     }
+
+    @Test
+    public void pullingTheFansListAfterTheLastFanWentAwayEndsTheRefresh() throws Exception {
+        keepUser("u-7", "Lin Wei", 0);
+        JSONObject fan = new JSONObject();
+        fan.put("name", "Chen Jie");
+        fan.put("focusTime", 1700L);
+        JSONObject args = new JSONObject();
+        args.put("list", new JSONArray(Collections.singletonList(fan)));
+        Idle.send(server, "community/1/saveCommunityFan", args);
+        HomePageActivity page = open("u-7");
+        page.findViewById(R.id.rl_fans).performClick();
+        HomePageFansListActivity list = Robolectric.buildActivity(HomePageFansListActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        assertTrue("a fan's row is shown", Idle.until(() -> list.findViewById(R.id.tv_homepage_fans_item_name) != null));
+
+        JSONObject gone = new JSONObject();
+        gone.put("name", "Chen Jie");
+        Idle.send(server, "community/1/deleteCommunityFan", gone);
+        com.sollevia.view.pulltorefresh.PtrFrameLayout pull = list.findViewById(R.id.ptr_frame_layout);
+        pull.autoRefresh();
+        String noFans = app.getString(R.string.homepage_no_fans);
+        assertTrue("the empty view", Idle.until(() -> Idle.text(list.getWindow().getDecorView(), noFans) != null
+                && Idle.text(list.getWindow().getDecorView(), noFans).isShown()));
+
+        assertTrue("the refresh has ended", Idle.until(() -> !pull.isRefreshing()));
+    }
 }
