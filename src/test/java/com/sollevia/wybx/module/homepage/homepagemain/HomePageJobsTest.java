@@ -387,4 +387,34 @@ public class HomePageJobsTest {
 
         assertTrue("the refresh has ended", Idle.until(() -> !pull.isRefreshing()));
     }
+
+    @Test
+    public void aTimelineAnswerToAnUntitledDebateShowsItsRow() throws Exception {
+        JSONObject user = new JSONObject();
+        user.put("userUuid", "u-7");
+        user.put("name", "Lin Wei");
+        user.put("userType", 1);
+        user.put("personalDynamicCount", 1);
+        user.put("myPhotoCount", 0);
+        user.put("learningNewsCount", 0);
+        user.put("excellentCourseCount", 0L);
+        Idle.send(server, "community/1/saveCommunityUserInfo", user);
+        JSONObject answer = new JSONObject();
+        answer.put("isArgument", true);
+        answer.put("answerType", "txt");
+        answer.put("content", "Both sides have a point on riders");
+        JSONObject item = new JSONObject();
+        item.put("type", 1);
+        item.put("userInfo", user);
+        item.put("askAnswer", answer);
+        JSONObject timeline = new JSONObject();
+        timeline.put("userUuid", "u-7");
+        timeline.put("focusNewsInfo35List", new JSONArray(Collections.singletonList(item)));
+        timeline.put("isFinal", true);
+        Idle.send(server, "community/1/savePersonalDynamicsList", timeline);
+
+        HomePageActivity page = open("u-7");
+
+        assertTrue("the answer's row", Idle.until(() -> Idle.text(page.getWindow().getDecorView(), "答:  Both sides have a point on riders") != null));
+    }
 }
