@@ -71,6 +71,7 @@ public class CommunityCommentView extends LinearLayout {
      * Counted after the reply prefix is stripped and the text is trimmed.
      */
     private int maxLength = 200;
+    private TextWatcher atWatcher;
 
     public CommunityCommentView(Context context) {
         this(context, null);
@@ -112,7 +113,7 @@ public class CommunityCommentView extends LinearLayout {
                 // longer sent as a reply. Example: prefix "@Li：" and text "@Li：hi" leave "hi".
                 if (!StringUtils.isEmpty(atInfo) && content.startsWith(atInfo)) {
                     content = content.substring(atInfo.length(), content.length());
-                } else {
+                } else if (!StringUtils.isEmpty(atInfo)) {
                     atUserId = 0;
                 }
                 if (!StringUtils.isEmpty(content)){
@@ -303,7 +304,8 @@ public class CommunityCommentView extends LinearLayout {
         this.atUserId = atUserId;
 
         if (!StringUtils.isEmpty(atInfo)) {
-            etComment.addTextChangedListener(new TextWatcher() {
+            etComment.removeTextChangedListener(atWatcher);
+            etComment.addTextChangedListener(atWatcher = new TextWatcher() {
 
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
