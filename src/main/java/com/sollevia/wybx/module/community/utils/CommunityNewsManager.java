@@ -11,6 +11,7 @@ import java.util.List;
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -93,15 +94,20 @@ public enum CommunityNewsManager {
                     public LongSparseArray<Long> call(Long newsId) {
                         LongSparseArray<Long> newsIds = null;
                         if (dbAdapter != null) {
-                            CommunityNewsModel model = new CommunityNewsModel();
+                            final CommunityNewsModel model = new CommunityNewsModel();
                             model.communityNewsId = newsId;
                             model.readTime = System.currentTimeMillis();
                             dbAdapter.insertCommunityNews(model);
-                            if (hasReadNewsIds != null) {
-                                // Updates the cached array in place. The emitted value is that
-                                // same instance.
-                                hasReadNewsIds.put(model.communityNewsId, model.readTime);
-                            }
+                            AndroidSchedulers.mainThread().createWorker().schedule(new Action0() {
+                                @Override
+                                public void call() {
+                                    if (hasReadNewsIds != null) {
+                                        // Updates the cached array in place, on the main
+                                        // thread. The emitted value is that same instance.
+                                        hasReadNewsIds.put(model.communityNewsId, model.readTime);
+                                    }
+                                }
+                            });
                             newsIds = hasReadNewsIds;
                         }
                         return newsIds;
