@@ -166,4 +166,76 @@ public class PeerHelpJobsTest {
         assertTrue("the join reaches the server", Idle.until(() -> server.lastRequest("joinGroup") != null));
         assertEquals(5L, server.lastRequest("joinGroup").args.getLongValue("groupId"));
     }
+
+    @Test
+    public void aPostWithoutTextShowsNoWordNull() throws Exception {
+        JSONObject circle = new JSONObject();
+        circle.put("groupId", 5L);
+        circle.put("groupName", "Claims know-how");
+        Idle.send(server, "community/1/saveCommunityGroup", circle);
+        Idle.send(server, "community/1/saveCommunityNews", JSONObject.parseObject("{\"newsId\":81,\"groupId\":5,\"timestamp\":1700,\"userName\":\"Wu Lei\"}"));
+        PeerHelpCircleDetailsActivity page = openCircle();
+        assertTrue("the post's row", Idle.until(() -> page.findViewById(R.id.tv_community_content) != null
+                && "Wu Lei".contentEquals(((TextView) page.findViewById(R.id.tv_peerhelp_circle_name)).getText())));
+
+        assertEquals("", ((TextView) page.findViewById(R.id.tv_community_content)).getText().toString());
+    }
+
+    @Test
+    public void theComposeCounterShowsWhatIsLeftAndNeverANegativeCount() throws Exception {
+        JSONObject circle = new JSONObject();
+        circle.put("groupId", 5L);
+        circle.put("groupName", "Claims know-how");
+        circle.put("groupUserRelationId", 9L);
+        Idle.send(server, "community/1/saveCommunityGroup", circle);
+        JSONObject rights = new JSONObject();
+        rights.put("hasPostAuth", true);
+        Idle.send(server, "community/1/saveCommunityCommonInfo", rights);
+        PeerHelpCircleDetailsActivity page = openCircle();
+        android.view.View post = page.findViewById(R.id.rl_post_topic_icon);
+        assertTrue("the post button", Idle.until(() -> post.getVisibility() == android.view.View.VISIBLE));
+        post.performClick();
+        PeerHelpCirclePostActivity writing = Robolectric.buildActivity(PeerHelpCirclePostActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        TextView content = writing.findViewById(R.id.edt_communitypost_content);
+        TextView left = writing.findViewById(R.id.tv_leftcount);
+
+        content.setText(new String(new char[1900]).replace('\0', 'a'));
+        assertEquals("100 characters left are shown", android.view.View.VISIBLE, left.getVisibility());
+        assertEquals("100", left.getText().toString());
+
+        content.setText(new String(new char[2005]).replace('\0', 'a'));
+        assertEquals(2000, content.length());
+        assertEquals("剩余还可输入0个字符", left.getText().toString());
+    }
+
+    @Test
+    public void anOfflinePullToRefreshOfACircleEndsTheRefresh() throws Exception {
+        JSONObject circle = new JSONObject();
+        circle.put("groupId", 5L);
+        circle.put("groupName", "Claims know-how");
+        Idle.send(server, "community/1/saveCommunityGroup", circle);
+        PeerHelpCircleDetailsActivity page = openCircle();
+        assertTrue("the circle's head is shown", Idle.until(() -> "Claims know-how".contentEquals(((TextView) page.findViewById(R.id.tv_circle_name)).getText())));
+        shadowOf((android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        com.sollevia.view.pulltorefresh.PtrFrameLayout pull = page.findViewById(R.id.ptr_display);
+        pull.autoRefresh();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue("the refresh ends", Idle.until(() -> !pull.isRefreshing()));
+    }
+
+    @Test
+    public void theCircleListRecreatedAfterARotationHoldsOneList() throws Exception {
+        org.robolectric.android.controller.ActivityController<com.sollevia.bigcontent.peerhelp.circle.PeerHelpCircleActivity> controller =
+                Robolectric.buildActivity(com.sollevia.bigcontent.peerhelp.circle.PeerHelpCircleActivity.class).setup();
+        assertTrue("the list is added", Idle.until(() -> !controller.get().getSupportFragmentManager().getFragments().isEmpty()));
+
+        controller.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        int lists = 0;
+        for (androidx.fragment.app.Fragment f : controller.get().getSupportFragmentManager().getFragments())
+            if (f instanceof com.sollevia.bigcontent.peerhelp.circle.PeerHelpCircleFragment) lists++;
+        assertEquals(1, lists);
+    }
 }
