@@ -47,6 +47,7 @@ public class FMListActivity extends BaseActivity {
      * refresh resets it to 0.
      */
     private long lastOrderNum;
+    private long prevOrderNum;
     private boolean isFinal = false;
 
     private void initPullRefresh(){
@@ -68,6 +69,7 @@ public class FMListActivity extends BaseActivity {
                 // The refresh runs after a 500 ms delay. The cursor is reset first so the request
                 // returns the first page. refreshComplete is also called again in onEnd.
                 ptrFramelayout.postDelayed(() -> {
+                    prevOrderNum = lastOrderNum;
                     lastOrderNum = 0;
                     requestData(false, true);
                     frame.refreshComplete();
@@ -176,6 +178,9 @@ public class FMListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if(isRefresh){
+                            lastOrderNum = prevOrderNum;
+                        }
                         if(!isLoadMore && !isRefresh){
                             setLoadDataError(null, v -> {
                                 requestData(false, false);
