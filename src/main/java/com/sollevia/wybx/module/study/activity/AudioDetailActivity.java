@@ -355,7 +355,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
 
     /**
      * Removes this series' stored playback record, if there is one. A null or empty list is left
-     * alone. Unlike saveVideoRecord, this never writes the list back to preferences.
+     * alone.
      */
     private void buildNewsInfoList() {
         List<VideoPlayRecordBean> videoPlayRecordBeen = GlobalPreferencesManager.getInstance().getVideoRecord().get();
@@ -363,6 +363,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
             for (VideoPlayRecordBean playRecordBean : videoPlayRecordBeen) {
                 if (playRecordBean != null && playRecordBean.getSerializableId() == seriesId) {
                     videoPlayRecordBeen.remove(playRecordBean);
+                    GlobalPreferencesManager.getInstance().getVideoRecord().set(videoPlayRecordBeen);
                     break;
                 }
             }
