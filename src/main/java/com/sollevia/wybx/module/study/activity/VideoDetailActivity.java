@@ -240,6 +240,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
             for (VideoPlayRecordBean videoPlayRecord : videoRecordList) {
                 if (videoPlayRecord != null && videoPlayRecord.getSerializableId() == seriesId) {
                     videoRecordList.remove(videoPlayRecord);
+                    GlobalPreferencesManager.getInstance().getVideoRecord().set(videoRecordList);
                     return;
                 }
             }
