@@ -74,6 +74,9 @@ public class StudyQuestionActivity extends BaseActivity implements HasComponent<
 
     @Override
     public void initView() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_question_container) != null) {
+            return;
+        }
         BXBigContentSecondTab bxBigContentSecondTab = new BXBigContentSecondTab();
         // The fragment gets a new tab object with only its type set.
         bxBigContentSecondTab.setType(3);
