@@ -124,6 +124,7 @@ public class MvpArticleListActivity extends BaseActivity implements PresenterPro
                     // it so the chooser opens on the current pick.
                     companyIntent = ChooseCompanyNoSearchActivity.generalIntent(this, learningFilter.getCompanyList(), bxCompany);
                     if (bxCompany.getId() != null) {
+                        chooseCompanyId = bxCompany.getId();
                         presenter.setChooseCompanyId(bxCompany.getId());
                     }
                 }
