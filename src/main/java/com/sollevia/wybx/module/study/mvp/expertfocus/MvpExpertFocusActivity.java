@@ -104,15 +104,15 @@ public class MvpExpertFocusActivity extends BaseActivity implements HasComponent
                     // Each selection reloads the chosen tab and records a stats event. The last
                     // argument is the tab index plus one.
                     if (i == 0) {
-                        // getItem returns the instance held in fragments. The cast holds only
-                        // while index 0 is the hot fragment.
-                        MvpExpertHotFocusFragment mvpExpertHotFocusFragment = (MvpExpertHotFocusFragment) MvpExpertFocusActivity.this.pagerAdapter.getItem(i);
+                        // instantiateItem returns the page's attached instance, the restored one
+                        // after recreation. The cast holds only while index 0 is the hot fragment.
+                        MvpExpertHotFocusFragment mvpExpertHotFocusFragment = (MvpExpertHotFocusFragment) MvpExpertFocusActivity.this.pagerAdapter.instantiateItem(vpExpertFocus, i);
                         if (mvpExpertHotFocusFragment != null) {
                             mvpExpertHotFocusFragment.updateData();
                         }
                         BxsStatsUtils.recordClickEvent(MvpExpertFocusActivity.this.pageName, "tab", "rmgz", 1);
                     } else if (i == 1) {
-                        MvpExpertAlreadyFocusFragment mvpExpertAlreadyFocusFragment = (MvpExpertAlreadyFocusFragment) MvpExpertFocusActivity.this.pagerAdapter.getItem(i);
+                        MvpExpertAlreadyFocusFragment mvpExpertAlreadyFocusFragment = (MvpExpertAlreadyFocusFragment) MvpExpertFocusActivity.this.pagerAdapter.instantiateItem(vpExpertFocus, i);
                         if (mvpExpertAlreadyFocusFragment != null) {
                             mvpExpertAlreadyFocusFragment.updateData();
                         }
