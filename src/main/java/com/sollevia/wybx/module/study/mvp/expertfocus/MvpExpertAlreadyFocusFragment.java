@@ -218,9 +218,11 @@ public class MvpExpertAlreadyFocusFragment extends BaseMvpFragment<ExpertFocusVi
 
     @Override
     public void showLoadError(Throwable throwable, boolean pullToRefresh, boolean loadMore) {
-        // An API error never shows the network toast. It also never completes the refresh header,
-        // even on pull-to-refresh.
+        // An API error never shows the network toast.
         if (throwable instanceof RpcApiError) {
+            if (pullToRefresh && this.ptrFrameLayout != null) {
+                this.ptrFrameLayout.refreshComplete();
+            }
             // Return code 3 asks for phone verification; only prompt while this tab is shown
             if (((RpcApiError) throwable).getReturnCode() == 3) {
                 if (getActivity() != null && ((MvpExpertFocusActivity) getActivity()).getCurrentPage() == 1) {
