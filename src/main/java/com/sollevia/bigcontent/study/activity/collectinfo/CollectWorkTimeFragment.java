@@ -94,6 +94,7 @@ public class CollectWorkTimeFragment extends BaseFragment implements CollectStud
         // proceedToNextPage reads. Type 2 matches WORK_TIME.step.
         if (getActivity() instanceof CollectStudyInfoActivity){
             CollectStudyInfoActivity activity = (CollectStudyInfoActivity) getActivity();
+            items.clear();
             items.addAll(activity.getListData(2));
             adapter.addAllAndNotifyChanged(items, true);
         }
