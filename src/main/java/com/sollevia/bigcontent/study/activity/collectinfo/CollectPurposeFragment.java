@@ -62,6 +62,7 @@ public class CollectPurposeFragment extends BaseFragment implements CollectStudy
         // Outside CollectStudyInfoActivity no options are loaded, items stays empty, and the next
         // step stays blocked.
         if (getActivity() instanceof CollectStudyInfoActivity) {
+            items.clear();
             items.addAll(((CollectStudyInfoActivity) getActivity()).getListData(4));
             adapter.addAllAndNotifyChanged(items, true);
         }
