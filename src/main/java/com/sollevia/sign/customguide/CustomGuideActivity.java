@@ -160,6 +160,13 @@ public class CustomGuideActivity extends BaseActivity {
             if (customGuideStep.getPageType().questionOrder == CustomGuidePageEnum.STEP_ONE.questionOrder) {
                 selectedQaList.clear();
             }
+            // A page recorded before (back, then next again) drops its earlier answers first.
+            Iterator<BXFriendCircleAssistCustomQA> iterator = selectedQaList.iterator();
+            while (iterator.hasNext()) {
+                if (iterator.next().getQuestionOrder().equals(customGuideStep.getPageType().questionOrder)) {
+                    iterator.remove();
+                }
+            }
             // An empty selection records nothing. Step two's flag is set only when something was
             // actually chosen.
             if (customGuideStep.getSelectList() != null && customGuideStep.getSelectList().size() > 0) {
