@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.study.activity.FMListActivity;
 import com.sollevia.bigcontent.study.activity.InsureMapActivity;
@@ -32,6 +35,7 @@ import com.sollevia.bigcontent.study.activity.articlelist.MvpArticleListActivity
 import com.sollevia.bigcontent.moneycourse.MoneyCourseActivity;
 import com.sollevia.bigcontent.upload.UploadFileActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
+import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
 import com.sollevia.testing.Idle;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.testing.RouteTables;
@@ -358,5 +362,45 @@ public class StudyLinkJobsTest {
 
         assertNotNull("its article", Idle.text(screen, "Reading a policy's waiting period"));
         assertEquals("1", server.lastRequest("getNodeListWithSonNode").args.getString("parentNodeId"));
+    }
+
+    /** Drags a finger down (to refresh) or up (to load more) over the view. */
+    private static void swipe(View view, boolean down) {
+        float x = view.getWidth() / 2f, from = view.getHeight() * (down ? 0.25f : 0.75f), to = view.getHeight() * (down ? 0.75f : 0.25f);
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {from, (from + to) / 2, to, to};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + 20 * i, actions[i], x, ys[i], 0);
+            view.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    @Test
+    public void afterAnFmRefreshThatCannotLoadLoadMoreAsksForThePageAfterTheShownEpisodes() throws Exception {
+        JSONObject episode = news(51, "Morning FM");
+        episode.put("ltype", 4);
+        episode.put("orderNum", 7);
+        JSONObject section = new JSONObject();
+        section.put("sectionId", 5);
+        section.put("newsInfoList", new JSONArray(Collections.singletonList(episode)));
+        section.put("isFinal", false);
+        Idle.send(server, "learningManager/1/saveSectionDetail", section);
+        FMListActivity list = Robolectric.buildActivity(FMListActivity.class,
+                open(new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://news/studySection?sectionId=5&sectionName=FM&layoutType=2")))).setup().get();
+        assertTrue("the episode", Idle.until(() -> Idle.text(list.getWindow().getDecorView(), "Morning FM") != null));
+        BxsSmartRefreshLayout episodes = list.findViewById(R.id.srl_fm_list);
+
+        System.setProperty(ServerConfig.PROPERTY, "http://127.0.0.1:1/");   // the network is gone while the list refreshes
+        swipe(episodes, true);
+        assertEquals(RefreshState.Refreshing, episodes.getState());
+        assertTrue("the refresh gives up", Idle.until(() -> episodes.getState() == RefreshState.None));
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+        server.clearRequests();
+        swipe(episodes, false);
+        assertTrue("load more asks", Idle.until(() -> server.lastRequest("getSectionDetail") != null));
+
+        assertEquals("7", server.lastRequest("getSectionDetail").args.getString("orderNum"));
     }
 }
