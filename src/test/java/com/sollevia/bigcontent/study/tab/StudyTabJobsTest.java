@@ -30,6 +30,7 @@ import com.sollevia.bigcontent.study.activity.InsureMapSubClassifyActivity;
 import com.sollevia.bigcontent.study.activity.StudyAudioDetailActivity;
 import com.sollevia.bigcontent.study.activity.StudyRecentReviewActivity;
 import com.sollevia.bigcontent.study.activity.VideoDetailActivity;
+import com.sollevia.bigcontent.study.activity.collectinfo.CollectStudyInfoActivity;
 import com.sollevia.bigcontent.study.activity.seriesdetail.MvpSeriesDetailActivity;
 import com.sollevia.bigcontent.study.fragment.StudyTabFragment;
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTabWrapper;
@@ -455,5 +456,91 @@ public class StudyTabJobsTest {
     private static boolean inWindow(View v) {
         android.graphics.Rect r = new android.graphics.Rect();
         return v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight();
+    }
+
+    /** Keeps a portrait questionnaire, opens the STUDY tab and answers the questionnaire screen it starts. */
+    private CollectStudyInfoActivity openQuestionnaire() throws Exception {
+        JSONArray options = new JSONArray();
+        String[][] named = {{"Claims", "1"}, {"Sales talk", "1"}, {"Products", "1"}, {"Law", "1"}, {"Evenings", "2"}, {"Weekends", "2"}, {"Health", "3"}, {"Earn more", "4"}};
+        for (String[] o : named) {
+            JSONObject option = new JSONObject();
+            option.put("name", o[0]);
+            option.put("type", Integer.valueOf(o[1]));
+            options.add(option);
+        }
+        JSONObject portrait = new JSONObject();
+        portrait.put("completionText", "Tell us what you study");
+        portrait.put("dataList", options);
+        keep(server, "learning/1/", "saveLearningPortraitInfo", portrait);
+        StudyTabFragment study = openStudyTab(app);
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] started = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        assertTrue("the questionnaire opens", Idle.until(() -> (started[0] = shadowOf(study.getActivity()).getNextStartedActivityForResult()) != null));
+        assertEquals(CollectStudyInfoActivity.class.getName(), started[0].intent.getComponent().getClassName());
+        return Robolectric.buildActivity(CollectStudyInfoActivity.class, started[0].intent).setup().get();
+    }
+
+    /** Taps the option with this name on the page shown. */
+    private static void tapOption(CollectStudyInfoActivity questionnaire, String name) throws InterruptedException {
+        View[] option = new View[1];
+        assertTrue(name, Idle.until(() -> (option[0] = Idle.text(questionnaire.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_fragment_container).getView(), name)) != null));
+        View row = option[0];
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+    }
+
+    private static void next(CollectStudyInfoActivity questionnaire) {
+        questionnaire.findViewById(R.id.tv_study_collect_info_step).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static java.util.List<String> sentNames(StubServer server) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        JSONArray sent = server.lastRequest("submitUserPortraitData").args.getJSONArray("dataList");
+        for (int i = 0; i < sent.size(); i++) names.add(sent.getJSONObject(i).getString("name"));
+        return names;
+    }
+
+    @Test
+    public void theQuestionnaireSendsTheChoicesOfThePagesShownAfterGoingBack() throws Exception {
+        CollectStudyInfoActivity questionnaire = openQuestionnaire();
+        for (String name : new String[]{"Claims", "Products", "Law"}) tapOption(questionnaire, name);   // three interests at least
+        next(questionnaire);
+        tapOption(questionnaire, "Evenings");
+        questionnaire.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapOption(questionnaire, "Claims");
+        tapOption(questionnaire, "Sales talk");
+        next(questionnaire);
+        tapOption(questionnaire, "Weekends");
+        next(questionnaire);
+        tapOption(questionnaire, "Health");
+        next(questionnaire);
+        tapOption(questionnaire, "Earn more");
+        next(questionnaire);
+        assertTrue("the answers sent", Idle.until(() -> server.lastRequest("submitUserPortraitData") != null));
+
+        assertEquals(java.util.Arrays.asList("Sales talk", "Products", "Law", "Weekends", "Health", "Earn more"), sentNames(server));
+    }
+
+    @Test
+    public void aQuestionnaireSentAgainAfterAFailedSendHoldsEachChoiceOnce() throws Exception {
+        CollectStudyInfoActivity questionnaire = openQuestionnaire();
+        for (String name : new String[]{"Claims", "Sales talk", "Products"}) tapOption(questionnaire, name);
+        next(questionnaire);
+        for (String name : new String[]{"Evenings", "Health"}) {
+            tapOption(questionnaire, name);
+            next(questionnaire);
+        }
+        tapOption(questionnaire, "Earn more");
+        System.setProperty(ServerConfig.PROPERTY, "http://127.0.0.1:1/");   // the network is gone for the first send
+        next(questionnaire);
+        String failed = questionnaire.getString(R.string.study_collect_info_submit_fail);
+        assertTrue("the send fails", Idle.until(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+        next(questionnaire);
+        assertTrue("the answers sent", Idle.until(() -> server.lastRequest("submitUserPortraitData") != null));
+
+        assertEquals(java.util.Arrays.asList("Claims", "Sales talk", "Products", "Evenings", "Health", "Earn more"), sentNames(server));
     }
 }
