@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.sollevia.bigcontent.R;
+import com.sollevia.bigcontent.study.activity.ChooseArticleTypeActivity;
 import com.sollevia.bigcontent.study.activity.FMListActivity;
 import com.sollevia.bigcontent.study.activity.InsureMapActivity;
 import com.sollevia.bigcontent.study.activity.InsureMapSubClassifyActivity;
@@ -402,5 +404,48 @@ public class StudyLinkJobsTest {
         assertTrue("load more asks", Idle.until(() -> server.lastRequest("getSectionDetail") != null));
 
         assertEquals("7", server.lastRequest("getSectionDetail").args.getString("orderNum"));
+    }
+
+    @Test
+    public void aTagPickedInAnArticleSectionKeepsTheFiltersCompany() throws Exception {
+        JSONObject article = news(41, "Reading a policy");
+        article.put("orderNum", 1);
+        JSONObject section = new JSONObject();
+        section.put("sectionId", 4);
+        section.put("newsInfoList", new JSONArray(Collections.singletonList(article)));
+        section.put("isFinal", true);
+        Idle.send(server, "learningManager/1/saveSectionDetail", section);
+        JSONObject company = new JSONObject();
+        company.put("id", 9);
+        company.put("name", "Harbour Life");
+        JSONObject all = new JSONObject();
+        all.put("id", 0);
+        all.put("tagName", "All");
+        JSONObject claims = new JSONObject();
+        claims.put("id", 3);
+        claims.put("tagName", "Claims");
+        JSONObject filter = new JSONObject();
+        filter.put("sectionId", 4);
+        filter.put("show", true);
+        filter.put("companyList", new JSONArray(Collections.singletonList(company)));
+        filter.put("tagList", new JSONArray(Arrays.asList(all, claims)));
+        Idle.send(server, "learningManager/1/saveLearningFilter", filter);
+
+        MvpArticleListActivity list = Robolectric.buildActivity(MvpArticleListActivity.class,
+                open(new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://news/studySection?sectionId=4&sectionName=Basics&layoutType=0")))).setup().get();
+        View other = list.findViewById(R.id.ll_article_search_other);
+        assertTrue("the filter bar", Idle.until(() -> other.isShown() && Idle.text(list.getWindow().getDecorView(), "Reading a policy") != null));
+        other.performClick();
+        Intent chooser = shadowOf(list).getNextStartedActivity();
+        assertEquals(ChooseArticleTypeActivity.class.getName(), chooser.getComponent().getClassName());
+        ChooseArticleTypeActivity tags = Robolectric.buildActivity(ChooseArticleTypeActivity.class, chooser).setup().get();
+        AdapterView<?> grid = tags.findViewById(R.id.gv_article_choose_type);
+        assertTrue("the tags", Idle.until(() -> Idle.text(grid, "Claims") != null));
+        grid.performItemClick(grid.getChildAt(1), 1, 0);
+        assertTrue("the list reloads", Idle.until(() -> server.lastRequest("getSectionDetailByFilter") != null));
+
+        JSONObject params = server.lastRequest("getSectionDetailByFilter").args.getJSONObject("params");
+        assertEquals("3", params.getString("tagId"));
+        assertEquals("9", params.getString("companyId"));
     }
 }
