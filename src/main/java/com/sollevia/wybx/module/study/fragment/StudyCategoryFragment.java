@@ -70,10 +70,10 @@ import rx.schedulers.Schedulers;
 public class StudyCategoryFragment extends BaseFragment implements PtrHandler {
 
     /**
-     * Static, so the selected sub tab is shared by every instance and survives recreation of the
-     * fragment.
+     * Held per instance, so the selected sub tab belongs to this category and survives recreation
+     * of the view.
      */
-    private static int selectedSubTab = 0;
+    private int selectedSubTab = 0;
 
     @BindView(R.id.empty_layout)
     EmptyLayout emptyLayout;
@@ -365,7 +365,7 @@ public class StudyCategoryFragment extends BaseFragment implements PtrHandler {
             subTabView.init(subTabs);
             subTabView.updateSelectPos(selectedSubTab);
             subTabView.setOnSubTabClickListener((view, position, item) -> {
-                // Stored statically so the next initSubTabs restores this position.
+                // Stored so the next initSubTabs of this fragment restores this position.
                 selectedSubTab = position;
                 BXBigContentSecondTab tab = (BXBigContentSecondTab) item;
                 if (tab != null) { //学习页点击埋点
@@ -523,7 +523,7 @@ public class StudyCategoryFragment extends BaseFragment implements PtrHandler {
                                 bindCategoryData(categoryData);
                                 Preference<Boolean> isFisrtClickStudyTab =
                                         GlobalPreferencesManager.getInstance().isFirstClickStudyTab();
-                                if (isFisrtClickStudyTab.get() != null) {  //首次点击学习tab栏目显示缓存，200ms后刷新
+                                if (Boolean.TRUE.equals(isFisrtClickStudyTab.get())) {  //首次点击学习tab栏目显示缓存，200ms后刷新
                                     isFisrtClickStudyTab.set(false);
                                     // autoRefresh ends in onRefreshBegin, which loads against the
                                     // category bound just above, with the pull header shown.
