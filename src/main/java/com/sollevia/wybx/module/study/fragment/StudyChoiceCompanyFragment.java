@@ -50,7 +50,7 @@ public class StudyChoiceCompanyFragment extends BaseFragment {
         allBxCompany.setName("全部");
         list.add(allBxCompany);
         int selectPosition = 0;
-        for (int i = 0; i < planbookInfoList.size(); i++) {
+        for (int i = 0; planbookInfoList != null && i < planbookInfoList.size(); i++) {
             BXPlanbookInfo planbookInfo = planbookInfoList.get(i);
             BXCompany cp = new BXCompany();
             cp.setId(planbookInfo.getId());
