@@ -552,6 +552,7 @@ public class StudyQuestionChildFragment extends BaseFragment implements PtrHandl
     }
 
     private void handleFollow(Message msg) {
+        pendingQuestion = null;
         if (msg.obj instanceof BXAskQuestion) {
             final BXAskQuestion question = (BXAskQuestion) msg.obj;
             // The click is recorded before the request, so failed and unverified attempts are
