@@ -220,6 +220,9 @@ public class VideoSummaryFragment extends BaseFragment {
      * second argument is true only for the first page.
      */
     public void getCommentData(final boolean isLoadMore) {
+        if (!isLoadMore) {
+            lastCommentTime = null;
+        }
         Integer contentId = series.getContentId();
         Integer contentType = series.getContentType();
         manageRpcCall(new LearningArticleService().getLearningCommentList(contentId, contentType, lastCommentTime),
