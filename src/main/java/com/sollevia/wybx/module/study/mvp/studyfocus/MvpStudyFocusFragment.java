@@ -721,6 +721,7 @@ public class MvpStudyFocusFragment extends BaseMvpFragment<StudyFocusView, Study
                         .setIconDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.direction_left))
                         .setIconSize(11)
                         .build());
+                dragContainer.setCanScroll(true);
                 // If no user or uuid is available, the drag does nothing.
                 dragContainer.setDragListener(() -> {
                     BXSalesUser salesUser = BxSalesUserManager.getInstance().getBXSalesUser();
