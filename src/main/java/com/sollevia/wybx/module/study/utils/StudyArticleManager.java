@@ -93,7 +93,7 @@ public enum StudyArticleManager {
      * @param studyContentId 需要记录的资讯id
      */
     public void recordHasReadArticleId(String studyContentId, final HasReadArticleCallback callback) {
-        // The id is appended to the cached list on the io thread only when the cache is already
+        // The id is appended to the cached list on the main thread only when the cache is already
         // loaded. Without dbAdapter, onNext receives null and clears the cache.
         Observable.just(studyContentId).map(new Func1<String, List<String>>() {
             @Override
@@ -105,9 +105,6 @@ public enum StudyArticleManager {
                     // Read time is kept per day, in yyyy-MM-dd form.
                     model.readTime = DateUtils.getDateString("yyyy-MM-dd", new Date(System.currentTimeMillis()));
                     dbAdapter.insertStudyArticle(model);
-                    if (hasReadArticleIds != null) {
-                        hasReadArticleIds.add(model.studyContentId);
-                    }
                     ids = hasReadArticleIds;
                 }
                 return ids;
@@ -127,6 +124,9 @@ public enum StudyArticleManager {
 
                 @Override
                 public void onNext(List<String> studyArticleModels) {
+                    if (studyArticleModels != null) {
+                        studyArticleModels.add(studyContentId);
+                    }
                     hasReadArticleIds = studyArticleModels;
                     if (callback != null) {
                         callback.onHasReadArticleIdCallback(hasReadArticleIds);
