@@ -543,4 +543,18 @@ public class StudyTabJobsTest {
 
         assertEquals(java.util.Arrays.asList("Claims", "Sales talk", "Products", "Evenings", "Health", "Earn more"), sentNames(server));
     }
+
+    @Test
+    public void tappingAQuestionCardWithoutAnAnswerOpensTheQuestion() throws Exception {
+        keepCards(server, JSON.parseObject("{\"type\":5,\"askQuestion\":{\"questionUUID\":\"q1\",\"title\":\"Is a flood covered?\","
+                + "\"detailUrl\":\"bxs://study/recentReview\"}}"));
+
+        View root = openStudyTab(app).getView();
+        assertTrue("the question card", Idle.until(() -> Idle.text(root, "Is a flood covered?") != null));
+        View card = Idle.text(root, "Is a flood covered?");
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        card.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("bxs://study/recentReview", String.valueOf(shadowOf(app).getNextStartedActivity().getData()));
+    }
 }
