@@ -557,4 +557,18 @@ public class StudyTabJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("bxs://study/recentReview", String.valueOf(shadowOf(app).getNextStartedActivity().getData()));
     }
+
+    @Test
+    public void aPageWhoseOwnCardsCannotShowStillShowsItsPinnedCard() throws Exception {
+        keepCards(server, JSON.parseObject("{\"type\":1}"));   // a news card without its news
+        JSONObject page = server.stored("bigContentManager/1/").stream().filter(o -> o.containsKey("recommendInfoList")).findFirst().get();
+        JSONObject pinned = new JSONObject();
+        pinned.put("type", 1);
+        pinned.put("learningNewsInfo", news(11, "Pinned: claim deadlines", 1, 0));
+        page.put("topRecommendInfoList", new JSONArray(java.util.Collections.singletonList(pinned)));
+        keep(server, "bigContentManager/1/", "saveGeneralLearningList", page);
+
+        View root = openStudyTab(app).getView();
+        assertTrue("the pinned card", Idle.until(() -> Idle.text(root, "Pinned: claim deadlines") != null));
+    }
 }
