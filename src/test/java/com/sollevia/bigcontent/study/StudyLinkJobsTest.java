@@ -448,4 +448,37 @@ public class StudyLinkJobsTest {
         assertEquals("3", params.getString("tagId"));
         assertEquals("9", params.getString("companyId"));
     }
+
+    /** The school's category as the server keeps it: a banner over these items and one article. */
+    private void keepSchool(String article, JSONObject... bannerItems) throws Exception {
+        JSONObject banner = new JSONObject();
+        banner.put("layoutType", "3");
+        banner.put("newsInfoList", new JSONArray(Arrays.asList((Object[]) bannerItems)));
+        JSONObject articles = new JSONObject();
+        articles.put("layoutType", "0");
+        articles.put("name", "First steps");
+        articles.put("newsInfoList", new JSONArray(Collections.singletonList(news(72, article))));
+        JSONObject category = new JSONObject();
+        category.put("id", 1);
+        category.put("cname", "Name");
+        category.put("sectionList", new JSONArray(Arrays.asList(banner, articles)));
+        Idle.send(server, "learningManager/1/saveCategoryDetail", category);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void theSchoolsBannerKeepsTurningWhenTheServerEmptiesItAfterTheStoredCopyShowedIt() throws Exception {
+        keepSchool("Your first client call", news(71, "Welcome to the school"), news(74, "Meet your mentor"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://news/freshSchool?categoryId=1&categoryName=Name"));
+        StudyCategoryWrapperActivity first = Robolectric.buildActivity(StudyCategoryWrapperActivity.class, open(link)).setup().get();
+        assertTrue("the banner", Idle.until(() -> Idle.text(first.getWindow().getDecorView(), "Welcome to the school") != null));
+
+        keepSchool("Your second client call");   // the banner's items withdrawn
+        StudyCategoryWrapperActivity school = Robolectric.buildActivity(StudyCategoryWrapperActivity.class, open(link)).setup().get();
+        View screen = school.getWindow().getDecorView();
+        assertTrue("the server's category", Idle.until(() -> Idle.text(screen, "Your second client call") != null));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));   // two turns of the banner
+
+        assertNotNull("the page still shows", Idle.text(screen, "Your second client call"));
+    }
 }
