@@ -571,4 +571,30 @@ public class StudyTabJobsTest {
         View root = openStudyTab(app).getView();
         assertTrue("the pinned card", Idle.until(() -> Idle.text(root, "Pinned: claim deadlines") != null));
     }
+
+    @Test
+    public void anInsuranceMapCardWithFiveNodesShowsTheFirstFourAsTabs() throws Exception {
+        String[] names = {"Health", "Life", "Accident", "Property", "Pension"};
+        JSONArray nodes = new JSONArray();
+        for (int i = 0; i < names.length; i++) {
+            JSONObject article = new JSONObject();
+            article.put("title", names[i] + " basics");
+            article.put("nodeId", 11 + i);
+            JSONObject node = new JSONObject();
+            node.put("id", i + 1);
+            node.put("name", names[i]);
+            node.put("contentList", new JSONArray(java.util.Collections.singletonList(article)));
+            nodes.add(node);
+        }
+        JSONObject card = new JSONObject();
+        card.put("type", 22);
+        card.put("insuranceMapNodeList", nodes);
+        keepCards(server, card);
+
+        View root = openStudyTab(app).getView();
+        assertTrue("the first node's articles", Idle.until(() -> Idle.text(root, "Health basics") != null));
+        for (int i = 0; i < 4; i++) assertNotNull("tab " + (i + 1), Idle.text(root, names[i]));
+        Idle.text(root, "Property").performClick();
+        assertNotNull("the fourth node's articles", Idle.text(root, "Property basics"));
+    }
 }
