@@ -417,4 +417,32 @@ public class HomePageJobsTest {
 
         assertTrue("the answer's row", Idle.until(() -> Idle.text(page.getWindow().getDecorView(), "答:  Both sides have a point on riders") != null));
     }
+
+    @Test
+    public void theAnswersTabShowsAnAnswerThatCameWithoutItsTitleToAQuestionInvitingSomeone() throws Exception {
+        JSONObject user = new JSONObject();
+        user.put("userUuid", "u-7");
+        user.put("name", "Lin Wei");
+        user.put("answerCount", 1);
+        Idle.send(server, "community/1/saveCommunityUserInfo", user);
+        JSONObject question = new JSONObject();
+        question.put("questionUUID", "q-4");
+        question.put("inviteAnswerUserName", "Zhou Min");
+        JSONObject answer = new JSONObject();
+        answer.put("answerUUID", "a-4");
+        answer.put("userUuid", "u-7");
+        answer.put("content", "Only with the dental rider.");
+        answer.put("answerType", "txt");
+        answer.put("publishTime", 1700L);
+        answer.put("question", question);
+        JSONObject args = new JSONObject();
+        args.put("list", new JSONArray(Collections.singletonList(answer)));
+        Idle.send(server, "community/1/saveAnswer", args);
+
+        HomePageActivity page = open("u-7");
+        View screen = page.getWindow().getDecorView();
+        assertTrue("the answer's row", Idle.until(() -> Idle.text(screen, "\u7b54:  Only with the dental rider.") != null));
+
+        assertEquals("u-7", server.lastRequest("getAnswerList").args.getString("userUuid"));
+    }
 }
