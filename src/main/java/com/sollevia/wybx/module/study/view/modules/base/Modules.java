@@ -153,11 +153,12 @@ public class Modules {
 
 
                 // All marquee sections collapse into one MarqueeModule placed at the first of
-                // them. A divider precedes it if a banner came earlier, and later marquee sections
-                // only add data.
+                // them. A divider precedes it if a banner came earlier and no divider already
+                // stands right before it, and later marquee sections only add data.
                 if (TextUtils.equals(type, "4")) {
                     if (marqueeModule == null) {
-                        if (categoryData.bannerSection != null) {
+                        if (categoryData.bannerSection != null
+                                && (list.isEmpty() || list.get(list.size() - 1) != dividerSection)) {
                             list.add(dividerSection);
                         }
                         marqueeModule = new MarqueeModule();
