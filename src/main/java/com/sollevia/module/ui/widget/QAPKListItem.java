@@ -153,6 +153,9 @@ public class QAPKListItem extends ListItem {
             agreeTip.setText(data.getProponentDescribe());
             disapprovalContent.setText(getResources().getString(R.string.pk_content_value, StringUtils.toThousandString(data.getOpponentNum()), data.getOpponentButton()));
             disapprovalTip.setText(data.getOpponentDescribe());
+            totalText.setText(getResources().getString(R.string.pk_total_value, StringUtils.toThousandString(
+                    (data.getOpponentNum() == null ? 0 : data.getOpponentNum()) + (data.getProponentNum() == null ? 0 : data.getProponentNum())
+            )));
             //设置赞成进度条
             ViewGroup.LayoutParams lp = agreeProgress.getLayoutParams();
             // A null count throws on unboxing, and a zero total is checked explicitly. Both cases
