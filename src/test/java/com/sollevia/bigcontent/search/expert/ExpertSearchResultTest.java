@@ -76,6 +76,7 @@ public class ExpertSearchResultTest {
         assertTrue("the expert's row", Idle.until(() -> rows(root) > 0));
         Idle.until(() -> rows(root) > 1);
         assertEquals("rows of the expert", 1, rows(root));
+        assertTrue("the expert's name", Idle.text(root, "Lin Wei") != null);
     }
 
     /** Lays the experts list out at a full size and counts its rows. */
