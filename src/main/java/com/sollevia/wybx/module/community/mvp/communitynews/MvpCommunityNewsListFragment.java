@@ -228,9 +228,12 @@ public class MvpCommunityNewsListFragment extends BaseMvpFragment<CircleDetailCo
 
     @Override
     public void showLoadSucceed(BXCommunityNewsList bxCircleMessage, boolean isRefresh, boolean isLoadMore) {
-        // An empty first page or refresh shows the no-data view. An empty load-more page falls
-        // through to the footer instead.
+        // An empty first page or refresh shows the no-data view and closes a refresh header. An
+        // empty load-more page falls through to the footer instead.
         if (!isLoadMore && (bxCircleMessage == null || bxCircleMessage.getCommunityNewsList() == null || bxCircleMessage.getCommunityNewsList().isEmpty())) {
+            if (isRefresh && ptrCourseContent != null) {
+                ptrCourseContent.refreshComplete();
+            }
             setNoData(null, null);
         } else {
             List<BXCommunityNews> bxCircleMsgList = bxCircleMessage.getCommunityNewsList();
