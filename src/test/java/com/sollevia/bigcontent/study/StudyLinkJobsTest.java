@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -480,5 +482,35 @@ public class StudyLinkJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));   // two turns of the banner
 
         assertNotNull("the page still shows", Idle.text(screen, "Your second client call"));
+    }
+
+    private static JSONObject bigGuy(int id, String title, String tag, String colour) {
+        JSONObject share = new JSONObject();
+        share.put("id", id);
+        share.put("title", title);
+        share.put("tagName", tag);
+        share.put("tagBackgroundColor", colour);
+        return share;
+    }
+
+    /** The money course opened from its link, with these big-guy shares in its header. */
+    private MoneyCourseActivity openMoneyCourseWith(JSONObject... shares) throws Exception {
+        JSONObject kept = new JSONObject();
+        kept.put("list", new JSONArray(Arrays.asList((Object[]) shares)));
+        Idle.send(server, "learnEarnMoney/1/saveBigGuyShareInfoList", kept);
+        MoneyCourseActivity course = Robolectric.buildActivity(MoneyCourseActivity.class,
+                open(new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://news/money")))).setup().get();
+        String last = shares[shares.length - 1].getString("title");
+        assertTrue("the big-guy shares", Idle.until(() -> Idle.text(course.getWindow().getDecorView(), last) != null));
+        return course;
+    }
+
+    @Test
+    public void theMoneyCoursesBigGuySharesShowEachTagInItsOwnColour() throws Exception {
+        MoneyCourseActivity course = openMoneyCourseWith(bigGuy(81, "Closing a sale", "New", "#FF0000"), bigGuy(82, "Finding clients", "Hot", "#0000FF"));
+        View screen = course.getWindow().getDecorView();
+
+        assertEquals(Color.RED, ((GradientDrawable) Idle.text(screen, "New").getBackground()).getColor().getDefaultColor());
+        assertEquals(Color.BLUE, ((GradientDrawable) Idle.text(screen, "Hot").getBackground()).getColor().getDefaultColor());
     }
 }
