@@ -36,6 +36,7 @@ import com.sollevia.bigcontent.study.activity.InsureMapSubClassifyActivity;
 import com.sollevia.bigcontent.study.activity.StudyAudioDetailActivity;
 import com.sollevia.bigcontent.study.activity.StudyCategoryWrapperActivity;
 import com.sollevia.bigcontent.study.activity.articlelist.MvpArticleListActivity;
+import com.sollevia.bigcontent.moneycourse.BigGuyListActivity;
 import com.sollevia.bigcontent.moneycourse.MoneyCourseActivity;
 import com.sollevia.bigcontent.upload.UploadFileActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
@@ -512,5 +513,24 @@ public class StudyLinkJobsTest {
 
         assertEquals(Color.RED, ((GradientDrawable) Idle.text(screen, "New").getBackground()).getColor().getDefaultColor());
         assertEquals(Color.BLUE, ((GradientDrawable) Idle.text(screen, "Hot").getBackground()).getColor().getDefaultColor());
+    }
+
+    @Test
+    public void theBigGuyListOpenedFromTheMoneyCourseLoadsItsSecondPageOnLoadMore() throws Exception {
+        MoneyCourseActivity course = openMoneyCourseWith(bigGuy(81, "Closing a sale", "New", "#FF0000"));
+        JSONObject page = new JSONObject();
+        page.put("bigGuyShareInfoList", new JSONArray(Collections.singletonList(bigGuy(83, "Keeping clients", "Hot", "#0000FF"))));
+        page.put("isEnd", false);
+        Idle.send(server, "learnEarnMoney/1/saveBigGuyShareInfoPageList", page);
+        course.findViewById(R.id.rl_more).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(BigGuyListActivity.class.getName(), next.getComponent().getClassName());
+        BigGuyListActivity list = Robolectric.buildActivity(BigGuyListActivity.class, next).setup().get();
+        assertTrue("the first page", Idle.until(() -> Idle.text(list.getWindow().getDecorView(), "Keeping clients") != null));
+        server.clearRequests();
+        swipe(list.findViewById(R.id.srl_money_course), false);
+        assertTrue("load more asks", Idle.until(() -> server.lastRequest("getBigGuyShareInfoPageList") != null));
+
+        assertEquals("2", server.lastRequest("getBigGuyShareInfoPageList").args.getString("pageNo"));
     }
 }
