@@ -182,11 +182,11 @@ public class PeerHelpCirclePostActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // Counts untrimmed length, so whitespace also uses up the 2000 allowance. For
                 // example, 1995 characters leaves 5 and shows the hint.
-                int leftCount = 2000 - s.toString().length();
+                int leftCount = 2000 - edtCommunityPostContent.length();
                 if (leftCount <= 10) {
                     tvLeftCount.setVisibility(View.VISIBLE);
                     tvLeftCount.setText(String.format("剩余还可输入%1$s个字符", leftCount));
-                } else {
+                } else if (leftCount > 200) {
                     tvLeftCount.setVisibility(View.GONE);
                 }
             }
