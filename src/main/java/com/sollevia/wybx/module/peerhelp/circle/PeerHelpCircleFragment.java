@@ -409,6 +409,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
     @Override
     public void networkError(boolean isPulltoRefresh, boolean isFirstPage) {
         setLoadDataError(null, emptyRetryListener);
+        stopRefresh();
         finishLoadMore(isPulltoRefresh, isFirstPage);
     }
 
