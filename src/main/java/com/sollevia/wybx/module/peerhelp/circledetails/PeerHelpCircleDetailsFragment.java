@@ -126,7 +126,9 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<PeerHelpC
      * append/hasMore ends here so the footer leaves its loading state.
      */
     private void finishLoadMore(boolean result, boolean hasMore) {
-        loadMoreListViewContainer.loadMoreFinish(result, hasMore);
+        if (null != loadMoreListViewContainer) {
+            loadMoreListViewContainer.loadMoreFinish(result, hasMore);
+        }
     }
 
     /**
@@ -569,6 +571,7 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<PeerHelpC
     @Override
     public void networkError(boolean append, boolean hasMore) {
         setLoadDataError(null, retryListener);
+        completeRefresh();
         finishLoadMore(append, hasMore);
     }
 
