@@ -249,6 +249,9 @@ public class MvpCommunityNewsListFragment extends BaseMvpFragment<MvpCommunityNe
                 }
             }
         } else {
+            if (usePullRefresh && ptrCourseContent != null) {
+                ptrCourseContent.refreshComplete();
+            }
             setNoData(null, null);
         }
     }
