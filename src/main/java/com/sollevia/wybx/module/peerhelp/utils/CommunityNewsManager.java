@@ -71,8 +71,8 @@ public enum CommunityNewsManager {
     }
 
     public void recordHasReadNewsId(Long newsId, final HasReadNewsIdCallback callback) {
-        // Inserts the read record on io and adds it in place to the cache when one is loaded.
-        // Without a dbAdapter the emitted value is null.
+        // Inserts the read record on io and adds it in place to the cache when one is loaded, on
+        // the main thread. Without a dbAdapter the emitted value is null.
         rx.a_2.just(newsId).map(id -> {
             LongSparseArray<Long> ids = null;
             if (dbAdapter != null) {
@@ -80,9 +80,11 @@ public enum CommunityNewsManager {
                 model.communityNewsId = id;
                 model.readTime = System.currentTimeMillis();
                 dbAdapter.insertCommunityNews(model);
-                if (hasReadNewsIds != null) {
-                    hasReadNewsIds.put(model.communityNewsId, model.readTime);
-                }
+                AndroidSchedulers.mainThread().createWorker().schedule(() -> {
+                    if (hasReadNewsIds != null) {
+                        hasReadNewsIds.put(model.communityNewsId, model.readTime);
+                    }
+                });
                 ids = hasReadNewsIds;
             }
             return ids;
