@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Comment input bar with an optional @ prefix and attachable images. The prefix is stripped before
- * sending, and atUserId is sent only while the text still starts with it.
+ * sending, and with a prefix atUserId is sent only while the text still starts with it.
  */
 public class CommunityCommentView extends LinearLayout{
 
@@ -59,6 +59,7 @@ public class CommunityCommentView extends LinearLayout{
     private String atPrefix;//at前缀
     private long atUserId;// at用户id
     private OnCommentClickListener commentClickListener;
+    private TextWatcher atWatcher;
 
     // @前缀被改动后已用原文本重设过一次，避免 afterTextChanged 中反复 setText
     private boolean prefixRestored = false;
@@ -169,7 +170,7 @@ public class CommunityCommentView extends LinearLayout{
             // the text "hi" clears atUserId to 0.
             if (!StringUtils.isEmpty(atPrefix) && content.startsWith(atPrefix)){
                 content = content.substring(atPrefix.length(), content.length());
-            } else {// 发送评论自定义@或者主动去掉@的评论内容
+            } else if (!StringUtils.isEmpty(atPrefix)) {// 发送评论自定义@或者主动去掉@的评论内容
                 atUserId = 0;
             }
 
@@ -300,7 +301,8 @@ public class CommunityCommentView extends LinearLayout{
         atPrefix = atName;
         atUserId = userId;
         if (!StringUtils.isEmpty(atName)) {
-            etComment.addTextChangedListener(new TextWatcher() {
+            etComment.removeTextChangedListener(atWatcher);
+            etComment.addTextChangedListener(atWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
