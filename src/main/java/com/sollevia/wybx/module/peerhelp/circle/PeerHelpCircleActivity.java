@@ -33,6 +33,9 @@ public class PeerHelpCircleActivity extends BaseActivity implements HasComponent
 
     @Override
     public void initView() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_peer_help_circle_container) != null) {
+            return;
+        }
         // Passing null stores circle id 0 in the fragment's arguments, so the fragment works with
         // circle id 0.
         PeerHelpCircleFragment peerHelpCircleFragment = PeerHelpCircleFragment.newInstance(null);
