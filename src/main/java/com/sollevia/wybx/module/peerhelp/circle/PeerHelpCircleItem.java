@@ -108,7 +108,7 @@ public class PeerHelpCircleItem extends BaseAttachView {
             // without a tag gets no span.
             spanList.add((IReplaceSpan) null);
         }
-        builder.append(news.getArtContent());
+        builder.append(news.getArtContent() != null ? news.getArtContent() : "");
         SpannableString spans=new SpannableString(builder.toString());
         // Spans cover the leading label text, one after another
         int currentPosition=0;
