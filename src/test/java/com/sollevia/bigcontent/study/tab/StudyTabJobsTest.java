@@ -597,4 +597,99 @@ public class StudyTabJobsTest {
         Idle.text(root, "Property").performClick();
         assertNotNull("the fourth node's articles", Idle.text(root, "Property basics"));
     }
+
+    /** Keeps one short-video channel whose album answers these many videos a page, with more to come. */
+    private void keepShortVideos(int count) throws Exception {
+        JSONObject channels = channels("Short videos");
+        channels.getJSONArray("secondTabV59List").getJSONObject(0).put("type", 4);
+        keep(server, "bigContentManager/1/", "saveLearningTabListV59", channels);
+        JSONArray videos = new JSONArray();
+        for (int i = 0; i < count; i++) {
+            JSONObject video = new JSONObject();
+            video.put("videoId", 300L + i);
+            video.put("videoTitle", "Short video " + i);
+            videos.add(video);
+        }
+        JSONObject page = new JSONObject();
+        page.put("albumId", 0);
+        page.put("shortVideoInfoList", videos);
+        page.put("isFinal", false);
+        keep(server, "shortVideo/1/", "saveShortVideoList", page);
+    }
+
+    /**
+     * Scrolls the channel's grid to its end and drags up there. The stand-in refresh layout loads more only where its
+     * list cannot scroll down, and the grid's pixel estimate counts its hidden (zero-height) footer as one more row,
+     * so the grid counts rows instead.
+     */
+    private void loadMoreShortVideos(View root) throws Exception {
+        com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout grid = root.findViewById(R.id.srl_study_short_video);
+        androidx.recyclerview.widget.RecyclerView list = grid.getRecyclerView();
+        assertTrue("the grid is idle", Idle.until(() -> grid.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None));
+        ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).setSmoothScrollbarEnabled(false);
+        assertTrue("at the grid's end", Idle.until(() -> {
+            list.scrollBy(0, 10000);
+            return !list.canScrollVertically(1);
+        }));
+        server.clearRequests();
+        float x = grid.getWidth() / 2f, from = grid.getHeight() * 0.75f, to = grid.getHeight() * 0.25f;
+        long t = android.os.SystemClock.uptimeMillis();
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        float[] ys = {from, (from + to) / 2, to, to};
+        for (int i = 0; i < actions.length; i++) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + 20 * i, actions[i], x, ys[i], 0);
+            grid.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    /** The page the channel's next load-more asks for. */
+    private String pageOfNextShortVideoLoad(View root) throws Exception {
+        loadMoreShortVideos(root);
+        assertTrue("load more asks", Idle.until(() -> server.lastRequest("getShortVideoListByAlbumId") != null));
+        return server.lastRequest("getShortVideoListByAlbumId").args.getString("pageNo");
+    }
+
+    @Test
+    public void afterThePlayerReturnsTwoPagesOfShortVideosLoadMoreAsksForTheThird() throws Exception {
+        keepShortVideos(20);
+        StudyTabFragment study = openStudyTab(app);
+        View root = study.getView();
+        assertTrue("the channel's videos", Idle.until(() -> Idle.text(root, "Short video 0") != null));
+        assertEquals("1", pageOfNextShortVideoLoad(root));
+        com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout grid = root.findViewById(R.id.srl_study_short_video);
+        assertTrue("two pages shown", Idle.until(() -> grid.getRecyclerView().getAdapter().getItemCount() >= 40));
+
+        grid.getRecyclerView().getChildAt(0).performClick();   // a shown video
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(study.getActivity()).getNextStartedActivityForResult();
+        assertNotNull("the player opens", started);
+        com.sollevia.sign.video.activity.ShortVideoActivity player = Robolectric.buildActivity(
+                com.sollevia.sign.video.activity.ShortVideoActivity.class, started.intent).setup().get();
+        player.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the player gives its list back", player.isFinishing());
+        assertEquals(40, ((com.sollevia.module.model.ShortVideoParam) shadowOf(player).getResultIntent()
+                .getSerializableExtra("extra_data")).getShortVideoInfoList().size());
+        shadowOf(study.getActivity()).receiveResult(started.intent, shadowOf(player).getResultCode(), shadowOf(player).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("2", pageOfNextShortVideoLoad(root));
+    }
+
+    @Test
+    public void aShortVideoLoadMoreThatFailedAsksForTheSamePageAgain() throws Exception {
+        keepShortVideos(20);
+        View root = openStudyTab(app).getView();
+        assertTrue("the channel's videos", Idle.until(() -> Idle.text(root, "Short video 0") != null));
+
+        com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout grid = root.findViewById(R.id.srl_study_short_video);
+        System.setProperty(ServerConfig.PROPERTY, "http://127.0.0.1:1/");   // the network is gone for the first load-more
+        loadMoreShortVideos(root);
+        assertEquals(com.scwang.smartrefresh.layout.constant.RefreshState.Loading, grid.getState());
+        assertTrue("the load-more fails", Idle.until(() -> grid.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None));
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+
+        assertEquals("1", pageOfNextShortVideoLoad(root));
+    }
 }
