@@ -692,4 +692,32 @@ public class StudyTabJobsTest {
 
         assertEquals("1", pageOfNextShortVideoLoad(root));
     }
+
+    @Test
+    public void tappingTheAnswerersPortraitOpensTheirHomePageUnlessTheAnswerIsAnonymous() throws Exception {
+        keepCards(server, JSON.parseObject("{\"type\":8,\"askAnswer\":{\"answerUUID\":\"a1\",\"anonymous\":true,\"content\":\"Only with flood cover\","
+                        + "\"answerUser\":{\"userUUID\":\"u1\",\"userName\":\"Hidden author\"},\"question\":{\"title\":\"Is a flood covered?\"}}}"),
+                JSON.parseObject("{\"type\":8,\"askAnswer\":{\"answerUUID\":\"a2\",\"anonymous\":false,\"content\":\"Yes, by most home policies\","
+                        + "\"answerUser\":{\"userUUID\":\"u2\",\"userName\":\"Named author\"},\"question\":{\"title\":\"Is a storm covered?\"}}}"));
+
+        View root = openStudyTab(app).getView();
+        assertTrue("the answered cards", Idle.until(() -> Idle.text(root, "Named author") != null));
+        portraitOfCard(Idle.text(root, "Is a flood covered?")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("an anonymous answer's author stays hidden", shadowOf(app).getNextStartedActivity());
+
+        portraitOfCard(Idle.text(root, "Is a storm covered?")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.content.Intent home = shadowOf(app).getNextStartedActivity();
+        assertNotNull("a named answer's author opens", home);
+        assertEquals(com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("u2", home.getStringExtra("uuid"));
+    }
+
+    /** The card's portrait (in the stand-in layout it takes no room, so it is clicked, not found on screen). */
+    private static View portraitOfCard(View inCard) {
+        View card = inCard;
+        while (card.findViewById(R.id.portrait_container) == null) card = (View) card.getParent();
+        return card.findViewById(R.id.portrait_container);
+    }
 }
