@@ -91,7 +91,7 @@ public class CustomPosterTextColorDialog extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(R.style.BottomDialogStyle, 0);
+        setStyle(STYLE_NORMAL, R.style.BottomDialogStyle);
     }
 
     public interface OnConfirmClickListener {
