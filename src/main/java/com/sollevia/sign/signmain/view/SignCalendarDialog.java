@@ -101,7 +101,7 @@ public class SignCalendarDialog extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(R.style.BottomDialogStyle, 0);
+        setStyle(STYLE_NORMAL, R.style.BottomDialogStyle);
     }
 
     @Nullable
