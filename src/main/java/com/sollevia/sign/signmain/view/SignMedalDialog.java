@@ -56,7 +56,7 @@ public class SignMedalDialog extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(R.style.BottomDialogStyle, 0);
+        setStyle(STYLE_NORMAL, R.style.BottomDialogStyle);
     }
 
     @Override
