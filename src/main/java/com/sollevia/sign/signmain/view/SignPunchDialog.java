@@ -83,7 +83,7 @@ public class SignPunchDialog extends BaseDialogFragment {
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Applied in onCreate because the style must be set before the dialog is created.
-        setStyle(R.style.MyDialogStyle, 0);
+        setStyle(STYLE_NORMAL, R.style.MyDialogStyle);
     }
 
     @SuppressLint("SetTextI18n")
