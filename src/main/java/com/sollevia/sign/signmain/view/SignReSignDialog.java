@@ -67,7 +67,7 @@ public class SignReSignDialog extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(R.style.MyDialogStyle, 0);
+        setStyle(STYLE_NORMAL, R.style.MyDialogStyle);
     }
 
     private void setupResignView(View view) {
