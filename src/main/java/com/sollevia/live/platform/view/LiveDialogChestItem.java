@@ -20,6 +20,7 @@ import com.sollevia.view.ued.button.ButtonBackground;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
@@ -93,11 +94,12 @@ public class LiveDialogChestItem extends  ListItem{
     }
 
     /**
-     * The seconds are read as epoch milliseconds and formatted in the default zone. So 125 shows
-     * as 02:05 in a zone with a whole-hour offset, and an hour or more wraps around.
+     * The seconds are read as epoch milliseconds and formatted in UTC. So 125 shows as 02:05, and
+     * an hour or more wraps around.
      */
     private void showTime(int seconds){
         SimpleDateFormat formatter = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date dateStr = new Date(seconds * 1000);
         String time =  formatter.format(dateStr);
         btnChestStatus.setText(time);
