@@ -30,6 +30,7 @@ import com.sollevia.wybx.ui.video.VolumnController;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -169,6 +170,7 @@ public class FullScreenVideoActivity extends BasicActivity implements View.OnCli
         String formatType = "mm:ss";
 
         SimpleDateFormat formatter = new SimpleDateFormat(formatType);
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         String time = formatter.format(new Date(currentTime));
         return time;
     }
