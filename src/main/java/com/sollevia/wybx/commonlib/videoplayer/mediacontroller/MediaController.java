@@ -14,6 +14,7 @@ import com.sollevia.wybx.commonlib.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Controller with play/pause, seek bar, current and total time, and expand/shrink buttons.
@@ -50,6 +51,7 @@ public class MediaController extends BaseMediaController implements View.OnClick
 	{
 		// The pattern has no hour field, so only minutes and seconds are shown.
 		SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+		formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
 		return formatter.format(new Date(time));
 	}
 
