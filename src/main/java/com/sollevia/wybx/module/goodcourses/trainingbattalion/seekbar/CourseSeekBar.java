@@ -15,6 +15,7 @@ import com.sollevia.wybx.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * A seek bar with current and total time labels, a play button and a loading indicator. Progress,
@@ -51,6 +52,7 @@ public class CourseSeekBar extends FrameLayout {
     @SuppressLint("SimpleDateFormat")
     private String formatTime(long timer) {
         SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         return formatter.format(new Date(timer));
 
     }
