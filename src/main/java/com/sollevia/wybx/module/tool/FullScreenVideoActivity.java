@@ -27,6 +27,7 @@ import com.sollevia.wybx.ui.video.FullScreenVideoView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -130,6 +131,7 @@ public class FullScreenVideoActivity extends BaseActivity {
     private String formatTime(long time) {
         // Shows minutes and seconds only; no hours field is formatted.
         SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         return formatter.format(new Date(time));
     }
 
