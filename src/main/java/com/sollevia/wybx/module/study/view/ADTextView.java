@@ -92,9 +92,9 @@ public class ADTextView extends View {
         // it is ASCII, one otherwise, to make room for "...".
         if (end < length) {
             if (isPrintableAscii(text.charAt(end))) {
-                return text.substring(0, end - 2) + "...";
+                return text.substring(0, Math.max(0, end - 2)) + "...";
             }
-            return text.substring(0, end - 1) + "...";
+            return text.substring(0, Math.max(0, end - 1)) + "...";
         }
         return text;
     }
