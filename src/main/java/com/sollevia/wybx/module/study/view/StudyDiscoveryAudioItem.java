@@ -24,6 +24,7 @@ import com.sollevia.wybx.R;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * List row for an audio entry. It shows the album image, a title greyed when its album id is in
@@ -98,7 +99,9 @@ public class StudyDiscoveryAudioItem extends BaseAttachView implements View.OnCl
             Long interval=detail.getDuration();
             if(interval!=null){
                 tvLength.setVisibility(View.VISIBLE);
-                tvLength.setText(new SimpleDateFormat("mm:ss").format(interval));
+                SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+                formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+                tvLength.setText(formatter.format(interval));
             }else{
                 tvLength.setVisibility(View.GONE);
             }
@@ -151,6 +154,7 @@ public class StudyDiscoveryAudioItem extends BaseAttachView implements View.OnCl
                     }
             }else {
                 // Without user info the count is hidden and its margin reset to 0.
+                tvName.setVisibility(View.GONE);
                 ivHead.setVisibility(View.GONE);
                 ivBadge.setVisibility(View.GONE);
                 ivLevel.setVisibility(View.GONE);
