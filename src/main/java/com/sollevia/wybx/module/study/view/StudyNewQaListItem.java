@@ -80,9 +80,11 @@ public class StudyNewQaListItem extends BaseAttachView implements View.OnClickLi
                     // 63 with the position as arg1 and the answer as obj.
                     rlQuestion.setOnClickListener((v) -> notifyHandler(getHandler().obtainMessage(63,getPosition(), 0, bxAskAnswer)));
                     // The player gets data only when both duration and URL are present. Otherwise
-                    // it keeps its earlier data.
+                    // it is hidden.
                     if (bxAskAnswer.getVoiceTimeMillis() != null && !TextUtils.isEmpty(bxAskAnswer.getVoiceUrl())) {
                         audioView.attachData(bxAskAnswer.getVoiceTimeMillis(),bxAskAnswer.getVoiceUrl());
+                    } else {
+                        audioView.setVisibility(View.GONE);
                     }
             } else {
                 tvContent.setVisibility(View.VISIBLE);
@@ -161,7 +163,7 @@ public class StudyNewQaListItem extends BaseAttachView implements View.OnClickLi
                 builder.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), 0, 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             }
 
-            if (!StringUtils.isEmpty(inviteAnswerUserName)){
+            if (!bxAskAnswer.getIsArgument() && !TextUtils.isEmpty(bxAskAnswer.getTitle()) && !StringUtils.isEmpty(inviteAnswerUserName)){
                 // These offsets assume the "问:  @name " layout, with '@' at index 4. For "Tom" the
                 // range is 4..8, covering "@Tom".
                 builder.setSpan(new ForegroundColorSpan(Color.parseColor("#508cee")), 4, 5 + inviteAnswerUserName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
