@@ -74,7 +74,7 @@ public class DiscoverModules {
     }
 
     /**
-     * A full divider goes before every item of these types, except the item at input index 0.
+     * A full divider goes before every item of these types, except the first item kept.
      */
     private static final List<String> topTypes = Collections.unmodifiableList(Arrays.asList(
             "4",
@@ -84,8 +84,7 @@ public class DiscoverModules {
             "13"));
 
     /**
-     * previousType is the raw type as decimal text, not the key from getType. A raw 5 is compared
-     * as "5" even though that item renders under "8".
+     * previousType is the key from getType of the previous item kept.
      */
     private static boolean shouldInsertDivider(String previousType, String type) {
         if (leadingTypes.contains(previousType)) return true;
@@ -102,12 +101,13 @@ public class DiscoverModules {
     private static final List<String> dividerAfterTypes = Collections.unmodifiableList(Arrays.asList("5", "6", "8", "9", "10"));
 
     /**
-     * Null data gives an empty list. The divider check reads the preceding input item even when
-     * that item was dropped. No divider is ever placed before index 0.
+     * Null data gives an empty list. The divider check reads the preceding item kept; dropped
+     * items are ignored. No divider is ever placed before the first item kept.
      */
     public static List<BXBigContentRecommendInfo> convertToModule(List<BXBigContentRecommendInfo> data, boolean isFirstPage, boolean isFirstPageHasVideo) {
         List<BXBigContentRecommendInfo> result = new ArrayList<>();
         if (data != null) {
+            String lastType = null;
             for (int i = 0; i < data.size(); i++) {
                 BXBigContentRecommendInfo info = data.get(i);
                 // getType compares the Integer type with ints, so a null type would throw on
@@ -121,14 +121,12 @@ public class DiscoverModules {
                 if (!layoutRegistry.hasRegistered(type)) continue;
                 if (!hasContent(type, module)) continue;
 
-                if (i >= 1) {
-                    final String prevType = String.valueOf(data.get(i - 1).getType());
-                    if (shouldInsertDivider(prevType, type)) {
-                        result.add(dividerModule);
-                    }
+                if (lastType != null && shouldInsertDivider(lastType, type)) {
+                    result.add(dividerModule);
                 }
 
                 result.add(data.get(i));
+                lastType = type;
 
                 // These also get a small divider after them, in addition to any full divider added
                 // before the next item.
