@@ -177,10 +177,12 @@ public class QAPKListItem extends BaseAttachView {
         agreeTip.setText(temp.getProponentDescribe());
         disapprovalContent.setText(StringUtils.toThousandString(temp.getOpponentNum()));
         disapprovalTip.setText(temp.getOpponentDescribe());
+        totalText.setText(StringUtils.toThousandString(temp.getOpponentNum() + temp.getProponentNum()) + "人参与");
 
         ViewGroup.LayoutParams params = agreeProgress.getLayoutParams();
         int width;
         try {
+            if (temp.getProponentNum() + temp.getOpponentNum() == 0) throw new ArithmeticException("/ by zero");
             width = Math.round((float) barWidth * temp.getProponentNum() / (temp.getProponentNum() + temp.getOpponentNum()));
             if (width == barWidth) {
                 agreeProgress.setBackgroundResource(R.drawable.shape_pk_left);
@@ -199,6 +201,7 @@ public class QAPKListItem extends BaseAttachView {
 
         ViewGroup.LayoutParams params1 = disapprovalProgress.getLayoutParams();
         try {
+            if (temp.getProponentNum() + temp.getOpponentNum() == 0) throw new ArithmeticException("/ by zero");
             width = Math.round((float) barWidth * temp.getOpponentNum() / (temp.getProponentNum() + temp.getOpponentNum()));
             if (width == barWidth) {
                 disapprovalProgress.setBackgroundResource(R.drawable.shape_pk_right);
