@@ -64,12 +64,12 @@ public class StudyBannerModuleView extends BaseDataView<BXLLearningSection> impl
      * @param preferenceKey 用于保存轮播位置的偏好key
      */
     public void bindData(List<BXLLearningNewsInfo> newsInfoList, Integer preferenceKey) {
-        // Both fields are assigned before the banner setup, which reads them through
-        // getSavedPosition and pageItemUpdate.
-        this.newsInfoList = newsInfoList;
-        this.preferenceKey = preferenceKey;
         // For a null or empty list the banner is not set up again and keeps its earlier pages.
-        if (this.newsInfoList != null && this.newsInfoList.size() > 0) {
+        if (newsInfoList != null && newsInfoList.size() > 0) {
+            // Both fields are assigned before the banner setup, which reads them through
+            // getSavedPosition and pageItemUpdate.
+            this.newsInfoList = newsInfoList;
+            this.preferenceKey = preferenceKey;
             cbaStudyMainBanner.setPageItemUpdateListener(this)
                     //初始化之前选择过的banner
                     .setCurrentItem(getSavedPosition(preferenceKey))
