@@ -68,19 +68,14 @@ public class MarqueeModuleView extends BaseDataView<Modules.MarqueeModule> {
             @Override
             public void onChanged(int index) {
                 LogUtils.d("MarqueeModuleView", "index is " + index);
-                Modules.MarqueeModule marqueeModule = (Modules.MarqueeModule) getData();
-                if (null != marqueeModule) {
-                    List<BXLLearningSection> sections = marqueeModule.getMarqueeList();
-                    if (sections != null && !sections.isEmpty() && index < sections.size()) {
-                        BXLLearningSection section = sections.get(index);
-                        if (section.getNewsInfoList() != null && !section.getNewsInfoList().isEmpty()) {
-                            // The image stays 3000 ms per title. For example, 4 titles keep the
-                            // image 12000 ms, enough for one full pass of the titles.
-                            setupTextMarquee(section, section.getNewsInfoList().size() * 3000);
-                        } else {
-                            setupTextMarquee(section, 3000);
-                        }
-                    }
+                if (index >= vfMarqueeImg.getChildCount()) return;
+                BXLLearningSection section = (BXLLearningSection) vfMarqueeImg.getChildAt(index).getTag();
+                if (section.getNewsInfoList() != null && !section.getNewsInfoList().isEmpty()) {
+                    // The image stays 3000 ms per title. For example, 4 titles keep the
+                    // image 12000 ms, enough for one full pass of the titles.
+                    setupTextMarquee(section, section.getNewsInfoList().size() * 3000);
+                } else {
+                    setupTextMarquee(section, 3000);
                 }
             }
         });
