@@ -89,7 +89,7 @@ public class StudyFocusPhotoModuleView extends BaseDataView<BXBigContentFocusNew
     public void attachData(BXBigContentFocusNewsInfo35 bxBigContentFocusNewsInfo35) {
         super.attachData(bxBigContentFocusNewsInfo35);
         if (bxBigContentFocusNewsInfo35 != null) {
-            // Without user info the header views and header click are left as they were.
+            // Without user info the header views are cleared and the header click removed.
             if (bxBigContentFocusNewsInfo35.getUserInfo() != null) {
                 rlClick.setOnClickListener(v -> sendModuleMessage(getHandler().obtainMessage(59, bxBigContentFocusNewsInfo35.getUserInfo())));
                 WYImageLoader.getInstance().display(getContext(), bxBigContentFocusNewsInfo35.getUserInfo().getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new b(getContext()));
@@ -107,6 +107,12 @@ public class StudyFocusPhotoModuleView extends BaseDataView<BXBigContentFocusNew
                 } else {
                     ivVip.setVisibility(GONE);
                 }
+            } else {
+                rlClick.setOnClickListener(null);
+                ivHead.setImageDrawable(null);
+                tvName.setText("");
+                ivLabel.setVisibility(GONE);
+                ivVip.setVisibility(GONE);
             }
             BXCommunityNews bxCommunityNews = bxBigContentFocusNewsInfo35.getCommunityNews();
             if (bxCommunityNews != null) {
