@@ -58,7 +58,7 @@ public class StudyFocusQaModuleView extends BaseDataView<BXBigContentFocusNewsIn
     public void attachData(BXBigContentFocusNewsInfo35 bxBigContentFocusNewsInfo35) {
         super.attachData(bxBigContentFocusNewsInfo35);
         if (bxBigContentFocusNewsInfo35 != null) {
-            // Without user info the header views and header click are left as they were.
+            // Without user info the header views are cleared and the header click removed.
             if (bxBigContentFocusNewsInfo35.getUserInfo() != null) {
                 rlClick.setOnClickListener(v -> sendModuleMessage(getHandler().obtainMessage(59, bxBigContentFocusNewsInfo35.getUserInfo())));
                 WYImageLoader.getInstance().display(getContext(), bxBigContentFocusNewsInfo35.getUserInfo().getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new b(getContext()));
@@ -78,6 +78,12 @@ public class StudyFocusQaModuleView extends BaseDataView<BXBigContentFocusNewsIn
                 } else {
                     ivVip.setVisibility(GONE);
                 }
+            } else {
+                rlClick.setOnClickListener(null);
+                ivHead.setImageDrawable(null);
+                tvName.setText(null);
+                ivLabel.setVisibility(GONE);
+                ivVip.setVisibility(GONE);
             }
             // The answer body is expected as the second child. Any other child type skips it
             // without error.
