@@ -151,11 +151,12 @@ public class HomePageArticleListFragment extends BaseMvpFragment<HomePageArticle
     public void loadData(boolean isRefresh) {
         // Calls made before setPresenter are dropped without a request.
         if (presenter != null) {
+            long orderNum = lastOrderNum;
             if (isRefresh) {
                 // A refresh restarts from the first page.
-                lastOrderNum = 0;
+                orderNum = 0;
             }
-            presenter.loadListDetail(isRefresh, salesUserUuid, lastOrderNum);
+            presenter.loadListDetail(isRefresh, salesUserUuid, orderNum);
         }
     }
 
@@ -192,7 +193,12 @@ public class HomePageArticleListFragment extends BaseMvpFragment<HomePageArticle
         // An empty first load or refresh shows the no-data view. An empty load-more page only
         // updates the load-more footer.
         if (!isLoadMore && (data == null || data.getLearningNewsInfoList() == null || data.getLearningNewsInfoList().isEmpty())) {
+            if (isRefresh && ptrFrameLayout != null) {
+                ptrFrameLayout.refreshComplete();
+            }
             setNoData(null, null);
+        } else if (data == null) {
+            rvList.loadMoreFinish(true);
         } else {
             List<BXLLearningNewsInfo> learningNewsInfos = data.getLearningNewsInfoList();
             if (learningNewsInfos == null || learningNewsInfos.isEmpty()) {
