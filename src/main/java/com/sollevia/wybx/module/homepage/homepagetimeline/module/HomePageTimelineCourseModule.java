@@ -75,6 +75,12 @@ public class HomePageTimelineCourseModule extends BaseDataView<HomePageTimeLineI
                 } else {
                     ivVip.setVisibility(GONE);
                 }
+            } else {
+                WYImageLoader.getInstance().display(getContext(), null, ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE,
+                        new CropCircleTransformation());
+                tvHeadName.setText(null);
+                ivLevel.setVisibility(GONE);
+                ivVip.setVisibility(GONE);
             }
             BXExcellentCoursePayLesson excellentCoursePayLesson = originData.getExcellentCoursePayLesson();
             if (excellentCoursePayLesson != null) {
