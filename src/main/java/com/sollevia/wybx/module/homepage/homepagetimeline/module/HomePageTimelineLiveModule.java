@@ -80,6 +80,12 @@ public class HomePageTimelineLiveModule extends BaseDataView<HomePageTimeLineIte
                 } else {
                     ivVip.setVisibility(GONE);
                 }
+            } else {
+                WYImageLoader.getInstance().display(getContext(), null, ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE,
+                        new CropCircleTransformation());
+                tvHeadName.setText(null);
+                ivLevel.setVisibility(GONE);
+                ivVip.setVisibility(GONE);
             }
             BXVideoLiveCourseInfo courseInfo = originData.getCourseInfo();
             if (courseInfo != null) {
