@@ -85,6 +85,11 @@ public class HomePageTimelineCourseModule extends RelativeLayoutModuleView<HomeP
                 } else {
                     ivVip.setVisibility(GONE);
                 }
+            } else {
+                WYImageLoader.getInstance().display(getContext(), null, ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+                tvHeadName.setText(null);
+                ivLevel.setVisibility(GONE);
+                ivVip.setVisibility(GONE);
             }
 
             BXExcellentCoursePayLesson excellentCoursePayLesson = bxBigContentFocusNewsInfo35.getExcellentCoursePayLesson();
