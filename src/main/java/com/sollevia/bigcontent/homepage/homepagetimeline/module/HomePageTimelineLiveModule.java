@@ -63,7 +63,7 @@ public class HomePageTimelineLiveModule extends RelativeLayoutModuleView<HomePag
         BXBigContentFocusNewsInfo35 originData = data.getOriginData();
         //用户头像信息
         BXCommunityUserInfo userInfo = originData.getUserInfo();
-        // When userInfo is null the avatar, name, level and VIP views are left as they were.
+        // When userInfo is null the avatar, name, level and VIP views are cleared.
         if (userInfo != null) {
             WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg()
                     , ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
@@ -84,6 +84,11 @@ public class HomePageTimelineLiveModule extends RelativeLayoutModuleView<HomePag
             } else {
                 ivVip.setVisibility(View.GONE);
             }
+        } else {
+            WYImageLoader.getInstance().display(getContext(), null, ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+            tvHeadName.setText(null);
+            ivLevel.setVisibility(View.GONE);
+            ivVip.setVisibility(View.GONE);
         }
 
         BXVideoLiveInfoInteractionInfo videoLiveInfoInteractionInfo = originData.getVideoLiveInfoInteractionInfo();
