@@ -116,9 +116,11 @@ public class StudyFocusArgueModuleView extends RelativeLayoutModuleView<BXBigCon
                 // replaces this one.
                 setOnClickListener(view -> onAnswerClick(askAnswer, view));
                 // Audio data is attached only when both duration and URL are present; otherwise
-                // the player is shown without new data.
+                // the player is hidden.
                 if (askAnswer.getVoiceTimeMillis() != null && !TextUtils.isEmpty(askAnswer.getVoiceUrl())) {
                     audioView.attachData(askAnswer.getVoiceTimeMillis(), askAnswer.getVoiceUrl());
+                } else {
+                    audioView.setVisibility(View.GONE);
                 }
             } else {
                 tvSpeak.setVisibility(View.VISIBLE);
