@@ -102,9 +102,12 @@ public class StudyFocusArgueModuleView extends BaseDataView<BXBigContentFocusNew
                     // A view has one click listener. When a question is present, the listener set
                     // further down replaces this one.
                     setOnClickListener(v -> sendHandlerMessage(getHandler().obtainMessage(65, askAnswer)));
-                    // Audio is attached only when both the duration and the url are present.
+                    // Audio is attached only when both the duration and the url are present;
+                    // otherwise the audio view is hidden.
                     if (askAnswer.getVoiceTimeMillis() != null && !TextUtils.isEmpty(askAnswer.getVoiceUrl())) {
                         audioView.attachData(askAnswer.getVoiceTimeMillis(),askAnswer.getVoiceUrl());
+                    } else {
+                        audioView.setVisibility(GONE);
                     }
                 }else {
                     // These views are all shown first; the image views are then hidden again when
