@@ -32,9 +32,11 @@ public class QAAllModuleView extends QABaseModuleView {
     }
 
     private void bindVoice(BXAskAnswer answer) {
-        // Without both a duration and a url, nothing is bound and audioView keeps its previous
-        // state.
-        if (answer.getVoiceTimeMillis() == null || TextUtils.isEmpty(answer.getVoiceUrl())) return;
+        // Without both a duration and a url, nothing is bound and audioView is hidden.
+        if (answer.getVoiceTimeMillis() == null || TextUtils.isEmpty(answer.getVoiceUrl())) {
+            audioView.setVisibility(GONE);
+            return;
+        }
         audioView.attachData(answer.getVoiceTimeMillis(), answer.getVoiceUrl());
     }
 
