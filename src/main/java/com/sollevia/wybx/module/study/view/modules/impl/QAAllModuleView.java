@@ -79,9 +79,11 @@ public class QAAllModuleView extends QAItemModuleView {
 
     private void playVoice(BXAskAnswer answer) {
         // The duration is checked for null before it is unboxed to int. Both a duration and a
-        // non-empty URL are needed, otherwise the audio view is left as it was.
+        // non-empty URL are needed, otherwise the audio view is hidden.
         if (answer.getVoiceTimeMillis() != null && !TextUtils.isEmpty(answer.getVoiceUrl())) {
             audioView.attachData(answer.getVoiceTimeMillis(), answer.getVoiceUrl());
+        } else {
+            audioView.setVisibility(GONE);
         }
     }
 
