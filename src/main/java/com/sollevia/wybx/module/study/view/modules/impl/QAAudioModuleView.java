@@ -39,10 +39,13 @@ public class QAAudioModuleView extends InteractiveMessageComponent {
         super.attachData(bxBigContentRecommendInfo);
         BXAskAnswer bxAskAnswer = bxBigContentRecommendInfo.getAskAnswer();
         // Binds only when the answer, its duration and a non-empty URL all exist; otherwise the
-        // audio view keeps what it held.
+        // audio view is hidden.
         if (bxAskAnswer != null && bxAskAnswer.getVoiceTimeMillis() != null
                 && !TextUtils.isEmpty(bxAskAnswer.getVoiceUrl())) {
+            audioView.setVisibility(VISIBLE);
             audioView.attachData(bxAskAnswer.getVoiceTimeMillis(), bxAskAnswer.getVoiceUrl());
+        } else {
+            audioView.setVisibility(GONE);
         }
     }
 }
