@@ -181,11 +181,13 @@ public class HomePageInviteResponseItem extends BaseAttachView {
             }
 
             // The audio view shows only for voice-only answers. Its data is attached only when
-            // both duration and URL are present.
+            // both duration and URL are present; otherwise it is hidden.
             if (AnswerUtils.answerIsOnlyVoice(answer)) {
                 inviteResponseAudioView.setVisibility(VISIBLE);
                 if (answer.getVoiceTimeMillis() != null && !TextUtils.isEmpty(answer.getVoiceUrl())) {
                     inviteResponseAudioView.attachData(answer.getVoiceTimeMillis(), answer.getVoiceUrl());
+                } else {
+                    inviteResponseAudioView.setVisibility(GONE);
                 }
             } else {
                 inviteResponseAudioView.setVisibility(GONE);
