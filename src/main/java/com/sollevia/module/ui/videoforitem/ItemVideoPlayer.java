@@ -22,6 +22,9 @@ import com.sollevia.module.R;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.log.LogUtils;
 
+import java.text.SimpleDateFormat;
+import java.util.TimeZone;
+
 /**
  * 视频播放控件
  */
@@ -82,7 +85,9 @@ public class ItemVideoPlayer extends StandardGSYVideoPlayer {
             timeText.setVisibility(GONE);
         } else {
             timeText.setVisibility(VISIBLE);
-            timeText.setText(TimeUtils.millis2String(time, "mm:ss"));
+            SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+            formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+            timeText.setText(TimeUtils.millis2String(time, formatter));
         }
     }
 
