@@ -6,7 +6,10 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
@@ -19,13 +22,16 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Content children are stacked as in a FrameLayout. A downward drag while the content is at its top
- * starts a refresh; an upward drag while it is at its bottom starts a load-more. A header or footer
- * child (or one set in code) is shown only while its refresh or load runs. No drag animation.
+ * starts a refresh; an upward drag while it is at its bottom starts a load-more. A RecyclerView
+ * content whose own scroll down brings its last item into view also starts a load-more, unless
+ * setEnableAutoLoadMore(false). A header or footer child (or one set in code) is shown only while its
+ * refresh or load runs. No drag animation.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final int touchSlop;
     private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
+    private boolean enableAutoLoadMore = true;
     private boolean noMoreData;
     private RefreshState state = RefreshState.None;
     private RefreshHeader header;
@@ -36,6 +42,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private float downY;
     private boolean dragging;
     private final RefreshKernel kernel = new RefreshKernel() {
+    };
+    private final RecyclerView.OnScrollListener autoLoadMore = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(RecyclerView list, int dx, int dy) {
+            if (dy > 0 && enableAutoLoadMore && list == content() && canLoadMore() && atBottom(list)) {
+                startLoadMore();
+            }
+        }
     };
 
     public SmartRefreshLayout(Context context) {
@@ -74,6 +88,33 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         newHeader.onInitialized(kernel, 0, 0);
     }
 
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (child instanceof RecyclerView) {
+            ((RecyclerView) child).addOnScrollListener(autoLoadMore);
+        }
+    }
+
+    /**
+     * Whether the content can't scroll further down. A RecyclerView's scroll estimate counts a hidden
+     * (zero-height) last row as more to scroll, so a list whose last item is laid out within its
+     * bottom edge is at its bottom too.
+     */
+    private static boolean atBottom(View content) {
+        if (!content.canScrollVertically(1)) {
+            return true;
+        }
+        if (content instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) content;
+            RecyclerView.LayoutManager manager = list.getLayoutManager();
+            View last = manager == null || list.getAdapter() == null ? null : manager.findViewByPosition(list.getAdapter().getItemCount() - 1);
+            return last != null && manager.getDecoratedBottom(last) + ((ViewGroup.MarginLayoutParams) last.getLayoutParams()).bottomMargin
+                    <= list.getHeight() - list.getPaddingBottom();
+        }
+        return false;
+    }
+
     /** The first child that is neither header nor footer. */
     private View content() {
         for (int i = 0; i < getChildCount(); i++) {
@@ -97,7 +138,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 View content = content();
                 if (dy > touchSlop && canRefresh() && (content == null || !content.canScrollVertically(-1))) {
                     dragging = true;
-                } else if (dy < -touchSlop && canLoadMore() && (content == null || !content.canScrollVertically(1))) {
+                } else if (dy < -touchSlop && canLoadMore() && (content == null || atBottom(content))) {
                     dragging = true;
                 }
                 break;
@@ -196,6 +237,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
+        enableAutoLoadMore = enabled;
         return this;
     }
 

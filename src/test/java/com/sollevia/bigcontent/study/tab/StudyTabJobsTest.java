@@ -617,30 +617,23 @@ public class StudyTabJobsTest {
         keep(server, "shortVideo/1/", "saveShortVideoList", page);
     }
 
-    /**
-     * Scrolls the channel's grid to its end and drags up there. The stand-in refresh layout loads more only where its
-     * list cannot scroll down, and the grid's pixel estimate counts its hidden (zero-height) footer as one more row,
-     * so the grid counts rows instead.
-     */
+    /** Drags up on the channel's grid, as a user does, until its scroll to the end starts a load-more. */
     private void loadMoreShortVideos(View root) throws Exception {
         com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout grid = root.findViewById(R.id.srl_study_short_video);
-        androidx.recyclerview.widget.RecyclerView list = grid.getRecyclerView();
         assertTrue("the grid is idle", Idle.until(() -> grid.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None));
-        ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).setSmoothScrollbarEnabled(false);
-        assertTrue("at the grid's end", Idle.until(() -> {
-            list.scrollBy(0, 10000);
-            return !list.canScrollVertically(1);
-        }));
         server.clearRequests();
         float x = grid.getWidth() / 2f, from = grid.getHeight() * 0.75f, to = grid.getHeight() * 0.25f;
-        long t = android.os.SystemClock.uptimeMillis();
         int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
         float[] ys = {from, (from + to) / 2, to, to};
-        for (int i = 0; i < actions.length; i++) {
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + 20 * i, actions[i], x, ys[i], 0);
-            grid.dispatchTouchEvent(e);
-            e.recycle();
-        }
+        assertTrue("the grid loads more", Idle.until(() -> {
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int i = 0; i < actions.length; i++) {
+                android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + 20 * i, actions[i], x, ys[i], 0);
+                grid.dispatchTouchEvent(e);
+                e.recycle();
+            }
+            return grid.getState() != com.scwang.smartrefresh.layout.constant.RefreshState.None;
+        }));
     }
 
     /** The page the channel's next load-more asks for. */
