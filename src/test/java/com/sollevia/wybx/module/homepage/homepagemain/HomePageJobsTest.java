@@ -445,4 +445,40 @@ public class HomePageJobsTest {
 
         assertEquals("u-7", server.lastRequest("getAnswerList").args.getString("userUuid"));
     }
+
+    @Test
+    public void loadingMoreFollowsAfterARefreshThatCannotLoadAsksForThePageAfterTheShownOnes() throws Exception {
+        keepUser("u-7", "Lin Wei", 0);
+        JSONObject followed = new JSONObject();
+        followed.put("name", "Zhou Min");
+        followed.put("focusTime", 1700L);
+        JSONObject follows = new JSONObject();
+        follows.put("fansList", new JSONArray(Collections.singletonList(followed)));
+        follows.put("isFinal", false);
+        Idle.send(server, "community/1/saveCommunityFocusUserList", follows);   // kept as a page with more to come
+        HomePageActivity page = open("u-7");
+        page.findViewById(R.id.rl_attention).performClick();
+        HomePageUsersListActivity list = Robolectric.buildActivity(HomePageUsersListActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        assertTrue("a followed user's row is shown", Idle.until(() -> list.findViewById(R.id.tv_homepage_fans_item_name) != null));
+        com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout pull = list.findViewById(R.id.srl_homepage_list);
+
+        System.setProperty(ServerConfig.PROPERTY, "http://127.0.0.1:1/");   // the network is gone while the list refreshes
+        assertTrue(pull.autoRefresh());
+        assertTrue("the refresh gives up", Idle.until(() -> pull.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None));
+        assertNotNull("the old row stays", list.findViewById(R.id.tv_homepage_fans_item_name));
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+        server.clearRequests();
+        float x = pull.getWidth() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] ys = {pull.getHeight() * 0.75f, pull.getHeight() * 0.5f, pull.getHeight() * 0.25f, pull.getHeight() * 0.25f};
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {   // a finger drags the list up to load more
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + 20 * i, actions[i], x, ys[i], 0);
+            pull.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        assertTrue("load more asks", Idle.until(() -> server.lastRequest("getCommunityFocusUserList") != null));
+
+        assertEquals("1700", server.lastRequest("getCommunityFocusUserList").args.getString("lastCreateTime"));
+    }
 }
