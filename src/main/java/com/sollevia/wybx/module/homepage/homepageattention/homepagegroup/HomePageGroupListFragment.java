@@ -135,13 +135,14 @@ public class HomePageGroupListFragment extends
      */
     @Override
     public void loadData(boolean isrefresh) {
-        // Does nothing until setPresenter has run. A refresh resets the cursor so the first page
-        // is fetched again; any other call continues from the current cursor.
+        // Does nothing until setPresenter has run. A refresh sends 0 so the first page is fetched
+        // again; any other call continues from the current cursor.
         if (presenter != null) {
+            long focusTime = lastFocusTime;
             if (isrefresh) {
-                lastFocusTime = 0L;
+                focusTime = 0L;
             }
-            presenter.loadListDetail(isrefresh, uuid, lastFocusTime);
+            presenter.loadListDetail(isrefresh, uuid, focusTime);
         }
     }
 
@@ -242,7 +243,14 @@ public class HomePageGroupListFragment extends
         // Shows no-data when this is not a load-more and the page is null or empty. An empty
         // load-more page still goes on, to update the footer.
         if (!(isloadmore || (list != null && (list.getFocusGroupList() != null && !list.getFocusGroupList().isEmpty())))) {
+            if (isRefresh && ptrCourseContent != null) {
+                ptrCourseContent.refreshComplete();
+            }
             setNoData(null, null);
+        } else if (list == null) {
+            if (loadMoreContainer != null) {
+                loadMoreContainer.loadMoreFinish(false, true);
+            }
         } else {
             List<BXCommunityGroup> moments = list.getFocusGroupList();
             boolean isEmpty = moments == null || moments.isEmpty();
