@@ -187,8 +187,9 @@ public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicView
     public void loadData(boolean isRefresh) {
         if (presenter != null) {
             // A refresh restarts from page one. Other loads continue from the stored cursor.
-            if (isRefresh) pageTimestamp = 0L;
-            presenter.loadListDetail(isRefresh, uuid, pageTimestamp);
+            long timestamp = pageTimestamp;
+            if (isRefresh) timestamp = 0L;
+            presenter.loadListDetail(isRefresh, uuid, timestamp);
         }
     }
 
@@ -287,7 +288,12 @@ public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicView
         // An empty first or refresh page shows the no-data view. An empty load-more page only ends
         // load more.
         if (!loadMore && (data == null || data.getCommunityNewsList() == null || data.getCommunityNewsList().isEmpty())) {
+            if (pullToRefresh && ptrFrameLayout != null) {
+                ptrFrameLayout.refreshComplete();
+            }
             setNoData(null, null);
+        } else if (data == null) {
+            rvList.loadMoreFinish(true);
         } else {
             List<BXCommunityNews> list = data.getCommunityNewsList();
             empty = list == null || list.isEmpty();
