@@ -185,8 +185,9 @@ public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePag
         // Until setPresenter runs, the load is skipped without notice.
         if (presenter != null) {
             // A refresh restarts from order 0. A load-more sends the last item's order.
-            if (pullToRefresh) order = 0;
-            presenter.loadListDetail(pullToRefresh, uuid, order);
+            long lastOrder = order;
+            if (pullToRefresh) lastOrder = 0;
+            presenter.loadListDetail(pullToRefresh, uuid, lastOrder);
         }
     }
 
@@ -290,7 +291,12 @@ public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePag
         // ends paging through hasMore.
         boolean isEmpty = !loadMore && (data == null || data.getPayCoursesList() == null || data.getPayCoursesList().isEmpty());
         if (isEmpty) {
+            if (refresh && ptrFrameLayout != null) {
+                ptrFrameLayout.refreshComplete();
+            }
             setNoData(null, null);
+        } else if (data == null) {
+            rvList.loadMoreFinish(true);
         } else {
             boolean noData = data.getPayCoursesList() == null || data.getPayCoursesList().isEmpty();
             boolean hasMore = data.getHasMore();
