@@ -113,12 +113,12 @@ public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicView
     public void loadData(boolean isRefresh) {
         // With no presenter yet, the request is dropped without any callback.
         if (presenter != null) {
+            long timestamp = lastTimestamp;
             if (isRefresh) {
-                // Resetting the cursor makes the presenter see a first-page request rather than a
-                // load-more.
-                lastTimestamp = 0;
+                // Sending 0 makes the presenter see a first-page request rather than a load-more.
+                timestamp = 0;
             }
-            presenter.loadListDetail(isRefresh, uuid, lastTimestamp);
+            presenter.loadListDetail(isRefresh, uuid, timestamp);
         }
     }
 
@@ -202,7 +202,12 @@ public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicView
         // load-more state changes.
         boolean bListEmpty = !isLoadMore && (data == null || data.getCommunityNewsList() == null || data.getCommunityNewsList().isEmpty());
         if (bListEmpty) {
+            if (isRefresh && srlList != null) srlList.finishRefresh();
             setNoData(null, null);
+            return;
+        }
+        if (data == null) {
+            srlList.finishLoadMore(true);
             return;
         }
         List<BXCommunityNews> mNewsList = data.getCommunityNewsList();
