@@ -275,12 +275,13 @@ public class HomePageClassicalCourseListFragment
 
     @Override
     public void loadData(boolean refresh) {
-        // Loads are dropped until setPresenter has run. A refresh restarts the cursor at 0.
+        // Loads are dropped until setPresenter has run. A refresh sends 0 in place of the cursor.
         if (presenter != null) {
+            long order = nextOrder;
             if (refresh) {
-                nextOrder = 0;
+                order = 0;
             }
-            presenter.loadListDetail(refresh, uuid, nextOrder);
+            presenter.loadListDetail(refresh, uuid, order);
         }
     }
 
@@ -316,7 +317,12 @@ public class HomePageClassicalCourseListFragment
                         || bxExcellentCoursePayCourseList.getPayCoursesList().isEmpty());
 
         if (isEmpty) {
+            if (isRefresh && null != srlList) srlList.finishRefresh();
             setNoData(null, null);
+            return;
+        }
+        if (null == bxExcellentCoursePayCourseList) {
+            srlList.finishLoadMore(true);
             return;
         }
         List<BXExcellentCoursePayCourse> payCourseList = bxExcellentCoursePayCourseList.getPayCoursesList();
