@@ -223,9 +223,14 @@ public class HomePageQuestionListFragment extends BaseMvpFragment<HomePageQuesti
 	public void showLoadSucceed(BXCommunityFocusQuestionList result, boolean pullToRefresh, boolean isLoadMore) {
 		boolean isEmpty;
 		boolean hasMore;
-		// Any load-more response enters this block, even an empty one, so the footer is finished.
-		// A first or refresh load without items goes straight to the no-data page.
-		if ((isLoadMore || (result != null && result.getFocusQuestionList() != null && !result.getFocusQuestionList().isEmpty()))) {
+		// A load-more without a page only closes the footer. Any other load-more response enters the
+		// next block, even an empty one, so the footer is finished. A first or refresh load without
+		// items goes straight to the no-data page.
+		if (isLoadMore && result == null) {
+			if (loadMoreContainer != null) {
+				loadMoreContainer.loadMoreFinish(false, true);
+			}
+		} else if ((isLoadMore || (result != null && result.getFocusQuestionList() != null && !result.getFocusQuestionList().isEmpty()))) {
 			List<BXAskQuestion> data = result.getFocusQuestionList();
 			isEmpty = data == null || data.isEmpty();
 			hasMore = !result.getIsFinal();
@@ -257,6 +262,9 @@ public class HomePageQuestionListFragment extends BaseMvpFragment<HomePageQuesti
 				}
 			}
 		} else {
+			if (pullToRefresh && ptrCourseContent != null) {
+				ptrCourseContent.refreshComplete();
+			}
 			setNoData(null, null);
 		}
 	}
@@ -301,10 +309,11 @@ public class HomePageQuestionListFragment extends BaseMvpFragment<HomePageQuesti
 	@Override
 	public void loadData(boolean pullToRefresh) {
 		if (presenter != null) {
+			long timestamp = lastTimestamp;
 			if (pullToRefresh) {
-				lastTimestamp = 0;
+				timestamp = 0;
 			}
-			presenter.loadListDetail(pullToRefresh, uuid, lastTimestamp);
+			presenter.loadListDetail(pullToRefresh, uuid, timestamp);
 		}
 	}
 }
