@@ -50,8 +50,8 @@ public class HomePageHistoryListFragment extends BaseMvpFragment<HomePageHistory
 	private BaseListAdapter adapter;
 	private HomePageHistoryListPresenter presenter;
 	/**
-	 * 1-based page number. It is reset to 1 on view creation and on refresh, and incremented after
-	 * each non-empty page.
+	 * 1-based page number. It is reset to 1 on view creation and when a refresh succeeds, and
+	 * incremented after each non-empty page.
 	 */
 	private Integer pageNum = 1;
 	private String uuid;
@@ -248,9 +248,16 @@ public class HomePageHistoryListFragment extends BaseMvpFragment<HomePageHistory
 	public void showLoadSucceed(BXCommunityLiveHistoryList result, boolean pullToRefresh, boolean isLoadMore) {
 		boolean isEmpty;
 		boolean hasMore;
-		// Any load-more response enters this block so the footer is finished. An empty first or
-		// refresh load shows the no-data page.
-		if ((isLoadMore || (result != null && result.getCourseInfoList() != null && !result.getCourseInfoList().isEmpty()))) {
+		if (pullToRefresh) {
+			pageNum = 1;
+		}
+		// A load-more without a page only closes the footer. Any other load-more response enters the
+		// next block so the footer is finished. An empty first or refresh load shows the no-data page.
+		if (isLoadMore && result == null) {
+			if (loadMoreContainer != null) {
+				loadMoreContainer.loadMoreFinish(false, true);
+			}
+		} else if ((isLoadMore || (result != null && result.getCourseInfoList() != null && !result.getCourseInfoList().isEmpty()))) {
 			List<BXVideoLiveCourseInfo> data = result.getCourseInfoList();
 			isEmpty = data == null || data.isEmpty();
 			hasMore = !result.getIsFinal();
@@ -281,6 +288,9 @@ public class HomePageHistoryListFragment extends BaseMvpFragment<HomePageHistory
 				}
 			}
 		} else {
+			if (pullToRefresh && ptrCourseContent != null) {
+				ptrCourseContent.refreshComplete();
+			}
 			setNoData(null, null);
 		}
 	}
@@ -329,10 +339,11 @@ public class HomePageHistoryListFragment extends BaseMvpFragment<HomePageHistory
 	@Override
 	public void loadData(boolean pullToRefresh) {
 		if (presenter != null) {
+			Integer page = pageNum;
 			if (pullToRefresh) {
-				pageNum = 1;
+				page = 1;
 			}
-			presenter.loadListDetail(pullToRefresh, uuid, pageNum);
+			presenter.loadListDetail(pullToRefresh, uuid, page);
 		}
 	}
 }
