@@ -135,11 +135,13 @@ public class LiveHistoryListFragment extends BaseMvpFragment<LiveHistoryListView
     public void loadData(boolean isRefresh) {
         // Does nothing until the presenter has been set.
         if (presenter != null) {
+            int page = pageIndex;
             if (isRefresh) {
-                pageIndex = 1;
+                page = 1;
             }
-            // On load-more, pageIndex already points past the last page that returned items.
-            presenter.loadListDetail(isRefresh, uuid, pageIndex);
+            // On load-more, pageIndex already points past the last page that returned items. A
+            // refresh asks for page 1 and resets pageIndex only when it succeeds.
+            presenter.loadListDetail(isRefresh, uuid, page);
         }
     }
 
@@ -187,10 +189,19 @@ public class LiveHistoryListFragment extends BaseMvpFragment<LiveHistoryListView
 
     @Override
     public void showLoadSucceed(BXCommunityLiveHistoryList historyList, boolean isRefresh, boolean isLoadMore) {
+        if (isRefresh) {
+            pageIndex = 1;
+        }
         // A null or empty result counts as no data only outside load-more. This covers a refresh
-        // as well, which then shows the no-data state instead of finishing the refresh.
+        // as well, which then finishes the refresh and shows the no-data state. A load-more
+        // without a page only closes the footer.
         boolean isEmpty = !isLoadMore && (historyList == null || historyList.getCourseInfoList() == null || historyList.getCourseInfoList().isEmpty());
-        if(isEmpty) {
+        if (isLoadMore && historyList == null) {
+            srlLiveHistory.loadMoreFinish(false);
+        } else if(isEmpty) {
+            if (isRefresh && srlLiveHistory != null) {
+                srlLiveHistory.finishRefresh();
+            }
             setNoData(null, null);
         } else {
             List<BXVideoLiveCourseInfo> dataList = historyList.getCourseInfoList();
