@@ -167,8 +167,6 @@ public class QaChoiceTypePopup {
         final Rect r = new Rect();
         View parent = boundView.getRootView();
         parent.getWindowVisibleDisplayFrame(r);
-        // r.bottom - r.top is the height of the visible window frame.
-        final int statusBarHeight = r.bottom - r.top;
 
         ViewGroup.MarginLayoutParams recyclerLayoutParams = (ViewGroup.MarginLayoutParams) popupView
                 .findViewById(R.id.recyclerview).getLayoutParams();
