@@ -3,6 +3,8 @@ package com.sollevia.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +19,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
-/** Runs the main looper while calls to the stand-in server come back; seeds the server as another client would; finds shown text. */
+/** Runs the main looper while calls to the stand-in server come back; seeds the server as another client would; finds shown text; drags a finger. */
 public final class Idle {
     private Idle() {}
 
@@ -50,5 +52,18 @@ public final class Idle {
                 if (found != null) return found;
             }
         return null;
+    }
+
+    /** Drags a finger down (to refresh) or up (to load more) over the view. */
+    public static void swipe(View view, boolean down) {
+        float x = view.getWidth() / 2f, from = view.getHeight() * (down ? 0.25f : 0.75f), to = view.getHeight() * (down ? 0.75f : 0.25f);
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {from, (from + to) / 2, to, to};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + 20 * i, actions[i], x, ys[i], 0);
+            view.dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 }

@@ -14,8 +14,6 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
@@ -369,19 +367,6 @@ public class StudyLinkJobsTest {
         assertEquals("1", server.lastRequest("getNodeListWithSonNode").args.getString("parentNodeId"));
     }
 
-    /** Drags a finger down (to refresh) or up (to load more) over the view. */
-    private static void swipe(View view, boolean down) {
-        float x = view.getWidth() / 2f, from = view.getHeight() * (down ? 0.25f : 0.75f), to = view.getHeight() * (down ? 0.75f : 0.25f);
-        long t = SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] ys = {from, (from + to) / 2, to, to};
-        for (int i = 0; i < actions.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + 20 * i, actions[i], x, ys[i], 0);
-            view.dispatchTouchEvent(e);
-            e.recycle();
-        }
-    }
-
     @Test
     public void afterAnFmRefreshThatCannotLoadLoadMoreAsksForThePageAfterTheShownEpisodes() throws Exception {
         JSONObject episode = news(51, "Morning FM");
@@ -398,12 +383,12 @@ public class StudyLinkJobsTest {
         BxsSmartRefreshLayout episodes = list.findViewById(R.id.srl_fm_list);
 
         System.setProperty(ServerConfig.PROPERTY, "http://127.0.0.1:1/");   // the network is gone while the list refreshes
-        swipe(episodes, true);
+        Idle.swipe(episodes, true);
         assertEquals(RefreshState.Refreshing, episodes.getState());
         assertTrue("the refresh gives up", Idle.until(() -> episodes.getState() == RefreshState.None));
         System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
         server.clearRequests();
-        swipe(episodes, false);
+        Idle.swipe(episodes, false);
         assertTrue("load more asks", Idle.until(() -> server.lastRequest("getSectionDetail") != null));
 
         assertEquals("7", server.lastRequest("getSectionDetail").args.getString("orderNum"));
@@ -528,7 +513,7 @@ public class StudyLinkJobsTest {
         BigGuyListActivity list = Robolectric.buildActivity(BigGuyListActivity.class, next).setup().get();
         assertTrue("the first page", Idle.until(() -> Idle.text(list.getWindow().getDecorView(), "Keeping clients") != null));
         server.clearRequests();
-        swipe(list.findViewById(R.id.srl_money_course), false);
+        Idle.swipe(list.findViewById(R.id.srl_money_course), false);
         assertTrue("load more asks", Idle.until(() -> server.lastRequest("getBigGuyShareInfoPageList") != null));
 
         assertEquals("2", server.lastRequest("getBigGuyShareInfoPageList").args.getString("pageNo"));

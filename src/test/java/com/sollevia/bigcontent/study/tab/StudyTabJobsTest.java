@@ -622,16 +622,8 @@ public class StudyTabJobsTest {
         com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout grid = root.findViewById(R.id.srl_study_short_video);
         assertTrue("the grid is idle", Idle.until(() -> grid.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None));
         server.clearRequests();
-        float x = grid.getWidth() / 2f, from = grid.getHeight() * 0.75f, to = grid.getHeight() * 0.25f;
-        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
-        float[] ys = {from, (from + to) / 2, to, to};
         assertTrue("the grid loads more", Idle.until(() -> {
-            long t = android.os.SystemClock.uptimeMillis();
-            for (int i = 0; i < actions.length; i++) {
-                android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + 20 * i, actions[i], x, ys[i], 0);
-                grid.dispatchTouchEvent(e);
-                e.recycle();
-            }
+            Idle.swipe(grid, false);
             return grid.getState() != com.scwang.smartrefresh.layout.constant.RefreshState.None;
         }));
     }

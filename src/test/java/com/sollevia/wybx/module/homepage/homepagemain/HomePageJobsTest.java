@@ -468,15 +468,7 @@ public class HomePageJobsTest {
         assertNotNull("the old row stays", list.findViewById(R.id.tv_homepage_fans_item_name));
         System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
         server.clearRequests();
-        float x = pull.getWidth() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        float[] ys = {pull.getHeight() * 0.75f, pull.getHeight() * 0.5f, pull.getHeight() * 0.25f, pull.getHeight() * 0.25f};
-        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
-        for (int i = 0; i < actions.length; i++) {   // a finger drags the list up to load more
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + 20 * i, actions[i], x, ys[i], 0);
-            pull.dispatchTouchEvent(e);
-            e.recycle();
-        }
+        Idle.swipe(pull, false);   // a finger drags the list up to load more
         assertTrue("load more asks", Idle.until(() -> server.lastRequest("getCommunityFocusUserList") != null));
 
         assertEquals("1700", server.lastRequest("getCommunityFocusUserList").args.getString("lastCreateTime"));
