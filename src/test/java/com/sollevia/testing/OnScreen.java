@@ -25,7 +25,8 @@ public final class OnScreen {
         return null;
     }
 
-    private static boolean inWindow(View v) {
+    /** Shown, with a size, and whole inside the window. */
+    public static boolean inWindow(View v) {
         Rect seen = new Rect();
         return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(seen)
                 && seen.width() == v.getWidth() && seen.height() == v.getHeight();

@@ -31,6 +31,7 @@ import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.testing.Idle;
+import com.sollevia.testing.OnScreen;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.testing.RealTabHost;
 import com.sollevia.testing.RouteTables;
@@ -109,11 +110,10 @@ public class WalkFromStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(what + " is on the screen", control);
         View window = a.getWindow().getDecorView();
-        Rect seen = new Rect();
         assertTrue(what + " shows with a size", control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
-        assertTrue(what + " lies whole inside the window", control.getGlobalVisibleRect(seen)
-                && seen.width() == control.getWidth() && seen.height() == control.getHeight()
-                && seen.bottom <= window.getHeight() && seen.right <= window.getWidth());
+        assertTrue(what + " lies whole inside the window", OnScreen.inWindow(control));
+        Rect seen = new Rect();
+        control.getGlobalVisibleRect(seen);
         long t = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent e = MotionEvent.obtain(t, t, action, seen.exactCenterX(), seen.exactCenterY(), 0);
