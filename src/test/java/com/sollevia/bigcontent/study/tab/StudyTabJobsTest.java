@@ -617,13 +617,14 @@ public class StudyTabJobsTest {
         keep(server, "shortVideo/1/", "saveShortVideoList", page);
     }
 
-    /** Drags up on the channel's grid, as a user does, until its scroll to the end starts a load-more. */
+    /** Drags up on the channel's grid, as a user does, until its drag to the end starts a load-more. */
     private void loadMoreShortVideos(View root) throws Exception {
         com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout grid = root.findViewById(R.id.srl_study_short_video);
         assertTrue("the grid is idle", Idle.until(() -> grid.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None));
         server.clearRequests();
         assertTrue("the grid loads more", Idle.until(() -> {
             Idle.swipe(grid, false);
+            grid.getRecyclerView().stopScroll();   // the finger rests at the end: no fling runs on into the rows a load adds
             return grid.getState() != com.scwang.smartrefresh.layout.constant.RefreshState.None;
         }));
     }
