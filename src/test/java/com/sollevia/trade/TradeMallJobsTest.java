@@ -145,14 +145,15 @@ public class TradeMallJobsTest {
         for (String name : new String[]{"All products", "Long-term life", "Group", "Car"}) {
             assertNotNull(name + " is listed", Idle.text(mall, name));
         }
-        assertTrue("the products of the first category", Idle.until(() -> Idle.text(mall, "Family health plan") != null));
+        // The pager also fills the next category's page, beside the window, and the stand-in server
+        // answers it with the same product, so only a row inside the window is the first category's.
+        assertTrue("the first category's product inside the window", Idle.until(() -> OnScreen.text(mall, "Family health plan") != null));
         int[] category = new int[2];
         int[] bar = new int[2];
         OnScreen.text(mall, "All products").getLocationInWindow(category);
         View title = mall.getRootView().findViewById(com.sollevia.wybx.R.id.fl_title_container);
         title.getLocationInWindow(bar);
         assertTrue("the first category lies below the title bar", category[1] >= bar[1] + title.getHeight());
-        assertNotNull("the first product inside the window", OnScreen.text(mall, "Family health plan"));
 
         // All companies (id 0) until the user picks one; the first page starts at 1.
         assertEquals(0L, server.lastRequest("getEarnMoneyNavigationTab").args.getLongValue("companyId"));
