@@ -484,7 +484,39 @@ public class AskTitleFragment extends BaseFragment implements BackPressedListene
         });
         mTitleBar.getLeftTitle().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
         setCenterTitle(R.string.qa_question);
-        setRightTitle(R.string.title_bar_right_post, false, new AskTitleFragment$1(this));
+        setRightTitle(R.string.title_bar_right_post, false, v -> {
+            // setCanNext only changes the button colour, so the length is checked again here.
+            if (!isTitleLongEnough(edtTitle.getText())) {
+                showShortToast("题目最少5个字");
+                return;
+            }
+            int failCount = answerAddImgView.getFailCount();
+            int upLoadingCount = answerAddImgView.getupLoadingCount();
+            // Images still uploading are asked about before failed ones; a positive answer posts.
+            if (upLoadingCount > 0) {
+                new CommonDialog.CommonDialogBuilder(getActivity())
+                        .setContent(String.format(getActivity().getString(R.string.images_uploading_report_tips), upLoadingCount))
+                        .setNegativeBtn(getString(R.string.community_post_cancel))
+                        .setPositiveBtn(getString(R.string.community_post))
+                        .setBtnListener(isPositive -> {
+                            if (isPositive) {
+                                submitQuestion();
+                            }
+                        }).create().show();
+            } else if (failCount > 0) {
+                new CommonDialog.CommonDialogBuilder(getActivity())
+                        .setContent(String.format(getActivity().getString(R.string.images_upload_fail_report_tips), failCount))
+                        .setNegativeBtn(getString(R.string.community_post_cancel))
+                        .setPositiveBtn(getString(R.string.community_post))
+                        .setBtnListener(isPositive -> {
+                            if (isPositive) {
+                                submitQuestion();
+                            }
+                        }).create().show();
+            } else {
+                submitQuestion();
+            }
+        });
         return true;
     }
 
