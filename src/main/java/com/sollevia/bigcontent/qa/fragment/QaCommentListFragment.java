@@ -246,9 +246,11 @@ public class QaCommentListFragment extends BaseFragment {
                     // Tells the footer more pages exist only while the server says isEnd is false.
                     loadMoreRecyclerView.loadMoreFinish(isEnd ? false : true);
                 } else {
-                    if (!loadMore && !scrollToRefresh) {
+                    if (!loadMore) {
+                        commentAdapter.getAllList().clear();
+                        commentAdapter.notifyDataSetChanged();
                         setNoData(emptyLayout, null);
-                    } else if (loadMore) {
+                    } else {
                         // An empty page that is not the end shows a retry footer. An empty final
                         // page just closes the footer.
                         if (!isEnd) {
@@ -443,10 +445,11 @@ public class QaCommentListFragment extends BaseFragment {
             BXAskComment bxCommentInfo = list.get(i);
             if (uuid.equals(bxCommentInfo.getUuid())) {
                 list.remove(i);
-                // The last removal skips notifyItemRemoved, because the emptied list is reloaded
-                // below instead.
+                // The last removal notifies the whole adapter; the emptied list is reloaded below.
                 if (list.size() != 0) {
                     commentAdapter.notifyItemRemoved(i);
+                } else {
+                    commentAdapter.notifyDataSetChanged();
                 }
             }
         }

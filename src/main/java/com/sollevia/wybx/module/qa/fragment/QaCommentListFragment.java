@@ -355,9 +355,11 @@ public class QaCommentListFragment extends BaseFragment {
 
             if (uuid.equals(qaComment.getUuid())) {
                 hostQuestionComments.remove(i);
-                // Once the list is empty, no removal is notified; the reload below redraws it.
+                // Once the list is empty, the whole adapter is notified; the reload below redraws it.
                 if (hostQuestionComments.size() != 0) {
                     commentAdapter.notifyItemRemoved(i);
+                } else {
+                    commentAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -599,9 +601,11 @@ public class QaCommentListFragment extends BaseFragment {
                         // Load-more stays enabled until the server reports the end.
                         loadMoreRecyclerView.loadMoreFinish(!isEnd);
                     } else {
-                        if (!isLoadMore && !isRefresh) {
+                        if (!isLoadMore) {
+                            commentAdapter.getAllList().clear();
+                            commentAdapter.notifyDataSetChanged();
                             setNoData(emptyLayout, null);
-                        } else if (isLoadMore) {
+                        } else {
 
                             // An empty page that is not the end shows a load-more error so the
                             // user can retry.
