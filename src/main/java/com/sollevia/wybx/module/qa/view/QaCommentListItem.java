@@ -116,6 +116,7 @@ public class QaCommentListItem extends ListItem {
             WYImageLoader.getInstance().display(getContext(), "", imvLevel, WYImageOptions.NONE);
             imvHead.setOnClickListener(null);
             tvName.setOnClickListener(null);
+            imvLevel.setOnClickListener(null);
         }
         tvContent.setText(content);
 
@@ -189,7 +190,7 @@ public class QaCommentListItem extends ListItem {
 
     /**
      * Toggles the like view starting from the count currently shown. true adds one (12 becomes 13)
-     * and stops taps on the icon; false subtracts one. The icon becomes tappable again on the next
+     * and false subtracts one; both stop taps on the icon. The icon becomes tappable again on the next
      * bind, because setOnClickListener makes a view clickable.
      */
     public void changeLikeStatuss(boolean status){
@@ -205,6 +206,7 @@ public class QaCommentListItem extends ListItem {
             imvLike.setImageResource(R.mipmap.qa_comment_unlike);
             tvLike.setTextColor(getResources().getColor(R.color.text_gray_black));
             tvLike.setText(String.valueOf(num-1));
+            imvLike.setClickable(false);
         }
     }
 
