@@ -193,8 +193,8 @@ public class AllSearchResultFragment extends SearchResultFragmentBase {
 
     /**
      * Conversion runs on the computation scheduler, and the result reaches the view on the main
-     * thread. Conversion errors go to handleError, so neither the list nor the empty view replaces
-     * the loading state.
+     * thread. Conversion errors go to handleError and then show the error view, which offers a
+     * retry.
      */
     private void processSearchResult(final List<BXAllTabSearch> searchTabs) {
         Observable
@@ -217,6 +217,7 @@ public class AllSearchResultFragment extends SearchResultFragmentBase {
                     @Override
                     public void call(Throwable throwable) {
                         handleError(throwable);
+                        showLoadError();
                     }
                 });
     }
@@ -232,12 +233,13 @@ public class AllSearchResultFragment extends SearchResultFragmentBase {
      * onDestroyView.
      */
     private void onDataLoaded(final List searchItems2) {
-
+        searchItems.clear();
         if (searchItems2 != null && searchItems2.size() > 0) {
+            searchItems.addAll(searchItems2);
             setLoadDataSucceed(null);
             if (loadMoreRv != null && adapter != null) {
                 loadMoreRv.scrollToPosition(0);
-                adapter.clearRefresh(searchItems2, true);
+                adapter.clearRefresh(searchItems, true);
             }
         } else {
             setNoData(null, null);
@@ -245,13 +247,11 @@ public class AllSearchResultFragment extends SearchResultFragmentBase {
     }
 
     /**
-     * Returns the searchItems instance itself rather than a copy. Adapter positions and
-     * handleItemClick indexes therefore refer to the same list.
+     * Returns a new list. onDataLoaded copies it into searchItems on the main thread, so adapter
+     * positions and handleItemClick indexes refer to the same list.
      */
     private List convertModules(final List<BXAllTabSearch> searchTabs) {
-        searchItems.clear();
-        searchItems.addAll(AllSearchModules.convertToModule(searchTabs));
-        return searchItems;
+        return new ArrayList<AllSearchItemModel>(AllSearchModules.convertToModule(searchTabs));
     }
 
     private void setupRecyclerView() {
