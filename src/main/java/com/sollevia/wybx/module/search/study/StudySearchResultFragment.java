@@ -64,8 +64,9 @@ public class StudySearchResultFragment extends SearchResultFragmentBase implemen
         viewPager.setAdapter(pagerAdapter);
         setupIndicator();
 
-        // The pager always opens on the tab with page index 0 (ALL).
-        viewPager.setCurrentItem(pagerAdapter.positionOf(0));
+        // The pager opens on the tab for the page type passed in the arguments, else page index 0 (ALL).
+        Bundle args = getArguments();
+        viewPager.setCurrentItem(pagerAdapter.positionOf(args != null ? args.getInt("page", 0) : 0));
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

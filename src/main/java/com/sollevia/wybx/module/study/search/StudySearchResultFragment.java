@@ -121,7 +121,9 @@ public class StudySearchResultFragment extends SearchResultFragmentBase implemen
         // the adapter is attached.
         setupIndicator();
 
-        viewPager.setCurrentItem(pagerAdapter.getTabPosition(0));
+        // Opens on the tab for the page type passed in the arguments, else page index 0.
+        Bundle args = getArguments();
+        viewPager.setCurrentItem(pagerAdapter.getTabPosition(args != null ? args.getInt("page", 0) : 0));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
