@@ -306,6 +306,9 @@ public class AllSearchModules {
             return searchTab.getUserInfo() != null && searchTab.getUserInfo().size() > 0;
         } else if ("1".equals(moduleType)) {
             return searchTab.getEntrance() != null;
+        } else if (RELATE_PRODUCT_TYPE.equals(moduleType)) {
+            BXPlanbookRelateProduct relateProduct = searchTab.getPlanbookRelateProduct();
+            return relateProduct != null && relateProduct.getProductList() != null && !relateProduct.getProductList().isEmpty();
         }
         return true;
     }
