@@ -90,6 +90,12 @@ public class FeedbackProActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        UploadManager.getInstance().setUploadFileUiDisplayListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
     }
 
