@@ -243,13 +243,14 @@ public class ArticleListActivity extends BaseActivity implements AdapterView.OnI
             @Override
             public void onSucceed(List<BXCompany> list) {
                 if (list != null && !list.isEmpty()) {
-                    // The first company becomes the selection and the title, but the list is not
-                    // reloaded here.
+                    // The first company becomes the selection and the title, and the list
+                    // restarts from the first page for it.
                     selectedCompany = list.get(0);
                     companyPop.setChoseCompany(selectedCompany);
                     String name = selectedCompany.getName();
                     companies = list;
                     setRightTitle(name, 2130903066, titleClickListener);
+                    refreshList();
                 }
             }
         });
