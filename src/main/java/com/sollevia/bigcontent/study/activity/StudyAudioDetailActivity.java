@@ -542,6 +542,13 @@ public class StudyAudioDetailActivity extends BaseDetailActivity {
                     @Override
                     public void onApiError(RpcApiError apiError) {
                         super.onApiError(apiError);
+                        updatePlayState(false, true);
+                    }
+
+                    @Override
+                    public void onHttpError(RpcHttpError httpError) {
+                        super.onHttpError(httpError);
+                        updatePlayState(false, true);
                     }
 
                     @Override
@@ -721,6 +728,7 @@ public class StudyAudioDetailActivity extends BaseDetailActivity {
                     showShortToast(getString(R.string.audio_cant_play));
                     isPlaying = false;
                     playFinished = true;
+                    needLoadDetail = true;
                     updatePlayState(false, true);
                     break;
                 case ACTION_START_PLAY_MUSIC:

@@ -130,6 +130,13 @@ public class AudioDetailActivity extends BaseDetailActivity {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
+                updatePlayControls(false,true);
+            }
+
+            @Override
+            public void onHttpError(RpcHttpError error) {
+                super.onHttpError(error);
+                updatePlayControls(false,true);
             }
 
             @Override
@@ -602,6 +609,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
                         isPlaying = false;
                         // A play error counts as finished, so onDestroy saves no record for it.
                         playFinished = true;
+                        needsContentLoad = true;
                         updatePlayControls(false,true);
                         break;
                     case "ACTION_MUSIC_PLAY_COMPLETE":
