@@ -72,7 +72,7 @@ public class ChooseArticleTypeActivity extends BaseActivity {
         // Resets the selection to the tag passed in, and getView highlights the tag with the same
         // id. This uses the adapter created in initView, so initView must run first.
         selectedTag = initialTag;
-        if (tagList != null) {
+        if (typeList != null) {
             errorLayout.setErrorType(3);
             tagList.clear();
             // tagList is the adapter's backing list. It is refilled in place rather than replaced,
