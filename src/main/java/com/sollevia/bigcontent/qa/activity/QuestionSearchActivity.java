@@ -252,10 +252,9 @@ public class QuestionSearchActivity extends BaseActivity implements TitleBar.OnS
 
     @Override
     public void onSearch(String keyword) {
-        // The keyword is stored before it is checked, so a rejected keyword still replaces the one
-        // load-more uses.
-        searchKeyword = keyword;
-        if (StringUtils.isEmpty(searchKeyword)) {
+        // The keyword is stored only once it passes the checks, so a rejected keyword leaves the
+        // one load-more uses.
+        if (StringUtils.isEmpty(keyword)) {
             showShortToast(getString(R.string.question_search_hint));
             return;
         }
@@ -264,6 +263,7 @@ public class QuestionSearchActivity extends BaseActivity implements TitleBar.OnS
             showShortToast(getString(R.string.question_beyond_tip));
             return;
         }
+        searchKeyword = keyword;
         BxsStatsUtils.recordClickEvent(TAG, "ssk", searchKeyword);
         searchQuestions(searchKeyword, 0);
     }

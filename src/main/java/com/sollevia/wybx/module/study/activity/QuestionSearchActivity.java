@@ -162,7 +162,7 @@ public class QuestionSearchActivity extends BaseActivity implements TitleBar.OnS
 
     private void setupLoadMore() {
         loadMoreListViewContainer.useDefaultFooter();
-        // keyword and pageNo are read when load-more fires. onSearch overwrites keyword before
+        // keyword and pageNo are read when load-more fires. onSearch stores keyword only after
         // validating it.
         loadMoreListViewContainer.setLoadMoreHandler((listViewContainer) -> searchQuestions(keyword, pageNo));
     }
@@ -211,14 +211,14 @@ public class QuestionSearchActivity extends BaseActivity implements TitleBar.OnS
 
     @Override
     public void onSearch(String keyword) {
-        this.keyword = keyword;
         // An empty keyword, or one over 50 characters, only shows a toast. No request is sent and
         // the current list stays.
-        if (StringUtils.isEmpty(this.keyword)) {
+        if (StringUtils.isEmpty(keyword)) {
             showShortToast(getString(R.string.question_search_hint));
         } else if (keyword.length() > 50) {
             showShortToast(getString(R.string.question_beyond_tip));
         } else {
+            this.keyword = keyword;
             BxsStatsUtils.recordClickEvent(pageName, "ssk", this.keyword);
             // A new search always restarts from page 0, which replaces the list contents.
             searchQuestions(this.keyword, 0);
