@@ -74,10 +74,9 @@ public class WeeklyHotVideoActivity extends BaseActivity {
 
             @Override
             public void onRefreshBegin(final PtrFrameLayout frame) {
-                // The cursor must be reset before requestData runs, or a refresh would fetch the
-                // next page instead of the first.
+                // A refresh asks for the first page with cursor 0; the kept cursor only moves when
+                // a page arrives.
                 ptrFramelayout.postDelayed(() -> {
-                    lastOrderNum = 0;
                     requestData(false, true);
                     frame.refreshComplete();
                 }, 500);
@@ -183,7 +182,7 @@ public class WeeklyHotVideoActivity extends BaseActivity {
         if (!isLoadMore && !isRefresh)
             setLoading(null);
 
-        manageRpcCall(new LearningArticleService().getSectionDetail(sectionId, StudyJumpUtils.getCompanyId(), lastOrderNum),
+        manageRpcCall(new LearningArticleService().getSectionDetail(sectionId, StudyJumpUtils.getCompanyId(), isRefresh ? 0 : lastOrderNum),
                 new ErrorHandlingSubscriber<BXLLearningSection>(this.context) {
             @Override
             public void onEnd() {
