@@ -80,7 +80,9 @@ public class StudyChoiceCompanyFragment extends BaseFragment {
         }
         if (isClick) {
             //是点击跳转进来的,并把右边滑动到选中的方案书位置
-            rightRecyclerView.smoothScrollToPosition(selectPos);
+            // Posted so the scroll runs after the caller has refilled the adapter.
+            final int target = selectPos;
+            rightRecyclerView.post(() -> rightRecyclerView.smoothScrollToPosition(target));
         }
         return rightCompanies;
     }

@@ -66,8 +66,11 @@ public class StudyChoiceCompanyFragment extends BaseFragment {
         // With isSelectPlanBook, the leading row is marked when no plan book matches
         // selectedPlanbookId, and the pane scrolls to the marked row.
         if (selectPosition == 0 && isSelectPlanBook) list.get(0).setSelected(true);
-        if (isSelectPlanBook)
-            rightRecyclerView.smoothScrollToPosition(selectPosition);
+        if (isSelectPlanBook) {
+            // Posted so the scroll runs after the caller has refilled the adapter.
+            final int target = selectPosition;
+            rightRecyclerView.post(() -> rightRecyclerView.smoothScrollToPosition(target));
+        }
         return list;
     }
 
