@@ -79,6 +79,7 @@ public class StudyFavouriteFragment extends BaseFragment implements AdapterView.
 
     private StudyFavouriteAdapter adapter;
     private int pageNo = 0;
+    private String searchKeyword;
     private boolean showSearchBar;
     private boolean isEditMode;
 
@@ -323,6 +324,7 @@ public class StudyFavouriteFragment extends BaseFragment implements AdapterView.
 
     private void refresh2(){
         pageNo = 0;
+        searchKeyword = null;
         loadNextPage();
     }
 
@@ -370,13 +372,14 @@ public class StudyFavouriteFragment extends BaseFragment implements AdapterView.
         etInput.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER){
+                if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN){
                     //隐藏键盘
                     KeyboardUtils.hideSoftKeyboard(getActivity(),getActivity().getCurrentFocus());
                     String content = etInput.getText().toString();
                     if (!TextUtils.isEmpty(content)){
                         // Each new search starts from page 0.
                         pageNo = 0;
+                        searchKeyword = content;
                         search(content);
                     }else {
                         showToast2(getString(R.string.study_tips_search_content_null));
@@ -417,6 +420,8 @@ public class StudyFavouriteFragment extends BaseFragment implements AdapterView.
                 // Nothing loads in edit mode, so the list cannot change under a selection.
                 if (isEditMode){
                     loadMoreContainer.markLoadMoreFinish();
+                }else if (searchKeyword != null) {
+                    search(searchKeyword);
                 }else {
                     loadNextPage();
                 }
