@@ -141,7 +141,7 @@ public class StudyQuestionFragment extends BaseFragment {
 	 */
 	private void initViewPager() {
 		tabs = new ArrayList<>();
-		pagerAdapter = new StudyQuestionPagerAdapter(getFragmentManager(), tabs);
+		pagerAdapter = new StudyQuestionPagerAdapter(getChildFragmentManager(), tabs);
 		mViewPager.setAdapter(pagerAdapter);
 		mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
