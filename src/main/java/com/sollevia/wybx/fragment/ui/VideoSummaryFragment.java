@@ -288,6 +288,9 @@ public class VideoSummaryFragment extends BaseFragment {
 		// Marks the first comment with a matching id as hasSupport 0, then rebuilds the comment
 		// rows.
 		long postId = event.getCommentId();
+		if (series == null || series.getCommentList() == null) {
+			return;
+		}
 		List<BXLComment> commentList = series.getCommentList();
 		for (int i = 0; i < commentList.size(); i++) {
 			if (commentList.get(i).getId() == postId) {

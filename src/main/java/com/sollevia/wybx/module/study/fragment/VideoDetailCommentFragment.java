@@ -254,6 +254,7 @@ public class VideoDetailCommentFragment extends BaseFragment {
             }
 
         } else {
+            llCommentList.removeAllViews();
             rlMoreComment.setVisibility(View.GONE);
             tv_no_data.setVisibility(View.VISIBLE);
         }
@@ -276,7 +277,10 @@ public class VideoDetailCommentFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CommentSupportEvent event) {
         long commentId = event.getCommentId();
-        // Requires requestData to have run first with a non-null comment list.
+        // Does nothing until requestData has stored a series with a non-null comment list.
+        if (learningSeries == null || learningSeries.getCommentList() == null) {
+            return;
+        }
         List<BXLComment> commentList = learningSeries.getCommentList();
         for (int i = 0; i <commentList.size() ; i++) {
             if (commentList.get(i).getId()==commentId){
