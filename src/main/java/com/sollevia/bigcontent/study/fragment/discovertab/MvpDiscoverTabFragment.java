@@ -394,6 +394,9 @@ public class MvpDiscoverTabFragment extends BaseMvpFragment<MvpDiscoverTabView, 
                         presenter.processRecommendFocus(message);
                     }
                 }
+                pendingQuestion = null;
+                pendingRelation = null;
+                pendingUserInfo = null;
             }
         } else if (requestCode == 4660) {
             // 4660 is the request code passed to postcardForResult. The returned video list

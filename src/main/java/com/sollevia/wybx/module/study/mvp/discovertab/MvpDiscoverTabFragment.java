@@ -206,7 +206,9 @@ public class MvpDiscoverTabFragment extends BaseMvpFragment<DiscoverTabView, Dis
      * Loads page 1 silently with cursor 0. companySearchConfig is not cleared here.
      */
     private void resetCompanyFilter() {
-        companyNameText.setText("全部");
+        if (companyNameText != null) {
+            companyNameText.setText("全部");
+        }
         companyId = 0L;
         planbookId = 0L;
         loadGeneralList(false, secondTabId, StudyJumpUtils.getCompanyId(), 0L, companyId, planbookId, 1);
@@ -796,6 +798,9 @@ public class MvpDiscoverTabFragment extends BaseMvpFragment<DiscoverTabView, Dis
                             presenter.processRecommendFocus(message);
                         }
                     }
+                    pendingQuestion = null;
+                    pendingArgumentRelation = null;
+                    pendingUserInfo = null;
                 }
             }
         } else if (resultCode == 101) {
@@ -1070,7 +1075,9 @@ public class MvpDiscoverTabFragment extends BaseMvpFragment<DiscoverTabView, Dis
                 // all planbooks. Otherwise the filter resets to "全部". Both paths load page 1.
                 if (hasCompany) {
                     String name = StudyJumpUtils.getCompanyName() + " " + "全部";
-                    companyNameText.setText(name);
+                    if (companyNameText != null) {
+                        companyNameText.setText(name);
+                    }
                     companyId = userCompanyId;
                     planbookId = 0L;
                     companySearchConfig = new BXLearningCompanySearchConfig();
@@ -1098,7 +1105,7 @@ public class MvpDiscoverTabFragment extends BaseMvpFragment<DiscoverTabView, Dis
         }
         // Filter tabs show the empty state inside the company header, so the filter stays
         // reachable. Other tabs use the full-page empty layout.
-        if (companyFilterSupported) {
+        if (companyFilterSupported && headerEmptyLayout != null) {
             if (adapter != null) {
                 adapter.clearRefresh(null, true);
             }
