@@ -1007,9 +1007,10 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
 
     @Override
     public void showLoadSucceed(BXBigContentRecommendList list, boolean isCacheData, boolean isPullForward, Object object) {
-        // Cleared before the null check, so any successful response re-enables load more.
+        // Cleared before the checks, so any successful response re-enables load more. A response
+        // for a tab other than the current one is dropped.
         loading = false;
-        if (list == null) {
+        if (list == null || !(object instanceof Long) || !((Long) object).equals(secondTabId)) {
             return;
         }
         if (list.getRecommendInfoList() != null && list.getRecommendInfoList().size() > 0) {

@@ -866,7 +866,7 @@ public class MvpQATabFragment extends BaseMvpFragment<QATabView, QATabPresenter>
     public void showLoadSucceed(final BXBigContentRecommendList recommendList, final boolean clear, boolean push, Object tag) {
         loadingMore = false;
 
-        if (recommendList != null) {
+        if (recommendList != null && (tag instanceof Long) && ((Long) tag).equals(currentSubTabId)) {
             if (recommendList.getRecommendInfoList() != null && recommendList.getRecommendInfoList().size() > 0) {
                 // A fresh first page with rows makes the cached copy of this sub-tab out of date.
                 if (clear && presenter != null) {
