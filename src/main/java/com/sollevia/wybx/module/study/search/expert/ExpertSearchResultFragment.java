@@ -103,6 +103,9 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
     }
 
     private void showResults(List<BXBigContentHostCard> results) {
+        if (loadMoreRv == null) {
+            return;
+        }
         // The first page replaces earlier results and scrolls back to the top.
         if (page == 1) {
             resultList.clear();
@@ -239,6 +242,9 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
     }
 
     private void showLoadError() {
+        if (loadMoreRv == null) {
+            return;
+        }
         // Results already shown stay visible when a later page fails.
         if (resultList.size() == 0) {
             setLoadDataError(null, null);
