@@ -240,7 +240,7 @@ public class LivingSearchResultFragment extends SearchResultFragmentBase {
                             // Missing needPoints is sent as 0.
                             com.sollevia.module.arouter.LiveRouter
                                     .LiveRoom.postcard(roomInfo.getRoomId(), roomInfo.getNeedPoints() != null ? roomInfo
-                                            .getNeedPoints() : 0, false, roomInfo.getHostInfo().getRoomImg())
+                                            .getNeedPoints() : 0, false, hostInfo != null ? hostInfo.getRoomImg() : null)
                                     .navigation(context);
                         }
                     } else if (roomInfo.getVStatus().intValue() == 2) {
