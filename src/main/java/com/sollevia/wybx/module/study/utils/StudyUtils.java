@@ -224,12 +224,12 @@ public class StudyUtils {
 
             switch (type) {
                 case 1:
-                    if (categoryType == 0) {
+                    if (categoryType != null && categoryType == 0) {
                         intent = StudyDetailActivity.makeStudyDetailIntent(context, categoryId, type);
                         if (isHome) {
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
-                    } else if(categoryType == 1){
+                    } else if(categoryType != null && categoryType == 1){
                         intent = MvpSeriesDetailActivity.makeSeriesDetailIntent(context, categoryId);
                         if (isHome) {
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -307,14 +307,14 @@ public class StudyUtils {
                 // directly.
                 switch (type) {
                     case 1:
-                        if (categoryType == 0) {
+                        if (categoryType != null && categoryType == 0) {
 
                             Intent intent = StudyDetailActivity.makeStudyDetailIntent(context, categoryId, type);
                             if (isHome) {
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             }
                             context.startActivity(intent);
-                        } else if (categoryType == 1){
+                        } else if (categoryType != null && categoryType == 1){
                             Intent intent = MvpSeriesDetailActivity.makeSeriesDetailIntent(context, categoryId);
                             if (isHome) {
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
