@@ -163,9 +163,8 @@ public class ADTextView extends View {
         }
         texts.addAll(data);
         int size = texts.size();
-        // The starting item is picked at random. The list must not be empty after addAll, or
-        // nextInt(0) throws.
-        index = random.nextInt(size);
+        // The starting item is picked at random. An empty list starts at 0 and draws nothing.
+        index = size > 0 ? random.nextInt(size) : 0;
 
         // Resetting these makes the next onDraw place the text just below the bottom edge.
         measured = false;//第一次需要计算，让item刚好从最低部开始划
@@ -183,7 +182,7 @@ public class ADTextView extends View {
 
     @Override
     protected void onDraw(final Canvas canvas) {
-        if (texts == null) return;//需要之前，设置content
+        if (texts == null || texts.isEmpty()) return;//需要之前，设置content
         TextItem item = texts.get(index);// 获取当前文本
         // currentText caches the ellipsized string so it is not recomputed every frame. It is
         // replaced with the next item's text when the current one leaves the top.
@@ -259,7 +258,7 @@ public class ADTextView extends View {
             case MotionEvent.ACTION_DOWN:
                 break;
             case MotionEvent.ACTION_UP:
-                if (listener != null && texts != null) {
+                if (listener != null && texts != null && !texts.isEmpty()) {
                     listener.onClick(index, texts.get(index));
                 }
                 break;
