@@ -64,7 +64,7 @@ public class SimplePopupMenuItem extends ListItem {
             // is shown at all.
             if (menuItem.getIconFontResId() != 0 && menuItem.getIconFontColorId() != 0) {
                 iconFont.setVisibility(View.VISIBLE);
-                iconFont.setTextColor(menuItem.getIconFontColorId());
+                iconFont.setTextColor(getResources().getColor(menuItem.getIconFontColorId()));
                 iconFont.setText(menuItem.getIconFontResId());
             } else {
                 iconFont.setVisibility(View.GONE);

@@ -39,7 +39,7 @@ public class SimplePopupMenuItem extends BaseAttachView {
             iconFont.setVisibility(GONE);
         } else if (model.getIconFontResId() != 0 && model.getIconFontColorId() != 0) {
             iconFont.setVisibility(VISIBLE);
-            iconFont.setTextColor(model.getIconFontColorId());
+            iconFont.setTextColor(getResources().getColor(model.getIconFontColorId()));
             iconFont.setText(model.getIconFontResId());
             icon.setVisibility(GONE);
         } else {
