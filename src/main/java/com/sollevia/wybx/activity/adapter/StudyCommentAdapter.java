@@ -80,9 +80,12 @@ public class StudyCommentAdapter extends BaseListAdapter<BXLComment> {
         holder.tvCompareComment.setText(content);
 
         final IHolder currentHolder = holder;
-        // A new pre-draw listener is added on every bind. checked stops measuring after the first
-        // positive result, and returning true lets each draw go ahead.
-        holder.fl_desc.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        // The previous bind's pre-draw listener is replaced. checked stops measuring after the
+        // first positive result, and returning true lets each draw go ahead.
+        if (holder.overflowListener != null) {
+            holder.fl_desc.getViewTreeObserver().removeOnPreDrawListener(holder.overflowListener);
+        }
+        holder.overflowListener = new ViewTreeObserver.OnPreDrawListener() {
             boolean checked = false;
 
             @Override
@@ -91,6 +94,12 @@ public class StudyCommentAdapter extends BaseListAdapter<BXLComment> {
                     // Until both views have a height, checkTruncated returns false, and the check
                     // repeats on the next pre-draw.
                     checked = checkTruncated(currentHolder.tvComment, currentHolder.tvCompareComment);
+                    if (currentHolder.tvCompareComment.getVisibility() == View.GONE) {
+                        currentHolder.fl_desc.getViewTreeObserver().removeOnPreDrawListener(this);
+                        if (currentHolder.overflowListener == this) {
+                            currentHolder.overflowListener = null;
+                        }
+                    }
                     if (checked) {
                         //显示查看全部
                         currentHolder.tvShowAll.setVisibility(View.VISIBLE);
@@ -106,11 +115,14 @@ public class StudyCommentAdapter extends BaseListAdapter<BXLComment> {
                         }
                     } else {
                         currentHolder.tvShowAll.setVisibility(View.GONE);
+                        currentHolder.tvTime.setVisibility(View.VISIBLE);
+                        currentHolder.tvShowAllTime.setVisibility(View.GONE);
                     }
                 }
                 return true;
             }
-        });
+        };
+        holder.fl_desc.getViewTreeObserver().addOnPreDrawListener(holder.overflowListener);
         holder.tvTime.setText(item.getShowTime());
         holder.tvTitle.setText(item.getCname());
         // hasSupport 0 shows the zan icon with a blue count. Any other value shows zan1 with a
@@ -253,6 +265,7 @@ public class StudyCommentAdapter extends BaseListAdapter<BXLComment> {
         RelativeLayout rl_author_message;
         @BindView(R.id.tv_show_all_time)
         TextView tvShowAllTime;
+        ViewTreeObserver.OnPreDrawListener overflowListener;
 
         IHolder(View view) {
             ButterKnife.bind(this, view);

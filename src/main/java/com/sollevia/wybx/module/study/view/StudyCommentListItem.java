@@ -56,6 +56,8 @@ public class StudyCommentListItem extends BaseAttachView {
 
     private OnCommentActionListener listener;
 
+    private ViewTreeObserver.OnPreDrawListener overflowListener;
+
     public StudyCommentListItem(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -96,14 +98,23 @@ public class StudyCommentListItem extends BaseAttachView {
         tvComment.setText(commentText);
         tvCompareComment.setText(commentText);
         // 绘制前比较两个文本的高度，判断评论是否需要“显示全部”
-        flDesc.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        if (overflowListener != null) {
+            flDesc.getViewTreeObserver().removeOnPreDrawListener(overflowListener);
+        }
+        overflowListener = new ViewTreeObserver.OnPreDrawListener() {
             boolean hasMeasured = false;
             @Override
             public boolean onPreDraw() {
-                // hasMeasured turns true only once overflow is found, so until then the check runs
-                // again before every frame.
+                // hasMeasured turns true only once overflow is found; the listener removes itself
+                // once both heights are known.
                 if (!hasMeasured) {
                     hasMeasured = checkOverflow(tvComment, tvCompareComment);
+                    if (tvCompareComment.getVisibility() == GONE) {
+                        flDesc.getViewTreeObserver().removeOnPreDrawListener(this);
+                        if (overflowListener == this) {
+                            overflowListener = null;
+                        }
+                    }
                     if (hasMeasured) {
                         tvShowAll.setVisibility(VISIBLE);
                         // With no author reply, the time moves next to "show all"; otherwise it
@@ -118,12 +129,15 @@ public class StudyCommentListItem extends BaseAttachView {
                         }
                     } else {
                         tvShowAll.setVisibility(GONE);
+                        tvShowTime.setVisibility(VISIBLE);
+                        tvShowAllTime.setVisibility(GONE);
                     }
                 }
                 // Returning true never cancels the frame that is about to draw.
                 return true;
             }
-        });
+        };
+        flDesc.getViewTreeObserver().addOnPreDrawListener(overflowListener);
         tvShowTime.setText(comment.getShowTime());
         tvTitle.setText(comment.getCname());
 
