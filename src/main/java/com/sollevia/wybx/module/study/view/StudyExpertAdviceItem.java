@@ -91,14 +91,14 @@ public class StudyExpertAdviceItem extends CommonListItem implements View.OnClic
                 // throws ClassCastException here.
                 ButtonBackground buttonBackground = (ButtonBackground) btnAdvice.getBackground();
                 buttonBackground.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_ghost_primary_selector, null));
-                // Only this branch sets a stroke. The other branch changes text, color and fill
-                // only.
+                // This branch sets a visible stroke. The other branch sets a zero-width stroke.
                 buttonBackground.setStrokeData(SizeUtils.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_primary, null));
             } else {
                 btnAdvice.setText(getContext().getString(R.string.study_item_expert_advice_btn_advice));
                 btnAdvice.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));
                 ButtonBackground buttonBackground = (ButtonBackground) btnAdvice.getBackground();
                 buttonBackground.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_primary_selector, null));
+                buttonBackground.setStrokeData(0, ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_primary_selector, null));
             }
         }
     }
