@@ -60,7 +60,7 @@ public class UploadFileItem extends ListItem<UploadFileModel> {
                     btnReload.setOnClickListener(null);
                     pbProgress.setVisibility(GONE);
                     tvState.setText(getResources().getString(R.string.upload_file_state_success));
-                    layoutParams.v = SizeUtils.dp2px(15);
+                    layoutParams.goneRightMargin = SizeUtils.dp2px(15);
                     break;
                 case 1:
                     btnReload.setVisibility(VISIBLE);
@@ -70,7 +70,7 @@ public class UploadFileItem extends ListItem<UploadFileModel> {
                     });
                     pbProgress.setVisibility(GONE);
                     tvState.setText(getResources().getString(R.string.upload_file_state_fail));
-                    layoutParams.v = SizeUtils.dp2px(9);
+                    layoutParams.goneRightMargin = SizeUtils.dp2px(9);
                     break;
                 case 2:
                     btnReload.setVisibility(GONE);
@@ -86,7 +86,7 @@ public class UploadFileItem extends ListItem<UploadFileModel> {
                     // fixed, not taken from the prefix string's length.
                     spannableStringBuilder.setSpan(colorSpan,3, stateTxt.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvState.setText(spannableStringBuilder);
-                    layoutParams.v = SizeUtils.dp2px(15);
+                    layoutParams.goneRightMargin = SizeUtils.dp2px(15);
                     break;
             }
         }
