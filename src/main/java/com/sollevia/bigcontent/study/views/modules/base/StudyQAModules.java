@@ -109,7 +109,7 @@ public class StudyQAModules {
                         if (!skipDivider && preInfo != null) {
                             String preType = getType(preInfo);
                             if (moduleRegistry.hasRegistered(preType)) {
-                                if (isDividerType(preType) || forceBigDivider) {
+                                if (isDividerType(type) || isDividerType(preType) || forceBigDivider) {
                                     result.add(dividerModuleInfo);
                                 } else {
                                     result.add(smallDividerModuleInfo);

@@ -63,9 +63,8 @@ public class StudyQAModules {
                         BXBigContentRecommendInfo lastOne = headerData;
                         String lastType = getType(lastOne);
                         if (layoutRegistry.hasRegistered(lastType)) {
-                            // For index 0, headerData takes the place of the previous item, and
-                            // only its type is checked.
-                            if (isInQaTypes(lastType)) {
+                            // For index 0, headerData takes the place of the previous item.
+                            if (isInQaTypes(type) || isInQaTypes(lastType)) {
                                 result.add(dividerModule);
                             } else if (isFirstPageHasVideo) {
                                 result.add(dividerModule);
