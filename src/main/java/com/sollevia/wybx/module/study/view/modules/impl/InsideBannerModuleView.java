@@ -60,6 +60,9 @@ public class InsideBannerModuleView extends BaseModuleView<BXLLearningSection> i
         switch (v.getId()) {
             case R.id.iv_banner_img:
                 BXLLearningNewsInfo bxlLearningNewsInfo = (BXLLearningNewsInfo) getTag();
+                if (bxlLearningNewsInfo == null) {
+                    break;
+                }
                 XueXiStatsUtils.clickXxGgw1(String.valueOf(bxlLearningNewsInfo.getNewsId()));
                 // Posted rather than sent, with what 0 and the advert info as obj.
                 postHandlerMessage(getHandler().obtainMessage(0, bxlLearningNewsInfo));
