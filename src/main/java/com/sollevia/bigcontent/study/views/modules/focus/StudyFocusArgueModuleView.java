@@ -81,7 +81,7 @@ public class StudyFocusArgueModuleView extends RelativeLayoutModuleView<BXBigCon
     public void attachData(final BXBigContentFocusNewsInfo35 data) {
         super.attachData(data);
         // super.attachData still receives null; only the local binding is skipped. When user info
-        // is absent, the header views keep whatever an earlier call put there.
+        // is absent, the header views and the header click listener are cleared.
         if (data == null) return;
         if (data.getUserInfo() != null) {
             rlClick.setOnClickListener(view -> onUserClick(data, view));
@@ -101,6 +101,12 @@ public class StudyFocusArgueModuleView extends RelativeLayoutModuleView<BXBigCon
                 ivVip.setVisibility(View.GONE);
             }
 
+        } else {
+            rlClick.setOnClickListener(null);
+            ivHead.setImageDrawable(null);
+            tvName.setText("");
+            ivLabel.setVisibility(View.GONE);
+            ivVip.setVisibility(View.GONE);
         }
         final BXAskAnswer askAnswer = data.getAskAnswer();
         if (askAnswer != null) {
@@ -123,6 +129,7 @@ public class StudyFocusArgueModuleView extends RelativeLayoutModuleView<BXBigCon
                     audioView.setVisibility(View.GONE);
                 }
             } else {
+                setOnClickListener(null);
                 tvSpeak.setVisibility(View.VISIBLE);
                 ivImage.setVisibility(View.VISIBLE);
                 ivImageBorder.setVisibility(View.VISIBLE);
@@ -159,7 +166,7 @@ public class StudyFocusArgueModuleView extends RelativeLayoutModuleView<BXBigCon
             tvTime.setText(data.getAskAnswer().getPublishTimeStr());
             BXAskQuestion question = data.getAskAnswer().getQuestion();
             // Counts, topic, speech text and the whole-card click are set only when a question
-            // exists; otherwise they keep earlier values.
+            // exists; otherwise the texts are cleared.
             if (question != null) {
                 //设置数字
                 tvNum.setText(String.format(getResources().getString(R.string.study_focus_module_focus_speak_num), question.getFollowTimesStr(), question.getAnswerTimesStr()));
@@ -190,6 +197,10 @@ public class StudyFocusArgueModuleView extends RelativeLayoutModuleView<BXBigCon
 
                 // 点击事件
                 setOnClickListener(view -> onAskClick(data, view));
+            } else {
+                tvNum.setText("");
+                tvTopic.setText("");
+                tvSpeak.setText("");
             }
         }
     }

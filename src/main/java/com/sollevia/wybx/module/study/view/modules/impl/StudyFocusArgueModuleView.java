@@ -69,8 +69,7 @@ public class StudyFocusArgueModuleView extends BaseDataView<BXBigContentFocusNew
     public void attachData(BXBigContentFocusNewsInfo35 data) {
         super.attachData(data);
         if (data != null) {
-            // With no user info the header views and the header click listener keep whatever they
-            // held before.
+            // With no user info the header views and the header click listener are cleared.
             if (data.getUserInfo() != null) {
                 rlClick.setOnClickListener(v -> sendHandlerMessage(getHandler().obtainMessage(59, data.getUserInfo())));
                 WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new b(getContext()));
@@ -89,6 +88,12 @@ public class StudyFocusArgueModuleView extends BaseDataView<BXBigContentFocusNew
                 } else {
                     ivVip.setVisibility(GONE);
                 }
+            } else {
+                rlClick.setOnClickListener(null);
+                ivHead.setImageDrawable(null);
+                tvName.setText("");
+                ivLabel.setVisibility(GONE);
+                ivVip.setVisibility(GONE);
             }
             final BXAskAnswer askAnswer = data.getAskAnswer();
             if (askAnswer != null) {
@@ -112,6 +117,7 @@ public class StudyFocusArgueModuleView extends BaseDataView<BXBigContentFocusNew
                 }else {
                     // These views are all shown first; the image views are then hidden again when
                     // there are no images.
+                    setOnClickListener(null);
                     tvSpeak.setVisibility(VISIBLE);
                     ivImage.setVisibility(VISIBLE);
                     ivImageBorder.setVisibility(VISIBLE);
@@ -139,8 +145,8 @@ public class StudyFocusArgueModuleView extends BaseDataView<BXBigContentFocusNew
                         tvSpeak.setMaxLines(2);
                     }
                 }
-                // Time is set whenever there is an answer. The count, topic and speech stay as
-                // before when the question is null.
+                // Time is set whenever there is an answer. The count, topic and speech are
+                // cleared when the question is null.
                 tvTime.setText(data.getAskAnswer().getPublishTimeStr());
                 final BXAskQuestion question = data.getAskAnswer().getQuestion();
                 if (question != null) {
@@ -172,6 +178,10 @@ public class StudyFocusArgueModuleView extends BaseDataView<BXBigContentFocusNew
 
                     // Sends the answer with code 64 and replaces any listener set above.
                     setOnClickListener(v -> sendHandlerMessage(getHandler().obtainMessage(64, data.getAskAnswer())));
+                } else {
+                    tvNum.setText("");
+                    tvTopic.setText("");
+                    tvSpeak.setText("");
                 }
             }
         }
