@@ -135,6 +135,7 @@ public class SummitActivity extends BaseActivity implements HasComponent<Activit
         super.onDestroy();
         // Turns off the playback lifecycle enabled in initMediaPlayback.
         playbackLifecycle.setLifeCycleEnable(false);
+        TimControl.getInstance().unregister(this);
     }
 
     private void handleQaInfo(BXVideoLiveQAInfo qaInfo) {
