@@ -462,8 +462,13 @@ public class SummitFragment extends BaseMvpFragment<SummitMatchContract.SummitMa
         // 36864 : TIM 登录成功
         if (TimControl.getInstance().isTIMLogin() != 36864) {
             LogUtils.e(logTag, "请先登录");
+            if (qaInfo != null) {
+                qaId = qaInfo.getQaId();
+                matchState = restoreMatchState();
+            }
             // 退出当前
             shutDown();
+            return;
         }
         // A null qaInfo closes the page.
         if (qaInfo != null) {
