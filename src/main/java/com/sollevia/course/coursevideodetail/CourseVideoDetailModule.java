@@ -1,7 +1,9 @@
 package com.sollevia.course.coursevideodetail;
 
+import dagger.Module;
 import dagger.Provides;
 
+@Module
 public class CourseVideoDetailModule {
 
     /**

@@ -1,7 +1,9 @@
 package com.sollevia.course.easycourse;
 
+import dagger.Module;
 import dagger.Provides;
 
+@Module
 public class EasyCourseModule {
 
     /**

@@ -1,7 +1,9 @@
 package com.sollevia.course.goodcourse;
 
+import dagger.Module;
 import dagger.Provides;
 
+@Module
 public class GoodCourseModule {
 
     /**

@@ -1,10 +1,12 @@
 package com.sollevia.personal.personalcenter;
 
+import dagger.Module;
 import dagger.Provides;
 
 /**
  * Provide presenter for {@link PersonalCenterFragment}
  */
+@Module
 public class PersonalCenterModule {
 
     @Provides

@@ -19,6 +19,7 @@ import android.telephony.TelephonyManager;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
+import dagger.Module;
 import dagger.Provides;
 
 import java.io.File;
@@ -27,6 +28,7 @@ import java.io.File;
  * Holds the one Application passed in. Every provider below derives its object from that
  * Application or from another provided value.
  */
+@Module
 public class AppModule {
     private final Application application;
 

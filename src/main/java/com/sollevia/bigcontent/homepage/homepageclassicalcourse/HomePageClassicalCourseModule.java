@@ -1,7 +1,9 @@
 package com.sollevia.bigcontent.homepage.homepageclassicalcourse;
 
+import dagger.Module;
 import dagger.Provides;
 
+@Module
 public class HomePageClassicalCourseModule {
 
     @Provides

@@ -1,10 +1,12 @@
 package com.sollevia.bigcontent.homepage.homepagefans;
 
+import dagger.Module;
 import dagger.Provides;
 
 /**
  * Supplies the fans list presenter. It does no scoping of its own.
  */
+@Module
 public class HomePageFansPresenterModule {
 
     /**

@@ -3,8 +3,10 @@ package com.sollevia.bigcontent.peerhelp.circle;
 import com.sollevia.bigcontent.peerhelp.utils.CommunityNewsManager;
 import com.sollevia.module.db.manager.CommunityNewsManager2;
 
+import dagger.Module;
 import dagger.Provides;
 
+@Module
 class PeerHelpCircleModule {
 
     private long categoryId;

@@ -3,11 +3,13 @@ package com.sollevia.bigcontent.peerhelp.circledetails;
 import com.sollevia.bigcontent.peerhelp.utils.CommunityNewsManager;
 import com.sollevia.module.db.manager.CommunityNewsManager2;
 
+import dagger.Module;
 import dagger.Provides;
 
 /**
  * Supplies the presenter for one circle id and news type, and the shared news manager.
  */
+@Module
 public class PeerHelpCircleDetailsModule {
     private long circleId;
     private int type;

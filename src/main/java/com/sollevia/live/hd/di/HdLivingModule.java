@@ -1,7 +1,9 @@
 package com.sollevia.live.hd.di;
 
+import dagger.Module;
 import dagger.Provides;
 
+@Module
 public class HdLivingModule {
 
     /**

@@ -12,6 +12,7 @@ import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.upgrade.UpgradeHelper;
 import com.sollevia.module.utils.upgrade.download.DownloadApkHelper;
 
+import dagger.Module;
 import dagger.Provides;
 
 import org.greenrobot.eventbus.EventBus;
@@ -20,6 +21,7 @@ import org.greenrobot.eventbus.EventBus;
  * Bindings tied to one Activity. The module keeps a strong reference to it, so it must not be held
  * past that Activity's life.
  */
+@Module
 public class ActivityModule {
     private final Activity activity;
 

@@ -13,6 +13,7 @@ import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.upgrade.download.DownloadApkHelper;
 import com.sollevia.module.utils.upgrade.download.DownloadFileHelper;
 
+import dagger.Module;
 import dagger.Provides;
 
 import java.util.concurrent.TimeUnit;
@@ -21,6 +22,7 @@ import javax.inject.Singleton;
 
 import okhttp3.OkHttpClient;
 
+@Module
 public class AppModule {
     private final Application application;
 

@@ -2,11 +2,13 @@ package com.sollevia.module.search.mvp;
 
 import com.sollevia.module.search.interfaces.PresenterProvider;
 
+import dagger.Module;
 import dagger.Provides;
 
 /**
  * 提供搜索 Presenter 的 Dagger 模块
  */
+@Module
 public class SearchModule {
 
     private final PresenterProvider provider;

@@ -1,7 +1,9 @@
 package com.sollevia.trade.longterm.presenter;
 
+import dagger.Module;
 import dagger.Provides;
 
+@Module
 public class LongTermInsuranceContentModule {
 
     @Provides

@@ -13,12 +13,14 @@ import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
 import com.sollevia.wybx.utils.upgrade.UpgradeHelper;
 import com.sollevia.wybx.utils.upgrade.download.DownloadApkHelper;
 
+import dagger.Module;
 import dagger.Provides;
 
 /**
  * Bindings for one Activity. The activity given here is handed out as is and is kept by the
  * helpers built from it.
  */
+@Module
 public class ActivityModule {
 
     private final Activity activity;

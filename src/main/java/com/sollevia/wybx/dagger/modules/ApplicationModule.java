@@ -13,6 +13,7 @@ import com.sollevia.wybx.utils.ProPriceHelper;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
 import com.sollevia.wybx.utils.upgrade.download.DownloadApkHelper;
 
+import dagger.Module;
 import dagger.Provides;
 
 import java.util.concurrent.TimeUnit;
@@ -22,6 +23,7 @@ import javax.inject.Singleton;
 /**
  * App模块的实例化,包括单例和方法
  */
+@Module
 public class ApplicationModule {
 
     private final BxsApplication context;

@@ -1,10 +1,12 @@
 package com.sollevia.bigcontent.study.activity.seriesdetail;
 
+import dagger.Module;
 import dagger.Provides;
 
 /**
  * Supplies the series id, fixed at construction, and a presenter built from it.
  */
+@Module
 public class SeriesDetailModule {
 
     private int seriesId;

@@ -3,8 +3,10 @@ package com.sollevia.bigcontent.study.fragment.discovertab;
 import com.sollevia.bigcontent.study.utils.StudyArticleManager;
 import com.sollevia.module.db.manager.StudyArticleManager2;
 
+import dagger.Module;
 import dagger.Provides;
 
+@Module
 public class MvpDiscoverTabModule {
 
     /**

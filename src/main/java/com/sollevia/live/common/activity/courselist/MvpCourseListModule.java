@@ -1,7 +1,9 @@
 package com.sollevia.live.common.activity.courselist;
 
+import dagger.Module;
 import dagger.Provides;
 
+@Module
 public class MvpCourseListModule {
 
     private long sectionId;

@@ -1,10 +1,12 @@
 package com.sollevia.live.common.activity.coursesearch;
 
+import dagger.Module;
 import dagger.Provides;
 
 /**
  *  提供者
  */
+@Module
 public class CourseSearchModule {
 
   private long sectionId;

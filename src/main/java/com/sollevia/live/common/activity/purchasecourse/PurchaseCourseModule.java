@@ -1,7 +1,9 @@
 package com.sollevia.live.common.activity.purchasecourse;
 
+import dagger.Module;
 import dagger.Provides;
 
+@Module
 public class PurchaseCourseModule {
 
     /**

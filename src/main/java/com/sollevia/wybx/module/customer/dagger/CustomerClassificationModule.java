@@ -3,8 +3,10 @@ package com.sollevia.wybx.module.customer.dagger;
 import com.sollevia.wybx.module.customer.activity.CustomerClassificationPresenter;
 import com.sollevia.wybx.module.customer.interf.ICustomerClassificationActivity;
 
+import dagger.Module;
 import dagger.Provides;
 
+@Module
 public class CustomerClassificationModule {
     private ICustomerClassificationActivity.IViewer viewer;
 

@@ -1,10 +1,12 @@
 package com.sollevia.wybx.module.message.baseextendmsglist;
 
+import dagger.Module;
 import dagger.Provides;
 
 /**
  * Presenter creation goes through the PresenterProducer given at construction.
  */
+@Module
 public class BaseExtendMsgListModule {
   private final PresenterProducer producer;
 

@@ -1,7 +1,9 @@
 package com.sollevia.wybx.module.summit.match;
 
+import dagger.Module;
 import dagger.Provides;
 
+@Module
 public class SummitMatchModule {
     @Provides
     SummitMatchContract.SummitMatchPresenter providePresenter(){

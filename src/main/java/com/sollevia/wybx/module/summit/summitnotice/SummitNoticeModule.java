@@ -1,7 +1,9 @@
 package com.sollevia.wybx.module.summit.summitnotice;
 
+import dagger.Module;
 import dagger.Provides;
 
+@Module
 public class SummitNoticeModule {
 
     /**

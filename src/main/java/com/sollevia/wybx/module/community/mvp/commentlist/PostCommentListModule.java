@@ -1,7 +1,9 @@
 package com.sollevia.wybx.module.community.mvp.commentlist;
 
+import dagger.Module;
 import dagger.Provides;
 
+@Module
 public class PostCommentListModule {
     private long postId;
 

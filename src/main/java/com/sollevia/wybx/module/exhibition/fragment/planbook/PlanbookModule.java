@@ -1,7 +1,9 @@
 package com.sollevia.wybx.module.exhibition.fragment.planbook;
 
+import dagger.Module;
 import dagger.Provides;
 
+@Module
 public class PlanbookModule {
 
     /**
