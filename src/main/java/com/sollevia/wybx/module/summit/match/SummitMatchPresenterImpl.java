@@ -230,11 +230,13 @@ public class SummitMatchPresenterImpl extends RxBasePresenter<SummitMatchContrac
     @Override
     public List<GiftChatMessage> fetchMsgCache() {
         // Drains the buffer. Returns null, not an empty list, when nothing is buffered.
-        if (msgCache.size() != 0) {
-            List<GiftChatMessage> cache = new ArrayList<>();
-            cache.addAll(msgCache);
-            msgCache.clear();
-            return cache;
+        synchronized (msgCache) {
+            if (msgCache.size() != 0) {
+                List<GiftChatMessage> cache = new ArrayList<>();
+                cache.addAll(msgCache);
+                msgCache.clear();
+                return cache;
+            }
         }
         return null;
     }
