@@ -534,7 +534,7 @@ public class SummitNoticeFragment extends BaseMvpFragment<NoticeView, NoticePres
             tvInviteCode.setText(data.getInviteCode());
 
             //设置总收入
-            String qaTotalAccountStr = "" + data.getQaTotalAccount();
+            String qaTotalAccountStr = data.getQaTotalAccount() == null ? "－－" : "" + data.getQaTotalAccount();
             tvSummitTotalIncome.setText(qaTotalAccountStr);
             // Null or non-positive totals grey out withdrawal and make it unclickable. This runs
             // after bindClickListeners, whose setOnClickListener would otherwise make the view
@@ -559,6 +559,9 @@ public class SummitNoticeFragment extends BaseMvpFragment<NoticeView, NoticePres
                     // 600,000 ms away gives 600 s, and so does a start already past, which gives a
                     // negative value; both redirect at once.
                     final int countDownSeconds = (int) ((startTime - sysTime) / 1000);
+                    if (countDownSubscription != null) {
+                        countDownSubscription.unsubscribe();
+                    }
                     if (countDownSeconds >= COUNTDOWN_THRESHOLD) {
                         countDownSubscription = RxCountDown.countDown(countDownSeconds).subscribe(new Subscriber<Integer>() {
                             @Override
