@@ -289,8 +289,8 @@ public class SummitRankListFragment extends BaseMvpFragment<SummitRankListContra
                     rankingInfoList.remove(0);
                 } else if (rankingInfoList.size() == 1) {
                     this.headView.setVisibility(0);
-                    this.headLeftOuter.setVisibility(0);
-                    this.headCenterOuter.setVisibility(8);
+                    this.headLeftOuter.setVisibility(8);
+                    this.headCenterOuter.setVisibility(0);
                     this.headRightOuter.setVisibility(8);
                     BXVideoLiveQARankInfo bXVideoLiveQARankInfo7 = rankingInfoList.get(0);
                     WYImageLoader.getInstance().display(getContext(), bXVideoLiveQARankInfo7.getUserLogo(), this.headCenterImage, WYImageOptions.OPTION_HEAD_CIRCLE);
