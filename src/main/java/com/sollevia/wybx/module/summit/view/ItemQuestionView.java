@@ -128,6 +128,7 @@ public class ItemQuestionView extends ListItem {
         content.setSelected(false);
         content.setEnabled(true);
         // Animates the bar from 0 to percent over 500 ms. With percent 0 no animation starts.
+        progressBar.setProgress(0);
         if (percent > 0) {
             ValueAnimator percentAnim = ValueAnimator.ofInt(0, percent);
             percentAnim.setDuration(500);
@@ -135,6 +136,7 @@ public class ItemQuestionView extends ListItem {
             percentAnim.addUpdateListener(this::updateProgress);
             percentAnim.start();
         }
+        number.setText(null);
         if (answer.getAnswerNumber() != null) {
             // Shown with thousands grouping, e.g. 12345 becomes "12,345".
             number.setText(StringUtils.toThousandString(answer.getAnswerNumber().longValue()));
