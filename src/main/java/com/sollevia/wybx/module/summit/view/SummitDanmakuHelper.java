@@ -207,10 +207,11 @@ public class SummitDanmakuHelper {
             if (dataValue instanceof PrizeWinner) {
                 PrizeWinner prizeWinner = (PrizeWinner) dataValue;
 
-                // With no user name both texts are blanked and the avatar is left untouched.
+                // With no user name both texts are blanked and the avatar shows the placeholder.
                 if (TextUtils.isEmpty(prizeWinner.getUserName())) { // empty
                     holder.nameView.setText("");
                     holder.prizeView.setText("");
+                    holder.winnerImage.setImageResource(R.mipmap.base_bg_head_circle);
 
                 } else {
                     holder.nameView.setText(prizeWinner.getUserName());
