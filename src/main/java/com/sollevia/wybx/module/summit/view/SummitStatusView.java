@@ -307,7 +307,7 @@ public class SummitStatusView extends RelativeLayout {
                 startDanmuScheduler();
                 break;
             case WINNER_STATUS_ANSWER_FAIL://答题失败
-                clAnswerFinish.setVisibility(View.GONE);
+                clAnswerFinish.setVisibility(View.VISIBLE);
                 break;
             case WINNER_STATUS_HIDE_ALL://全部隐藏
                 break;
@@ -443,7 +443,8 @@ public class SummitStatusView extends RelativeLayout {
     }
 
     public void setAnswerFailStatus() {
-        // Only shows the tip; it does not change the status.
+        // Only shows the tip and its panel; it does not change the status.
+        clAnswerFinish.setVisibility(VISIBLE);
         tvUnCrossTips.setVisibility(VISIBLE);
     }
 
