@@ -249,9 +249,11 @@ public class TopQuestionView extends ListItem {
                             // A paused screen gets no shake animation, so this does what
                             // onAnimationEnd would do.
                             if (paused) {
-                                submitUnanswered();
-                                summitAnswer.questionEnd();
-                                setVisibility(GONE);
+                                if (state != 4) {
+                                    submitUnanswered();
+                                    summitAnswer.questionEnd();
+                                    setVisibility(GONE);
+                                }
                             } else {
                                 topIcon.startAnimation(shakeAnimation);
                             }
