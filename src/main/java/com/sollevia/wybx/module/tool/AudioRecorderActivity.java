@@ -351,6 +351,7 @@ public class AudioRecorderActivity extends BaseActivity {
         private void sendRecording() {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
+                remainingSeconds = 0;
                 countDownTimer.onFinish();
             }
             if (audioRecorder != null) {
@@ -469,6 +470,7 @@ public class AudioRecorderActivity extends BaseActivity {
             if (remainingSeconds == 1) {
                 sendVoice();
             }
+            remainingSeconds = 0;
 
             isTimeUp = false;
         }
@@ -488,8 +490,13 @@ public class AudioRecorderActivity extends BaseActivity {
             }
             File file = new File(audioFilePath);
             FileInputStream inputFile = new FileInputStream(file);
-            byte[] buffer = new byte[inputFile.available()];
-            inputFile.read(buffer);
+            byte[] buffer;
+            try {
+                buffer = new byte[inputFile.available()];
+                inputFile.read(buffer);
+            } finally {
+                inputFile.close();
+            }
 
             // An empty recording is dropped without setting a result, and the screen stays open.
             if (buffer == null || buffer.length <= 0) {

@@ -211,9 +211,13 @@ public class AudioRecorderActivity extends BaseActivity {
             {
                 // Reads the file in one call, sizing the buffer from available(). The whole
                 // recording is held in memory.
-                mybyte = new byte[fi.available()];
-                // 一次全部读出来
-                fi.read(mybyte);
+                try {
+                    mybyte = new byte[fi.available()];
+                    // 一次全部读出来
+                    fi.read(mybyte);
+                } finally {
+                    fi.close();
+                }
             }
             // A zero-length file skips the upload.
             if (mybyte != null && mybyte.length > 0) {
@@ -297,6 +301,7 @@ public class AudioRecorderActivity extends BaseActivity {
             if (activity.countDownSeconds == 1) {
                 activity.sendVoice();
             }
+            activity.countDownSeconds = 0;
             activity.countDownExpired = false;
         }
 
@@ -509,6 +514,7 @@ public class AudioRecorderActivity extends BaseActivity {
                                             public void run() {
                                                 if (activity.countDownTimer != null) {
                                                     activity.countDownTimer.cancel();
+                                                    activity.countDownSeconds = 0;
                                                     activity.countDownTimer.onFinish();
                                                 }
                                                 if (activity.recorder != null) {

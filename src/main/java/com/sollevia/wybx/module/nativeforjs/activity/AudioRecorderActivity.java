@@ -177,6 +177,7 @@ public class AudioRecorderActivity extends BaseActivity {
                                         runOnUiThread(() -> {
                                             if (countDownTimer != null) {
                                                 countDownTimer.cancel();
+                                                remainingSeconds = 0;
                                                 countDownTimer.onFinish();
                                             }
                                             if (audioRecorder != null) {
@@ -425,8 +426,12 @@ public class AudioRecorderActivity extends BaseActivity {
                 if (fis != null) {
                     // The whole file is loaded into memory for upload; an empty file skips the
                     // upload and only dismisses the dialog.
-                    audioBuffer = new byte[fis.available()];
-                    fis.read(audioBuffer);
+                    try {
+                        audioBuffer = new byte[fis.available()];
+                        fis.read(audioBuffer);
+                    } finally {
+                        fis.close();
+                    }
                 }
                 if (audioBuffer != null && audioBuffer.length > 0) {
                     manageRpcCall(new RxIUploadFileService().updateAudio(audioBuffer), new ErrorHandlingSubscriber<String>() {
@@ -514,6 +519,7 @@ public class AudioRecorderActivity extends BaseActivity {
             if (remainingSeconds == 1) {
                 sendVoice();
             }
+            remainingSeconds = 0;
             isTimeUp = false;
         }
 
