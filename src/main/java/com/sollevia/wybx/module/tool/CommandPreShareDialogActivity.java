@@ -202,7 +202,6 @@ public class CommandPreShareDialogActivity extends BaseActivity {
             PackageManager manager = Utils.getApp().getPackageManager();
             if (manager != null) {
                 Intent launchIntent = manager.getLaunchIntentForPackage("com.tencent.mm");
-                startActivity(launchIntent);
                 context.startActivity(launchIntent);
             }
         } catch (Exception e) {
