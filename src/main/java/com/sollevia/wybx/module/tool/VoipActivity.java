@@ -280,6 +280,7 @@ public class VoipActivity extends BaseActivity {
         // A new call replaces the stored one, and an invalid one closes the screen.
         if (intent != null){
             callInfo = (BXScreenInteractionCallin) intent.getSerializableExtra("extra_key_call_info");
+            showCallInfo();
         }
         if (!hasValidCallInfo()){
             stopRingAndVibration();
