@@ -41,6 +41,6 @@ class VideoCacheFiles {
 
         int indexOfExtensionStart = url.lastIndexOf('.');
 
-        return indexOfExtensionStart >= 0 ? url.substring(indexOfExtensionStart) : "";
+        return indexOfExtensionStart > url.lastIndexOf('/') ? url.substring(indexOfExtensionStart) : "";
     }
 }

@@ -100,9 +100,9 @@ public class TimeLineDownloadManager {
         if (TextUtils.isEmpty(url)) {
             return "";
         }
-        // The returned extension keeps its dot. No dot gives an empty extension.
+        // The returned extension keeps its dot. No dot in the last path segment gives an empty extension.
         int lastIndexof = url.lastIndexOf('.');
-        if (lastIndexof >= 0) {
+        if (lastIndexof > url.lastIndexOf('/')) {
             return url.substring(lastIndexof);
         }
         return "";

@@ -77,9 +77,9 @@ public class VideoDownloader {
         if (TextUtils.isEmpty(url)) {
             return "";
         }
-        // The result keeps the dot: "a/b.mp4" gives ".mp4", and a URL with no dot gives "".
+        // The result keeps the dot: "a/b.mp4" gives ".mp4", and a last path segment with no dot gives "".
         int dotIndex = url.lastIndexOf('.');
-        return dotIndex >= 0 ? url.substring(dotIndex) : "";
+        return dotIndex > url.lastIndexOf('/') ? url.substring(dotIndex) : "";
     }
 
     /**
