@@ -50,16 +50,25 @@ public class PersonalInsuranceSearchActivity extends BaseSwipeBackActivity {
         // A missing extra defaults to 1, the type search.
         int type = getIntent().getIntExtra("extra_type", 1);  //type: 类型 1 搜索险种 2 搜索公司
 
+        Fragment existing = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (type == 1) {
-            typeFragment = new PersonalInsuranceSearchTypeFragment();
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.fragment_container, typeFragment)
-                    .commit();
+            if (existing instanceof PersonalInsuranceSearchTypeFragment) {
+                typeFragment = (PersonalInsuranceSearchTypeFragment) existing;
+            } else {
+                typeFragment = new PersonalInsuranceSearchTypeFragment();
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.fragment_container, typeFragment)
+                        .commit();
+            }
         } else {
-            companyFragment = new PersonalInsuranceSearchCompanyFragment();
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.fragment_container, companyFragment)
-                    .commit();
+            if (existing instanceof PersonalInsuranceSearchCompanyFragment) {
+                companyFragment = (PersonalInsuranceSearchCompanyFragment) existing;
+            } else {
+                companyFragment = new PersonalInsuranceSearchCompanyFragment();
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.fragment_container, companyFragment)
+                        .commit();
+            }
         }
     }
 
