@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -50,13 +51,14 @@ public class PersonalInsuranceSearchCompanyFragment extends BaseFragment impleme
     private CompanyAdapter companyAdapter;
     private BXCompany selectedCompany;
     private boolean selectedItemChange;
+    private Unbinder unbinder;
 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Binding must happen before bindView and bindData, since both use the bound views.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         bindView();
         bindData();
     }
@@ -243,6 +245,15 @@ public class PersonalInsuranceSearchCompanyFragment extends BaseFragment impleme
     @Override
     public void setCompany(List<BXCompany> companies) {
         showCompanies(companies);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
