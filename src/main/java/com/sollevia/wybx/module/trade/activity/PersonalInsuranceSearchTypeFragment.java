@@ -166,6 +166,8 @@ public class PersonalInsuranceSearchTypeFragment extends BaseFragment{
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
                 int index = (int) v.getTag();
+                // A tapped age replaces the saved age id.
+                chosenAgeId = -1;
                 if (index != selectedAgeIndex) {
                     v.setSelected(true);
                     PersonalInsuranceSearchTypeFragment.this.ageViews.get(selectedAgeIndex).setSelected(false);
