@@ -143,6 +143,8 @@ public class PersonalSearchActivity extends BaseActivity implements TitleBar.OnS
                             if (page == null) {
                                 if (!loadMore) {
                                     setNoData(null, null);
+                                } else if (loadMoreListViewContainer != null) {
+                                    loadMoreListViewContainer.loadMoreError(0, getString(R.string.load_more_tips_error_info));
                                 }
                             } else {
                                 List<BXInsureProduct> product = page.getProductList();
