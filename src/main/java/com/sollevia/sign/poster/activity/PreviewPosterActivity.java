@@ -26,13 +26,15 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.share.ShareDispatcher;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.utils.imagechooser.MediaCacheUtils;
-import com.sollevia.module.utils.imagechooser.MediaSaverUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.sign.R;
 import com.sollevia.sign.R2;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -62,6 +64,7 @@ public class PreviewPosterActivity extends BaseActivity {
     ProgressBar pbLoad;
 
     private String posterPath;
+    private boolean destroyed;
     private String posterUrl;
     private long productId;
 
@@ -224,6 +227,7 @@ public class PreviewPosterActivity extends BaseActivity {
     @SuppressWarnings("ResultOfMethodCallIgnored")
     @Override
     protected void onDestroy() {
+        destroyed = true;
         // Covers exits that bypass onClick, such as the back button. This delete runs on the main
         // thread.
         if (!TextUtils.isEmpty(posterPath))
@@ -252,7 +256,12 @@ public class PreviewPosterActivity extends BaseActivity {
         // Each call creates a new cache file path with a .png suffix. Only the latest path is kept
         // in posterPath, so only that file is deleted later.
         String filePath = MediaCacheUtils.getMediaCacheFilePath("Common", ".png");
-        MediaSaverUtils.savePicture(bitmap, filePath);
+        // Written here on the io thread, so a failed write returns null and no path is shared.
+        try (FileOutputStream fos = new FileOutputStream(filePath)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } catch (IOException e) {
+            return null;
+        }
         return filePath;
     }
 
@@ -262,6 +271,12 @@ public class PreviewPosterActivity extends BaseActivity {
     }
 
     private void setPosterPath(String posterPath) {
+        // A save that lands after the screen closed is deleted at once.
+        if (destroyed) {
+            if (!TextUtils.isEmpty(posterPath))
+                FileUtils.delete(posterPath);
+            return;
+        }
         this.posterPath = posterPath;
     }
 

@@ -69,6 +69,7 @@ public class PreviewPosterActivity extends BaseActivity {
     private String localPosterPath;
     private String posterUrl;
     private long productId;
+    private boolean destroyed;
 
     /**
      * Receives the downloaded poster, shows it, and saves a local copy that the QQ share and the
@@ -94,6 +95,12 @@ public class PreviewPosterActivity extends BaseActivity {
                         .subscribe(new Action1<String>() {
                             @Override
                             public void call(String path) {
+                                if (destroyed) {
+                                    if (!StringUtils.isEmpty(path)) {
+                                        FileUtils.delFile(path);
+                                    }
+                                    return;
+                                }
                                 localPosterPath = path;
                             }
                         });
@@ -114,15 +121,16 @@ public class PreviewPosterActivity extends BaseActivity {
     };
 
     /**
-     * Files are named by the current time in milliseconds, e.g. 1500000000000.jpg. The path is
-     * returned even when the card is unavailable or the write throws.
+     * Files are named by the current time in milliseconds, e.g. 1500000000000.jpg. Null is
+     * returned when the card is unavailable or the write throws.
      */
     private String saveBitmap(Bitmap bitmap) {
         String name = System.currentTimeMillis() + ".jpg";
-        String path = WyFileUtils.getPorticalPath() + name;
+        String path = null;
         if (FileUtils.isSDCardAvailable()) {
             try {
                 FileUtils.saveBitmapToJPG(WyFileUtils.getWybxsDirPath() + "Portrait", name, bitmap);
+                path = WyFileUtils.getPorticalPath() + name;
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -305,6 +313,7 @@ public class PreviewPosterActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        destroyed = true;
         // Deletes any copy still on disk on the main thread, for exits that skip the close
         // handlers, such as back.
         if (!StringUtils.isEmpty(localPosterPath)) {
