@@ -181,6 +181,7 @@ public class TradeSearchActivity extends BaseActivity implements TitleBar.OnSear
 
 				if (productList == null) {
 					if (!loadingMore) setNoData(null, null);
+					else if (loadMoreListViewContainer != null) loadMoreListViewContainer.loadMoreError(0, TradeSearchActivity.this.getString(R.string.load_more_tips_error_info));
 				} else {
 					List<BXInsureProduct> products = productList.getProductList();
 					boolean noData = products == null || products.isEmpty();
