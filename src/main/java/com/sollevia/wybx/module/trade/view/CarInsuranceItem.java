@@ -104,8 +104,8 @@ public class CarInsuranceItem extends ListItem {
             ll_content_container.removeAllViews();
             for (int i = 0; i < infoJson.size(); i++) {
                 String s = infoJson.get(i);
-                // Empty entries are skipped, but the index still counts them. With ["", "a"], line
-                // "a" is the first shown and still gets the top margin.
+                // Empty entries are skipped, and only lines after the first shown one get the top
+                // margin.
                 if (!StringUtils.isEmpty(s)) {
                     TextView textView = new TextView(context);
                     textView.setMaxLines(1);
@@ -116,7 +116,7 @@ public class CarInsuranceItem extends ListItem {
 
                     LinearLayout.LayoutParams layoutParams =
                             new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    if (i != 0) {
+                    if (ll_content_container.getChildCount() != 0) {
                         layoutParams.topMargin = getResources().getDimensionPixelSize(R.dimen.trade_insurance_list_item_info_text_margin);
                     }
                     textView.setLayoutParams(layoutParams);
@@ -136,10 +136,12 @@ public class CarInsuranceItem extends ListItem {
         } else {
             tvPromotionMoney.setVisibility(View.GONE);
         }
-        // An empty name leaves the title as it was, so a reused row keeps the previous product's
+        // An empty name clears the title, so a reused row does not keep the previous product's
         // title.
         if (!StringUtils.isEmpty(name)) {
             tvCarInsuranceTitle.setText(name);
+        } else {
+            tvCarInsuranceTitle.setText("");
         }
         if (!StringUtils.isEmpty(showReward)) {
             tvPromotionInfo.setVisibility(View.VISIBLE);
@@ -155,7 +157,7 @@ public class CarInsuranceItem extends ListItem {
             int storeBackgroundColor = getResources().getColor(R.color.main_blue);
             // The cast needs the tv_direct_store background in the layout to be a
             // GradientDrawable, or it throws ClassCastException.
-            GradientDrawable mGradientDrawable = (GradientDrawable) tvDirectStore.getBackground();
+            GradientDrawable mGradientDrawable = (GradientDrawable) tvDirectStore.getBackground().mutate();
             try {
                 if (!TextUtils.isEmpty(storeColor)) {
                     // storeColor is hex without the '#', e.g. "FF6600" becomes "#FF6600". If
