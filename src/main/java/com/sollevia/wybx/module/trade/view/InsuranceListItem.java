@@ -205,7 +205,7 @@ public class InsuranceListItem extends ListItem {
                 // When storeColor is empty or will not parse, the fallback is
                 // trade_product_sub_title. The cast needs a GradientDrawable background.
                 int storeBackgroundColor = getResources().getColor(R.color.trade_product_sub_title);
-                GradientDrawable mGradientDrawable = (GradientDrawable) tvDirectStore.getBackground();
+                GradientDrawable mGradientDrawable = (GradientDrawable) tvDirectStore.getBackground().mutate();
                 try {
                     if (!TextUtils.isEmpty(storeColor)) {
                         // Hex without the '#', e.g. "00AAFF" becomes "#00AAFF". If parsing fails,
