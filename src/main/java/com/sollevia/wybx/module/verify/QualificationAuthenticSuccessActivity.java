@@ -370,6 +370,7 @@ public class QualificationAuthenticSuccessActivity extends BaseActivity {
                     refreshCertiButton();
                 }
                 break;
+            case 1001:
             case 1002:
                 // Refreshes only when the returned intent says the login succeeded.
                 if (data == null) {
@@ -561,6 +562,7 @@ public class QualificationAuthenticSuccessActivity extends BaseActivity {
                 // Success leads straight back to the re-certification prompt. On success or
                 // failure the password dialog is closed.
                 if (isSucceed) {
+                    accountList = null;
                     BxsToastUtils.showShortToastSafe("卡片解绑成功");
 
                     showReauthDialog();
