@@ -152,8 +152,8 @@ public class RealVerifyActivity extends BaseActivity {
 
     /**
      * Stores the state for one side and redraws that side. Any value other than STATE_LOADING or
-     * STATE_SUCCESS is drawn as a failure, with the placeholder card image and red tip text. Both
-     * loading and success show portraitPath, the most recent crop.
+     * STATE_SUCCESS is drawn as a failure, with the placeholder card image and red tip text. Loading
+     * shows portraitPath, the most recent crop; success shows that side's saved path.
      */
     private void updateUploadStatus(int photoType, int loadingStatus) {
         if (photoType == PHOTO_FRONT) {
@@ -167,7 +167,7 @@ public class RealVerifyActivity extends BaseActivity {
                 tvUploadStatusFg.setText(R.string.id_card_upload_success);
                 rlFgStatus.setVisibility(View.VISIBLE);
 
-                WYImageLoader.getInstance().display(context, portraitPath, imvFgShow);
+                WYImageLoader.getInstance().display(context, fgImagePath, imvFgShow);
                 tvErrorTipsFg.setText(R.string.certification_upload_id_card_fg_tips);
                 tvErrorTipsFg.setTextColor(getResources().getColor(R.color.bxs_color_text_primary));
 
@@ -189,7 +189,7 @@ public class RealVerifyActivity extends BaseActivity {
                 tvUploadStatusBg.setText(R.string.id_card_upload_success);
                 rlBgStatus.setVisibility(View.VISIBLE);
 
-                WYImageLoader.getInstance().display(context, portraitPath, imvBgShow);
+                WYImageLoader.getInstance().display(context, bgImagePath, imvBgShow);
                 tvErrorTipsBg.setText(R.string.certification_upload_id_card_bg_tips);
                 tvErrorTipsBg.setTextColor(getResources().getColor(R.color.bxs_color_text_primary));
 
@@ -461,16 +461,16 @@ public class RealVerifyActivity extends BaseActivity {
                 String fileUrl = item.getFileUrl();
                 switch (photoType) {
                     case PHOTO_BACK:
-                        updateUploadStatus(photoType, STATE_SUCCESS);
                         // The URL is what gets submitted. The path is what the large-image preview
                         // shows.
                         bgImageUrl = fileUrl;
-                        bgImagePath = portraitPath;
+                        bgImagePath = path;
+                        updateUploadStatus(photoType, STATE_SUCCESS);
                         break;
                     case PHOTO_FRONT:
-                        updateUploadStatus(photoType, STATE_SUCCESS);
                         fgImageUrl = fileUrl;
-                        fgImagePath = portraitPath;
+                        fgImagePath = path;
+                        updateUploadStatus(photoType, STATE_SUCCESS);
                         break;
                     default:
                         return;
