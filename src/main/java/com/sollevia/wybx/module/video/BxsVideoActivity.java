@@ -53,6 +53,11 @@ public class BxsVideoActivity extends BaseActivity {
         if (savedInstanceState == null) {
             fragment = BxsVideoFragment.newInstance();
             addFragment(R.id.fragmentContainer, fragment);
+        } else {
+            Object restored = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+            if (restored instanceof BxsVideoFragment) {
+                fragment = (BxsVideoFragment) restored;
+            }
         }
     }
 
