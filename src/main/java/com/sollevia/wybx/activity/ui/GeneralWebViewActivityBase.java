@@ -738,7 +738,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                 if (!TextUtils.isEmpty(url)) {
                     if (url.contains("tel:") || url.contains("TEL:")) {
                         Uri uri = Uri.parse(url);
-                        Intent intent = new Intent(Intent.ACTION_CALL, uri);
+                        Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                         startActivity(intent);
                         //一定要放在return 上面，按着一定到规范来
                         return true;

@@ -338,7 +338,7 @@ public class InsureDetailActivity extends BaseSwipeBackActivity implements View.
 				String scheme = Uri.parse(url).getScheme();
 				if ("tel".equalsIgnoreCase(scheme)) {
 					Uri uri = Uri.parse(url);
-					Intent it = new Intent(Intent.ACTION_CALL, uri);
+					Intent it = new Intent(Intent.ACTION_DIAL, uri);
 					startActivity(it);
 				} else if (url.contains("nw=1")) {
 					GeneralWebViewActivity.jumpTo(activity,

@@ -964,7 +964,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 				Intent intent;
 				if (url.contains("tel:") || url.contains("TEL:")) { // 电话
 					uri = Uri.parse(url);
-					intent = new Intent(Intent.ACTION_CALL, uri);
+					intent = new Intent(Intent.ACTION_DIAL, uri);
 					startActivity(intent);
 				} else if (url.contains("nw=1")) {
 					GeneralWebViewActivity.jumpTo(context, url);

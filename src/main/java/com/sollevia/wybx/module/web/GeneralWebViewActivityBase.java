@@ -539,8 +539,9 @@ public class GeneralWebViewActivityBase extends BaseActivity
                         }
                         break;
                     case "customerService":
+                        JSONObject serviceData = rightDataObj.optJSONObject("data");
                         showCustomerServiceIcon(rightDataObj.optString("data"),
-                                rightDataObj.optJSONObject("data").optBoolean("isPersonal", false));
+                                serviceData != null && serviceData.optBoolean("isPersonal", false));
                         break;
                     case "jumpSourceAppOrder":
                         JSONObject orderData = rightDataObj.optJSONObject("data");
@@ -3449,7 +3450,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                         downloadFile(url, null, getFileExtension("sharePdf"), "sharePdf");
                     } else if (url.contains("tel:") || url.contains("TEL:")) {
 						audioTitle = url;
-						callPhone();
+						startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
 					} else if (url.contains("nw=1")) {
                         if (isWebUrl(url)) {
                             WebRoutes.CommonWebRoutes.postcard(url).navigation();
@@ -3504,6 +3505,13 @@ public class GeneralWebViewActivityBase extends BaseActivity
         }
     }
 
+    private void cancelPendingFileChooser(int requestCode) {
+        if (requestCode == 12 && filePathCallback != null) {
+            filePathCallback.onReceiveValue(null);
+            filePathCallback = null;
+        }
+    }
+
 	private void createPendingTaskMsg() {
 		if (!TextUtils.isEmpty(articleId)) {
 			TaskMsgManager.getInstance().createTaskMsg(articleId, businessId);
@@ -3520,6 +3528,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 					    public void onEnd() {
 					        super.onEnd();
 							backPressed = false;
+							favouriteRequesting = false;
                         }
 
 						@Override
@@ -3551,6 +3560,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                         public void onEnd() {
                             super.onEnd();
                             backPressed = false;
+                            favouriteRequesting = false;
                         }
 
                         @Override
@@ -3680,7 +3690,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
         if (!favouriteRequesting && contentId != null) {
             favouriteRequesting = true;
             LogUtils.e(TAG, "set or del favourite, uuid is " + contentId);
-            if (!favourited) {
+            if (!isFavourite) {
                 favouritePlanbook();
             } else {
                 unfavouritePlanbook();
@@ -3945,7 +3955,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
      */
     protected void sendProductsToJs(String title, List<BXInsureProduct> saleProducts) {
         com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
-        jsonObject.put("title ", title);
+        jsonObject.put("title", title);
         // fastjson converts the product list to a JSON array, which is embedded in the JS call.
         jsonObject.put("products", com.alibaba.fastjson.JSONObject.toJSON(saleProducts));
         showUrl("javascript:androidHandler.jsAddProductsDone(" + jsonObject.toString() + ")");
@@ -4805,7 +4815,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
         EventBus.getDefault().unregister(this);
         mediaLifecycle.setLifeCycleEnable(false);
         // Unbinding is attempted only when a connection exists.
-        if (serviceConnection != null) unbindService(serviceConnection); //解绑服务
+        if (stepServiceConnection != null) unbindService(stepServiceConnection); //解绑服务
         if (locationManager != null) {
             locationManager.destroy();
         }
@@ -4868,7 +4878,8 @@ public class GeneralWebViewActivityBase extends BaseActivity
         LogUtils.d(TAG, "onPermissionsDenied:" + requestCode + ":" + perms.size());
 
         // The settings dialog appears only when a permission was permanently denied. Any other
-        // denial is only logged.
+        // denial only logs and answers a pending file chooser.
+        cancelPendingFileChooser(requestCode);
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this).build().show();
         }
@@ -4898,6 +4909,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
     @Override
     public void onRationaleDenied(int requestCode) {
         LogUtils.d(TAG, "onRationaleDenied:" + requestCode);
+        cancelPendingFileChooser(requestCode);
     }
 
     @Override
@@ -5089,6 +5101,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                 String[] strings = contentDisposition.split(";");
                 if (strings != null && strings.length > 0) {
                     for (String element : strings) {
+                        element = element.trim();
                         if (element.startsWith("filename")) {
                             String[] array = element.split("=");
                             if (array != null && array.length == 2) {
@@ -6833,8 +6846,8 @@ public class GeneralWebViewActivityBase extends BaseActivity
                         String title = jsonObject.optString("title");
                         int status = jsonObject.optInt("status");
                         String channel = jsonObject.optString("channel");
-                        shareGroupList = shareObjGroupJsonArray == null ? null : JSON.parseArray(shareObjGroupJsonArray.toString(), ActionSheetInfo.class);
-                        actionGroupList = actionObjGroupJsonArray == null ? null : JSON.parseArray(actionObjGroupJsonArray.toString(), ActionSheetInfo.class);
+                        shareGroupList = shareObjGroupJsonArray == null ? new ArrayList<ActionSheetInfo>() : JSON.parseArray(shareObjGroupJsonArray.toString(), ActionSheetInfo.class);
+                        actionGroupList = actionObjGroupJsonArray == null ? new ArrayList<ActionSheetInfo>() : JSON.parseArray(actionObjGroupJsonArray.toString(), ActionSheetInfo.class);
                         // The object-form arrays win. The plain string arrays are used only when
                         // both object lists are absent or empty. For example,
                         // {"shareGroup":["a"],"shareObjGroup":[]} falls back to the string list
@@ -6861,8 +6874,8 @@ public class GeneralWebViewActivityBase extends BaseActivity
                         JSONArray shareObjGroupJsonArray = jsonObject.optJSONArray("shareObjGroup");
                         JSONArray actionObjGroupJsonArray = jsonObject.optJSONArray("actionObjGroup");
                         String title = jsonObject.optString("title");
-                        toolShareGroup = shareObjGroupJsonArray == null ? null : JSON.parseArray(shareObjGroupJsonArray.toString(), ActionSheetInfo.class);
-                        toolActionGroup = actionObjGroupJsonArray == null ? null : JSON.parseArray(actionObjGroupJsonArray.toString(), ActionSheetInfo.class);
+                        toolShareGroup = shareObjGroupJsonArray == null ? new ArrayList<ActionSheetInfo>() : JSON.parseArray(shareObjGroupJsonArray.toString(), ActionSheetInfo.class);
+                        toolActionGroup = actionObjGroupJsonArray == null ? new ArrayList<ActionSheetInfo>() : JSON.parseArray(actionObjGroupJsonArray.toString(), ActionSheetInfo.class);
                         // Same precedence as in case 13031: the string arrays apply only when both
                         // object lists are absent or empty.
                         if ((toolShareGroup == null || toolShareGroup.size() == 0) && (toolActionGroup == null || toolActionGroup.size() == 0) ) {
