@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import java.util.List;
+
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
@@ -103,9 +105,10 @@ public class PushLauncher {
                 // The audience page opens only when the top activity is not the anchor page and
                 // the user's live state is 1. Otherwise nothing opens.
                 ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+                List<ActivityManager.RunningTaskInfo> tasks = am != null ? am.getRunningTasks(1) : null;
                 // 当前不在主播页且直播状态为1时进入观众页
                 if (am != null
-                        && !am.getRunningTasks(1).get(0).topActivity.getClassName().contains("LiveAnchorActivity")
+                        && (tasks.isEmpty() || !tasks.get(0).topActivity.getClassName().contains("LiveAnchorActivity"))
                         && SelfUserInfoControl.getInstance().getUserLiveState() == 1) {
                     request = LiveRouter.Audience.postcard(roomId, needPoints, false, isYzjPush);
                     break;
