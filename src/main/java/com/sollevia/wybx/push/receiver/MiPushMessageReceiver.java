@@ -1,6 +1,7 @@
 package com.sollevia.wybx.push.receiver;
 
 import android.app.ActivityManager;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
@@ -78,8 +79,14 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Intent chatIntent = new Intent(ChatPrivatePushMessageReceiver.ACTION);
         chatIntent.putExtra("flag_url", jumpUrl);
-        PendingIntent chatPendingIntent = PendingIntent.getBroadcast(context, 0, chatIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        PendingIntent chatPendingIntent = PendingIntent.getBroadcast(context, (int) System.currentTimeMillis(), chatIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        String channelId = "chat_private";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && mNotificationManager != null) {
+            mNotificationManager.createNotificationChannel(new NotificationChannel(channelId,
+                    context.getResources().getString(R.string.notification_title_default_name),
+                    NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         NotificationCompat.Builder mBuilder = builder.setSmallIcon(R.mipmap.ic_launcher)
                 .setAutoCancel(true)
                 .setContentTitle(context.getResources().getString(R.string.notification_title_default_name))
@@ -268,7 +275,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
                 }
 
                 if (turnType == 16) {
-                    String prompt = jsonObject.optString("businessText ");
+                    String prompt = jsonObject.optString("businessText");
                     EventBus.getDefault().post(new PromptEvent(prompt));
                 }
             } catch (JSONException e) {
