@@ -364,7 +364,7 @@ public class GeTuiPushMessageService extends GTIntentService {
                 .setAutoCancel(true)
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
                 .setOnlyAlertOnce(false) //相同通知每次都提示
-                .setLights(Color.RED, 2000, Color.BLUE) //设置指示灯
+                .setLights(Color.RED, 2000, 2000) //设置指示灯
                 .setWhen(System.currentTimeMillis())
                 .setLocalOnly(true)
                 .setShowWhen(true);  //显示通知时间
