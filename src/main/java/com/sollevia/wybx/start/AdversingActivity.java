@@ -114,14 +114,15 @@ public class AdversingActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back opens MainActivity instead of simply leaving. Returning true consumes every key,
-        // not only back.
+        // Back opens MainActivity instead of simply leaving. Only back is consumed; other keys
+        // go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             jumpedToMain = true;
             startActivity(new Intent(this, MainActivity.class));
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

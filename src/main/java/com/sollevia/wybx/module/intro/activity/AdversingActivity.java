@@ -145,15 +145,16 @@ public class AdversingActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back goes to MainActivity instead of leaving. Returning true consumes every key, not
-        // only back.
+        // Back goes to MainActivity instead of leaving. Only back is consumed; other keys go to
+        // the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             jumpedToMain = true;
             Intent intent1=new Intent(AdversingActivity.this, MainActivity.class);
             startActivity(intent1);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
