@@ -166,6 +166,7 @@ public class StartViewPageActivity extends Activity implements View.OnClickListe
             case R.id.tv_start:
             case R.id.tv_start_2:
             case R.id.tv_start_3:
+            case R.id.tv_start_4:
             case R.id.layout_button:
                 startbutton();
                 break;
