@@ -8,6 +8,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -48,7 +49,12 @@ public class LogUploader implements LogUploadApi {
                     // the stream only completes.
                     try {
                         // A non-2xx reply gives false, not an error.
-                        subscriber.onNext(httpClient.newCall(request).execute().isSuccessful());
+                        Response response = httpClient.newCall(request).execute();
+                        try {
+                            subscriber.onNext(response.isSuccessful());
+                        } finally {
+                            response.close();
+                        }
                     } catch (SocketTimeoutException e) {
                         e.printStackTrace();
                         //超时时清空连接池
