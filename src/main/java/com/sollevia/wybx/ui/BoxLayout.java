@@ -67,7 +67,8 @@ public class BoxLayout extends ViewGroup {
             child.measure(childWidthSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             maxHeight = Math.max(maxHeight, child.getMeasuredHeight());
         }
-        int height = resolveSize(maxHeight + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
+        int rows = (getChildCount() + COLUMNS - 1) / COLUMNS;
+        int height = resolveSize(rows * maxHeight + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
         setMeasuredDimension(width, height);
     }
 
