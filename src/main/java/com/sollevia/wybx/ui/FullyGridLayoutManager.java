@@ -28,8 +28,8 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 
         if (position < getItemCount()) {
             try {
-                // always measures the first item
-                View view = recycler.getViewForPosition(0);
+                // measures the item at the given position
+                View view = recycler.getViewForPosition(position);
                 if (view != null) {
                     RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
                     int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,
