@@ -26,7 +26,7 @@ public class AddressListFragment extends Fragment {
     private ArrayList<Address> addresses;
     private AddressSelectListener listener;
     private long selectedAddressId;
-    private boolean needsArgumentRead;
+    private boolean needsArgumentRead = true;
 
     /**
      * A null addressId is stored as -1, which means nothing is selected. The listener is kept in a

@@ -32,7 +32,7 @@ public class AddressListFragment extends Fragment {
 
     private OnAddressSelecteListener onAddressSelecteListener;
     private AddressAdapter addressAdapter;
-    private boolean isFirst;
+    private boolean isFirst = true;
 
     public AddressListFragment() {
 
