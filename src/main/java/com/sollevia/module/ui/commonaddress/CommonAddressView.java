@@ -90,20 +90,30 @@ public class CommonAddressView extends LinearLayout {
     }
 
     /**
-     * Resolves names for a preset selection and writes them into the tab titles. The empty return
-     * only gives the map step a value to emit.
+     * Writes the names resolved for a preset selection into the tab titles, on the main thread.
+     * A level the user has since picked again keeps the user's choice.
      */
-    private String updateAddressNames(Long provinceId, Long cityId, Long countyId, String s) {
-        provinceName = dataSource.getProvinceNameById(provinceId);
-        cityName = dataSource.getCityNameById(provinceId, cityId);
-        countyName = dataSource.getCountyNameById(cityId, countyId);
-        if (!TextUtils.isEmpty(provinceName))
-            titles.setTextByPosition(provinceName, 0);
-        if (!TextUtils.isEmpty(cityName))
-            titles.setTextByPosition(cityName, 1);
-        if (!TextUtils.isEmpty(countyName))
-            titles.setTextByPosition(countyName, 2);
-        return "";
+    private void updateAddressNames(Long provinceId, Long cityId, Long countyId, String[] names) {
+        if (sameId(provinceId, this.provinceId)) {
+            provinceName = names[0];
+            if (!TextUtils.isEmpty(provinceName))
+                titles.setTextByPosition(provinceName, 0);
+        }
+        if (sameId(cityId, this.cityId)) {
+            cityName = names[1];
+            if (!TextUtils.isEmpty(cityName))
+                titles.setTextByPosition(cityName, 1);
+        }
+        if (sameId(countyId, this.countyId)) {
+            countyName = names[2];
+            if (!TextUtils.isEmpty(countyName))
+                titles.setTextByPosition(countyName, 2);
+        }
+        pagerAdapter.notifyDataSetChanged();
+    }
+
+    private static boolean sameId(Long a, Long b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     private List loadCities(String provinceId, String s) {
@@ -394,10 +404,17 @@ public class CommonAddressView extends LinearLayout {
             this.countyId = countyId;
             setCanSave(true);
             Observable.just("")
-                    .map(s -> this.updateAddressNames(provinceId, cityId, countyId, s))
+                    .map(s -> new String[]{dataSource.getProvinceNameById(provinceId),
+                            dataSource.getCityNameById(provinceId, cityId),
+                            dataSource.getCountyNameById(cityId, countyId)})
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ErrorHandlingSubscriber());
+                    .subscribe(new ErrorHandlingSubscriber<String[]>() {
+                        @Override
+                        public void onSucceed(String[] names) {
+                            updateAddressNames(provinceId, cityId, countyId, names);
+                        }
+                    });
         }
         Observable.just("")
                 .map(s -> this.loadProvinces(s))

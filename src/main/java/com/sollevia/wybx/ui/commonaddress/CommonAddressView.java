@@ -321,30 +321,43 @@ public class CommonAddressView extends LinearLayout {
             this.cityId = cityId;
             this.countyId = countyId;
             setCanSave(true);
-            // Looks up the stored names off the main thread. A tab title is only replaced when its
-            // name is found.
+            // Looks up the stored names off the main thread and applies them on it, unless the
+            // user has since chosen another id. A tab title is only replaced when its name is found.
             Observable.just("")
-                    .map(new Func1<String, String>() {
+                    .map(new Func1<String, String[]>() {
                         @Override
-                        public String call(String s) {
-                            CommonAddressView.this.province = DBUtil.getProvinceNameById(provinceId);
-                            CommonAddressView.this.city = DBUtil.getCityNameById(provinceId, cityId);
-                            CommonAddressView.this.county = DBUtil.getCountyNameById(cityId, countyId);
-                            if (!TextUtils.isEmpty(province)) {
-                                addressBean.setTextByPosition(province, 0);
-                            }
-                            if (!TextUtils.isEmpty(city)) {
-                                addressBean.setTextByPosition(city, 1);
-                            }
-                            if (!TextUtils.isEmpty(county)) {
-                                addressBean.setTextByPosition(county, 2);
-                            }
-                            return "";
+                        public String[] call(String s) {
+                            return new String[]{DBUtil.getProvinceNameById(provinceId),
+                                    DBUtil.getCityNameById(provinceId, cityId),
+                                    DBUtil.getCountyNameById(cityId, countyId)};
                         }
                     })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe();
+                    .subscribe(new Action1<String[]>() {
+                        @Override
+                        public void call(String[] names) {
+                            if (sameId(provinceId, CommonAddressView.this.provinceId)) {
+                                CommonAddressView.this.province = names[0];
+                                if (!TextUtils.isEmpty(province)) {
+                                    addressBean.setTextByPosition(province, 0);
+                                }
+                            }
+                            if (sameId(cityId, CommonAddressView.this.cityId)) {
+                                CommonAddressView.this.city = names[1];
+                                if (!TextUtils.isEmpty(city)) {
+                                    addressBean.setTextByPosition(city, 1);
+                                }
+                            }
+                            if (sameId(countyId, CommonAddressView.this.countyId)) {
+                                CommonAddressView.this.county = names[2];
+                                if (!TextUtils.isEmpty(county)) {
+                                    addressBean.setTextByPosition(county, 2);
+                                }
+                            }
+                            pagerAdapter.notifyDataSetChanged();
+                        }
+                    });
         }
 
         // Always builds the province page. setProvince then chains the city and county pages when
@@ -399,6 +412,10 @@ public class CommonAddressView extends LinearLayout {
 
     public void setOnAddressSelectListener(OnAddressSelecteListener onAddressSelecteListener){
         this.onAddressSelecteListener = onAddressSelecteListener;
+    }
+
+    private static boolean sameId(Long a, Long b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     public class MyPagerAdapter extends FragmentStatePagerAdapter {
