@@ -145,7 +145,7 @@ public class ChangeBankCardPasswordDialog extends Dialog implements View.OnClick
         // Clears any running shake and vibration first, so a repeat call restarts both. view is
         // null until onCreate, so call this only after the dialog was shown.
         cleanShakeAnimation();
-        view.setAnimation(shakeAnimation());
+        view.startAnimation(shakeAnimation());
         commonVibrator.startVibrator();
     }
 

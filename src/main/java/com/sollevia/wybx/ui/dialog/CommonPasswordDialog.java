@@ -127,7 +127,7 @@ public class CommonPasswordDialog extends Dialog implements View.OnClickListener
      */
     public void setShakeAnimation() {
         cleanShakeAnimation();
-        contentView.setAnimation(shakeAnimation());
+        contentView.startAnimation(shakeAnimation());
         commonVibrator.startVibrator();
     }
 
