@@ -253,7 +253,7 @@ public class LivePayDialog extends Dialog {
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
                 if (mOnPayClickListener != null) {
-                    mOnPayClickListener.onPayClick(view);
+                    mOnPayClickListener.onPayClick(v);
                 }
             }
         });
