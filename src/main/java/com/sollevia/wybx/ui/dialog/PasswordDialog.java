@@ -130,7 +130,7 @@ public class PasswordDialog extends Dialog implements View.OnClickListener {
   public void setShakeAnimation() {
     cleanShakeAnimation();
     // Five cycles over 200 ms sway the view up to 10 px left and right.
-    view.setAnimation(shakeAnimation(5));
+    view.startAnimation(shakeAnimation(5));
     commonVibrator.startVibrator();
   }
 

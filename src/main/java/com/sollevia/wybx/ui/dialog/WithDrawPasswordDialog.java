@@ -139,7 +139,7 @@ public class WithDrawPasswordDialog extends Dialog implements View.OnClickListen
      */
     public void setShakeAnimation() {
         cleanShakeAnimation();
-        contentView.setAnimation(shakeAnimation());
+        contentView.startAnimation(shakeAnimation());
         commonVibrator.startVibrator();
     }
 
