@@ -201,6 +201,7 @@ public class EmptyRewardLayout extends LinearLayout implements View.OnClickListe
 
     public void setOnLayoutClickListener(OnClickListener listener) {
         this.listener = listener;
+        setOnClickListener(this);
     }
 
     /**
