@@ -152,6 +152,7 @@ public class BigHornView extends FrameLayout {
             case 0:
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 llBigHorn.setMinimumHeight(0);
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 break;
             case 1:
@@ -159,9 +160,11 @@ public class BigHornView extends FrameLayout {
             default:
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 llBigHorn.setMinimumHeight(0);
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 break;
         }
+        llBigHorn.setLayoutParams(layoutParams);
     }
 
     /**

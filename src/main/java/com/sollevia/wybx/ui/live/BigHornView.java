@@ -142,14 +142,17 @@ public class BigHornView extends FrameLayout {
             case HornStyle.ALIGN_RIGHT:
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 llBigHorn.setMinimumHeight(0);
+                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
                 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 break;
             default:
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 llBigHorn.setMinimumHeight(0);
+                params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
                 params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 break;
         }
+        llBigHorn.setLayoutParams(params);
     }
 
     /**
