@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * TextView that breaks its text per character into lines no wider than mChangeLineWidth and draws
- * each line centred. Its height is estimated from the total text width.
+ * each line centred. Its height follows the same line breaks and spacing as the drawing.
  */
 public class CalLineHeightTextView extends TextView {
 	private static final String TAG = "CalLineHeightTextView";
@@ -46,8 +46,8 @@ public class CalLineHeightTextView extends TextView {
 	}
 
 	/**
-	 * The parent must be a LinearLayout. For example, text 900 px wide, width 400 and paddings 20
-	 * and 20 give ceil(900/360) = 3 lines, each font height plus 6 px. Empty text counts as one
+	 * The parent must be a LinearLayout. The line count follows the breaks made in onDraw, and
+	 * n lines take n*textSize + 20*(n-1) px plus the font descent. Empty text counts as one
 	 * line.
 	 */
 	private float getMaxLineHeight(String text) {
@@ -56,9 +56,27 @@ public class CalLineHeightTextView extends TextView {
 		if (mChangeLineWidth==0){
 			mChangeLineWidth=((Activity) context).getWindowManager().getDefaultDisplay().getWidth();;
 		}
-		int max = (int) Math.ceil((getPaint().measureText(text)/ ((float) ((float)mChangeLineWidth-left-right))));
+		int max = countDrawnLines(text);
 		LogUtils.d(TAG,"line: " + max);
-		return (max ==0 ? 1:max ) * ( getPaint().getFontMetrics().descent + getPaint().getFontMetrics().leading - getPaint().getFontMetrics().ascent + 6);
+		return (max ==0 ? 1:max ) * (getTextSize() + 20) - 20 + getPaint().getFontMetrics().descent;
+	}
+
+	private int countDrawnLines(String text) {
+		int lines = 0;
+		float lineWidth = 0;
+		for (int i = 0; i < text.length(); i++) {
+			float w = getPaint().measureText(text, i, i + 1);
+			if (text.charAt(i) == '\n') {
+				lines++;
+				lineWidth = 0;
+			} else if ((mChangeLineWidth - lineWidth) < w) {
+				lines++;
+				lineWidth = w;
+			} else {
+				lineWidth += w;
+			}
+		}
+		return text.length() == 0 ? 0 : lines + 1;
 	}
 
 
