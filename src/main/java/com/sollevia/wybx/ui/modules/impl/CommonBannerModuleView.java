@@ -62,10 +62,10 @@ public class CommonBannerModuleView<T> extends RelativeLayoutModuleView<List<T>>
     }
 
     public void bindData(List<T> bannerList) {
-        this.bannerList = bannerList;
         // A null or empty list leaves the banner as it was, including any earlier pages and
         // turning.
-        if (this.bannerList != null && this.bannerList.size() > 0) {
+        if (bannerList != null && bannerList.size() > 0) {
+            this.bannerList = bannerList;
             cbaStudyMainBanner.setPageItemUpdateListener(this)
                     .setCurrentItem(getCurrentIndex())
                     .setItemSize(this.bannerList.size())
