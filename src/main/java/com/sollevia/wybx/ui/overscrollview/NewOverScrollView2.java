@@ -576,6 +576,9 @@ public class NewOverScrollView2 extends ScrollView {
 				}
 				
 				if(canStart){
+					if(animationMode==1 && animationStartPosition==0){
+						animationEnd();
+					}
 					mScrollHelper.clearData();
 					cacheVelocity=velocity;
 					animationStart(2);
