@@ -47,15 +47,10 @@ public class TradePtrHeader extends FrameLayout implements PtrUIHandler {
     public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
         float percent = ptrIndicator.getCurrentPercent();
         float offsetToRefresh = frame.getRatioOfHeaderToHeightRefresh();
-        // Release text appears once percent reaches 2 × ratio − 1. With ratio 1.2, percent 1.3
-        // gives 1.1 (pull text) and percent 1.5 gives 1.3 (release text).
-        float mOffsetToRefresh = percent - offsetToRefresh + 1.0F;
-        if (mOffsetToRefresh < 0.0F) {
-            mOffsetToRefresh = 0.0F;
-        }
 
+        // Release text appears once percent reaches the refresh ratio, where release refreshes.
         if (!isRefreshing) {
-            if (mOffsetToRefresh >= offsetToRefresh) {
+            if (percent >= offsetToRefresh) {
                 tvDesc.setText(getResources().getString(R.string.wy_release_to_refresh));
             } else {
                 tvDesc.setText(getResources().getString(R.string.wy_pull_down_to_refresh));

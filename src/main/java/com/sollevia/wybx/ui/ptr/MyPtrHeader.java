@@ -78,9 +78,9 @@ public class MyPtrHeader extends FrameLayout implements PtrUIHandler{
         int progress = (int) (360 * percent);
 
         if(!isRefresh){
-            // Compares the shifted percent against the same ratio used in the shift. The label
-            // turns to release once percent reaches it.
-            if ( percent >= frame.getRatioOfHeaderToHeightRefresh()) {
+            // Compares the unshifted pull against the refresh ratio. The label turns to release
+            // once the pull reaches it.
+            if ( percentCurrent >= frame.getRatioOfHeaderToHeightRefresh()) {
                 tv_refresh.setText(getResources().getString(R.string.wy_release_to_refresh));
             } else {
                 tv_refresh.setText(getResources().getString(R.string.wy_pull_down_to_refresh));
