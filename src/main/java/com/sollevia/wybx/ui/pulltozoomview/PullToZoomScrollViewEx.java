@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
@@ -107,8 +108,15 @@ public class PullToZoomScrollViewEx extends LinearLayout implements IPullToZoom<
                     lastY = ev.getY();
                 }
                 float dy = ev.getY() - lastY;
-                if (headerHeight > 0 && rootView.getScrollY() == 0 && (dy > 0 || isZooming)) {
-                    isZooming = true;
+                if (headerHeight > 0 && rootView.getScrollY() == 0
+                        && (dy > ViewConfiguration.get(getContext()).getScaledTouchSlop() || isZooming)) {
+                    if (!isZooming) {
+                        isZooming = true;
+                        MotionEvent cancel = MotionEvent.obtain(ev);
+                        cancel.setAction(MotionEvent.ACTION_CANCEL);
+                        super.dispatchTouchEvent(cancel);
+                        cancel.recycle();
+                    }
                     setHeaderHeight(headerHeight + (int) Math.max(0, dy / FRICTION));
                     return true;
                 }
