@@ -204,8 +204,8 @@ public class CouponShowShare extends BasicActivity implements View.OnClickListen
 			@Override
 			public void onEnd() {
 				super.onEnd();
-				if (progressDialog!=null && !progressDialog.isShowing()){
-					progressDialog.show();
+				if (progressDialog!=null && progressDialog.isShowing()){
+					progressDialog.dismiss();
 				}
 			}
 
