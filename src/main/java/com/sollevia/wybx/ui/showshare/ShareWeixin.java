@@ -122,9 +122,10 @@ public class ShareWeixin {
                 // regardless of aspect ratio.
                 try {
                     URL url = new URL(imageUrl);
-                    InputStream is = url.openStream();
-                    Bitmap bitmap = BitmapFactory.decodeStream(is);
-                    thumb = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
+                    try (InputStream is = url.openStream()) {
+                        Bitmap bitmap = BitmapFactory.decodeStream(is);
+                        thumb = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
+                    }
                 } catch (Exception e) {
                     Log.i("error:", e.toString());
                 }
@@ -220,8 +221,10 @@ public class ShareWeixin {
 
                     try {
                         URL mUrl = new URL(url);
-                        InputStream is = mUrl.openStream();
-                        Bitmap bmp = BitmapFactory.decodeStream(is);
+                        Bitmap bmp;
+                        try (InputStream is = mUrl.openStream()) {
+                            bmp = BitmapFactory.decodeStream(is);
+                        }
 
                         // 初始化一个WXImageObject对象，填充分享原始图位数据
                         WXImageObject imgObj = new WXImageObject();
