@@ -163,12 +163,13 @@ public class LabelIconSpan extends ReplacementSpan implements ActivityComponentB
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top1, int y, int bottom, Paint paint) {
         // 绘制圆角矩形
         float top = paint.getFontMetrics().ascent - paint.getFontMetrics().top + (paint.getFontMetrics().descent - paint.getFontMetrics().ascent - textHeight) / 2;
-        // The top above is measured from the canvas origin, not from top1 or y. It is the host
+        // The top above is an offset from the line top (top1). It is the host
         // paint's gap between top and ascent, plus half of the spare room between the host
         // ascent-to-descent height and the label height. For example, top -30, ascent -28, descent
         // 8 and textHeight 26 give 2 + (36 - 26) / 2 = 7. A label taller than the text would go
         // negative, so it is clamped to 0.
         if (top < 0) top = 0;
+        top += top1;
         // The left edge is inset by 0.5 px. The right edge sits at x + textWidth, so it lines up
         // with the centered text below.
         RectF group = new RectF(x + 0.5f, top, x + textWidth, top + textHeight);

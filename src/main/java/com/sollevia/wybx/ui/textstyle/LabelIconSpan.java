@@ -110,11 +110,11 @@ public class LabelIconSpan extends ReplacementSpan implements IReplaceSpan{
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
             Paint.FontMetrics fontMetrics = paint.getFontMetrics();
             // Centers the box in the ascent-to-descent band, offset by the ascent-to-top gap, and
-            // clamps the result at 0. For example, ascent -28, descent 8, top -32 and height 28
-            // give (36 - 28) / 2 + 4 = 8.
+            // clamps that offset at 0 before adding the line top. For example, ascent -28, descent 8,
+            // top -32 and height 28 give an offset of (36 - 28) / 2 + 4 = 8.
             float circleY = fontMetrics.descent - fontMetrics.ascent - labelIconHeight;
             circleY = circleY / 2 + (fontMetrics.ascent - fontMetrics.top);
-            circleY = circleY < 0 ? 0 : circleY;
+            circleY = (circleY < 0 ? 0 : circleY) + top;
             canvas.drawRoundRect(new RectF(x + 0.5f, circleY, x + labelIconWidth, circleY + labelIconHeight),
                             labelIconRadius, labelIconRadius, labelBgPaint);
         //计算文字居中问题（上下左右居中）

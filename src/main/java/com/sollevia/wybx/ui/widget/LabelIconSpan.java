@@ -108,6 +108,7 @@ public class LabelIconSpan extends ReplacementSpan implements IReplaceSpan {
         if(originTop < 0){
             originTop = 0;
         }
+        originTop += top;
         RectF labelIconRectF = new RectF(0.5f + x,
                 originTop,
                 x + labelIconWidth ,
