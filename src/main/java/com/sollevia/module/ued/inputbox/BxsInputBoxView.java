@@ -51,6 +51,8 @@ public class BxsInputBoxView extends RelativeLayout{
 
 	private Context context;
 
+	private TextWatcher commentWatcher;
+
 	public BxsInputBoxView(Context context) {
 		this(context, null);
 	}
@@ -125,7 +127,11 @@ public class BxsInputBoxView extends RelativeLayout{
 			}
 		});
 
-		etComment.addTextChangedListener(new TextWatcher() {
+		// refreshViews runs again on setInitializeParams and setInputHint; replace the watcher.
+		if (commentWatcher != null) {
+			etComment.removeTextChangedListener(commentWatcher);
+		}
+		etComment.addTextChangedListener(commentWatcher = new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

@@ -150,6 +150,8 @@ public class BxsInputBoxView extends RelativeLayout {
                     }
                 };
             }
+            // Removed first so a repeated updateViews does not register it twice.
+            etComment.removeTextChangedListener(lengthWatcher);
             etComment.addTextChangedListener(lengthWatcher);
         }
         etComment.setHint(!TextUtils.isEmpty(hint) ? hint : "");

@@ -43,6 +43,8 @@ public class BxsInputBoxView extends RelativeLayout {
 
     private Context mContext;
 
+    private TextWatcher commentWatcher;
+
     public OnBtnClickListener onBtnClickListener;
 
     public BxsInputBoxView(Context context) {
@@ -71,8 +73,8 @@ public class BxsInputBoxView extends RelativeLayout {
     }
 
     /**
-     * Runs on XML inflation and again on each setInitializeParams call. Every run adds one more
-     * TextWatcher to edtComment.
+     * Runs on XML inflation and again on each setInitializeParams call. Every run replaces the
+     * TextWatcher on edtComment.
      */
     private void initializeView() {
 
@@ -93,7 +95,10 @@ public class BxsInputBoxView extends RelativeLayout {
                 }
             }
         });
-        edtComment.addTextChangedListener(new TextWatcher() {
+        if (commentWatcher != null) {
+            edtComment.removeTextChangedListener(commentWatcher);
+        }
+        edtComment.addTextChangedListener(commentWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
