@@ -38,9 +38,9 @@ public class ScrollViewPager extends ViewPager {
 
 			if (getParent() != null) {
 
-				// A move counts as horizontal when |dx| * 2 > |dy|. For example, dx 10 and dy 15
-				// gives 20 > 15.
-				if (Math.abs(dx) * 2f > Math.abs(dy) && Math.abs(dx) > 0) {
+				// A move counts as horizontal when |dx| > |dy| * 2. For example, dx 10 and dy 4
+				// gives 10 > 8.
+				if (Math.abs(dx) > Math.abs(dy) * 2f && Math.abs(dx) > 0) {
 					isTouching = true;
 				}
 
