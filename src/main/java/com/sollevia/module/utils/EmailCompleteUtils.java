@@ -19,12 +19,8 @@ import androidx.appcompat.widget.AppCompatEditText;
  */
 public class EmailCompleteUtils extends AppCompatEditText implements TextWatcher, View.OnFocusChangeListener {
 
-    /**
-     * This constructor adds no listeners and no paint, so content stays "" and onDraw returns
-     * before touching mPaint.
-     */
     public EmailCompleteUtils(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public EmailCompleteUtils(Context context, AttributeSet attrs) {

@@ -31,7 +31,7 @@ public class EmailCompleteUtils extends EditText implements TextWatcher, View.On
     private int mTextChangeColor = 0xffc2c2c2;
 
     public EmailCompleteUtils(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public EmailCompleteUtils(Context context, AttributeSet attrs) {
