@@ -15,8 +15,8 @@ public class JsonUtil {
      * @return Map<String, String>
      */
     public static Map<String, String> json2map(String json) {
-        // Null input, or input shorter than two characters, throws here before any parsing.
-        json = json.substring(1, json.length() - 1);
+        // Null input, or input shorter than four characters, throws here before any parsing.
+        json = json.substring(2, json.length() - 2);
         String[] strings = json.split("\\\",\\\"");
         Map<String, String> result = new HashMap<String, String>();
         String[] temps;
