@@ -47,7 +47,9 @@ public class SharePosterToQQHelper {
                         .subscribe(new Action1<String>() {
                             @Override
                             public void call(String s) {
-                                ShareUtils.ShareToQQImage(mContext, s);
+                                if (!StringUtils.isEmpty(s)) {
+                                    ShareUtils.ShareToQQImage(mContext, s);
+                                }
                             }
                         });
             }
@@ -60,8 +62,8 @@ public class SharePosterToQQHelper {
     };
 
     /**
-     * The file name comes from the current millis. The returned path is built before saving and is
-     * returned whether or not the save took place.
+     * The file name comes from the current millis. The returned path is built before saving; null is
+     * returned when writing the file fails.
      */
     private String saveShareBitmap(Bitmap bitmap) {
         String name = System.currentTimeMillis() + ".jpg";
@@ -71,6 +73,7 @@ public class SharePosterToQQHelper {
                 FileUtils.saveBitmapToJPG(WyFileUtils.getWybxsDirPath() + "Portrait", name, bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
         }
         return filepath;
