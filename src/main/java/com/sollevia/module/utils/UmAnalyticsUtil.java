@@ -128,31 +128,37 @@ public class UmAnalyticsUtil {
             String mac = null;
             FileReader fstream = null;
             try {
-                // wlan0 is tried first and eth0 only if it is missing. If eth0 is missing too, the
-                // outer catch returns null.
+                // wlan0 is tried first and eth0 only if it is missing. If eth0 is missing too,
+                // fstream and mac stay null.
                 fstream = new FileReader("/sys/class/net/wlan0/address");
             } catch (FileNotFoundException e) {
-                fstream = new FileReader("/sys/class/net/eth0/address");
+                try {
+                    fstream = new FileReader("/sys/class/net/eth0/address");
+                } catch (FileNotFoundException e2) {
+                    fstream = null;
+                }
             }
 
             BufferedReader in = null;
 
-            try {
-                in = new BufferedReader(fstream, 1024);
-                // Only the first line is read. An empty file leaves mac null.
-                mac = in.readLine();
-            } catch (IOException e) {
-            } finally {
+            if (fstream != null) {
                 try {
-                    fstream.close();
+                    in = new BufferedReader(fstream, 1024);
+                    // Only the first line is read. An empty file leaves mac null.
+                    mac = in.readLine();
                 } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                if (in != null) {
+                } finally {
                     try {
-                        in.close();
+                        fstream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                    }
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }

@@ -121,9 +121,12 @@ public class UmengUtil {
             try {
                 fstream = new FileReader("/sys/class/net/wlan0/address");
             } catch (FileNotFoundException e) {
-                // If eth0 is missing too, the FileNotFoundException reaches the outer catch and
-                // the method returns null.
-                fstream = new FileReader("/sys/class/net/eth0/address");
+                // If eth0 is missing too, fstream and mac stay null.
+                try {
+                    fstream = new FileReader("/sys/class/net/eth0/address");
+                } catch (FileNotFoundException e2) {
+                    fstream = null;
+                }
             }
             BufferedReader in = null;
             if (fstream != null) {
