@@ -134,7 +134,7 @@ public class WyImageDownloader {
                                 String fileName = StringUtils.strToMd5(url) + DOT + fileFormat;
 
                                 FileUtils.saveBitmap(finalPath, fileName, resource);
-                                scanFileAsync(mContext, finalPath + fileName);
+                                scanFileAsync(mContext, new File(finalPath, fileName).getPath());
                                 subscriber.onNext(resource);
                             } catch (IOException e) {
                                 e.printStackTrace();
