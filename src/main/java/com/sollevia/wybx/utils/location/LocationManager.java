@@ -127,6 +127,10 @@ public class LocationManager {
 	}
 
 	public void destroy() {
+		// The app-wide manager is reused after a screen destroys it: the listener stays
+		// registered and requestLocation starts the client again.
+		mLocationClient.stop();
+		mIsRequesting = false;
 		if (geoCoder != null) {
 			geoCoder.destroy();
 			geoCoder = null;
@@ -200,7 +204,7 @@ public class LocationManager {
 		@Override
 		public void onReceiveLocation(BDLocation location) {
 			LogUtils.d(TAG, "onReceiveLocation");
-			synchronized (this) {
+			synchronized (LocationManager.this) {
 				mIsRequesting = false;
 				// Stopped after every callback, so each request yields one fix.
 				mLocationClient.stop();
