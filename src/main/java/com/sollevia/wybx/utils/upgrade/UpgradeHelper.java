@@ -18,6 +18,7 @@ import com.sollevia.bxs.service.appconfig.AppConfigApi;
 import com.sollevia.bxs.model.common.BXAppVersionConfig;
 import com.sollevia.wybx.R;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
+import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;
 import com.sollevia.module.utils.upgrade.download.DownloadApkHelper;
@@ -101,7 +102,7 @@ public class UpgradeHelper {
         // No negative button, not cancelable and no touch-outside dismissal, so download is the
         // only shown action.
         new WYCommonDialog.Builder(activity)
-                .setTitle(bxAppVersionConfig.getUpdateTitle())
+                .setTitle(getDialogTitle(bxAppVersionConfig))
                 .setContent(getUpdateContent(bxAppVersionConfig, false))
                 .setContentGravity(Gravity.LEFT)
                 .setPositiveBtn(activity.getString(R.string.upgrade_dialog_btn_download_now))
@@ -132,7 +133,7 @@ public class UpgradeHelper {
      */
     private void showGeneralUpdateDialog(final BXAppVersionConfig bxAppVersionConfig){
         new WYCommonDialog.Builder(activity)
-                .setTitle(bxAppVersionConfig.getUpdateTitle())
+                .setTitle(getDialogTitle(bxAppVersionConfig))
                 .setContent(getUpdateContent(bxAppVersionConfig, false))
                 .setContentGravity(Gravity.LEFT)
                 .setPositiveBtn(activity.getString(R.string.upgrade_dialog_btn_download))
@@ -201,6 +202,12 @@ public class UpgradeHelper {
                 .subscribe(new ErrorHandlingSubscriber<BXAppVersionConfig>(activity) {
                     @Override
                     public void onApiError(RpcApiError apiError) {
+                        if (upgradeType == UpgradeType.MANUAL) {
+                            BxsToastUtils.showShortToast(apiError.getMessage());
+                        }
+                        if (listener != null){//表明你不更新
+                            listener.onNotShowUpdateDialog();
+                        }
                     }
 
                     @Override
