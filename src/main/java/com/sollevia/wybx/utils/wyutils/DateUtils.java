@@ -118,7 +118,7 @@ public class DateUtils {
     public static int getAgeByBirthday(Date birthDay) throws IllegalArgumentException {
         Calendar cal = Calendar.getInstance();
         // A birthday later than now throws instead of returning a negative age.
-        if (cal.before(birthDay)) {
+        if (cal.getTime().before(birthDay)) {
             throw new IllegalArgumentException("The birthDay is before Now.It's unbelievable!");
         }
         int yearNow = cal.get(Calendar.YEAR);
