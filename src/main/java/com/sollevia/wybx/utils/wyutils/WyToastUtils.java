@@ -95,11 +95,12 @@ public class WyToastUtils {
         Context application = BxsApplication.context();
         if (application != null) {
             // One toast shared with showLongToast, so rapid calls replace the text instead of
-            // queuing. Its duration is fixed by whichever method creates it first.
+            // queuing. Its duration is set again on every call.
             if (mToast == null) {
                 mToast = Toast.makeText(application, message, Toast.LENGTH_SHORT);
             }
             mToast.setText(message);
+            mToast.setDuration(Toast.LENGTH_SHORT);
             VdsAgent.showToast(mToast);
         }
     }
@@ -110,11 +111,12 @@ public class WyToastUtils {
     public static void showLongToast(String message) {
         Context application = BxsApplication.context();
         if (application != null) {
-            // If showToast created mToast first, this stays at LENGTH_SHORT.
+            // The shared toast is switched to LENGTH_LONG on every call.
             if (mToast == null) {
                 mToast = Toast.makeText(application, message, Toast.LENGTH_LONG);
             }
             mToast.setText(message);
+            mToast.setDuration(Toast.LENGTH_LONG);
             VdsAgent.showToast(mToast);
         }
     }
