@@ -51,6 +51,7 @@ import com.sollevia.wybx.utils.stats.server.PushStatsUtils;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import java.text.NumberFormat;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -371,8 +372,9 @@ public class WyUiUtitls {
                         // Checks the top activity of the most recent task. While a
                         // LiveAnchorActivity screen is on top, or the live state is not 1, the
                         // push opens nothing.
-                        ComponentName cn = (am.getRunningTasks(1)).get(0).topActivity;
-                        String currentName = cn.getClassName();
+                        List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
+                        ComponentName cn = tasks.isEmpty() ? null : tasks.get(0).topActivity;
+                        String currentName = cn == null ? "" : cn.getClassName();
                         if (!currentName.contains("LiveAnchorActivity") && SelfUserInfoControl.getInstance()
                                 .getUserLiveState() == 1) {
                             LiveAudienceActivity.jumpToFromPush(mContext, roomId, needPoints, false, isLive);
