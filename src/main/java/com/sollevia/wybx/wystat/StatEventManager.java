@@ -156,14 +156,15 @@ public class StatEventManager implements SessionTracker.SessionListener, StatPro
     private String readAsset(String assertName) {
         try {
             if (null == context) return null;
-            InputStreamReader isr = new InputStreamReader(context.getResources().getAssets().open(assertName));
-            BufferedReader br = new BufferedReader(isr);
-            StringBuilder sb = new StringBuilder();
-            String mimeTypesString;
-            while ((mimeTypesString = br.readLine()) != null) {
-                sb.append(mimeTypesString);
+            try (InputStreamReader isr = new InputStreamReader(context.getResources().getAssets().open(assertName));
+                 BufferedReader br = new BufferedReader(isr)) {
+                StringBuilder sb = new StringBuilder();
+                String mimeTypesString;
+                while ((mimeTypesString = br.readLine()) != null) {
+                    sb.append(mimeTypesString);
+                }
+                return sb.toString();
             }
-            return sb.toString();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
