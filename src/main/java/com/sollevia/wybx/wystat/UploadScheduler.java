@@ -76,18 +76,15 @@ public class UploadScheduler {
 
         long min = 60 * 1000; // 一分钟的毫秒数
 
-        if (hour == 23) { // 上传数据时间间隔可能跨过零点，需要将第二天的上传重置到零点
+        // At 23:15 this gives (61 - 15) * 60000 = 2760000 ms, landing at 00:01.
+        long restTime = ((24 - hour) * 60 + 1 - minute) * min; // 从当前时间到零点过一分钟的时间
 
-            // At 23:15 this gives (61 - 15) * 60000 = 2760000 ms, landing at 00:01.
-            long restTime = (61 - minute) *min; // 从当前时间到零点过一分钟的时间
-            if (restTime < delayMillis) { // 如果 restTime 比设定时间间隔短，则将下次调度时间设置为零点刚过
+        if (restTime < intervalMillis) { // 上传数据时间间隔可能跨过零点，需要将第二天的上传重置到零点
 
-                delayMillis = restTime;
-
-            }
+            delayMillis = restTime; // 将下次调度时间设置为零点刚过
 
         } else { // 如果经过一次时间间隔后仍不会跨零点，将 delay 时间设置为统计数据上传间隔
-            // Outside the 23 o'clock hour, any earlier shortening is undone.
+            // When the next interval ends before midnight, any earlier shortening is undone.
             if (delayMillis != intervalMillis) delayMillis = intervalMillis;
 
         }
