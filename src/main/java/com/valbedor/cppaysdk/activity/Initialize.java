@@ -214,4 +214,12 @@ public class Initialize extends Activity implements Handler.Callback{
 		new SubmitOrderTask(this,handler).execute();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (infoTextView != null && infoTextView.getContext() == this) {
+			infoTextView = null;
+		}
+		super.onDestroy();
+	}
+
 }
