@@ -68,8 +68,7 @@ public class CommunityCommentView extends LinearLayout {
     }
 
     /**
-     * Called from onFinishInflate, so these listeners are only wired when the view itself is
-     * inflated from XML.
+     * Called from init, so the listeners are wired for every constructor.
      */
     private void bindListeners() {
         rvAddImage.setImageSizeLimit(1);
@@ -95,6 +94,7 @@ public class CommunityCommentView extends LinearLayout {
         LayoutInflater.from(this.context).inflate(R.layout.layout_community_comment, CommunityCommentView.this);
         ButterKnife.bind(this);
         uploadImgList = new ArrayList<>();
+        bindListeners();
     }
 
     /**
@@ -229,12 +229,6 @@ public class CommunityCommentView extends LinearLayout {
 
     public void notifyUploadStatus(ImageItem imageItem) {
         rvAddImage.notifyUploadStatus(imageItem);
-    }
-
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        bindListeners();
     }
 
     public void setCommentContent(String text) {

@@ -183,6 +183,8 @@ public class CommunityCommentView extends LinearLayout {
         ButterKnife.bind(this);
         // One list is reused; getUploadImgList refills it on every call.
         uploadImgList = new ArrayList<>();
+        // Wired here, so a view built in code gets the listeners too.
+        initListeners();
     }
 
     public void addImage(CommunityPostImageModel communityImage){
@@ -264,15 +266,6 @@ public class CommunityCommentView extends LinearLayout {
      */
     public void notifyUploadStatus(CommunityPostImageModel mCommunityImage) {
         rvAddImage.notifyUploadStatus(mCommunityImage);
-    }
-
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-
-        // Listeners are wired only here. This runs when the view is inflated from a layout file,
-        // not when the view is built in code.
-        initListeners();
     }
 
     /**

@@ -79,19 +79,13 @@ public class CommunityCommentView extends LinearLayout{
         init(context);
     }
 
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        // Android calls onFinishInflate only when this view is inflated from XML, so only then are
-        // these listeners installed.
-        setupListeners();
-    }
-
     private void init(Context context){
         this.context = context;
         LayoutInflater.from(this.context).inflate(R.layout.layout_community_comment, this);
         ButterKnife.bind(this);
         uploadImgUrls = new ArrayList<>();
+        // Installed here, so a view built in code gets the listeners too.
+        setupListeners();
     }
 
     /**
