@@ -468,6 +468,7 @@ public class AnswerByAudioDialog extends AppCompatDialog {
         if ((recordStopTime - recordStartTime) < minRecordMillis) {
             BxsToastUtils.showShortToast(hostContext.getString(R.string.answer_record_time_too_short));
             updateState(TYPE_NORMAL);
+            circleProgressView.setKeepScreenOn(false);
             return;
         }
 

@@ -420,6 +420,7 @@ public class AnswerByAudioDialog extends AppCompatDialog {
         if ((recordStopTime - recordStartTime) < minRecordMillis) {
             BxsToastUtils.showShortToast(context.getString(R.string.answer_record_time_too_short));
             updateState(0);
+            circleProgressView.setKeepScreenOn(false);
         } else {
             //添加播放列表
             List<MusicsListEntity> entityList = new ArrayList<>();
