@@ -248,6 +248,10 @@ public class FMListActivity extends BaseActivity {
                     @Override
                     public void onSucceed(BXLLearningSection bxlLearningSection) {
                         if (bxlLearningSection == null) {
+                            // A refresh that brings no items keeps the shown list and its cursor.
+                            if (isRefresh) {
+                                lastOrderNum = prevOrderNum;
+                            }
                             if (isLoadMore || isRefresh) {
                                 if (isLoadMore) {
                                     srlFmList.finishLoadMore(false);
@@ -262,6 +266,9 @@ public class FMListActivity extends BaseActivity {
                         isFinal = bxlLearningSection.getIsFinal();
                         List<BXLLearningNewsInfo> newsInfoList = bxlLearningSection.getNewsInfoList();
                         if (newsInfoList == null || newsInfoList.size() <= 0) {
+                            if (isRefresh) {
+                                lastOrderNum = prevOrderNum;
+                            }
                             if (isLoadMore || isRefresh) {
                                 if (isLoadMore) {
                                     if (isFinal) {

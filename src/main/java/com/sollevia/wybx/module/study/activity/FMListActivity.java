@@ -192,8 +192,12 @@ public class FMListActivity extends BaseActivity {
 
                     @Override
                     public void onSucceed(BXLLearningSection learningSection) {
-                        // A null section on refresh changes nothing on screen.
+                        // A null section on refresh changes nothing on screen, and the cursor
+                        // goes back to the items still shown.
                         if(learningSection == null) {
+                            if(isRefresh){
+                                lastOrderNum = prevOrderNum;
+                            }
                             if(!isLoadMore && !isRefresh){
                                 setNoData(null, null);
                             }else if(isLoadMore){
@@ -214,6 +218,9 @@ public class FMListActivity extends BaseActivity {
                                     setLoadDataSucceed(null);
                                 }
                             } else {
+                                if(isRefresh){
+                                    lastOrderNum = prevOrderNum;
+                                }
                                 if(!isLoadMore && !isRefresh){
                                     setNoData(null, null);
                                 } else if (isLoadMore) {
