@@ -76,10 +76,10 @@ public class MediaPlayerService extends Service implements MediaPlayer.OnComplet
                             prepareSource(filePath);
                             break;
                         case PLAY:
-                            // playing is set in onPrepared and cleared only by stop or a server
-                            // error, not by pause. This gate therefore lets a resume through after
-                            // a pause, but drops PLAY before the first prepare completes or after
-                            // a stop.
+                            // playing is set in onPrepared and cleared by stop, a server error or
+                            // a new source, not by pause. This gate therefore lets a resume
+                            // through after a pause, but drops PLAY before a prepare completes or
+                            // after a stop.
                             if (isInitialized() && isPlaying()) {
                                 startPlayback();
                             }
@@ -189,6 +189,7 @@ public class MediaPlayerService extends Service implements MediaPlayer.OnComplet
             // Reset first so setDataSource is legal from any prior state. Listeners are attached
             // on every prepare, which also covers a player replaced in onError.
             mediaPlayer.reset();
+            playing = false;
             mediaPlayer.setOnErrorListener(this);
             mediaPlayer.setOnCompletionListener(this);
             mediaPlayer.setOnPreparedListener(this);

@@ -166,6 +166,7 @@ public class MediaPlayerService extends Service implements MediaPlayer.OnComplet
         try {
             // Reset the MediaPlayer
             mediaPlayer.reset();
+            playing = false;
 
             // Set up some listeners
             mediaPlayer.setOnErrorListener(this);
@@ -276,7 +277,7 @@ public class MediaPlayerService extends Service implements MediaPlayer.OnComplet
      * @return true if playback is ongoing, otherwise false
      */
     public boolean isPlaying() {
-        // Stays true after a pause. Only stop and a server-died error clear it.
+        // Stays true after a pause. Only stop, a server-died error and a new source clear it.
         return playing;
     }
 

@@ -44,6 +44,7 @@ public class MediaPlayerService extends Service implements
         try {
             // Reset first so setDataSource is legal whatever state the player is in.
             mediaPlayer.reset();
+            playing = false;
             mediaPlayer.setOnErrorListener(this);
             mediaPlayer.setOnCompletionListener(this);
             mediaPlayer.setOnPreparedListener(this);
@@ -200,7 +201,7 @@ public class MediaPlayerService extends Service implements
                             }
                             break;
                         case 3:
-                            // Ignored unless playback has started since the last stop.
+                            // Ignored unless playback has started since the last stop or source load.
                             if (isPlaying()) {
                                 pausePlayback();
                             }
