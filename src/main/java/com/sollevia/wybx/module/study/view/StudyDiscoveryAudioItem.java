@@ -22,9 +22,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.wybx.R;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
-import java.util.TimeZone;
 
 /**
  * List row for an audio entry. It shows the album image, a title greyed when its album id is in
@@ -94,14 +92,13 @@ public class StudyDiscoveryAudioItem extends BaseAttachView implements View.OnCl
             }else{
                 tvTitle.setTextColor(ResourcesCompat.getColor(getResources(), R.color.black, null));
             }
-            // The duration is formatted as milliseconds with an mm:ss pattern, so only the minute
-            // and second fields are printed. A null duration hides the length text.
+            // The duration is in milliseconds and is shown as total minutes and seconds (mm:ss).
+            // A null duration hides the length text.
             Long interval=detail.getDuration();
             if(interval!=null){
                 tvLength.setVisibility(View.VISIBLE);
-                SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
-                formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
-                tvLength.setText(formatter.format(interval));
+                long totalSeconds = interval / 1000;
+                tvLength.setText(String.format("%02d:%02d", totalSeconds / 60, totalSeconds % 60));
             }else{
                 tvLength.setVisibility(View.GONE);
             }

@@ -23,9 +23,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
-import java.util.TimeZone;
 import com.sollevia.bigcontent.R;
 
 /**
@@ -104,11 +102,9 @@ public class StudyDiscoveryAudioItem extends ListItem implements View.OnClickLis
         }
         if (audio.getDuration() != null) {
             tvLength.setVisibility(VISIBLE);
-            // format() reads the Number as epoch milliseconds and prints only the minute and
-            // second fields, so no hour part is ever shown.
-            SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
-            formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
-            tvLength.setText(formatter.format(audio.getDuration()));
+            // The duration is in milliseconds and is shown as total minutes and seconds (mm:ss).
+            long totalSeconds = audio.getDuration() / 1000;
+            tvLength.setText(String.format("%02d:%02d", totalSeconds / 60, totalSeconds % 60));
         } else {
             tvLength.setVisibility(GONE);
         }
