@@ -190,6 +190,8 @@ public class StudyNewQaListItem extends BaseAttachView implements View.OnClickLi
                 else {
                     tvNum.setText(String.format(getResources().getString(R.string.study_focus_module_focus_answer_num),bxAskQuestion.getFollowTimesStr(),bxAskQuestion.getAnswerTimesStr()));
                 }
+            } else {
+                tvNum.setText("");
             }
 
         }

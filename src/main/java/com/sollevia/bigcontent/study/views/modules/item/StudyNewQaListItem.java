@@ -198,6 +198,8 @@ public class StudyNewQaListItem extends ListItem implements View.OnClickListener
             } else {
                 tvNum.setText(String.format(getResources().getString(R.string.study_focus_module_focus_answer_num), bxAskQuestion.getFollowTimesStr(), bxAskQuestion.getAnswerTimesStr()));
             }
+        } else {
+            tvNum.setText("");
         }
     }
 
