@@ -194,8 +194,8 @@ public class FullScreenVideoActivity extends BasicActivity implements View.OnCli
      * duration. On a 1080 px width, 108 px on a 600000 ms video moves back 60000 ms.
      */
     private void rewind(float x) {
-        int time = videoView.getCurrentPosition() - (int) (x / screenWidth
-                * videoView.getDuration());
+        int time = Math.max(0, videoView.getCurrentPosition() - (int) (x / screenWidth
+                * videoView.getDuration()));
         videoView.seekTo(time);
         seekBar.setProgress(time * 100 / videoView.getDuration());
         playTime.setText(formatTime(time));

@@ -215,7 +215,7 @@ public class FullScreenVideoActivity extends BaseActivity {
     private void seekBackward(float distanceX) {
         // The drag distance is taken as a fraction of the screen width and scaled to the video
         // length. A 54 px drag on a 1080 px wide screen with a 600000 ms video jumps 30000 ms.
-        int position = videoView.getCurrentPosition() - (int) (distanceX / screenWidth * videoView.getDuration());
+        int position = Math.max(0, videoView.getCurrentPosition() - (int) (distanceX / screenWidth * videoView.getDuration()));
         videoView.seekTo(position);
         seekBar.setProgress(position * 100 / videoView.getDuration());
         playTime.setText(formatTime(position));
