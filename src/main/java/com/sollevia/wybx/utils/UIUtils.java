@@ -64,6 +64,7 @@ import com.sollevia.util.log.LogUtils;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import java.io.ByteArrayOutputStream;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -80,6 +81,7 @@ public class UIUtils {
      * An instance field, although every method here is static.
      */
     private Toast mToast;
+    private static final UIUtils sToastHolder = new UIUtils();
 
     /**
      * 根据左右内间距和图片的宽高比例调整图片高度
@@ -122,8 +124,8 @@ public class UIUtils {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         if (wm != null) {
             // Up to API 13 the paddings are subtracted one at a time, and the width is clamped at
-            // 0 after each step. From API 14 the height is taken from the full display width
-            // point.x. For example, 1080 / 1.5 = 720.
+            // 0 after each step. From API 14 both paddings are subtracted from the display width
+            // point.x. For example, (1080 - 0 - 0) / 1.5 = 720.
             if (Build.VERSION.SDK_INT <= 13) {
                 int wantedWidth = wm.getDefaultDisplay().getWidth() - left;
                 if(wantedWidth <= 0) {
@@ -138,7 +140,7 @@ public class UIUtils {
             } else {
                 Point point = new Point();
                 wm.getDefaultDisplay().getSize(point);
-                wantedHeight = (int) (point.x / rateYX);
+                wantedHeight = (int) ((point.x - left - right) / rateYX);
             }
         }
         // Never returns a negative height.
@@ -569,9 +571,8 @@ public class UIUtils {
                             // Reads the top activity of the current task. The audience page is not
                             // opened when that activity's class name contains
                             // "LiveAnchorActivity".
-                            ActivityManager.RunningTaskInfo runningActivity = mActivityManager.getRunningTasks(1).
-                                    get(0);
-                            String activityClassName = runningActivity.topActivity.getClassName();
+                            List<ActivityManager.RunningTaskInfo> tasks = mActivityManager.getRunningTasks(1);
+                            String activityClassName = tasks.isEmpty() ? "" : tasks.get(0).topActivity.getClassName();
                             if (!activityClassName.contains("LiveAnchorActivity")) {  //主播自己的直播间
                                 LiveAudienceActivity.jumpToFromPush(context,roomId,needPoints,false,false);
                             }
@@ -635,8 +636,8 @@ public class UIUtils {
         if (inputMethodManager != null && inputMethodManager.isActive()) {
             if (activity.getCurrentFocus() != null
                     && inputMethodManager != null) {
-                inputMethodManager.hideSoftInputFromInputMethod(activity.getCurrentFocus().getWindowToken(),
-                        InputMethodManager.HIDE_NOT_ALWAYS);
+                inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(),
+                        0);
 
             }
 
@@ -999,11 +1000,11 @@ public class UIUtils {
      * @param msg
      */
     public static void showToast(Context context, String msg) {
-        UIUtils uiUtils = new UIUtils();
+        UIUtils uiUtils = sToastHolder;
         // A null context shows nothing.
         if (context != null) {
             if (uiUtils.mToast == null)
-                uiUtils.mToast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+                uiUtils.mToast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
 
             uiUtils.mToast.setText(msg);
             if (uiUtils.mToast instanceof Toast) {
