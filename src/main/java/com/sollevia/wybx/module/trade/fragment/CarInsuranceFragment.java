@@ -550,8 +550,8 @@ public class CarInsuranceFragment extends BaseFragment implements LoadMoreHandle
 
     @Override
     public void onProPriceSwitchChanged(boolean openProPrice, boolean setProPriceText) {
-        // A switch-off event leaves the adapter unchanged; only an on event updates the push-money
-        // display.
+        // The first flag is the update's success; a failed update leaves the adapter unchanged,
+        // a successful one shows or hides push money as the second flag says.
         if (openProPrice && adapter != null) {
             adapter.setShowPushMoney(setProPriceText);
             adapter.notifyDataSetChanged();
