@@ -210,6 +210,40 @@ public class SummitJobsTest {
         assertEquals("恭喜你获得12.5元现金", ((TextView) winner.findViewById(R.id.content)).getText().toString());
     }
 
+    @Test
+    public void wrongOnTheLastQuestionTheResultPushShowsTheFailTip() throws Exception {
+        seedContest(60_000L);
+        SummitNoticeActivity notice = open(Robolectric.buildActivity(SummitNoticeActivity.class,
+                theContestLinkOpens())).get();
+        Intent[] next = new Intent[1];
+        assertTrue(Idle.until(() -> (next[0] = shadowOf(notice).getNextStartedActivity()) != null));
+        SummitActivity contest = open(Robolectric.buildActivity(SummitActivity.class, next[0])).get();
+        View question = contest.findViewById(R.id.view_top_question);
+        TextView reviveCards = contest.findViewById(R.id.tv_revive_card);
+        assertTrue(Idle.until(() -> contest.getString(R.string.summit_revive_card, 1).equals(reviveCards.getText().toString())));
+
+        JSONObject q = new JSONObject();
+        q.put("questionIndex", 1);
+        q.put("questionId", 11);
+        q.put("question", "Which cover pays on death?");
+        q.put("lastQuestion", true);
+        q.put("answerDtoList", JSONArray.parseArray("[{\"answerId\":101,\"answer\":\"Life\"},{\"answerId\":102,\"answer\":\"Car\"}]"));
+        push(14, q);
+        assertTrue(Idle.until(() -> question.getVisibility() == View.VISIBLE));
+        ((ViewGroup) contest.findViewById(R.id.option_container)).getChildAt(1).findViewById(R.id.option_parent).performClick();
+        assertTrue(Idle.until(() -> server.lastRequest("answer") != null));
+        q.put("pushAnswer", true);
+        q.put("rightAnswerIndex", 1);
+        push(14, q);
+        assertTrue("the answer shows the pick was wrong", Idle.until(() -> contest.getString(R.string.summit_tip_error).equals(
+                ((TextView) contest.findViewById(R.id.question_tip)).getText().toString())));
+        push(11, JSONObject.parseObject("{\"dividePrize\":12.5,\"rightNumber\":3}"));
+
+        View panel = contest.findViewById(R.id.cl_answer_finish);
+        View tip = panel.findViewById(R.id.tv_un_cross_tips);
+        assertTrue("the result shows the user the fail tip in its panel", Idle.until(() -> inWindow(panel) && tip.isShown()));
+    }
+
     /** A message of the contest's IM group, as the server pushes it: its type and its content under "con". */
     private static void push(int type, JSONObject con) {
         JSONObject push = new JSONObject();
@@ -260,6 +294,23 @@ public class SummitJobsTest {
         android.widget.ListView rest = rankings.findViewById(R.id.lv_summit_rank_list);
         assertEquals(1, rest.getAdapter().getCount() - rest.getHeaderViewsCount());
         assertEquals("4", ((TextView) rankings.findViewById(R.id.tv_rank_list_my_rank)).getText().toString());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void rankingsOfOneShowItInTheFirstPlaceSlot() throws Exception {
+        JSONObject list = new JSONObject();
+        list.put("rankingInfoList", JSONArray.parseArray("[{\"userId\":1,\"userName\":\"Cy\",\"totalPrize\":\"400\"}]"));
+        list.put("selfRankInfo", JSONObject.parseObject("{\"userId\":78,\"userName\":\"Bo\",\"totalPrize\":\"0\"}"));
+        Idle.send(server, "vlqa/1/addRankingList", list);
+
+        // as the notice screen's rankings entry opens it
+        SummitRankListActivity rankings = open(Robolectric.buildActivity(SummitRankListActivity.class,
+                new Intent(app, SummitRankListActivity.class))).get();
+        TextView first = rankings.findViewById(R.id.tv_rank_list_head_name_center);
+        assertTrue("the only entry shows in the first place", Idle.until(() -> "Cy".equals(first.getText().toString()) && inWindow(first)));
+        assertTrue("its slot shows", rankings.findViewById(R.id.rl_rank_list_head_center_out).isShown());
+        assertEquals("the second place slot stays hidden", View.GONE, rankings.findViewById(R.id.rl_rank_list_head_left_out).getVisibility());
     }
 
     private <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> open(
