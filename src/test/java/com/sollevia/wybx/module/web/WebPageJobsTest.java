@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -21,6 +23,7 @@ import com.sollevia.testing.Idle;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.testing.RealTabHost;
 import com.sollevia.testing.RouteTables;
+import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.tool.VideoDownloadProgressActivity;
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.javascriptinterface.JSWebViewBase;
@@ -40,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
@@ -165,5 +169,50 @@ public class WebPageJobsTest {
         WebView web = findWebView(page.getWindow().getDecorView());
         assertTrue(String.valueOf(shadowOf(web).getLastLoadedUrl()), Idle.until(() ->
                 "javascript:androidHandler.jsOnSaveVideoDone({\"success\":true})".equals(shadowOf(web).getLastLoadedUrl())));
+    }
+
+    @Test
+    public void telLinkInThePageOpensTheDialerWithTheNumberAndPlacesNoCall() throws Exception {
+        // even where the app holds the call permission, a tapped number goes to the dialer first
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        GeneralWebViewActivity page = openPageFromPush(server.urlPrefix() + "h5/page.html");
+        WebView web = findWebView(page.getWindow().getDecorView());
+
+        // the user taps <a href="tel:4008001234"> in the page: the WebView asks the page's client
+        assertTrue("the app handles the link", shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4008001234"));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the link opens a screen", next);
+        assertEquals(Intent.ACTION_DIAL, next.getAction());
+        assertEquals("tel:4008001234", next.getDataString());
+    }
+
+    @Test
+    public void actionSheetCallWithOnlyShareItemsShowsTheShareButtonWhoseSheetListsThem() throws Exception {
+        GeneralWebViewActivity page = openPageFromPush(server.urlPrefix() + "h5/page.html");
+        pageApp(page).androidRequireActionSheet(
+                "{\"title\":\"分享到\",\"shareObjGroup\":[{\"action\":\"wechat_friends\",\"title\":\"微信好友\"}]}");
+        TextView button = page.findViewById(R.id.if_right_icon2);
+        assertTrue("the title bar shows the share button", Idle.until(() -> button.isShown()
+                && page.getString(R.string.iconfont_share).contentEquals(button.getText())));
+
+        button.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull("the share button opens the sheet", sheet);
+        assertTrue("the sheet lists the page's share item", Idle.until(() -> Idle.text(sheet.getWindow().getDecorView(), "微信好友") != null));
+    }
+
+    @Test
+    public void customerServiceButtonCallWithoutProductDataShowsTheButtonThatOpensCustomerService() throws Exception {
+        GeneralWebViewActivity page = openPageFromPush(server.urlPrefix() + "h5/page.html");
+        pageApp(page).androidShowNavigationRightButton("{\"type\":\"customerService\"}");
+        TextView button = page.findViewById(R.id.if_right_icon2);
+        assertTrue("the title bar shows the customer-service button", Idle.until(() -> button.isShown()
+                && page.getString(R.string.iconfont_customer).contentEquals(button.getText())));
+
+        button.performClick();
+        Idle.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the button opens the customer-service screen", next);
+        assertEquals(com.sollevia.customerservice.activity.ChatActivity.class.getName(), next.getComponent().getClassName());
     }
 }
