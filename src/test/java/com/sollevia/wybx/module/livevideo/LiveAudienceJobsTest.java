@@ -26,6 +26,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.module.livevideo.activity.LiveAudienceActivity;
 import com.sollevia.wybx.module.livevideo.fragment.LiveTIMSurfaceFragment;
+import com.sollevia.wybx.push.receiver.MiPushMessageReceiver;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.UserUtils;
 import com.xiaomi.mipush.sdk.MiPushMessage;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAppTask;
 
 import stubs.server.StubServer;
 
@@ -183,6 +185,40 @@ public class LiveAudienceJobsTest {
 
         assertNotNull(server.lastRequest("getRoomRtmpAddr"));
         assertNull("no room without its IM group", activity.getSupportFragmentManager().findFragmentByTag("surface"));
+    }
+
+    /** The system lists no running task to the app (getRunningTasks is limited on current Android; Robolectric's list is empty). */
+    private void noRunningTaskListed() {
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.emptyList());
+    }
+
+    @Test
+    public void aLiveStartPushOpensTheAudienceScreenWhenTheSystemListsNoRunningTask() throws Exception {
+        noRunningTaskListed();
+
+        Intent audience = pushOpens("{\"turnType\":10,\"roomId\":8,\"needPoints\":0}");
+        assertNotNull("the push opens the audience screen", audience);
+        assertEquals(8L, audience.getLongExtra("relation_id", 0));
+    }
+
+    @Test
+    public void aLiveStartPushTappedWhileTheAppRunsOpensTheAudienceScreenWhenTheSystemListsNoRunningTask() throws Exception {
+        noRunningTaskListed();
+        // the app is running: one app task with an activity
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+        info.numActivities = 1;
+        shadowOf(task).setTaskInfo(info);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
+
+        MiPushMessage push = new MiPushMessage();
+        push.setExtra(Collections.singletonMap("msgType", "{\"turnType\":10,\"roomId\":9,\"needPoints\":0}"));
+        new MiPushMessageReceiver().onNotificationMessageClicked(app, push);
+        Idle.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent audience = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the push opens the audience screen", audience);
+        assertEquals(LiveAudienceActivity.class.getName(), audience.getComponent().getClassName());
+        assertEquals(9L, audience.getLongExtra("relation_id", 0));
     }
 
     /** The IM session is process-wide: each test starts and ends signed out, as after the app's sign-out. */
