@@ -395,6 +395,37 @@ public class StudyLinkJobsTest {
     }
 
     @Test
+    public void afterAnFmRefreshThatBringsNoEpisodesLoadMoreAsksForThePageAfterTheShownEpisodes() throws Exception {
+        JSONObject episode = news(52, "Evening FM");
+        episode.put("ltype", 4);
+        episode.put("orderNum", 9);
+        JSONObject section = new JSONObject();
+        section.put("sectionId", 5);
+        section.put("newsInfoList", new JSONArray(Collections.singletonList(episode)));
+        section.put("isFinal", false);
+        Idle.send(server, "learningManager/1/saveSectionDetail", section);
+        FMListActivity list = Robolectric.buildActivity(FMListActivity.class,
+                open(new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://news/studySection?sectionId=5&sectionName=FM&layoutType=2")))).setup().get();
+        assertTrue("the episode", Idle.until(() -> Idle.text(list.getWindow().getDecorView(), "Evening FM") != null));
+        BxsSmartRefreshLayout episodes = list.findViewById(R.id.srl_fm_list);
+
+        JSONObject none = new JSONObject();
+        none.put("sectionId", 5);
+        none.put("newsInfoList", new JSONArray());
+        none.put("isFinal", false);
+        Idle.send(server, "learningManager/1/saveSectionDetail", none);   // the section's first page comes back empty
+        Idle.swipe(episodes, true);
+        assertEquals(RefreshState.Refreshing, episodes.getState());
+        assertTrue("the refresh ends", Idle.until(() -> episodes.getState() == RefreshState.None));
+        assertNotNull("the episode stays", Idle.text(list.getWindow().getDecorView(), "Evening FM"));
+        server.clearRequests();
+        Idle.swipe(episodes, false);
+        assertTrue("load more asks", Idle.until(() -> server.lastRequest("getSectionDetail") != null));
+
+        assertEquals("9", server.lastRequest("getSectionDetail").args.getString("orderNum"));
+    }
+
+    @Test
     public void aTagPickedInAnArticleSectionKeepsTheFiltersCompany() throws Exception {
         JSONObject article = news(41, "Reading a policy");
         article.put("orderNum", 1);
