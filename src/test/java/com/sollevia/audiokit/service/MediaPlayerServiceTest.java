@@ -1,6 +1,7 @@
 package com.sollevia.audiokit.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,5 +91,48 @@ public class MediaPlayerServiceTest {
         wrapper.pause();
         waitFor(() -> events.contains("pause"));
         assertEquals(MediaPlayerWrapper.PlayStatus.PAUSE, wrapper.getPlayStatus());
+    }
+
+    @Test
+    public void aSwitchToASourceStillPreparingLeavesTheServiceNotPlayingSoAPauseDoesNothing() throws Exception {
+        // The service's player reports a call in the wrong state the way a device's does: an error, then completion.
+        ShadowMediaPlayer.setCreateListener((player, shadow) ->
+                shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        Application app = ApplicationProvider.getApplicationContext();
+        File first = new File(app.getCacheDir(), "lesson.mp3");
+        File second = new File(app.getCacheDir(), "lesson-2.mp3");
+        for (File audio : new File[]{first, second}) {
+            try (FileOutputStream out = new FileOutputStream(audio)) {
+                out.write(new byte[64]);
+            }
+        }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(first.getAbsolutePath()),
+                new ShadowMediaPlayer.MediaInfo(180_000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(second.getAbsolutePath()),
+                new ShadowMediaPlayer.MediaInfo(240_000, -1));   // still preparing (a slow stream)
+
+        controller = Robolectric.buildService(MediaPlayerService.class).create();
+        MediaPlayerService service = controller.get();
+        Intent bindIntent = new Intent(app, MediaPlayerService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bindIntent,
+                new ComponentName(app, MediaPlayerService.class), service.onBind(bindIntent));
+
+        MediaPlayerWrapper wrapper = MediaPlayerWrapper.getInstance();
+        wrapper.doBindService(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        wrapper.registerMediaListener(listener);
+        wrapper.play(first.getAbsolutePath());
+        waitFor(service::isPlaying);
+        assertTrue("the first source plays", service.isPlaying());
+
+        wrapper.play(second.getAbsolutePath());
+        waitFor(() -> events.lastIndexOf("prepare") > events.indexOf("play"));
+        assertEquals(MediaPlayerWrapper.PlayStatus.PREPARE, wrapper.getPlayStatus());
+        events.clear();
+        wrapper.pause();
+        waitFor(() -> !events.isEmpty());
+
+        assertEquals("no pause, nor the completion a wrong-state error ends in, while the new source prepares", "[]", events.toString());
+        assertFalse("the service is not playing while the new source prepares", service.isPlaying());
     }
 }
