@@ -427,7 +427,6 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
     private MediaPlaybackLifecycle mediaLifecycle;
     private String audioId;
-    private String audioTitle;
     private String answerId;
     private String questionId;
     private String customerServiceId;
@@ -991,34 +990,8 @@ public class GeneralWebViewActivityBase extends BaseActivity
         }
     }
 
-    private static final int CALLPHONE_PERMISSION_REQUEST = 7;
-
-    /**
-     * Request code 7 is shared by the annotation and the requestPermissions call.
-     */
-    @AfterPermissionGranted(CALLPHONE_PERMISSION_REQUEST)
-    private void callPhone() {
-        if (hasCallPhonePermission()) {
-            // The URI is read from audioTitle. ACTION_CALL dials straight away without the dialer,
-            // which is why CALL_PHONE is required. An empty value places no call.
-            if (!TextUtils.isEmpty(audioTitle)) {
-                Uri uri = Uri.parse(audioTitle);
-                Intent intent = new Intent();
-                intent.setAction(Intent.ACTION_CALL);
-                intent.setData(uri);
-                startActivity(intent);
-            }
-        } else {
-            EasyPermissions.requestPermissions(this, getString(R.string.rationale_permission_phone), CALLPHONE_PERMISSION_REQUEST, Manifest.permission.CALL_PHONE);
-        }
-    }
-
     private boolean hasCameraPermission() {
         return EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA);
-    }
-
-    private boolean hasCallPhonePermission() {
-        return EasyPermissions.hasPermissions(this, Manifest.permission.CALL_PHONE);
     }
 
     /**
@@ -3449,7 +3422,6 @@ public class GeneralWebViewActivityBase extends BaseActivity
 				    if (isPdfUrl(url)) {
                         downloadFile(url, null, getFileExtension("sharePdf"), "sharePdf");
                     } else if (url.contains("tel:") || url.contains("TEL:")) {
-						audioTitle = url;
 						startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
 					} else if (url.contains("nw=1")) {
                         if (isWebUrl(url)) {
