@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.obbelix.generic.rpc.rx.RpcApiError;
@@ -32,9 +33,6 @@ import com.sollevia.sign.R;
 import com.sollevia.sign.R2;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
-
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -257,12 +255,7 @@ public class PreviewPosterActivity extends BaseActivity {
         // in posterPath, so only that file is deleted later.
         String filePath = MediaCacheUtils.getMediaCacheFilePath("Common", ".png");
         // Written here on the io thread, so a failed write returns null and no path is shared.
-        try (FileOutputStream fos = new FileOutputStream(filePath)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        } catch (IOException e) {
-            return null;
-        }
-        return filePath;
+        return ImageUtils.save(bitmap, filePath, Bitmap.CompressFormat.PNG) ? filePath : null;
     }
 
     private void onPosterDeleted(Boolean result) {
