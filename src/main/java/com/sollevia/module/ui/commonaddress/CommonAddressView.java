@@ -32,6 +32,7 @@ import com.sollevia.util.log.LogUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -94,26 +95,22 @@ public class CommonAddressView extends LinearLayout {
      * A level the user has since picked again keeps the user's choice.
      */
     private void updateAddressNames(Long provinceId, Long cityId, Long countyId, String[] names) {
-        if (sameId(provinceId, this.provinceId)) {
+        if (Objects.equals(provinceId, this.provinceId)) {
             provinceName = names[0];
             if (!TextUtils.isEmpty(provinceName))
                 titles.setTextByPosition(provinceName, 0);
         }
-        if (sameId(cityId, this.cityId)) {
+        if (Objects.equals(cityId, this.cityId)) {
             cityName = names[1];
             if (!TextUtils.isEmpty(cityName))
                 titles.setTextByPosition(cityName, 1);
         }
-        if (sameId(countyId, this.countyId)) {
+        if (Objects.equals(countyId, this.countyId)) {
             countyName = names[2];
             if (!TextUtils.isEmpty(countyName))
                 titles.setTextByPosition(countyName, 2);
         }
         pagerAdapter.notifyDataSetChanged();
-    }
-
-    private static boolean sameId(Long a, Long b) {
-        return a == null ? b == null : a.equals(b);
     }
 
     private List loadCities(String provinceId, String s) {

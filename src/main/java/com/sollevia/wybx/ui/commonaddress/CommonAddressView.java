@@ -23,6 +23,7 @@ import com.sollevia.wybx.utils.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -337,19 +338,19 @@ public class CommonAddressView extends LinearLayout {
                     .subscribe(new Action1<String[]>() {
                         @Override
                         public void call(String[] names) {
-                            if (sameId(provinceId, CommonAddressView.this.provinceId)) {
+                            if (Objects.equals(provinceId, CommonAddressView.this.provinceId)) {
                                 CommonAddressView.this.province = names[0];
                                 if (!TextUtils.isEmpty(province)) {
                                     addressBean.setTextByPosition(province, 0);
                                 }
                             }
-                            if (sameId(cityId, CommonAddressView.this.cityId)) {
+                            if (Objects.equals(cityId, CommonAddressView.this.cityId)) {
                                 CommonAddressView.this.city = names[1];
                                 if (!TextUtils.isEmpty(city)) {
                                     addressBean.setTextByPosition(city, 1);
                                 }
                             }
-                            if (sameId(countyId, CommonAddressView.this.countyId)) {
+                            if (Objects.equals(countyId, CommonAddressView.this.countyId)) {
                                 CommonAddressView.this.county = names[2];
                                 if (!TextUtils.isEmpty(county)) {
                                     addressBean.setTextByPosition(county, 2);
@@ -412,10 +413,6 @@ public class CommonAddressView extends LinearLayout {
 
     public void setOnAddressSelectListener(OnAddressSelecteListener onAddressSelecteListener){
         this.onAddressSelecteListener = onAddressSelecteListener;
-    }
-
-    private static boolean sameId(Long a, Long b) {
-        return a == null ? b == null : a.equals(b);
     }
 
     public class MyPagerAdapter extends FragmentStatePagerAdapter {
