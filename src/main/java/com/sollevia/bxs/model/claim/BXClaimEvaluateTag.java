@@ -80,8 +80,8 @@ public class BXClaimEvaluateTag implements BaseInterface, RpcConvertInterface, S
 		return _getAsJsonObject(false);
 	}
 
-	public JSONObject _getAsJsonObject(boolean isConfusion) {
-		return (JSONObject) _getAsObject(isConfusion, false);
+	public JSONObject _getAsJsonObject(boolean clone) {
+		return (JSONObject) _getAsObject(false, clone);
 	}
 
 	public String _getAsString() {

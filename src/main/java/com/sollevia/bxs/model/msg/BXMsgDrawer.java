@@ -110,8 +110,8 @@ public class BXMsgDrawer implements BaseInterface, RpcConvertInterface, Serializ
 		return _getAsJsonObject(false);
 	}
 
-	public JSONObject _getAsJsonObject(boolean isConfusion) {
-		return (JSONObject) _getAsObject(isConfusion, false);
+	public JSONObject _getAsJsonObject(boolean clone) {
+		return (JSONObject) _getAsObject(false, clone);
 	}
 
 	public String _getAsString() {

@@ -124,8 +124,8 @@ public class BXInsureProductClassification implements BaseInterface, RpcConvertI
 		return _getAsJsonObject(false);
 	}
 
-	public JSONObject _getAsJsonObject(boolean isConfusion) {
-		return (JSONObject) _getAsObject(isConfusion, false);
+	public JSONObject _getAsJsonObject(boolean clone) {
+		return (JSONObject) _getAsObject(false, clone);
 	}
 
 	public String _getAsString() {
