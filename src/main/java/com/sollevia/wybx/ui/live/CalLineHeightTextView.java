@@ -6,7 +6,6 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.text.Layout;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sollevia.util.log.LogUtils;
@@ -46,40 +45,75 @@ public class CalLineHeightTextView extends TextView {
 	}
 
 	/**
-	 * The parent must be a LinearLayout. The line count follows the breaks made in onDraw, and
-	 * n lines take n*textSize + 20*(n-1) px plus the font descent. Empty text counts as one
-	 * line.
+	 * The line count is that of the breaks drawn in onDraw, and n lines take
+	 * n*textSize + 20*(n-1) px plus the font descent. Empty text counts as one line.
 	 */
 	private float getMaxLineHeight(String text) {
-		float left=((LinearLayout)this.getParent()).getPaddingLeft();
-		float right=((LinearLayout)this.getParent()).getPaddingRight();
 		if (mChangeLineWidth==0){
 			mChangeLineWidth=((Activity) context).getWindowManager().getDefaultDisplay().getWidth();;
 		}
-		int max = countDrawnLines(text);
+		int max = breakLines(text).size();
 		LogUtils.d(TAG,"line: " + max);
 		return (max ==0 ? 1:max ) * (getTextSize() + 20) - 20 + getPaint().getFontMetrics().descent;
 	}
 
-	private int countDrawnLines(String text) {
-		int lines = 0;
+	/**
+	 * Breaks content per character into the lines that onDraw draws, no wider than
+	 * mChangeLineWidth.
+	 */
+	private List<String> breakLines(String content) {
+		char[] textChar = content.toCharArray();
+		List<String> lineStrList = new ArrayList<>();
+
 		float lineWidth = 0;
-		for (int i = 0; i < text.length(); i++) {
-			float w = getPaint().measureText(text, i, i + 1);
-			if (text.charAt(i) == '\n') {
-				lines++;
+		StringBuffer lineStr = new StringBuffer();
+		lineStrList.clear();
+		for (int i = 0; i < textChar.length; i++) {
+			int start = i;
+
+			int count = 1;
+			float textCharWidth = getPaint().measureText(textChar, start,
+					count);
+
+			// A newline closes the current line and starts the next with the newline character
+			// itself.
+			if (textChar[i] == '\n') {
+				lineStrList.add(lineStr.toString());
+				lineStr.delete(0, lineStr.length());
 				lineWidth = 0;
-			} else if ((mChangeLineWidth - lineWidth) < w) {
-				lines++;
-				lineWidth = w;
-			} else {
-				lineWidth += w;
+
+				lineStr.append(textChar[i]);
+				if (i == textChar.length - 1) {// 最后一行
+					lineStrList.add(lineStr.toString());
+				}
+				continue;
+			}
+
+			// A character that does not fit in the remaining width starts a new line.
+			if ((mChangeLineWidth - lineWidth) < textCharWidth) {
+				// 如果添加汉字已大于屏幕宽度，则结束本次行,另起一行。
+				lineStrList.add(lineStr.toString());
+				lineStr.delete(0, lineStr.length());
+				lineWidth = 0;
+
+				lineStr.append(textChar[i]);
+				if (i == textChar.length - 1) {// 最后一行
+					lineStrList.add(lineStr.toString());
+				}
+				lineWidth += textCharWidth;
+				continue;
+			}
+
+			lineStr.append(textChar[i]);// 否者继续添加显示字符
+			lineWidth += textCharWidth;
+
+			// The last character must flush the pending line, or it would never be drawn.
+			if (i == textChar.length - 1) {// 最后一行
+				lineStrList.add(lineStr.toString());
 			}
 		}
-		return text.length() == 0 ? 0 : lines + 1;
+		return lineStrList;
 	}
-
-
 
 	@Override
 	protected void onDraw(Canvas canvas) {
@@ -88,56 +122,7 @@ public class CalLineHeightTextView extends TextView {
 		getPaint().setColor(mTextColor);
 		
 		if (content != null) {
-			char[] textChar = content.toCharArray();
-			List<String> lineStrList = new ArrayList();
-
-			float lineWidth = 0;
-			StringBuffer lineStr = new StringBuffer();
-			lineStrList.clear();
-			for (int i = 0; i < textChar.length; i++) {
-				int start = i;
-
-				int count = 1;
-				float textCharWidth = getPaint().measureText(textChar, start,
-						count);
-
-				// A newline closes the current line and starts the next with the newline character
-				// itself.
-				if (textChar[i] == '\n') {
-					lineStrList.add(lineStr.toString());
-					lineStr.delete(0, lineStr.length());
-					lineWidth = 0;
-
-					lineStr.append(textChar[i]);
-					if (i == textChar.length - 1) {// 最后一行
-						lineStrList.add(lineStr.toString());
-					}
-					continue;
-				}
-
-				// A character that does not fit in the remaining width starts a new line.
-				if ((mChangeLineWidth - lineWidth) < textCharWidth) {
-					// 如果添加汉字已大于屏幕宽度，则结束本次行,另起一行。
-					lineStrList.add(lineStr.toString());
-					lineStr.delete(0, lineStr.length());
-					lineWidth = 0;
-
-					lineStr.append(textChar[i]);
-					if (i == textChar.length - 1) {// 最后一行
-						lineStrList.add(lineStr.toString());
-					}
-					lineWidth += textCharWidth;
-					continue;
-				}
-
-				lineStr.append(textChar[i]);// 否者继续添加显示字符
-				lineWidth += textCharWidth;
-
-				// The last character must flush the pending line, or it would never be drawn.
-				if (i == textChar.length - 1) {// 最后一行
-					lineStrList.add(lineStr.toString());
-				}
-			}
+			List<String> lineStrList = breakLines(content);
 
 			for (int i = 0; i < lineStrList.size(); i++) {
 				LogUtils.d(TAG, "lineStr: " + lineStrList.get(i));
