@@ -104,6 +104,8 @@ public class BXCommonMsg implements BaseInterface, RpcConvertInterface, Serializ
 		if (mValueCache != null)
 			mValueCache.put(FIELD_READED, value);
 		mObj.put(FIELD_READED, value);
+		if (mObserver != null)
+			mObserver.onChanged(FIELD_READED);
 	}
 
 	/** Paging cursor of the message lists: the time stamp of a message, 0 when absent. */
