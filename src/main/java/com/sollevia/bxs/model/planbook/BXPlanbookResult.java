@@ -392,7 +392,6 @@ public class BXPlanbookResult implements BaseInterface,RpcConvertInterface,Seria
 		if(object==null){
 			return false;
 		}
-		mChanged = false;
 		if(object instanceof JSONObject){
 			_clearCache();
 			JSONObject jsonObj = (JSONObject)object;
@@ -404,6 +403,7 @@ public class BXPlanbookResult implements BaseInterface,RpcConvertInterface,Seria
 				jsonObj = (JSONObject)jsonObj.clone();
 			}
 			mObj = jsonObj;
+			mChanged = false;
 			return true;
 		}else if(object instanceof BaseInterface){
 			_clearCache();
@@ -411,6 +411,7 @@ public class BXPlanbookResult implements BaseInterface,RpcConvertInterface,Seria
 			// own backing object, such as this class, isCopy false makes both models share one
 			// JSONObject, and a setter on either changes the other.
 			mObj = (JSONObject) ((BaseInterface)object)._getAsObject(false, isCopy);
+			mChanged = false;
 			return true;
 		}else if(object instanceof String){
 			final String str = (String)object;
@@ -427,6 +428,7 @@ public class BXPlanbookResult implements BaseInterface,RpcConvertInterface,Seria
 					jsonObj = (JSONObject)jsonObj.clone();
 				}
 				mObj = jsonObj;
+				mChanged = false;
 				return true;
 			}
 		}
