@@ -498,8 +498,6 @@ public class BXTaskBannerInfo
       return false;
      }
 
-    mChanged = false;
-
     if (in instanceof JSONObject) {
         _clearCache();
 
@@ -511,6 +509,7 @@ public class BXTaskBannerInfo
          }
 
         mObj = jsonObj;
+        mChanged = false;
         return true;
        }
 
@@ -520,6 +519,7 @@ public class BXTaskBannerInfo
       BaseInterface model = (BaseInterface)in;
       Object __obj = model._getAsObject (false, clone);
       mObj = (JSONObject)__obj;
+      mChanged = false;
       return true;
     }
 
@@ -538,6 +538,7 @@ public class BXTaskBannerInfo
                  }
 
                 mObj = jsonObj;
+                mChanged = false;
                 return true;
                }
     }
