@@ -19,7 +19,7 @@ public class BXEarnCarInsurePartnerLogo implements BaseInterface, RpcConvertInte
 	/**
 	 * 字段类型映射
 	 */
-	private static HashMap<String, Class<?>> mFieldTypeMap;
+	private static volatile HashMap<String, Class<?>> mFieldTypeMap;
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
 
 	/**
@@ -271,7 +271,7 @@ public class BXEarnCarInsurePartnerLogo implements BaseInterface, RpcConvertInte
 			synchronized (BXEarnCarInsurePartnerLogo.class) {
 				if (mFieldTypeMap == null) {
 					mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
-					mFieldTypeMap = new HashMap<String, Class<?>>();
+					HashMap<String, Class<?>> fieldTypeMap = new HashMap<String, Class<?>>();
 					mFieldToConfusionMap = new HashMap<String, String>();
 					mConfusionToFieldMap = new HashMap<String, String>();
 					
@@ -279,8 +279,9 @@ public class BXEarnCarInsurePartnerLogo implements BaseInterface, RpcConvertInte
 					mFieldToConfusionMap.put(FIELD_NAME, FIELD_NAME_CONFUSION);
 					mConfusionToFieldMap.put(FIELD_LOGO_CONFUSION, FIELD_LOGO);
 					mConfusionToFieldMap.put(FIELD_NAME_CONFUSION, FIELD_NAME);
-					mFieldTypeMap.put(FIELD_LOGO, String.class);
-					mFieldTypeMap.put(FIELD_NAME, String.class);
+					fieldTypeMap.put(FIELD_LOGO, String.class);
+					fieldTypeMap.put(FIELD_NAME, String.class);
+					mFieldTypeMap = fieldTypeMap;
 				}
 			}
 		}
