@@ -267,7 +267,9 @@ public abstract class BaseCameraKitActivity extends AppCompatActivity implements
                     cameraView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            cameraView.startCapturingVideo(new File(filePath));
+                            if (capturingVideo) {
+                                cameraView.startCapturingVideo(new File(filePath));
+                            }
                         }
                     }, 400);
                 } else {
@@ -347,6 +349,8 @@ public abstract class BaseCameraKitActivity extends AppCompatActivity implements
             @Override
             public void onDurationTooShortError() {
                 Log.d(TAG, "------------->onDurationTooShortError");
+                // A too-short press ends the recording as well, or one started late would run on.
+                doStopCaptureVideo();
                 ToastUtils.showShort("视频过短，请按住重新拍摄");
             }
         });
