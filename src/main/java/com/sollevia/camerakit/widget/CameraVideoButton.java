@@ -37,6 +37,7 @@ public class CameraVideoButton extends View {
     private boolean videoEnabled = true;
     private boolean photoEnabled = true;
     private boolean recording;
+    private boolean recordStartedInGesture;
     private long recordStart;
 
     private final Runnable startRecordRunnable = this::startRecord;
@@ -93,6 +94,7 @@ public class CameraVideoButton extends View {
         }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                recordStartedInGesture = false;
                 if (videoEnabled) {
                     postDelayed(startRecordRunnable, ViewConfiguration.getLongPressTimeout());
                 }
@@ -101,7 +103,7 @@ public class CameraVideoButton extends View {
                 removeCallbacks(startRecordRunnable);
                 if (recording) {
                     endRecord();
-                } else if (photoEnabled && actionListener != null) {
+                } else if (!recordStartedInGesture && photoEnabled && actionListener != null) {
                     actionListener.onSingleTap();
                 }
                 return true;
@@ -123,6 +125,7 @@ public class CameraVideoButton extends View {
 
     private void startRecord() {
         recording = true;
+        recordStartedInGesture = true;
         recordStart = SystemClock.uptimeMillis();
         if (actionListener != null) {
             actionListener.onStartRecord();
