@@ -36,7 +36,7 @@ public class DecimalMath {
         }
         BigDecimal b1 = new BigDecimal(v1);
         BigDecimal b2 = new BigDecimal(v2);
-        BigDecimal b = b1.divide(b2,BigDecimal.ROUND_HALF_DOWN);
+        BigDecimal b = b1.divide(b2,2,BigDecimal.ROUND_HALF_DOWN);
         return b.setScale(2,BigDecimal.ROUND_HALF_DOWN).doubleValue();
     }
 
