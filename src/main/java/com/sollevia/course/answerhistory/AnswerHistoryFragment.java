@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampQA;
@@ -33,6 +34,8 @@ public class AnswerHistoryFragment extends BaseMvpFragment<AnswerHistoryView, An
 
     private CommonRvAdapter<BXTrainingCampQA> adapter;
 
+    private Unbinder unbinder;
+
     private AnswerHistoryPresenter presenter;
 
     private long lessonId;
@@ -49,7 +52,7 @@ public class AnswerHistoryFragment extends BaseMvpFragment<AnswerHistoryView, An
     @Override
     protected void onContentViewCreated(View contentView) {
         super.onContentViewCreated(contentView);
-        ButterKnife.bind(this, contentView);
+        unbinder = ButterKnife.bind(this, contentView);
         Bundle bundle = getArguments();
         if (bundle != null) {
             // Without arguments, lessonId stays 0.
@@ -192,6 +195,10 @@ public class AnswerHistoryFragment extends BaseMvpFragment<AnswerHistoryView, An
 
     @Override
     public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 
