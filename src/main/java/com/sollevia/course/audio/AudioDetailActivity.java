@@ -263,7 +263,7 @@ public class AudioDetailActivity extends BaseActivity {
                 LogUtils.e(TAG, "error playbackstate: ", newItemData.getErrorMessage());
                 BxsToastUtils.showLongToast(NetworkUtils.isConnected() ? R.string.course_audio_detail_play_error : R.string.network_error);
                 stopPositionTimer();
-                buttonState = 0;
+                buttonState = 1;
 
                 break;
             default:
@@ -347,7 +347,8 @@ public class AudioDetailActivity extends BaseActivity {
             LogUtils.d(TAG, "Play button pressed, in state " + stateVal);
             if (stateVal == PlaybackStateCompat.STATE_PAUSED ||
                     stateVal == PlaybackStateCompat.STATE_STOPPED ||
-                    stateVal == PlaybackStateCompat.STATE_NONE) {
+                    stateVal == PlaybackStateCompat.STATE_NONE ||
+                    stateVal == PlaybackStateCompat.STATE_ERROR) {
                 AudioPlayerController.getInstance().playMedia();
                 MediaPlayerWrapper.getInstance().pause();
             } else if (stateVal == PlaybackStateCompat.STATE_PLAYING ||
