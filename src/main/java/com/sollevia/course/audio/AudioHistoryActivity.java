@@ -479,6 +479,7 @@ public class AudioHistoryActivity extends BaseActivity {
      * connecting.
      */
     public void onPlaybackStateChanged(PlaybackStateCompat state) {
+        if (state == null) return;
         int stateCompat = state.getState();
         LogUtils.d(TAG, "Play button pressed, in state " + stateCompat);
         boolean isPlaying = stateCompat != PlaybackStateCompat.STATE_PAUSED
