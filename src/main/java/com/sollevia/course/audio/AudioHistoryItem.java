@@ -131,9 +131,8 @@ public class AudioHistoryItem extends ListItem {
                 }
             }else{
                 // Truncated percent of the duration, e.g. progress 45000 of duration 60000 gives
-                // 75. With duration 0 the float division gives Infinity or NaN, which the int cast
-                // turns into Integer.MAX_VALUE or 0.
-                int percent = (int) (musicPlayProgressModel.getProgress() * 100L / (duration * 1.0f));
+                // 75. With duration 0 the percent is 0.
+                int percent = duration == 0 ? 0 : (int) (musicPlayProgressModel.getProgress() * 100L / (duration * 1.0f));
                 // Below 1% the label is hidden, so audio that has barely started shows nothing.
                 tvCourseAlreadyListen.setVisibility(percent<1?GONE:VISIBLE);
                 tvCourseAlreadyListen.setText(percent<1?"":String.format(Locale.getDefault(),"已听%d%%",percent));
