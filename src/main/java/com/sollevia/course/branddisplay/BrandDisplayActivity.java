@@ -190,11 +190,14 @@ public class BrandDisplayActivity extends BaseActivity {
 
                     @Override
                     public void onSucceed(BXBrandNewsPageResult result) {
-                        // An empty page, first or later, ends load-more and marks news as empty
-                        // for the no-data check.
+                        // An empty page, first or later, ends load-more. An empty first page marks
+                        // news as empty for the no-data check.
                         if (result == null || result.getNewsList() == null || result.getNewsList().size() == 0) {
                             srlBrandDisplay.loadMoreFinish(true);
-                            newsListEmpty = true;
+                            if (!isLoadMore) {
+                                newsListEmpty = true;
+                                setLoadDataSucceed(null);
+                            }
                             checkNoData();
                             return;
                         }
