@@ -488,7 +488,7 @@ public class AlreadyBuyCourseFragment extends BaseFragment {
                 break;
         }
         BasicRvAdapter rvAdapter = null;
-        if (type == 6) {
+        if (type == 6 && adapterProvider != null) {
             // The type 6 list comes from the provider as a header adapter. Items are added through
             // DataConvertListener rather than addAllAndNotifyChanged.
             headerAdapter = (HeaderRvAdapter) adapterProvider.getModuleAdapter(tag);
@@ -498,7 +498,7 @@ public class AlreadyBuyCourseFragment extends BaseFragment {
             ((ConstraintLayout) headerView.findViewById(R.id.cl_header_container)).setOnClickListener(view -> onRetryLiveList(view));
             headerAdapter.addHeaderView(headerView);
             rvAdapter = headerAdapter;
-        } else {
+        } else if (type != 6) {
             // Passing the fragment handler lets item views post messages 1004 to 1006, which
             // handleFragmentMessage receives. For type 6 this adapter is never built, so adapter
             // stays null; every path that uses it first checks type.
