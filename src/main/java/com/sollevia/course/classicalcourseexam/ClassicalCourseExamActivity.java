@@ -17,8 +17,7 @@ public class ClassicalCourseExamActivity extends BaseActivity {
     @BindView(R2.id.fl_container)
     FrameLayout flContainer;
     /**
-     * Set only on first creation; after recreation it stays null, so the back key is not
-     * forwarded.
+     * Set on first creation; after recreation it is taken from the fragment manager.
      */
     private ClassicalCourseExamFragment examFragment;
     @Override
@@ -56,6 +55,8 @@ public class ClassicalCourseExamActivity extends BaseActivity {
         if (savedInstanceState==null){
             examFragment=ClassicalCourseExamFragment.newInstance();
             addFragment(R.id.fl_container,examFragment);
+        } else {
+            examFragment=(ClassicalCourseExamFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
         }
     }
 
