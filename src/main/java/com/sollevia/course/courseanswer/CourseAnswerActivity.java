@@ -76,6 +76,11 @@ public class CourseAnswerActivity extends BaseActivity {
         if (savedInstanceState == null) {
             answerFragment = CourseAnswerFragment.newInstance(courseId, lessonId, lessonTitle);
             addFragment(R.id.fl_content, answerFragment);
+        } else {
+            Object restored = getSupportFragmentManager().findFragmentById(R.id.fl_content);
+            if (restored instanceof CourseAnswerFragment) {
+                answerFragment = (CourseAnswerFragment) restored;
+            }
         }
     }
 
