@@ -223,9 +223,11 @@ public class CourseAnswerFragment extends BaseMvpFragment<CourseAnswerView, Cour
     }
 
     /**
-     * Also called again after a successful login for request 8002.
+     * Also called again after a successful login for request 8002. Submit stays off until the save
+     * fails, so the answers are saved once.
      */
     private void submitAnswer() {
+        setNextEnabled(false);
         getPresenter().doSaveTrainingCampUserAnswer(userAnswers, lessonId);
     }
 
@@ -261,6 +263,11 @@ public class CourseAnswerFragment extends BaseMvpFragment<CourseAnswerView, Cour
         // that request fails.
         EventBus.getDefault().post(new CourseLessonIds(courseId, lessonId));
         getPresenter().doCertificatePic(courseId, QR);
+    }
+
+    @Override
+    public void dealSaveTrainingCampUserAnswerError() {
+        setNextEnabled(true);
     }
 
     @Override

@@ -66,6 +66,7 @@ public class CourseAnswerPresenter extends ListPresenter<CourseAnswerView, List<
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                getView().dealSaveTrainingCampUserAnswerError();
             }
 
             @Override
