@@ -25,11 +25,11 @@ public class CourseAudioBlurTransformation extends BitmapTransformation {
   private int alpha;
 
   public CourseAudioBlurTransformation() {
-    this(MAX_RADIUS, DEFAULT_DOWN_SAMPLING, 0);
+    this(MAX_RADIUS, DEFAULT_DOWN_SAMPLING, 255);
   }
 
   public CourseAudioBlurTransformation(int radius) {
-    this(radius, DEFAULT_DOWN_SAMPLING, 0);
+    this(radius, DEFAULT_DOWN_SAMPLING, 255);
   }
 
   /**
