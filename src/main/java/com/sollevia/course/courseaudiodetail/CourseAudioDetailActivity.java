@@ -94,8 +94,8 @@ public class CourseAudioDetailActivity extends BaseActivity implements HasCompon
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         makeStatusBarTransparent();
-        // The fragment is created only on first launch. After recreation this field stays null, so
-        // back presses and overlay taps reach no fragment.
+        // The fragment is created only on first launch. After recreation the field is taken from
+        // the fragment manager, so back presses and overlay taps still reach the fragment.
         if (savedInstanceState == null) {
             Intent intent = getIntent();
             // A missing course id reads as 0, and a missing tab index reads as 1.
@@ -103,6 +103,8 @@ public class CourseAudioDetailActivity extends BaseActivity implements HasCompon
             int tabIndex = intent.getIntExtra("tab_index", 1);
             fragment = CourseAudioDetailFragment.newInstance(courseId, tabIndex);
             addFragment(R.id.fragmentContainer, fragment);
+        } else {
+            fragment = (CourseAudioDetailFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         }
     }
 
