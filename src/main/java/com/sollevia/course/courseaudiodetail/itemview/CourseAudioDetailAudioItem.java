@@ -241,7 +241,7 @@ public class CourseAudioDetailAudioItem extends ListItem {
                 // Multiplying by 100 before dividing gives a whole percent, truncated. For
                 // example, progress 30000 with duration 120000 gives 25, shown as "已听25%".
                 // Anything under 1% hides the label.
-                int progress = (int) (musicPlayStatus.getProgress() * 100L / (duration * 1.0f));
+                int progress = duration > 0 ? (int) (musicPlayStatus.getProgress() * 100L / (duration * 1.0f)) : 0;
                 tvCourseAlreadyListen.setText(progress >= 1 ? String.format(Locale.getDefault(), "已听%d%%", progress) : "");
                 tvCourseAlreadyListen.setVisibility(progress < 1 ? View.GONE : View.VISIBLE);
                 if (!isCurrent) {
