@@ -1111,6 +1111,10 @@ public class CourseDetailFragment extends BaseMainFragment {
                     public void onSucceed(BXExcellentCourseCommentList bxCourseCommentPage) {
                         // Only a first page can count as empty. An empty load-more page goes
                         // through the branch below, where isNoMore ends paging.
+                        if (loadMore && bxCourseCommentPage == null) {
+                            loadMoreListViewContainer.loadMoreFinish(true, false);
+                            return;
+                        }
                         boolean isEmpty = (!loadMore && (bxCourseCommentPage == null || bxCourseCommentPage.getCommentList() == null || bxCourseCommentPage.getCommentList().size() == 0));
                         if (isEmpty) {
                             evaluateEmptyLayout.setErrorType(2);
@@ -1228,7 +1232,7 @@ public class CourseDetailFragment extends BaseMainFragment {
 
         String wechatNumber = courseAndPayLesson.getWechatNumber();
         String qrCode = courseAndPayLesson.getQrCode();
-        bindQrCode(qrCode, wechatNumber, courseState.intValue());
+        bindQrCode(qrCode, wechatNumber, courseState == null ? 0 : courseState.intValue());
 
         freeUrl = courseAndPayLesson.getFreeUrl();
         priceText = courseAndPayLesson.getPrice();
