@@ -145,9 +145,15 @@ public class CoursePayDetailDialog extends AppCompatDialog {
 
         String text = context.getString(R.string.course_pay_no_points_deduction);
         if (points > 0L) {
+            boolean wasHidden = ifGemSelected.getVisibility() != View.VISIBLE;
             ifGemSelected.setVisibility(View.VISIBLE);
             pointDeduction = points;
             if (finalPayPrice > 0) {
+                if (wasHidden) {
+                    gemSelected = true;
+                    ifGemSelected.setText(R.string.iconfont_choose_done_surface);
+                    ifGemSelected.setTextColor(context.getResources().getColor(R.color.color_508cee));
+                }
                 if (DecimalMath.mul(finalPayPrice, 100) > pointDeduction) {
                     text = String.format(Locale.getDefault(), context.getString(R.string.tc_point_deduction_format_df), points, pointDeduction);
                 } else {
