@@ -158,7 +158,7 @@ public class AlreadyPayAudioListItem extends ListItem {
             } else {
                 // Progress and duration must be in the same unit. For example, 30000 of 120000
                 // gives 25. The cast truncates, so 0.9 becomes 0 and the label is hidden.
-                float progressTemp = musicPlayProgressModel.getProgress() * 100L / (duaration * 1.0f);
+                float progressTemp = duaration > 0 ? musicPlayProgressModel.getProgress() * 100L / (duaration * 1.0f) : 0f;
                 int progress = (int) progressTemp;
                 // %% prints a literal percent sign, giving a label like 已听25%.
                 tvCourseAlreadyListen.setText(progress >= 1 ? String.format(Locale.getDefault(), "已听%d%%", progress) : "");
