@@ -465,6 +465,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
                 clPlayVideo.setVisibility(View.GONE);
 
                 if (isStartPlay) {
+                    imvVideoCover.setAlpha(1f);
                     imvVideoCover.setVisibility(View.VISIBLE);
                 } else {
                     imvVideoCover.animate()
@@ -526,7 +527,9 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
 
     private void startWatchTimer() {
         // The 60-second watch task message is sent only from onCompleted, after the countdown
-        // reaches 0. The only cancel point is onDestroyView through cancelCountdown.
+        // reaches 0. An earlier countdown is cancelled before a new one starts, and onDestroyView
+        // cancels through cancelCountdown.
+        cancelCountdown();
         countdownSubscription = tickCountdown(60).subscribe(new Subscriber<Integer>() {
             @Override
             public void onCompleted() {
@@ -1333,7 +1336,9 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                if (!loadMore) {
+                if (loadMore) {
+                    bxsSmartRefreshLayout.loadMoreFinish(false);
+                } else {
                     bxsSmartRefreshLayout.setEnableLoadMore(false);
                     setCommentError(0);
                 }
@@ -1375,7 +1380,9 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
                 if (oldComments == null) {
                     continue;
                 }
-                oldComments.addAll(commentList);
+                if (commentList != null) {
+                    oldComments.addAll(commentList);
+                }
                 evaluateItem = courseVideoDetailState;
             }
         } else {
