@@ -69,9 +69,10 @@ public class CourseVideoDetailIntroduceItem extends ListItem {
      */
     private boolean purchaseTipEnabled = true;
     /**
-     * Set only in onPageSelected, so it stays 0 until the first page change.
+     * Set in onPageSelected, and reset to 0 whenever a new pager adapter is set.
      */
     private int selectedPptIndex;
+    private ViewPager.OnPageChangeListener pptPageChangeListener;
 
     public CourseVideoDetailIntroduceItem(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -179,7 +180,11 @@ public class CourseVideoDetailIntroduceItem extends ListItem {
             clPpt.setVisibility(View.VISIBLE);
             CoursePptPageAdapter adapter = new CoursePptPageAdapter(context, pdfPicList, pdfUrl, getEventHandler());
             vpPpt.setAdapter(adapter);
-            vpPpt.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            selectedPptIndex = 0;
+            if (pptPageChangeListener != null) {
+                vpPpt.removeOnPageChangeListener(pptPageChangeListener);
+            }
+            pptPageChangeListener = new ViewPager.OnPageChangeListener() {
                 private int scrolledPosition;
                 private int dragStartPosition;
 
@@ -214,7 +219,8 @@ public class CourseVideoDetailIntroduceItem extends ListItem {
                         }
                     }
                 }
-            });
+            };
+            vpPpt.addOnPageChangeListener(pptPageChangeListener);
             //初始化ppt页标题
             tvCourseLessonPptTitle.setText(String.format(Locale.getDefault(), getContext().getString(R.string.course_ppt_description), 1, pdfPicList.size()));
             ifPrePpt.setOnClickListener(this::prevPpt);
