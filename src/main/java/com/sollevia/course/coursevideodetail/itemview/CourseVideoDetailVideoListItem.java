@@ -26,6 +26,7 @@ import com.sollevia.view.widgets.IconFont;
 import java.util.Locale;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import com.sollevia.course.R;
@@ -53,6 +54,8 @@ public class CourseVideoDetailVideoListItem extends ListItem {
     IconFont ifLock;
     @BindView(R2.id.tag_last_play)
     WyTag lastPlayTag;
+
+    private Subscription progressSubscription;
 
     public CourseVideoDetailVideoListItem(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -120,7 +123,8 @@ public class CourseVideoDetailVideoListItem extends ListItem {
 
         // The progress lookup runs on the io scheduler and its result is applied on the main
         // thread. A failed lookup goes to logError and leaves the progress label as it was.
-        Observable.just(payLessonId).subscribeOn(Schedulers.io())
+        if (progressSubscription != null) progressSubscription.unsubscribe();
+        progressSubscription = Observable.just(payLessonId).subscribeOn(Schedulers.io())
                 .map(CourseVideoDetailVideoListItem::loadVideoProgress)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(model -> showListenProgress(mediaChanged, duration, model),
@@ -193,7 +197,7 @@ public class CourseVideoDetailVideoListItem extends ListItem {
             } else {
                 // Integer percent of duration, truncated: progress 30000 of duration 120000 gives
                 // 25, shown as "已看25%". Below 1, for example 500 of 120000, the label is hidden.
-                int percent = (int) (playProgress * 100 / (duration * 1.0f));
+                int percent = duration > 0 ? (int) (playProgress * 100 / (duration * 1.0f)) : 0;
                 tvCourseAlreadyListen.setText(percent >= 1 ? String.format(Locale.getDefault(), "已看%d%%", percent) : "");
                 tvCourseAlreadyListen.setVisibility(percent < 1 ? GONE : VISIBLE);
                 if (!mediaChanged) tvCourseTitle.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
