@@ -449,6 +449,7 @@ public class CourseVideoLessonDetailFragment extends BaseMainFragment {
                         }
                     }).start();
                 } else {
+                    imvVideoCover.setAlpha(1f);
                     imvVideoCover.setVisibility(View.VISIBLE);
                 }
             }
@@ -537,6 +538,7 @@ public class CourseVideoLessonDetailFragment extends BaseMainFragment {
     private void startWatchTimer() {
         // The task message is only created in onCompleted, so it needs a full 60 seconds without
         // the subscription being cancelled. The per-second values are ignored.
+        cancelWatchTimer();
         timerSubscription = countdownSeconds(60).subscribe(new Subscriber<Integer>() {
             @Override
             public void onCompleted() {
