@@ -39,6 +39,7 @@ public class VideoCourseDocListItem extends ListItem {
     private boolean locked = true;
     private Long payCourseId;
     private boolean isBuy;
+    private ViewPager.OnPageChangeListener pptPageListener;
 
     @BindView(R.id.view_left)
     View viewLeft;
@@ -136,7 +137,8 @@ public class VideoCourseDocListItem extends ListItem {
         } else {
             clPpt.setVisibility(View.VISIBLE);
             vpPpt.setAdapter(new CoursePptPageAdapter(context, pictures, "", getEventHandler()));
-            vpPpt.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            vpPpt.removeOnPageChangeListener(pptPageListener);
+            pptPageListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -156,7 +158,8 @@ public class VideoCourseDocListItem extends ListItem {
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            vpPpt.addOnPageChangeListener(pptPageListener);
             // onPageSelected does not fire for the initial page, so the first caption is set here.
             tvCourseLessonPptTitle.setText(String.format(Locale.getDefault(), getContext().getString(R.string.course_ppt_description), 1, pictures.size()));
             // 点击左右切换
