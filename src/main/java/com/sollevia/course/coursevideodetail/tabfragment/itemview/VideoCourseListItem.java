@@ -212,7 +212,7 @@ public class VideoCourseListItem extends ListItem {
             } else {
                 // Example: progress 30000 with duration 120000 gives 25. Anything under 1 hides
                 // the label.
-                int percent = (int) ((progress * 100) / (1.0f * duration));
+                int percent = duration > 0 ? (int) ((progress * 100) / (1.0f * duration)) : 0;
                 String percentString = percent < 1 ? "" : String.format(Locale.getDefault(), "已看%d%%", percent);
                 tvCourseAlreadyListen.setText(percentString);
                 tvCourseAlreadyListen.setVisibility(percent < 1 ? View.GONE : View.VISIBLE);
