@@ -457,7 +457,7 @@ public class EasyCourseFragment extends BaseMvpFragment<EasyCourseView, EasyCour
             // The training grid ends with a 6-unit white divider instead of the usual 9-unit one.
             combined.add(createColoredDividerModel(6, getResources().getColor(R.color.bxs_color_white)));
         }
-        if (liveCourseList != null && combined.size() > 0) {
+        if (liveCourseList != null && liveCourseList.size() > 0) {
             combined.add(createHeaderModel(getString(R.string.easy_course_can_sign_up), getString(R.string.easy_course_sign_up_record), view -> onSignUpRecordClick(view)));
             combined.addAll(liveCourseList);
         }
@@ -535,6 +535,7 @@ public class EasyCourseFragment extends BaseMvpFragment<EasyCourseView, EasyCour
             rebuildListItems();
         }else{
             trainingCategoryList = null;
+            rebuildListItems();
         }
     }
 
