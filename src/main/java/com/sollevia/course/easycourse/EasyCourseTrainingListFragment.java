@@ -178,9 +178,14 @@ public class EasyCourseTrainingListFragment extends BaseFragment {
                 // The second argument is true for first loads and refreshes, false only when
                 // appending a load-more page.
                 adapter.addAllAndNotifyChanged(trainingLessonList, !isLoadMore);
-                // The refresh header and page state are settled only when there is no next page.
+                // The refresh header and page state are settled whether or not there is a next page.
                 if (hasNext) {
                     smartRefreshLayout.loadMoreFinish(false);
+                    if (isRefresh) {
+                        smartRefreshLayout.finishRefresh();
+                    } else if (!isLoadMore) {
+                        setLoadDataSucceed(null);
+                    }
                 } else {
                     smartRefreshLayout.loadMoreFinish(true);
                     if (isRefresh) {
