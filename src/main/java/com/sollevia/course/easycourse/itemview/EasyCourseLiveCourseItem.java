@@ -81,6 +81,7 @@ public class EasyCourseLiveCourseItem extends ListItem {
                     // Each branch sets background, text colour, text and listener together, since
                     // a reused item may still carry another course's state.
                     drawableBg.setBgData(getResources().getColorStateList(R.color.bxs_btn_bg_primary_selector));
+                    drawableBg.setStrokeData(0, getResources().getColorStateList(android.R.color.transparent));
                     btnLiveEntryStatus.setTextColor(getResources().getColor(R.color.bxs_color_white));
                     btnLiveEntryStatus.setText(getResources().getString(R.string.easy_course_live_watch));
                     btnLiveEntryStatus.setOnClickListener(this::onEntryClick);
@@ -93,6 +94,7 @@ public class EasyCourseLiveCourseItem extends ListItem {
                 }
             } else {
                 drawableBg.setBgData(getResources().getColorStateList(R.color.bxs_btn_bg_primary_selector));
+                drawableBg.setStrokeData(0, getResources().getColorStateList(android.R.color.transparent));
                 btnLiveEntryStatus.setTextColor(getResources().getColor(R.color.bxs_color_white));
                 btnLiveEntryStatus.setText(getResources().getString(R.string.easy_course_live_quick_sign_up));
                 btnLiveEntryStatus.setOnClickListener(this::onQuickSignUpClick);
