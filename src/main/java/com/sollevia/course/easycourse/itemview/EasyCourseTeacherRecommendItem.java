@@ -64,6 +64,8 @@ public class EasyCourseTeacherRecommendItem extends ListItem {
         // throw ClassCastException.
         GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) getLayoutParams();
         int trainingIndex = model.getTrainingIndex();
+        params.leftMargin = 0;
+        params.rightMargin = 0;
         // Three columns. Index 0, 3, 6 gets a 9dp left margin and index 2, 5, 8 a 9dp right
         // margin; the middle column gets neither.
         if (trainingIndex %3 == 0){
