@@ -271,6 +271,7 @@ public class EasyCourseLiveSignUpDetailActivity extends BaseActivity{
                     buttonBackground.setStrokeData(SizeUtils.dp2px(0.5f), getResources().getColorStateList(R.color.bxs_color_primary));
                     btnLiveEntryStatus.setTextColor(getResources().getColor(R.color.bxs_color_primary));
                     btnLiveEntryStatus.setText(getResources().getString(R.string.easy_course_live_already_sign_up));
+                    btnLiveEntryStatus.setOnClickListener(null);
                 }
             } else {// 未报名
                 // 底部按钮样式
