@@ -80,8 +80,8 @@ public class GoodColumnListFragment extends BaseFragment {
     private void loadCourses(final boolean isAppend, final boolean isFresh) {
         ExcellentCourseApi excellentCourseApi = new ExcellentCourseApi();
         // lastCourseOrder is the paging cursor. At 0 the request asks for the first page;
-        // otherwise it asks for the courses after that order.
-        manageRpcCall(excellentCourseApi.getCategoryPayCourseList(categoryId, lastCourseOrder),
+        // otherwise it asks for the courses after that order. A refresh always asks from 0.
+        manageRpcCall(excellentCourseApi.getCategoryPayCourseList(categoryId, isFresh ? Long.valueOf(0L) : lastCourseOrder),
                 new ErrorHandlingSubscriber<BXExcellentCoursePayCourseList>(context) {
                     @Override
                     public void onEnd() {
@@ -176,8 +176,7 @@ public class GoodColumnListFragment extends BaseFragment {
         ptrFrameLayout.setPtrHandler(new PtrHandler() {
 
             private void refreshFromStart() {
-                // Resetting the cursor to 0 makes the refresh request the first page again.
-                lastCourseOrder = 0L;
+                // The refresh requests the first page again; the cursor only moves when it succeeds.
                 loadCourses(false, true);
             }
 
