@@ -117,7 +117,8 @@ public class GoodCourseEvaluateActivity extends BaseActivity {
     }
 
     /**
-     * For a positive rating this enables the button and shows tip (int) rating - 1 with the score.
+     * For a positive rating this enables the button and shows tip (int) rating - 1, but no lower
+     * than the first tip, with the score.
      * For example, 3.5 shows course_rating_tips_3 and "3.5分". At 0 it restores the neutral tip and
      * disables the button.
      */
@@ -125,7 +126,7 @@ public class GoodCourseEvaluateActivity extends BaseActivity {
         if (rating > 0) {
             btnCommitEvaluate.setEnabled(true);
             tvRatingTips.setTextColor(getResources().getColor(R.color.bxs_rating_score_color));
-            tvRatingTips.setText(ratingTipTexts[(int) rating - 1]);
+            tvRatingTips.setText(ratingTipTexts[Math.max((int) rating - 1, 0)]);
             tvRatingScore.setText(String.format(Locale.getDefault(), "%s分", String.valueOf(rating)));
         } else {
             tvRatingTips.setTextColor(getResources().getColor(R.color.bxs_color_text_secondary));
