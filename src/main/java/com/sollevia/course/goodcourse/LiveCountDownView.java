@@ -38,6 +38,7 @@ public class LiveCountDownView extends LinearLayout {
 
     public LiveCountDownView(Context context) {
         super(context);
+        numSize = getResources().getDimension(R.dimen.countdownview_num_size);
         initViews();
     }
 
