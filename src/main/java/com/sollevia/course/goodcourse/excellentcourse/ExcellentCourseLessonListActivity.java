@@ -67,6 +67,7 @@ public class ExcellentCourseLessonListActivity extends BaseActivity {
             ExcellentCourseModel lessonModel = new ExcellentCourseModel();
             lessonModel.setLessonIndex(lessonIndex);
             lessonModel.setLevelUpLesson(lessonInfos.get(lessonIndex));
+            lessonModel.setLevelType(lessonType);
 
             lessonList.add(lessonModel);
         }
