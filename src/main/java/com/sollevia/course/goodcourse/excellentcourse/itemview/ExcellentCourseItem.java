@@ -71,6 +71,7 @@ public class ExcellentCourseItem extends EcListItem {
     TextView tvRankingNumber;
     private Context context;
     private boolean rankingShow = false;
+    private CharSequence courseFreeDefaultText;
     private int courseType;
     @BindView(R2.id.ll_study_container)
     LinearLayout llStudyContainer;
@@ -85,6 +86,7 @@ public class ExcellentCourseItem extends EcListItem {
     protected void onFinishInflate() {
         super.onFinishInflate();
         ButterKnife.bind(this);
+        courseFreeDefaultText = tvCourseFree.getText();
         // Paint.setFlags replaces every flag, not just one. Antialiasing must therefore be turned
         // back on after setting strike-through for the original price.
         TextPaint paint = tvRealPrice.getPaint();
@@ -243,6 +245,8 @@ public class ExcellentCourseItem extends EcListItem {
             tvTag.setVisibility(GONE);
         } else if (isFreeCourse) {
             tvPrice.setVisibility(GONE);
+            tvCourseFree.setVisibility(VISIBLE);
+            tvCourseFree.setText(courseFreeDefaultText);
             tvTag.setVisibility(GONE);
             tvRealPrice.setVisibility(courseType == 2 ? GONE : INVISIBLE);
         } else {
