@@ -98,7 +98,7 @@ public class ExcellentCourseReadBookItem extends EcListItem {
             }
             // Reusing the layout's GradientDrawable keeps its shape and corners and swaps only the
             // fill. A fresh drawable is used if the background is another type.
-            GradientDrawable drawable = tvNewCourseTag.getBackground() instanceof GradientDrawable ? (GradientDrawable) tvNewCourseTag.getBackground() : new GradientDrawable();
+            GradientDrawable drawable = tvNewCourseTag.getBackground() instanceof GradientDrawable ? (GradientDrawable) tvNewCourseTag.getBackground().mutate() : new GradientDrawable();
             drawable.setColor(backgroundColor);
             tvNewCourseTag.setBackground(drawable);
         } else {
