@@ -101,8 +101,9 @@ public class ListenCourseRankingListFragment extends BaseFragment {
     private void loadRankList(boolean isLoadMore) {
         if (!isLoadMore) {
             setLoading(null);
+            nextPageNum = 0;
         }
-        // nextPageNum is 0 until the first non-empty response and is updated only by non-empty
+        // nextPageNum is 0 for a full load and is otherwise updated only by non-empty
         // successes.
         manageRpcCall(new ExcellentCourseApi()
                         .getStudyCourseRank(rankType, nextPageNum),
