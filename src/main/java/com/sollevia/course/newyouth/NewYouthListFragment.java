@@ -153,8 +153,11 @@ public class NewYouthListFragment extends BaseFragment {
                     // hasMore decides whether the footer keeps offering more pages.
                     rvNewYouth.loadMoreFinish(hasMore);
                 } else {
-                    // A null response shows no-data even during load-more.
-                    setNoData(emptyLayout,null);
+                    // A null response shows no-data only on a full-screen load; the footer is reset.
+                    if(!isRefreshLoad){
+                        setNoData(emptyLayout,null);
+                    }
+                    rvNewYouth.loadMoreError("");
                 }
             }
 
