@@ -158,7 +158,7 @@ public class HotCourseRankingListActivity extends BaseActivity {
                             pageIndex++;
                         } else {
                             if (isLoadMore) {
-                                srlHotCourseRanking.loadMoreFinish(false);
+                                srlHotCourseRanking.loadMoreFinish(!hasMore);
                             }
                         }
                     }
