@@ -345,7 +345,7 @@ public class TeacherSoundFragment extends BaseFragment {
             for (BXJumpInfo audioDetail :
                     audioDetailList) {
                 MediaItemData item = new MediaItemData();
-                item.setAudioId(AudioMediaUtils.getAlbumId(audioDetail.getId()));
+                item.setAudioId(AudioMediaUtils.getMediaId(audioDetail.getId()));
                 item.setAlbumId(AudioMediaUtils.getAlbumId(audioHigherDetail.getId()));
                 item.setAudioDetailUrl(audioHigherDetail.getJumpUrl());
                 item.setAudioFileUrl(audioDetail.getJumpUrl());
