@@ -128,7 +128,7 @@ public class TcCourseEvaluateActivity extends BaseActivity {
             tvRatingTips.setTextColor(getResources().getColor(R.color.bxs_rating_score_color));
             // The cast applies before the subtraction. A rating of 3.5 picks index 2, the third
             // tip. The array has one entry for each whole star from 1 to 5.
-            tvRatingTips.setText(ratingTips[(int) rating-1]);
+            tvRatingTips.setText(ratingTips[Math.max((int) rating-1, 0)]);
             // The score keeps its fraction, so 3.5 shows as "3.5分".
             tvRatingScore.setText(String.format(Locale.getDefault(),"%s分", String.valueOf(rating)));
         }else{
@@ -161,7 +161,7 @@ public class TcCourseEvaluateActivity extends BaseActivity {
             return;
         }
         manageRpcCall(new CourseService()
-                        .savePayCourseComment(courseId, (int)rating, content),
+                        .savePayCourseComment(courseId, Math.max((int)rating, 1), content),
                 new ErrorHandlingSubscriber<Void>() {
                     @Override
                     public void onApiError(RpcApiError error) {
