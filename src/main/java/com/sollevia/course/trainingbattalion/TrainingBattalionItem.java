@@ -121,11 +121,6 @@ public class TrainingBattalionItem extends ListItem {
      * @param learnStatus 学习状态
      */
     private void updateStudyStatusStyle(Integer learnStatus) {
-        // With no status the colors are left untouched, so a recycled item keeps the style of the
-        // item shown before it.
-        if (learnStatus == null) {
-            return;
-        }
         // A finished course gets orange status text and a solid orange badge with white text.
         if (BXTrainingCampCourseCover.LEARN_STATUS_FINISH_LEARN.equals(learnStatus)) {
             tvStudyStatus.setTextColor(getResources().getColor(R.color.color_ff9900));
@@ -137,6 +132,8 @@ public class TrainingBattalionItem extends ListItem {
             tvCashBack.setBackgroundResource(R.color.bxs_color_white);
         } else {
             //超时学习及其他状态
+            // A null status gets this style too, so a recycled item does not keep the style of
+            // the item shown before it.
             tvStudyStatus.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
             tvCashBack.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
             tvCashBack.setBackgroundResource(R.color.bxs_color_white);
