@@ -203,10 +203,9 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment {
     private int bannerHeight;
     private String courseName;
     /**
-     * This is static, so every instance of this fragment shares one value, and it outlives any
-     * single page.
+     * Each instance of this fragment keeps its own value for its own page.
      */
-    private static boolean isTopExpanded = true;
+    private boolean isTopExpanded = true;
     private long audioDuration;
     private boolean autoPlay = true;
 
@@ -970,7 +969,6 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment {
         if (unPayDetail == null) {
             return;
         }
-        String buyerNum = courseDetail.getBuyerNum();
         List<BXTrainingCampCoursePic> courseInfoPics = unPayDetail.getCourseInfoPicList();
         Double cashBack = unPayDetail.getCashback();
         Integer num = courseDetail.getClassNumber();
@@ -993,7 +991,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment {
             freeListenContainer.setVisibility(View.GONE);
         }
         courseNumberView.setText(stringBuilder);
-        cashBackView.setText(TextUtils.isEmpty(buyerNum) ? "" : buyerNum);
+        cashBackView.setText(cashBackStringBuilder);
         // Evaluate-only mode hides both bottom bars. Otherwise the comment and buy bars show, and
         // the paid-only QR bar stays hidden.
         if (onlyShowUnPay) {
@@ -1006,7 +1004,6 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment {
         }
 
         courseContainer.setVisibility(View.VISIBLE);
-        freeListenContainer.setVisibility(View.VISIBLE);
         alreadyPayContainer.setVisibility(View.GONE);
         bottomHeadLine.setVisibility(View.VISIBLE);
         evaluateContainer.setVisibility(View.VISIBLE);
@@ -1199,7 +1196,11 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment {
     private final View.OnClickListener playbackClickListener = this::initTitleAndContent;
 
     private void initTitleAndContent(View view) {
-        final PlaybackStateCompat state = getSupportController().getPlaybackState();
+        final MediaControllerCompat controller = getSupportController();
+        if (controller == null) {
+            return;
+        }
+        final PlaybackStateCompat state = controller.getPlaybackState();
         // A missing state maps to 0 (STATE_NONE), so the tap goes down the start/resume branch.
         final int stateInt = state == null ? 0 : state.getState();
         LogUtils.d(tag, "Button pressed, in state " + stateInt);
