@@ -49,10 +49,11 @@ public class CourseSeekBar extends FrameLayout {
     }
 
     /**
-     * Formats milliseconds as minutes and seconds, e.g. 75000 gives "01:15".
+     * Formats milliseconds as minutes and seconds, e.g. 75000 gives "01:15"; from one hour on,
+     * hours are shown too, e.g. 3675000 gives "01:01:15".
      */
     private String formatTime(long timeMs){
-        SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat(timeMs >= 3600000L ? "HH:mm:ss" : "mm:ss");
         // the value is an elapsed time, so no local time zone offset applies
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(new Date(timeMs));
