@@ -49,6 +49,10 @@ public class ContactMergeFieldActivity extends BaseActivity implements FieldMerg
         // The key order of the multi-field map fixes the step order. The positions passed to
         // MergeFragment index this list.
         mergeTypes = new ArrayList<>(ContactMergeAnalysis.INSTANCE.getMultiFieldMap().keySet());
+        // Pages restored by the fragment manager are kept as they are.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) != null) {
+            return;
+        }
         // When there are no conflicting fields, the page is added without a back-stack entry, so
         // back finishes the activity.
         if (mergeTypes.size() != 0) {
