@@ -59,11 +59,13 @@ public class CustomerLabelActivity extends BaseActivity {
 
         ButterKnife.bind(this);
 
-        // labelFragment is assigned only here, so it stays null after the activity is recreated
-        // from saved state.
+        // After the activity is recreated from saved state, labelFragment is looked up from the
+        // restored fragment.
         if (savedInstanceState == null) {
             labelFragment = CustomerLabelFragment.newInstance(customerId, tagIds);
             addFragment(R.id.fl_content, labelFragment);
+        } else {
+            labelFragment = (CustomerLabelFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content);
         }
     }
 
