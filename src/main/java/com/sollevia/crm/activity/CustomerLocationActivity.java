@@ -258,6 +258,7 @@ public class CustomerLocationActivity extends BaseActivity {
         locations = null;
         mapManager.destroyGeoCod();
         mapManager.unregisterLocationListener();
+        mapView.onDestroy();
         super.onDestroy();
     }
 }
