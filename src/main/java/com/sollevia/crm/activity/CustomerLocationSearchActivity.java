@@ -134,6 +134,7 @@ public class CustomerLocationSearchActivity extends BaseActivity {
         });
         detSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                pageNum = 0;
                 searchPoi(v.getText().toString());
 
                 //隐藏键盘
