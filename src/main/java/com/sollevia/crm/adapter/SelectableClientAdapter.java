@@ -90,6 +90,7 @@ public class SelectableClientAdapter extends BaseExpandableListAdapter {
                 // Redraws the check icons before the new count goes to the activity.
                 notifyDataSetChanged();
                 if (selectedClients != null) {
+                    displayedCount = countAddedClients();
                     if (activity instanceof ClientItemListener) {
                         ((ClientItemListener) activity).notifyData(selectedClients.size() + displayedCount);
                     }
@@ -102,6 +103,18 @@ public class SelectableClientAdapter extends BaseExpandableListAdapter {
                 }
             }
         }
+    }
+
+    private int countAddedClients() {
+        int count = 0;
+        for (int i = 0, groupCount = assort.getHashList().size(); i < groupCount; i++) {
+            for (int j = 0, size = assort.getHashList().getValueListIndex(i).size(); j < size; j++) {
+                if (assort.getHashList().getValueListIndex(i).get(j).getIsSelect() == 0) {
+                    count++;
+                }
+            }
+        }
+        return count;
     }
 
     private void buildAssort(List<BXSalesClientExtends> strings) {
