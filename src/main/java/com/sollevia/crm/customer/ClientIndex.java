@@ -49,7 +49,7 @@ public class ClientIndex {
 
     public ClientHashList<String, BXSalesClient> clearHashList() {
         if (this.hashList != null && this.hashList.size() > 0) {
-            for (int i = 0; i < this.hashList.size(); i++) {
+            for (int i = this.hashList.size() - 1; i >= 0; i--) {
                 this.hashList.remove(i);
             }
         }
