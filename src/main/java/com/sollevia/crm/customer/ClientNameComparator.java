@@ -18,8 +18,8 @@ public class ClientNameComparator implements Comparator<BXSalesClient> {
 
     @Override
     public int compare(BXSalesClient c0, BXSalesClient c1) {
-        // If either name is null the clients compare equal, whereas ClientExtendsNameComparator
-        // treats null as "".
+        // A null name sorts before any non-null name and two null names compare equal, whereas
+        // ClientExtendsNameComparator treats null as "".
         if (c0.getName() != null && c1.getName() != null) {
             for (int i = 0; i < c0.getName().length() && i < c1.getName().length(); ++i) {
                 char cL = c0.getName().charAt(i);
@@ -51,7 +51,7 @@ public class ClientNameComparator implements Comparator<BXSalesClient> {
             return c0.getName().length() - c1.getName().length();
 
         } else {
-            return 0;
+            return c0.getName() == null ? (c1.getName() == null ? 0 : -1) : 1;
         }
 
     }
