@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -217,8 +218,8 @@ public class CreateCustomerProfileFragment extends BaseFragment implements EasyP
             client.setSex(sex.index);
         }
 
-        // Only null content skips the card list. Any other content is sent as a card number.
-        if (sebIdCard.getEditContent() != null) {
+        // Null or empty content skips the card list. Any other content is sent as a card number.
+        if (!TextUtils.isEmpty(sebIdCard.getEditContent())) {
             List<BXClientExtendCardInfo> cards = new ArrayList<>();
             BXClientExtendCardInfo idCard = new BXClientExtendCardInfo();
             // The card type is taken from the first entry of SalesClientUtils.cardTypeLookup.
@@ -232,8 +233,8 @@ public class CreateCustomerProfileFragment extends BaseFragment implements EasyP
             client.setBirthday(birthDate.getTime());
         }
 
-        // As with the ID card, only null content leaves the mobile list unset.
-        if (sebMobile.getEditContent() != null) {
+        // As with the ID card, null or empty content leaves the mobile list unset.
+        if (!TextUtils.isEmpty(sebMobile.getEditContent())) {
             ArrayList<String> mobiles = new ArrayList<>();
             mobiles.add(sebMobile.getEditContent());
             client.setMobileList(mobiles);
