@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -43,6 +44,8 @@ public class AlreadyDealDoneFragment extends BaseMvpFragment<AlreadyDealDoneView
     private long cursor;
 
     private AlreadyDealDonePresenter presenter;
+
+    private Unbinder unbinder;
 
     public static AlreadyDealDoneFragment newInstance() {
         AlreadyDealDoneFragment fragment = new AlreadyDealDoneFragment();
@@ -138,6 +141,10 @@ public class AlreadyDealDoneFragment extends BaseMvpFragment<AlreadyDealDoneView
 
     @Override
     public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 
@@ -246,7 +253,7 @@ public class AlreadyDealDoneFragment extends BaseMvpFragment<AlreadyDealDoneView
         super.onContentViewCreated(contentView);
         // The refresh layout field stays null until this bind, so it must come before the setup
         // below.
-        ButterKnife.bind(this, contentView);
+        unbinder = ButterKnife.bind(this, contentView);
         adapter = new CommonRvAdapter<BXSalesClient>(attachedContext, R.layout.crm_item_already_deal_done, getHandler());
         smartRefreshLayout.setLayoutManager(new LinearLayoutManager(getContext()));
         smartRefreshLayout.setAdapter(adapter);
