@@ -381,7 +381,11 @@ public class ArchivesEditFragment extends BaseFragment {
             try {
                 heightValue = Double.valueOf(height);
             } catch (NumberFormatException e) {
-                // unparsable input is saved as 0
+                // unparsable input stops a validated save; otherwise it counts as 0
+                if (validate) {
+                    showShortToast("身高格式不正确");
+                    return false;
+                }
             }
             client.setHeight(SalesClientUtils.formatDouble(heightValue, 1));
         } else if (client.getHeight() != null) {
@@ -393,7 +397,11 @@ public class ArchivesEditFragment extends BaseFragment {
             try {
                 weightValue = Double.valueOf(weight);
             } catch (NumberFormatException e) {
-                // unparsable input is saved as 0
+                // unparsable input stops a validated save; otherwise it counts as 0
+                if (validate) {
+                    showShortToast("体重格式不正确");
+                    return false;
+                }
             }
             client.setWeight(SalesClientUtils.formatDouble(weightValue, 1));
         } else if (client.getWeight() != null) {
