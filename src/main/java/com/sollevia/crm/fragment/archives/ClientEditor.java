@@ -88,6 +88,9 @@ class ClientEditor {
     }
 
     void removeCardInfo(int position) {
+        if (client == null) {
+            return;
+        }
         // ListUtils may return the same list or a new one, so the result is always written back to
         // refresh the snapshot.
         List<BXClientExtendCardInfo> newList = ListUtils.delete(client.getCardInfoList(), position);
@@ -95,26 +98,41 @@ class ClientEditor {
     }
 
     void updateAddressInfo(int position, BXClientExtendAddressInfo addressInfo) {
+        if (client == null) {
+            return;
+        }
         List<BXClientExtendAddressInfo> newList = ListUtils.update(client.getAddressInfoList(), position, addressInfo);
         setAddressInfoList(newList);
     }
 
     void updateCardInfo(int position, BXClientExtendCardInfo cardInfo) {
+        if (client == null) {
+            return;
+        }
         List<BXClientExtendCardInfo> newList = ListUtils.update(client.getCardInfoList(), position, cardInfo);
         setCardInfoList(newList);
     }
 
     void addAddressInfo(BXClientExtendAddressInfo info) {
+        if (client == null) {
+            return;
+        }
         List<BXClientExtendAddressInfo> newList = ListUtils.add(client.getAddressInfoList(), info);
         setAddressInfoList(newList);
     }
 
     void addCardInfo(BXClientExtendCardInfo cardInfo) {
+        if (client == null) {
+            return;
+        }
         List<BXClientExtendCardInfo> newList = ListUtils.add(client.getCardInfoList(), cardInfo);
         setCardInfoList(newList);
     }
 
     void removeAddressInfo(int position) {
+        if (client == null) {
+            return;
+        }
         List<BXClientExtendAddressInfo> newList = ListUtils.delete(client.getAddressInfoList(), position);
         setAddressInfoList(newList);
     }
