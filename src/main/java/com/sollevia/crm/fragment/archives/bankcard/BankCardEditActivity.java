@@ -489,6 +489,10 @@ public class BankCardEditActivity extends BaseActivity {
         manageRpcCall(rpc.getBankInfoByNum(cardNo), new ErrorHandlingSubscriber<BXBankInfo>(getApplicationContext()) {
             @Override
             public void onSucceed(BXBankInfo bxBankInfo) {
+                // A result for a prefix no longer in the card field is dropped.
+                if (!iflBankCardNumLayout.getEditContent().replace(" ", "").startsWith(cardNo)) {
+                    return;
+                }
                 // The lookup result is applied in handleMessage under what 110, not here.
                 MessageHandlerUtils.sendMessage(BankCardEditActivity.this.getHandler(), 110, bxBankInfo);
             }
