@@ -63,9 +63,9 @@ public class BankCardListActivity extends BaseActivity{
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While the fragment is held, every key is reported as handled, but the fragment acts only
-        // on BACK.
-        if (fragment != null) {
+        // While the fragment is held, BACK is passed to it and reported as handled; the fragment
+        // acts only on BACK, so other keys keep their default handling.
+        if (fragment != null && keyCode == KeyEvent.KEYCODE_BACK) {
             fragment.onKeyDown(keyCode, event);
             return true;
         }
