@@ -91,6 +91,7 @@ public class BxsBankCardSingleLineListItem extends FrameLayout {
             tvTitle.setText("");
         }
         contentView.setHint(hint);
+        contentView.setText(contents);
         if (maxLines > 0) {
             contentView.setMaxLines(maxLines);
         }
