@@ -144,7 +144,7 @@ public class ContactListAdapter extends BaseExpandableListAdapter {
         if (selected) {
             for (int i = 0; i < getGroupCount(); i++) {
                 ClientGroup group = getGroup(i);
-                if (group != null && group.getSortedClients().size() != 0) {
+                if (group != null && group.getSortedClients() != null && group.getSortedClients().size() != 0) {
                     selectedClients.addAll(group.getSortedClients());
                 }
             }
