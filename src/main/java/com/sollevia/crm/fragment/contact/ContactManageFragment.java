@@ -159,6 +159,9 @@ public class ContactManageFragment extends BaseFragment implements EasyPermissio
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // Positions below getHeaderViewsCount belong to the header, so the index bar shows
                 // only once client rows reach the top.
+                if (elvClients == null) {
+                    return;
+                }
                 if (firstVisibleItem >= elvClients.getHeaderViewsCount()) {//可以看到 Item
 
                     // Views are null after unbind, and scroll callbacks can still arrive.
