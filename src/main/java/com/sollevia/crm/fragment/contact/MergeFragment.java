@@ -107,8 +107,11 @@ public class MergeFragment extends BaseFragment {
     //region event handling
     private void onFieldClicked(AdapterView<?> parent, View view, int position, long id) {
         // The list position counts the header, so subtracting it gives the adapter index. A header
-        // click gives -1 and a footer click gives mergeFields.size().
+        // click gives -1 and a footer click gives mergeFields.size(); both keep the selection.
         int selectedIndex = position - lvMergeField.getHeaderViewsCount();
+        if (selectedIndex < 0 || selectedIndex >= adapter.getCount()) {
+            return;
+        }
         adapter.selectedIndex = selectedIndex;
         adapter.notifyDataSetChanged();
     }
@@ -195,7 +198,6 @@ public class MergeFragment extends BaseFragment {
     }
 
     private void saveSelectedField() {
-        // A click on the header leaves a negative index
         if (null == mergeFields || adapter.selectedIndex < 0 || adapter.selectedIndex >= mergeFields.size()) {
             // Without a valid selection, the map keeps whatever value it already holds for
             // mergeType.
