@@ -235,7 +235,7 @@ public class CustomerActManageFragment extends BaseMvpMainFragment<CustomerActMa
      * bound. With no team yet, the team list is fetched again, and dealTeamList loads the data.
      */
     private void onRefresh(RefreshLayout refreshLayout) {
-        if (DateUtils.isToday(selectedDate)) {
+        if (selectTimeType != 0 || DateUtils.isToday(selectedDate)) {
             endTime = System.currentTimeMillis();
         }
         if (teamId == null) {
@@ -262,23 +262,23 @@ public class CustomerActManageFragment extends BaseMvpMainFragment<CustomerActMa
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Fade distance is 45dp. For example, at 2x density max is 90px, and scrollY 45
-                // gives alpha 127: title and icon at 128, divider at 127.
+                // gives alpha 127: title and icon at 128/255, divider at 127/255.
                 int max = SizeUtils.dp2px(45.0F);
                 scrollY = scrollY + dy;
                 if (scrollY >= 0 && scrollY <= max) {
                     alpha = (int) (((float) scrollY / (float) max) * 255);
                     centerTitleText.setTextColor(getResources().getColor(R.color.white));
                     leftTitleIcon.setTextColor(getResources().getColor(R.color.white));
-                    centerTitleText.setAlpha(255 - alpha);
-                    leftTitleIcon.setAlpha(255 - alpha);
-                    titleLine.setAlpha(alpha);
+                    centerTitleText.setAlpha((255 - alpha) / 255f);
+                    leftTitleIcon.setAlpha((255 - alpha) / 255f);
+                    titleLine.setAlpha(alpha / 255f);
                 } else if (scrollY > max) {
                     alpha = 255;
                     centerTitleText.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
                     leftTitleIcon.setTextColor(getResources().getColor(R.color.bxs_color_text_primary));
-                    centerTitleText.setAlpha(alpha);
-                    leftTitleIcon.setAlpha(alpha);
-                    titleLine.setAlpha(alpha);
+                    centerTitleText.setAlpha(alpha / 255f);
+                    leftTitleIcon.setAlpha(alpha / 255f);
+                    titleLine.setAlpha(alpha / 255f);
                 }
                 setBarBackgroundAlpha2(alpha);
             }
