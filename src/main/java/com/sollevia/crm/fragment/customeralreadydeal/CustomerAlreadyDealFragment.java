@@ -185,6 +185,9 @@ public class CustomerAlreadyDealFragment extends BaseMvpFragment<CustomerAlready
         // load-more page falls through so the footer still gets finished.
         boolean noData = (!loadMore) && (result == null || result.getList() == null || result.getList().isEmpty());
         if (noData) {
+            if (pullToRefresh && null != smartRefreshLayout) {
+                smartRefreshLayout.finishRefresh();
+            }
             setNoData(null, null);
             return;
         }
