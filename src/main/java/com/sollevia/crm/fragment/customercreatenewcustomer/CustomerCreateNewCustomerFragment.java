@@ -114,7 +114,7 @@ public class CustomerCreateNewCustomerFragment extends BaseFragment {
                 updateSaveButtonState();
                 // The ID number is parsed only at full length 18. If it is valid, the birthday and
                 // sex derived from it overwrite any picked values on both the screen and client.
-                if (!TextUtils.isEmpty(s) && s.length() == 18) {
+                if (!TextUtils.isEmpty(s) && s.length() == 18 && client != null) {
                     if (idCardValidator.validateIdCardNumber(String.valueOf(s))) {
                         Date date = idCardValidator.getBirthdayDate18(String.valueOf(s));
                         if (date != null) {
@@ -278,6 +278,9 @@ public class CustomerCreateNewCustomerFragment extends BaseFragment {
      * and stored as 2. Any other index changes nothing.
      */
     private void selectSex(int index) {
+        if (client == null) {
+            return;
+        }
         switch (index) {
             case 0:
                 selectedSex = Sex.MALE;
@@ -396,12 +399,20 @@ public class CustomerCreateNewCustomerFragment extends BaseFragment {
                 if(client.getCardInfoList() != null ){
                     cardInfoList = client.getCardInfoList();
                     // An existing list only has its first ID-type entry updated. If no entry has
-                    // that type, the number is not added.
+                    // that type, a new ID card entry is added at the front.
+                    boolean hasIdCard = false;
                     for (BXClientExtendCardInfo info : cardInfoList) {
                         if (SalesClientUtils.getCardTypeInt(SalesClientUtils.cardTypeLookup[0]).equals(info.getCardType())) {
                             info.setCardNo(sebMemberInfoIdentityCard.getEditContent());
+                            hasIdCard = true;
                             break;
                         }
+                    }
+                    if (!hasIdCard) {
+                        BXClientExtendCardInfo idCardInfo = new BXClientExtendCardInfo();
+                        idCardInfo.setCardNo(sebMemberInfoIdentityCard.getEditContent());
+                        idCardInfo.setCardType(SalesClientUtils.getCardTypeInt(SalesClientUtils.cardTypeLookup[0]));
+                        cardInfoList.add(0, idCardInfo);
                     }
 
                 } else {
