@@ -502,10 +502,14 @@ public class CustomerEditHomeMemberFragment extends BaseFragment {
             }else {
                 mobileList = new ArrayList<>();
             }
-            // The number is appended rather than replacing earlier ones, so editing the mobile
-            // keeps the old number in the list too.
-            if(!mobileList.contains(sebMobile.getEditContent())){
-                mobileList.add(sebMobile.getEditContent()) ;
+            // The form shows the first stored number, so the edited number replaces it. Other
+            // stored numbers are kept.
+            String mobile = sebMobile.getEditContent();
+            if(mobileList.isEmpty()){
+                mobileList.add(mobile) ;
+            }else if(!mobile.equals(mobileList.get(0))){
+                mobileList.remove(mobile) ;
+                mobileList.set(0, mobile) ;
             }
 
             client.setMobileList(mobileList);
