@@ -86,9 +86,14 @@ public class CustomerFilterFragment extends BaseFragment {
         getActivity().finish();
 
         Map<String, String> map = new HashMap<>();
-        // selectedTagIds is never updated after initializeVariable, so this records the ids the
-        // screen opened with, not the ones just confirmed.
-        map.put("tagList", JSON.toJSONString(selectedTagIds));
+        // Records the content ids just confirmed.
+        List<Long> chosenTagIds = new ArrayList<>();
+        if (tags != null) {
+            for (int i = 0; i < tags.size(); i++) {
+                chosenTagIds.add(tags.get(i).getTagContentId());
+            }
+        }
+        map.put("tagList", JSON.toJSONString(chosenTagIds));
 
         BxsStatsUtils.recordClickEvent(tag,"qd",null,-1,map);//打点
     }
