@@ -29,6 +29,7 @@ public class CustomerFilterItem extends ListItem {
 
 
     private CommonRvAdapter<CustomerLabelContent> contentAdapter;
+    private boolean contentAdapterMultiple;
 
     public CustomerFilterItem(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -53,7 +54,7 @@ public class CustomerFilterItem extends ListItem {
             return;
         }
         // Type code 5 hides the title and, below, skips the grid. Code 4 shows a fixed title and
-        // forces it visible. Other codes set the text and leave visibility as it was.
+        // forces it visible. Other codes set the text and force it visible.
         if (typeData.getTagTypeCode() != null && typeData.getTagTypeCode() == 5) {
             tvCustomerLabelTitle.setVisibility(View.GONE);
         } else {
@@ -62,15 +63,19 @@ public class CustomerFilterItem extends ListItem {
                 tvCustomerLabelTitle.setVisibility(View.VISIBLE);
             } else {
                 tvCustomerLabelTitle.setText(typeData.getTagType());
+                tvCustomerLabelTitle.setVisibility(View.VISIBLE);
             }
         }
         // A null or 5 type code gets no grid binding.
         if (typeData.getTagTypeCode() == null || typeData.getTagTypeCode() == 5) {
+            rvCustomerLabelItem.setVisibility(View.GONE);
             return;
         }
-        // The grid adapter is made once per row view, so the multi or single layout is fixed by
-        // the first type bound to this view.
-        if (contentAdapter == null) {
+        rvCustomerLabelItem.setVisibility(View.VISIBLE);
+        // The grid adapter is made again whenever the bound type switches between the multi
+        // and single layouts.
+        if (contentAdapter == null || contentAdapterMultiple != typeData.isMultiple()) {
+            contentAdapterMultiple = typeData.isMultiple();
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
             rvCustomerLabelItem.setLayoutManager(layoutManager);
             if (typeData.isMultiple()) {
