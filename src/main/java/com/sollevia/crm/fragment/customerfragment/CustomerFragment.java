@@ -524,7 +524,7 @@ public class CustomerFragment extends BaseMvpMainFragment<CustomerContract.Custo
     @Override
     public void loadListBannerIcon(List<BXClientBannerIcon> bxClientBannerIcons) {
         if (bxClientBannerIcons != null && bxClientBannerIcons.size() > 0) {
-            ehlIconCrmList.setVisibility(View.GONE);
+            ehlIconCrmList.setVisibility(View.VISIBLE);
             // Five or more icons use the five-column item layout; six or more still use it. The
             // padding is the width left after the icon slots, split into 10 parts (or 8), minus
             // dp2px(8). For example, with a width of 1080 and dp2px(40) = 120, 1080 - 600 = 480
