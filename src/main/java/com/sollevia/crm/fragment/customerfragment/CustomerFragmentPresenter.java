@@ -340,7 +340,9 @@ public class CustomerFragmentPresenter extends RxBasePresenter<CustomerContract.
                     Integer insuredUnPayCount = result.getInsuredUnPayCount();
                     Integer groupUnPayCount = result.getGroupUnPayCount();
                     // This sums the three categories, for example 1 car + 2 insured + 0 group = 3.
-                    Integer unpaidCount = carUnPayCount + insuredUnPayCount + groupUnPayCount;
+                    Integer unpaidCount = (carUnPayCount == null ? 0 : carUnPayCount)
+                            + (insuredUnPayCount == null ? 0 : insuredUnPayCount)
+                            + (groupUnPayCount == null ? 0 : groupUnPayCount);
                     getView().loadUnpaidCount(unpaidCount);
                 }
             }
