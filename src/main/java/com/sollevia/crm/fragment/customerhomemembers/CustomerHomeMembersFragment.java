@@ -257,6 +257,8 @@ public class CustomerHomeMembersFragment extends BaseMvpFragment<ClientMembersVi
                 }
             } else {
                 adapter.setMemberListSize(0);
+                relationIds = new ArrayList<>();
+                memberIds = new ArrayList<>();
             }
             possibleMembers = clientListModels.getPossibleMemberList();
             List<BXSalesClientMember> allMembers = new ArrayList<>();
