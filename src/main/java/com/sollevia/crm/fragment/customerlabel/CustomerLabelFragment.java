@@ -270,6 +270,9 @@ public class CustomerLabelFragment extends BaseFragment {
                             CustomerLabelContent item = candidateList.get(j);
                             if (item != null && tagId.equals(item.getBxSalesUserClientTagContent().getTagContentId())) {
                                 tagGroups.get(i).getTagContentListExtends().remove(j);
+                                for (int k = j; k < candidateList.size(); k++) {
+                                    candidateList.get(k).setSecondPosition(k);
+                                }
                                 // One remaining entry means only the add entry is left, so edit
                                 // mode is turned off.
                                 if (tagGroups.get(i).getTagContentListExtends().size() == 1) {
