@@ -30,6 +30,7 @@ public class CustomerLabelItem extends ListItem {
 
 
     private CommonRvAdapter<CustomerLabelContent> adapter;
+    private boolean adapterMultiple;
 
     public CustomerLabelItem(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -66,6 +67,7 @@ public class CustomerLabelItem extends ListItem {
             // only when the group has labels.
             if (customerLabelType.getTagTypeCode() != null && customerLabelType.getTagTypeCode() == 5) {
                 tvCustomerLabelTitle.setText(getResources().getString(R.string.customer_select_design_self_label));
+                tvCustomerLabelTitle.setVisibility(View.VISIBLE);
                 if (customerLabelType.getTagContentListExtends() != null && customerLabelType.getTagContentListExtends().size() > 0) {
                     if (customerLabelType.isEditBtn()) {
                         tvCustomerLabelEdit.setVisibility(View.VISIBLE);
@@ -93,13 +95,16 @@ public class CustomerLabelItem extends ListItem {
             } else {
                 tvCustomerLabelEdit.setVisibility(View.GONE);
                 tvCustomerLabelTitle.setText(customerLabelType.getTagType());
+                tvCustomerLabelTitle.setVisibility(View.VISIBLE);
             }
 
             // A null code also skips the grid, though the title branch above still runs.
             if (customerLabelType.getTagTypeCode() != null && customerLabelType.getTagTypeCode() != 4) {
-                // The adapter and its cell layout are chosen only once, on the first bind. A later
-                // bind with a different isMultiple keeps the first layout.
-                if (adapter == null) {
+                // The adapter and its cell layout are chosen on the first bind, and chosen again
+                // when a later bind has a different isMultiple.
+                rvCustomerLabelItem.setVisibility(View.VISIBLE);
+                if (adapter == null || adapterMultiple != customerLabelType.isMultiple()) {
+                    adapterMultiple = customerLabelType.isMultiple();
                     GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
                     rvCustomerLabelItem.setLayoutManager(layoutManager);
                     if (customerLabelType.isMultiple()) {
@@ -110,6 +115,8 @@ public class CustomerLabelItem extends ListItem {
                     rvCustomerLabelItem.setAdapter(adapter);
                 }
                 adapter.addAllAndNotifyChanged(customerLabelType.getTagContentListExtends(), true);
+            } else {
+                rvCustomerLabelItem.setVisibility(View.GONE);
             }
         }
     }
