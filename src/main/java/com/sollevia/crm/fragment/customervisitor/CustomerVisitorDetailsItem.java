@@ -117,7 +117,7 @@ public class CustomerVisitorDetailsItem extends ListItem {
                     tvCustomerDetailsItemReason.setText(footmark.getDescription());
                     tvCustomerDetailsItemReason.setVisibility(VISIBLE);
                 } else {
-                    tvCustomerDetailsItemReason.setVisibility(VISIBLE);
+                    tvCustomerDetailsItemReason.setVisibility(View.GONE);
                 }
             } else {
                 btnReadrajectory.setVisibility(View.GONE);
