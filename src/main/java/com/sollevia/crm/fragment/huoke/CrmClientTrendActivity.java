@@ -49,6 +49,8 @@ public class CrmClientTrendActivity extends BaseActivity {
 
     private ConvenientBanner bannerView;
 
+    private int readingTrendGeneration;
+
     int bannerCount = 0;
 
     private void showGuide2() {
@@ -181,17 +183,20 @@ public class CrmClientTrendActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        getHandler().removeMessages(MESSAGE_REFRESH_READING_TREND);
         getHandler().sendEmptyMessage(MESSAGE_REFRESH_READING_TREND);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
+        readingTrendGeneration++;
         getHandler().removeMessages(MESSAGE_REFRESH_READING_TREND);
     }
 
     // Polls the reading trend; each finished request schedules the next one.
     private void loadReadingTrend() {
+        final int generation = ++readingTrendGeneration;
         manageRpcCall(new SalesClientService2().listReadingInteractions(), new ErrorHandlingSubscriber<List<String>>() {
             @Override
             public void onSucceed(List<String> list) {
@@ -206,9 +211,11 @@ public class CrmClientTrendActivity extends BaseActivity {
             @Override
             public void onEnd() {
                 super.onEnd();
-                // The next request is queued 10000 ms (10 s) later, so there is never more than
-                // one poll in flight.
-                getHandler().sendEmptyMessageDelayed(MESSAGE_REFRESH_READING_TREND, 10000);
+                // The next request is queued 10000 ms (10 s) later, only by the latest request
+                // and not after onStop, so there is never more than one polling chain.
+                if (generation == readingTrendGeneration) {
+                    getHandler().sendEmptyMessageDelayed(MESSAGE_REFRESH_READING_TREND, 10000);
+                }
             }
         });
     }
