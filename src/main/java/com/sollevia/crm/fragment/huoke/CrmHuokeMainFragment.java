@@ -169,7 +169,8 @@ public class CrmHuokeMainFragment extends BaseMainFragment {
         // Initial bar look. The first scroll event replaces it with the state for the current
         // scrollY.
         setBarBackground2(R.color.bxs_color_white);
-        setDarkStatusBarText2(true);
+        setBarBackgroundAlpha2(0);
+        setDarkStatusBarText2(false);
         leftTitleIcon.setOnClickListener(this::onLeftIconClick);
         rightTitle.setOnClickListener(this::onRightTitleClick);
         rightTitle.post(this::onTitleBarPosted);
