@@ -164,7 +164,7 @@ public class CrmInteractCountCard extends ListItem {
                 @Override
                 public String getFormattedValue(float value) {
                     int index = (int) value;
-                    if (index == 0 || index == data.size() - 1) {
+                    if (!data.isEmpty() && (index == 0 || index == data.size() - 1)) {
                         return data.get(index).getDateStr();
                     }
                     return "";
@@ -180,7 +180,7 @@ public class CrmInteractCountCard extends ListItem {
                 @Override
                 public String getFormattedValue(float value) {
                     int index = (int) value;
-                    if (index == 0 || index == data.size() - 1) {
+                    if (!data.isEmpty() && (index == 0 || index == data.size() - 1)) {
                         return data.get(index).getDateStr();
                     }
                     return "";
@@ -201,9 +201,13 @@ public class CrmInteractCountCard extends ListItem {
             });
             tvNoData.setVisibility(VISIBLE);
         } else {
-            // With a total of 1 the tallest bar is 1. A middle label would land between 0 and 1,
+            // When the tallest bar is 1, a middle label would land between 0 and 1,
             // and ceil would show it as a second "1", so only two labels are used.
-            if (sum == 1) {
+            int maxPersonTime = 0;
+            for (BXCustomerInteractionPersonTime datum : data) {
+                maxPersonTime = Math.max(maxPersonTime, datum.getPersonTime());
+            }
+            if (maxPersonTime == 1) {
                 leftAxis.setLabelCount(2, true);
                 leftAxis.setValueFormatter(new ValueFormatter() {
                     @Override
