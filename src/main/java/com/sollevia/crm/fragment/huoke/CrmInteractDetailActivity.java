@@ -69,6 +69,7 @@ public class CrmInteractDetailActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Polling starts as soon as the screen is visible. onStop removes any poll still queued.
+        getHandler().removeMessages(1);
         getHandler().sendEmptyMessage(1);
     }
 
@@ -203,6 +204,7 @@ public class CrmInteractDetailActivity extends BaseActivity {
                 super.onEnd();
                 // The next poll is queued from onEnd, 10 seconds (10000 ms) after this request
                 // finishes.
+                CrmInteractDetailActivity.this.getHandler().removeMessages(1);
                 CrmInteractDetailActivity.this.getHandler().sendEmptyMessageDelayed(1, 10000L);
             }
         });
