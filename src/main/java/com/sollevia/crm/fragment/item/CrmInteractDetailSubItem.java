@@ -101,6 +101,8 @@ public class CrmInteractDetailSubItem extends ListItem{
                 // is attached only when getContractButton is true.
                 if (footmark.getContractButton()) {
                     llInteractBehavior.setOnClickListener(this::onContactClick);
+                } else {
+                    llInteractBehavior.setOnClickListener(null);
                 }
             } else {
                 llInteractBehavior.setVisibility(GONE);
