@@ -245,6 +245,9 @@ public class ScanResultFragment extends BaseFragment implements EasyPermissions.
         // is sent to the app settings instead.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this).build().show();
+        } else if (getActivity() != null && !getActivity().isFinishing()) {
+            // Without the camera the page has nothing to show, so it closes like a cancelled capture.
+            getActivity().finish();
         }
     }
 
@@ -388,6 +391,9 @@ public class ScanResultFragment extends BaseFragment implements EasyPermissions.
 
                             @Override
                             public void onSucceed(Boolean data) {
+                                if (Boolean.FALSE.equals(data)) {
+                                    return;
+                                }
                                 // Refreshes the shared customer list and notifies subscribers
                                 // before closing, so other screens show the new client.
                                 CustomerListModel.INSTANCE.notifyClientsChanged();
