@@ -339,10 +339,10 @@ public class ScheduleEditActivity extends BaseActivity implements ScheduleListen
     public void printResult(RecognizerResult results) {
         String text = ScheduleSpeechParser.parseIatResult(results.getResultString());
         int pos = etMark.getSelectionStart();
-        // A cursor at 0, or no cursor (-1), replaces the whole remark with the recognized text.
-        // Otherwise the text is inserted at the cursor.
-        if (pos <= 0) {
-            etMark.setText(text);
+        // With no cursor (-1) the recognized text is appended to the remark. Otherwise the text is
+        // inserted at the cursor.
+        if (pos < 0) {
+            etMark.getText().append(text);
             etMark.setSelection(etMark.length());
         } else {
             etMark.getText().insert(pos, text);
@@ -572,7 +572,7 @@ public class ScheduleEditActivity extends BaseActivity implements ScheduleListen
         }
 
         if (mobile != null) {
-            originalClientKey = originalClientKey + mobile;
+            originalClientKey = originalClientKey == null ? mobile : originalClientKey + mobile;
         }
     }
 
