@@ -30,6 +30,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.audiokit.MusicService;
 import com.sollevia.course.answerhistory.AnswerHistoryActivity;
+import com.sollevia.course.branddisplay.BrandDisplayActivity;
 import com.sollevia.course.classicalcourseexam.ClassicalCourseExamActivity;
 import com.sollevia.course.courseanswer.CourseAnswerActivity;
 import com.sollevia.course.coursevideodetail.CourseVideoDetailActivity;
@@ -492,6 +493,28 @@ public class CourseJobsTest {
         assertEquals(71L, server.lastRequest("getTrainingCampUserAnswerList").args.getLongValue("lessonId"));
         assertNotNull("the answers", text(root, "您的答案是A 正确答案B"));
         assertNotNull("the right option", text(root, "Bsecond"));
+    }
+
+    /** The brand page with icons but no news yet shows its icons, not a loading view over them. */
+    @Test
+    public void theBrandPageWithIconsAndNoNewsShowsTheIcons() throws Exception {
+        JSONArray icons = new JSONArray();
+        for (String title : new String[]{"Our story", "Our awards", "Our people"}) {
+            JSONObject icon = new JSONObject();
+            icon.put("title", title);
+            icon.put("jumpUrl", "bxs://news/brandDisplay");
+            icons.add(icon);
+        }
+        JSONObject args = new JSONObject();
+        args.put("list", icons);
+        Idle.send(server, "main/1/saveCommonIconInfo", args);
+
+        BrandDisplayActivity page = openLink("bxs://news/brandDisplay", BrandDisplayActivity.class);
+        View root = page.getWindow().getDecorView();
+        assertTrue("the news asked for", Idle.until(() -> server.lastRequest("getLatestBrandNews") != null));
+        assertTrue("the icons", Idle.until(() -> text(root, "Our story") != null));
+        EmptyLayout state = emptyView(root);
+        assertTrue("no loading view over them", Idle.until(() -> state.getVisibility() == View.GONE));
     }
 
     /** A course list with nothing in it shows the empty view; one whose call fails, the error view. */
