@@ -182,6 +182,26 @@ public class CourseJobsTest {
         assertTrue("the course's coupons asked for", Idle.until(() -> server.lastRequest("getPayCourseCouponCanReceive") != null));
     }
 
+    /** Points come back into the price when a coupon that covered the whole price gives way to none. */
+    @Test
+    public void thePayDialogDeductsPointsAgainOnceTheFullCouponIsDropped() throws Exception {
+        Activity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseDetail course = new com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseDetail();
+        course.setCourseName("Claims in practice");
+        course.setPriceWithoutUnit(99.0);
+        com.sollevia.bxs.model.coupon.BXCoupon coupon = new com.sollevia.bxs.model.coupon.BXCoupon();
+        coupon.setCouponUseStatus(com.sollevia.bxs.model.coupon.BXCoupon.COUPON_USE_STATUS_CAN_USE);
+        coupon.setValue(100);
+        com.sollevia.course.coursedetail.CoursePayDetailDialog pay =
+                new com.sollevia.course.coursedetail.CoursePayDetailDialog(host, course, coupon, 1000L, null);
+        pay.show();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        pay.setCoupon(null, true);
+        TextView price = pay.findViewById(R.id.tv_buy_price);
+        assertEquals("99 less 1000 points", host.getString(R.string.course_real_pay_price, 89.0), price.getText().toString());
+    }
+
     @Test
     public void aCampLessonsCheckInAnswersItsThreeQuestionsAndSendsTheAnswers() throws Exception {
         for (int i = 1; i <= 3; i++) {
