@@ -25,6 +25,7 @@ import java.util.Locale;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.Observable;
+import rx.Subscription;
 import com.sollevia.course.R;
 
 /**
@@ -57,6 +58,7 @@ public class VideoCourseListItem extends ListItem {
     private boolean isBuy = false;
     private String lastListenMediaId;
     private String currentId;
+    private Subscription progressSubscription;
 
     public VideoCourseListItem(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -151,8 +153,10 @@ public class VideoCourseListItem extends ListItem {
         // The lambda below needs an effectively final copy.
         boolean finalCurrentWithoutChange = currentWithoutChange;
         // Progress is read on the io scheduler and applied on the main thread. The watched label
-        // and title colour therefore arrive after the rest of the row is bound.
-        Observable.just(payLessonId)
+        // and title colour therefore arrive after the rest of the row is bound; a rebind drops
+        // the earlier lookup, so a recycled row shows only its own lesson's progress.
+        if (progressSubscription != null) progressSubscription.unsubscribe();
+        progressSubscription = Observable.just(payLessonId)
             .subscribeOn(Schedulers.io())
             .map(VideoCourseListItem::queryVideoProgress)
             .observeOn(AndroidSchedulers.mainThread())
