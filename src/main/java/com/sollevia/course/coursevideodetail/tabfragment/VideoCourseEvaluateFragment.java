@@ -201,8 +201,9 @@ public class VideoCourseEvaluateFragment extends BaseFragment {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                // A failed load more leaves the footer as it is.
-                if(!loadMore) {
+                if(loadMore){
+                    rlEvaluate.loadMoreError("");
+                }else {
                     emptyLayout.setErrorType(0);
                     emptyLayout.setOnRefreshListener(view -> requestEvaluateList(false));
                 }
