@@ -271,6 +271,20 @@ public class CourseJobsTest {
         assertTrue("its answer", Idle.until(() -> page.getString(R.string.easy_course_sign_up_success).equals(ShadowToast.getTextOfLatestToast())));
     }
 
+    /** Live classes to sign up for show on the training home even when it has nothing else. */
+    @Test
+    public void aTrainingHomeWithOnlyLiveClassesListsThem() throws Exception {
+        JSONObject live = new JSONObject();
+        live.put("id", 81);
+        live.put("title", "Claims basics live");
+        live.put("signUp", false);
+        keep(server, "meetingTraining/1/", "saveEClass", live);
+
+        EasyCourseActivity page = openLink("bxs://news/yicourse", EasyCourseActivity.class);
+        View root = page.getWindow().getDecorView();
+        assertTrue("the live class", Idle.until(() -> text(root, "Claims basics live") != null));
+    }
+
     /** An unbought video course of one lesson, free or not, whose video the player can open. */
     private void keepVideoCourse(int isFree) throws Exception {
         String video = server.urlPrefix() + "files/lesson-one.mp4";
