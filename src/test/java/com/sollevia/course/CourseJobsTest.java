@@ -511,6 +511,27 @@ public class CourseJobsTest {
         assertEquals("bxs://course/video?courseId=5", String.valueOf(link.getData()));
     }
 
+    /** A training's first page, with more pages to come, shows its lessons in place of the loading view. */
+    @Test
+    public void aTrainingsFirstPageWithMoreToComeReplacesTheLoadingView() throws Exception {
+        JSONObject lesson = new JSONObject();
+        lesson.put("title", "Week 1: opening a talk");
+        lesson.put("orderNum", 1);
+        JSONObject training = new JSONObject();
+        training.put("courseId", 9);
+        training.put("lessonList", new JSONArray(Collections.singletonList(lesson)));
+        training.put("hasNext", true);
+        JSONObject kept = new JSONObject();
+        kept.put("training", training);
+        keep(server, "meetingTraining/1/", "saveMeetingTrainingCourseDetail", kept);
+
+        EasyCourseTrainingListActivity page = openLink("bxs://news/trainingList?id=9", EasyCourseTrainingListActivity.class);
+        View root = page.getWindow().getDecorView();
+        assertTrue("the lesson", Idle.until(() -> text(root, "Week 1: opening a talk") != null));
+        EmptyLayout loading = emptyView(root);
+        assertTrue("the loading view gives way", Idle.until(() -> loading.getVisibility() == View.GONE));
+    }
+
     @Test
     public void aCampLessonsAnswersShowTheUsersAndTheRightAnswer() throws Exception {
         JSONObject question = new JSONObject();
