@@ -71,7 +71,7 @@ public class GoodCourseEvaluateActivity extends BaseActivity {
     /**
      * Sends the rating and text as a course comment. An empty text is replaced by the hint string.
      * Nothing is sent while the rating is 0 or less. The rating is truncated to an int, so 4.5 is
-     * sent as 4.
+     * sent as 4, but no lower than 1, so half a star is sent as 1.
      */
     final void commitEvaluate() {
         String evaluateContent = edtEvaluateContent.getText().toString();
@@ -82,7 +82,7 @@ public class GoodCourseEvaluateActivity extends BaseActivity {
         // The button is already disabled at rating 0, so this repeats that rule here.
         if (rating <= 0) return;
         PayCourseService2 payCourseCommentService = new PayCourseService2();
-        manageRpcCall(payCourseCommentService.savePayCourseComment(courseId, (int) rating, evaluateContent),
+        manageRpcCall(payCourseCommentService.savePayCourseComment(courseId, Math.max((int) rating, 1), evaluateContent),
                 new ErrorHandlingSubscriber<Void>() {
                     @Override
                     public void onApiError(RpcApiError rpcApiError) {
