@@ -122,6 +122,8 @@ public class ExcellentCourseItem extends EcListItem {
     private void setRankingNumber(int position) {
         Drawable background = tvRankingNumber.getBackground();
         if (background instanceof GradientDrawable) {
+            // mutate() gives this badge its own fill, so other badges of the resource keep theirs.
+            background.mutate();
             if (position == 1) {
                 ((GradientDrawable) background).setColor(getResources().getColor(R.color.course_ranking_1));
             } else if (position == 2) {
