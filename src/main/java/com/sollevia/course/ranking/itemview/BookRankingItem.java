@@ -86,6 +86,8 @@ public class BookRankingItem extends ListItem {
         Drawable drawable = tvRankingNumber.getBackground();
         int color;
         if (drawable instanceof GradientDrawable) {
+            // mutate() gives this badge its own fill, so other badges of the resource keep theirs.
+            drawable.mutate();
             GradientDrawable gradientDrawable;
             if (position == 1) {
                 gradientDrawable = (GradientDrawable) drawable;
