@@ -120,7 +120,7 @@ public class BookRankingListActivity extends BaseActivity {
                     pageIndex++;
                 } else {
                     if (loadMore) {
-                        srlBookRanking.loadMoreFinish(false);
+                        srlBookRanking.loadMoreFinish(result.getIsEnd());
                     }
                 }
             }
