@@ -580,9 +580,8 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                // The comment cursor is reset before the silent reload so the comments restart
-                // from page one.
-                commentCursor = 0L;
+                // The silent reload asks for the first comment page again; the cursor only moves
+                // when a page arrives.
                 loadCourseDetail(true, false);
             }
         });
@@ -1477,11 +1476,9 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment {
     }
 
     public void requestEvaluateList(final boolean isLoadMore) {
-        // Every first-page request restarts from cursor 0, whatever the caller set.
-        if (!isLoadMore) {
-            commentCursor = (long) 0;
-        }
-        manageRpcCall(new CourseService().getCommentList(courseId, commentCursor), new ErrorHandlingSubscriber<BXExcellentCourseCommentList>() {
+        // Every first-page request asks from cursor 0, whatever the caller set; the cursor only
+        // moves when a page arrives, so a failed first page leaves paging where it was.
+        manageRpcCall(new CourseService().getCommentList(courseId, isLoadMore ? commentCursor : Long.valueOf(0L)), new ErrorHandlingSubscriber<BXExcellentCourseCommentList>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
