@@ -19,11 +19,13 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.service.media.MediaBrowserService;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -36,11 +38,13 @@ import com.sollevia.course.courseanswer.CourseAnswerActivity;
 import com.sollevia.course.coursevideodetail.CourseVideoDetailActivity;
 import com.sollevia.course.easycourse.EasyCourseActivity;
 import com.sollevia.course.easycourse.EasyCourseTrainingListActivity;
+import com.sollevia.course.goodcourse.GoodCourseEvaluateActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
 import com.sollevia.videokit.BxsVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.sollevia.course.elitecertificate.EliteCertificateActivity;
+import com.sollevia.course.trainingbattalion.TcCourseEvaluateActivity;
 import com.sollevia.course.trainingbattalion.TrainingCampCourseDetailActivity;
 import com.sollevia.view.linearlistview.LinearListView;
 import com.sollevia.testing.Idle;
@@ -65,6 +69,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Locale;
 
 import stubs.server.StubServer;
 
@@ -570,6 +575,85 @@ public class CourseJobsTest {
         assertTrue("the icons", Idle.until(() -> text(root, "Our story") != null));
         EmptyLayout state = emptyView(root);
         assertTrue("no loading view over them", Idle.until(() -> state.getVisibility() == View.GONE));
+    }
+
+    /** Half a star, the bar's first step, is a rating: its tip shows and the comment goes out as one star. */
+    @Test
+    public void halfAStarRatesACourseAsOneStar() throws Exception {
+        GoodCourseEvaluateActivity page = Robolectric.buildActivity(GoodCourseEvaluateActivity.class,
+                GoodCourseEvaluateActivity.makeIntent(app, 5L, "Claims in practice")).setup().get();
+        ((RatingBar) page.findViewById(R.id.ratingBar)).setRating(0.5f);
+        assertEquals(page.getString(R.string.course_rating_tips_1), ((TextView) page.findViewById(R.id.tv_rating_tips)).getText().toString());
+        page.findViewById(R.id.btn_commit_evaluate).performClick();
+
+        assertTrue("the comment sent", Idle.until(() -> server.lastRequest("savePayCourseComment") != null));
+        assertEquals(1, server.lastRequest("savePayCourseComment").args.getIntValue("score"));
+    }
+
+    /** A bought camp's evaluate button opens its rating page, where half a star goes out as one star. */
+    @Test
+    public void halfAStarRatesABoughtCampAsOneStar() throws Exception {
+        JSONObject progress = new JSONObject();
+        progress.put("learnLessonNum", 0);
+        JSONObject camp = new JSONObject();
+        camp.put("courseId", 7);
+        camp.put("courseName", "21 days of calls");
+        camp.put("isBuy", true);
+        camp.put("payDetail", progress);
+        JSONObject kept = new JSONObject();
+        kept.put("camp", camp);
+        keep(server, "trainingCamp/1/", "saveTrainingCampCourseDetail", kept);
+        TrainingCampCourseDetailActivity camps = openLink("bxs://course/tc?courseId=7", TrainingCampCourseDetailActivity.class);
+        assertTrue("the camp", Idle.until(() -> text(camps.getWindow().getDecorView(), "21 days of calls") != null));
+        camps.findViewById(R.id.btn_evaluate).performClick();
+        Intent next = shadowOf(camps).getNextStartedActivity();
+        assertEquals(TcCourseEvaluateActivity.class.getName(), next.getComponent().getClassName());
+
+        TcCourseEvaluateActivity page = Robolectric.buildActivity(TcCourseEvaluateActivity.class, next).setup().get();
+        ((RatingBar) page.findViewById(R.id.ratingBar)).setRating(0.5f);
+        assertEquals(page.getString(R.string.course_rating_tips_1), ((TextView) page.findViewById(R.id.tv_rating_tips)).getText().toString());
+        page.findViewById(R.id.btn_commit_evaluate).performClick();
+
+        assertTrue("the comment sent", Idle.until(() -> server.lastRequest("savePayCourseComment") != null));
+        assertEquals(7L, server.lastRequest("savePayCourseComment").args.getLongValue("courseId"));
+        assertEquals(1, server.lastRequest("savePayCourseComment").args.getIntValue("score"));
+        leave(camps);
+    }
+
+    /** An unbought camp shows its cashback, and a tap on its intro audio before the player is reached does nothing. */
+    @Test
+    public void anUnboughtCampShowsItsCashbackAndItsIntroWaitsForThePlayer() throws Exception {
+        JSONObject unpaid = new JSONObject();
+        unpaid.put("cashback", 50.5);
+        unpaid.put("introductionAudio", server.urlPrefix() + "files/intro.mp3");
+        JSONObject camp = new JSONObject();
+        camp.put("courseId", 7);
+        camp.put("courseName", "21 days of calls");
+        camp.put("isBuy", false);
+        camp.put("buyerNum", "1200人已报名");
+        camp.put("unPayDetail", unpaid);
+        JSONObject kept = new JSONObject();
+        kept.put("camp", camp);
+        keep(server, "trainingCamp/1/", "saveTrainingCampCourseDetail", kept);
+
+        TrainingCampCourseDetailActivity page = openLink("bxs://course/tc?courseId=7", TrainingCampCourseDetailActivity.class);
+        ListView list = page.findViewById(R.id.lv_evaluate);
+        View head = list.getAdapter().getView(0, null, list);
+        TextView cashBack = head.findViewById(R.id.tv_cash_back_number);
+        String shown = String.format(Locale.getDefault(), page.getString(R.string.tc_cash_back_format), 50.5);
+        assertTrue("the cashback: " + cashBack.getText(), Idle.until(() -> shown.contentEquals(cashBack.getText())));
+
+        // the player service is out of reach (setUp): the tap waits for it instead of failing
+        head.findViewById(R.id.imv_play_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, head.findViewById(R.id.ll_free_listen_container).getVisibility());
+        leave(page);
+    }
+
+    /** Stops a camp page as leaving it does, so its player listener does not outlive the test. */
+    private static void leave(Activity page) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(page);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(page);
     }
 
     /** A course list with nothing in it shows the empty view; one whose call fails, the error view. */
