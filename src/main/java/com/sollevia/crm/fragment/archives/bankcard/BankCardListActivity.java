@@ -44,10 +44,12 @@ public class BankCardListActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         // Only on first creation. After recreation the fragment manager restores the fragment, so
-        // adding it again would stack a second copy; the field then stays null.
+        // adding it again would stack a second copy; the field is then looked up from it.
         if (savedInstanceState == null) {
             fragment = BankCardListFragment.newInstance(cid);
             addFragment(R.id.fl_content, fragment);
+        } else {
+            fragment = (BankCardListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content);
         }
     }
 
