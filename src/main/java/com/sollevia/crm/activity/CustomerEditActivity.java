@@ -477,12 +477,16 @@ public class CustomerEditActivity extends BaseActivity {
 
                 String height = sebHeight.getEditContent();
                 if (!TextUtils.isEmpty(height)) {
-                    // Text that does not parse, such as ".", falls back to 0. The field is then
-                    // saved as formatDouble(0, 1) instead of being cleared.
+                    // Text that does not parse, such as ".", stops a validated save; otherwise it
+                    // counts as 0.
                     double heightDouble = 0;
                     try {
                         heightDouble = Double.valueOf(height);
                     } catch (NumberFormatException ignored) {
+                        if (validate) {
+                            showShortToast("身高格式不正确");
+                            return false;
+                        }
                     }
                     client.setHeight(SalesClientUtils.formatDouble(heightDouble, 1));
                 } else if (client.getHeight() != null) {
@@ -495,6 +499,10 @@ public class CustomerEditActivity extends BaseActivity {
                     try {
                         weightDouble = Double.valueOf(weight);
                     } catch (NumberFormatException ignored) {
+                        if (validate) {
+                            showShortToast("体重格式不正确");
+                            return false;
+                        }
                     }
                     client.setWeight(SalesClientUtils.formatDouble(weightDouble, 1));
                 } else if (client.getWeight() != null) {
