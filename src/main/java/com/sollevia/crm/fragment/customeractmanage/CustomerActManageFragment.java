@@ -424,6 +424,7 @@ public class CustomerActManageFragment extends BaseMvpMainFragment<CustomerActMa
     @Override
     public void showLoadSucceed(BXScheduleCountManagement resultList, boolean isRefresh, boolean isLoadMore) {
         if (resultList == null) {
+            if (isRefresh && smartRefreshLayout != null) smartRefreshLayout.finishRefresh();
             setNoData(null, null);
             return;
         }
