@@ -66,7 +66,10 @@ public class ArchivesEditActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        addEditFragment();
+        // A fragment restored by the fragment manager after recreation is kept as it is.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            addEditFragment();
+        }
     }
 
     @Override

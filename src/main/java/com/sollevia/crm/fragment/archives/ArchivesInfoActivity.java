@@ -59,7 +59,10 @@ public class ArchivesInfoActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        addInfoFragment();
+        // A fragment restored by the fragment manager after recreation is kept as it is.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            addInfoFragment();
+        }
     }
 
     @Override

@@ -81,6 +81,12 @@ public class AddressActivity extends BaseActivity implements AddressOperationLis
 
     @Override
     public void initView() {
+        // After recreation the fragment manager restores the pages, so none is added again; the
+        // list is looked up by its tag.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) != null) {
+            listFragment = (AddressListFragment) getSupportFragmentManager().findFragmentByTag("list");
+            return;
+        }
         if (isNew){
             editAddress(null, -1);
         } else {
@@ -88,7 +94,7 @@ public class AddressActivity extends BaseActivity implements AddressOperationLis
             getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.slide_fade_right_in, R.anim.slide_fade_left_out,
                             R.anim.slide_fade_left_in, R.anim.slide_fade_right_out)
-                    .add(R.id.fl_content, listFragment)
+                    .add(R.id.fl_content, listFragment, "list")
                     .addToBackStack("list")
                     .commit();
         }

@@ -90,6 +90,12 @@ public class CredentialActivity extends BaseActivity implements CredentialListCa
 
     @Override
     public void initView() {
+        // After recreation the fragment manager restores the pages, so none is added again; the
+        // list is looked up by its tag.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) != null) {
+            listFragment = (CredentialListFragment) getSupportFragmentManager().findFragmentByTag("list");
+            return;
+        }
         // Both branches push their first fragment onto the back stack, so one entry means only the
         // root screen is showing.
         if (isNew) {
@@ -101,7 +107,7 @@ public class CredentialActivity extends BaseActivity implements CredentialListCa
             getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.slide_fade_right_in, R.anim.slide_fade_left_out,
                             R.anim.slide_fade_left_in, R.anim.slide_fade_right_out)
-                    .add(R.id.fl_content, listFragment).addToBackStack("list")
+                    .add(R.id.fl_content, listFragment, "list").addToBackStack("list")
                     .commit();
         }
     }
