@@ -601,4 +601,33 @@ public class CustomerJobsTest {
         assertTrue(Idle.until(() -> server.lastRequest("mergeRepeatClient410") != null));
         assertEquals("王二", server.lastRequest("mergeRepeatClient410").args.getJSONObject("targetClient").getString("name"));
     }
+
+    @Test
+    public void aTapOnTheFieldPagesHeaderKeepsTheChosenName() throws Exception {
+        addClient("c14", "王三", "13900000014");
+        addClient("c15", "王四", "13900000014");
+        ContactManageActivity manager = openContactManager();
+        View merge = manager.findViewById(R.id.sl_merge);
+        assertTrue(Idle.until(() -> merge.getVisibility() == View.VISIBLE));
+        merge.performClick();
+        ContactMergeActivity main = open(shadowOf(manager).getNextStartedActivity(), ContactMergeActivity.class);
+        ExpandableListView groups = main.findViewById(R.id.elv_repeat);
+        assertTrue(Idle.until(() -> groups.getExpandableListAdapter() != null && groups.getExpandableListAdapter().getGroupCount() > 0));
+        main.findViewById(R.id.btn_next).performClick();
+        Idle.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ContactMergeFieldActivity fields = open(shadowOf(main).getNextStartedActivity(), ContactMergeFieldActivity.class);
+
+        // the user picks a name, then taps the header above the names before pressing done
+        ListView names = fields.findViewById(R.id.lv_merge_field);
+        assertTrue(Idle.until(() -> Idle.text(names, "王四") != null));
+        int at = names.getPositionForView(Idle.text(names, "王四"));
+        names.performItemClick(names.getChildAt(at - names.getFirstVisiblePosition()), at, names.getItemIdAtPosition(at));
+        names.performItemClick(names.getChildAt(0), 0, names.getItemIdAtPosition(0));
+        names.setSelection(names.getCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        fields.findViewById(R.id.btn_next_step).performClick();
+        assertTrue(Idle.until(() -> server.lastRequest("mergeRepeatClient410") != null));
+        assertEquals("王四", server.lastRequest("mergeRepeatClient410").args.getJSONObject("targetClient").getString("name"));
+    }
+
 }
