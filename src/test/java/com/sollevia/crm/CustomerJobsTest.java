@@ -630,4 +630,15 @@ public class CustomerJobsTest {
         assertEquals("王四", server.lastRequest("mergeRepeatClient410").args.getJSONObject("targetClient").getString("name"));
     }
 
+    @Test
+    public void aNewProfileWithOnlyANameSendsNoEmptyCardOrMobile() throws Exception {
+        com.sollevia.crm.activity.CreateCustomerProfileActivity form = open(
+                com.sollevia.crm.activity.CreateCustomerProfileActivity.makeIntent(app, "u-9", 1),
+                com.sollevia.crm.activity.CreateCustomerProfileActivity.class);
+        firstEditText(form.findViewById(R.id.seb_create_record_name)).setText("孙九");
+        form.findViewById(R.id.btn_create_record).performClick();
+        assertTrue(Idle.until(() -> server.lastRequest("manualAddClientV450") != null));
+        String sent = server.lastRequest("manualAddClientV450").args.toJSONString();
+        assertTrue(sent, sent.contains("孙九") && !sent.contains("cardNo") && !sent.contains("mobileList"));
+    }
 }
