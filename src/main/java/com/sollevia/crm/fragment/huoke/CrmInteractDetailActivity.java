@@ -37,6 +37,7 @@ public class CrmInteractDetailActivity extends BaseActivity {
     private CrmInteractDetailTitleItem titleItem;
     private View shadowView;
     private String interactUuid;
+    private boolean polling;
 
     @Override
     public boolean initializeTitleBar() {
@@ -69,6 +70,7 @@ public class CrmInteractDetailActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Polling starts as soon as the screen is visible. onStop removes any poll still queued.
+        polling = true;
         getHandler().removeMessages(1);
         getHandler().sendEmptyMessage(1);
     }
@@ -76,6 +78,7 @@ public class CrmInteractDetailActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        polling = false;
         getHandler().removeMessages(1);
     }
 
@@ -203,9 +206,11 @@ public class CrmInteractDetailActivity extends BaseActivity {
             public void onEnd() {
                 super.onEnd();
                 // The next poll is queued from onEnd, 10 seconds (10000 ms) after this request
-                // finishes.
-                CrmInteractDetailActivity.this.getHandler().removeMessages(1);
-                CrmInteractDetailActivity.this.getHandler().sendEmptyMessageDelayed(1, 10000L);
+                // finishes, unless the screen has stopped meanwhile.
+                if (polling) {
+                    CrmInteractDetailActivity.this.getHandler().removeMessages(1);
+                    CrmInteractDetailActivity.this.getHandler().sendEmptyMessageDelayed(1, 10000L);
+                }
             }
         });
     }
