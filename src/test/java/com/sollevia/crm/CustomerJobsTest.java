@@ -641,4 +641,30 @@ public class CustomerJobsTest {
         String sent = server.lastRequest("manualAddClientV450").args.toJSONString();
         assertTrue(sent, sent.contains("孙九") && !sent.contains("cardNo") && !sent.contains("mobileList"));
     }
+
+    private <T extends Activity> T openLink(String link, Class<T> type) throws Exception {
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        Idle.until(() -> shadowOf(scheme).peekNextStartedActivity() != null);
+        return open(shadowOf(scheme).getNextStartedActivity(), type);
+    }
+
+    @Test
+    public void aMembersEditedMobileReplacesTheNumberTheFormShowed() throws Exception {
+        BXSalesClient member = new BXSalesClient();
+        member.setCid("m15");
+        member.setName("马十五");
+        member.setMobileList(new ArrayList<>(java.util.Collections.singletonList("13900000015")));
+        RpcCallTest.await(new SalesClientService2().addClient(member));
+        CustomerEditHomeMemberActivity edit = openLink("bxs://crm/fm/edit?cid=c15&cname=Owner&mid=m15&rname=配偶&rid=1",
+                CustomerEditHomeMemberActivity.class);
+        EditText mobile = firstEditText(edit.findViewById(R.id.seb_mobile));
+        assertTrue(Idle.until(() -> "13900000015".equals(mobile.getText().toString())));
+
+        mobile.setText("13900000016");
+        edit.findViewById(R.id.btn_save).performClick();
+        assertTrue(Idle.until(() -> server.lastRequest("saveOrUpdateClientMember") != null));
+        StubServer.Request sent = server.lastRequest("saveOrUpdateClientMember");
+        assertEquals(sent.toString(), "13900000016", sent.args.getJSONObject("memberClient").getJSONArray("mobileList").getString(0));
+    }
 }
