@@ -37,6 +37,7 @@ import com.sollevia.crm.activity.ContactManageActivity;
 import com.sollevia.crm.activity.ContactMergeActivity;
 import com.sollevia.crm.activity.ContactMergeFieldActivity;
 import com.sollevia.crm.activity.ContactSearchActivity;
+import com.sollevia.crm.activity.CustomerCreateNewCustomerActivity;
 import com.sollevia.crm.activity.CustomerDetailActivity;
 import com.sollevia.crm.activity.CustomerEditHomeMemberActivity;
 import com.sollevia.crm.activity.CustomerHomeMemberActivity;
@@ -666,5 +667,15 @@ public class CustomerJobsTest {
         assertTrue(Idle.until(() -> server.lastRequest("saveOrUpdateClientMember") != null));
         StubServer.Request sent = server.lastRequest("saveOrUpdateClientMember");
         assertEquals(sent.toString(), "13900000016", sent.args.getJSONObject("memberClient").getJSONArray("mobileList").getString(0));
+    }
+
+    @Test
+    public void anIdNumberTypedBeforeTheClientHasLoadedDoesNotCrashTheForm() throws Exception {
+        CustomerCreateNewCustomerActivity form = openLink("bxs://crm/fm/client?cid=c404", CustomerCreateNewCustomerActivity.class);
+        assertTrue(Idle.until(() -> server.lastRequest("getSalesClientInfo") != null));
+
+        EditText id = firstEditText(form.findViewById(R.id.seb_member_info_identity_card));
+        id.setText("110105198001010016");
+        assertEquals("110105198001010016", id.getText().toString());
     }
 }
