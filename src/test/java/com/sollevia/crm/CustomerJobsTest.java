@@ -30,6 +30,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.obbelix.generic.rpc.client.RpcCallTest;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
+import com.sollevia.bxs.model.salesClient.BXClientExtendCardInfo;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.service.salesclient.SalesClientService2;
 import com.sollevia.bxs.service.user.RxISalesUserService;
@@ -677,5 +678,26 @@ public class CustomerJobsTest {
         EditText id = firstEditText(form.findViewById(R.id.seb_member_info_identity_card));
         id.setText("110105198001010016");
         assertEquals("110105198001010016", id.getText().toString());
+    }
+
+    @Test
+    public void anIdNumberTypedForAClientWithOnlyAPassportIsSaved() throws Exception {
+        BXSalesClient client = new BXSalesClient();
+        client.setCid("c16");
+        client.setName("何十六");
+        BXClientExtendCardInfo passport = new BXClientExtendCardInfo();
+        passport.setCardType(2);
+        passport.setCardNo("E12345678");
+        client.setCardInfoList(new ArrayList<>(java.util.Collections.singletonList(passport)));
+        RpcCallTest.await(new SalesClientService2().addClient(client));
+        CustomerCreateNewCustomerActivity form = openLink("bxs://crm/fm/client?cid=c16", CustomerCreateNewCustomerActivity.class);
+        EditText name = firstEditText(form.findViewById(R.id.seb_member_info_name));
+        assertTrue(Idle.until(() -> "何十六".equals(name.getText().toString())));
+
+        firstEditText(form.findViewById(R.id.seb_member_info_identity_card)).setText("110105198001010016");
+        form.findViewById(R.id.btn_save_customer_member).performClick();
+        assertTrue(Idle.until(() -> server.lastRequest("editClient") != null));
+        StubServer.Request sent = server.lastRequest("editClient");
+        assertTrue(sent.toString(), sent.args.toJSONString().contains("110105198001010016") && sent.args.toJSONString().contains("E12345678"));
     }
 }
