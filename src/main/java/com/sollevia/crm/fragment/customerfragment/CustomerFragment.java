@@ -297,8 +297,8 @@ public class CustomerFragment extends BaseMvpMainFragment<CustomerContract.Custo
             @Override
             public void onScrollChanged(ScrollChangeScrollView scrollView, int l, int t, int oldL, int oldt) {
                 // Between scroll 0 and i the title fades. For example, at scrollY = i / 2 the
-                // alpha is 127 after int truncation, so the title and icon get 128 and the line
-                // and bar get 127. Past i, alpha is pinned at 255 and the text switches to the
+                // alpha is 127 after int truncation, so the title and icon get 128/255 and the line
+                // and bar get 127/255. Past i, alpha is pinned at 255 and the text switches to the
                 // dark colours.
                 int i = SizeUtils.dp2px(45f);
                 scrollY = t;
@@ -308,16 +308,16 @@ public class CustomerFragment extends BaseMvpMainFragment<CustomerContract.Custo
                     alpha = (int) (((float)scrollY / (float) i) * 255);
                     centerTitleView.setTextColor(getResources().getColor(R.color.white));
                     leftIcon.setTextColor(getResources().getColor(R.color.white));
-                    centerTitleView.setAlpha(255 - alpha);
-                    leftIcon.setAlpha(255 - alpha);
-                    titleLine.setAlpha(alpha);
+                    centerTitleView.setAlpha((255 - alpha) / 255f);
+                    leftIcon.setAlpha((255 - alpha) / 255f);
+                    titleLine.setAlpha(alpha / 255f);
                 } else if (scrollY > i) {
                     alpha = 255;
                     centerTitleView.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
                     leftIcon.setTextColor(getResources().getColor(R.color.bxs_color_text_primary));
-                    centerTitleView.setAlpha(alpha);
-                    leftIcon.setAlpha(alpha);
-                    titleLine.setAlpha(alpha);
+                    centerTitleView.setAlpha(alpha / 255f);
+                    leftIcon.setAlpha(alpha / 255f);
+                    titleLine.setAlpha(alpha / 255f);
                 }
                 setBarBackgroundAlpha2(alpha);
             }
