@@ -53,6 +53,7 @@ public class ItemShoppingCourse extends ListItem {
     TextView tvNewCourseTag;
     @BindView(R.id.tv_course_free)
     TextView tvCourseFree;
+    private CharSequence courseFreeDefaultText;
     @BindView(R.id.tv_class_number)
     TextView tvClassNumber;
     @BindView(R.id.tv_excellent_course_tag_1)
@@ -81,6 +82,7 @@ public class ItemShoppingCourse extends ListItem {
         // The bound fields stay null until this runs, and bindCourse dereferences them, so binding
         // must come after the parent has finished inflating.
         ButterKnife.bind(this);
+        courseFreeDefaultText = tvCourseFree.getText();
     }
 
     @Override
@@ -183,6 +185,8 @@ public class ItemShoppingCourse extends ListItem {
             tvTag.setVisibility(View.GONE);
         } else if (isFreeCourse) {
             tvPrice.setVisibility(View.GONE);
+            tvCourseFree.setVisibility(View.VISIBLE);
+            tvCourseFree.setText(courseFreeDefaultText);
             tvTag.setVisibility(View.GONE);
             tvRealPrice.setVisibility(View.INVISIBLE);
         } else {

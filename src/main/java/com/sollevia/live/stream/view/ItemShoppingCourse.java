@@ -53,6 +53,7 @@ public class ItemShoppingCourse extends ListItem {
     TextView tvNewCourseTag;
     @BindView(R2.id.tv_course_free)
     TextView tvCourseFree;
+    private CharSequence courseFreeDefaultText;
     @BindView(R2.id.tv_class_number)
     TextView tvClassNumber;
     @BindView(R2.id.view_line_div)
@@ -84,6 +85,7 @@ public class ItemShoppingCourse extends ListItem {
     protected void onFinishInflate() {
         super.onFinishInflate();
         ButterKnife.bind(this);
+        courseFreeDefaultText = tvCourseFree.getText();
     }
 
     protected void bindCourse(CourseItem courseItem) {
@@ -185,6 +187,8 @@ public class ItemShoppingCourse extends ListItem {
             tvTag.setVisibility(View.GONE);
         } else if (isFreeCourse) {
             tvPrice.setVisibility(View.GONE);//课程价格
+            tvCourseFree.setVisibility(View.VISIBLE);
+            tvCourseFree.setText(courseFreeDefaultText);
             tvTag.setVisibility(View.GONE);
             tvRealPrice.setVisibility(View.INVISIBLE);
         } else {
