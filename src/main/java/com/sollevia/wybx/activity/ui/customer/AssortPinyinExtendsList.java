@@ -19,7 +19,7 @@ public class AssortPinyinExtendsList{
 	}
 	public HashList<String, BXSalesClientExtends> clearHashList(){
 		if(hashList!=null && hashList.size()>0){
-			for(int i= 0 ;i< hashList.size();i++){
+			for(int i= hashList.size()-1 ;i>= 0;i--){
 				hashList.remove(i); 
 			}
 		}

@@ -21,7 +21,7 @@ public class AssortPinyinList{
 	}
 	public HashList<String, BXSalesClient> clearHashList(){
 		if(hashList!=null && hashList.size()>0){
-			for(int i= 0 ;i< hashList.size();i++){
+			for(int i= hashList.size()-1 ;i>= 0;i--){
 				hashList.remove(i); 
 			}
 		}
