@@ -555,7 +555,7 @@ public class CourseJobsTest {
         assertNotNull("the right option", text(root, "Bsecond"));
     }
 
-    /** The brand page with icons but no news yet shows its icons, not a loading view over them. */
+    /** The brand page with a banner and icons but no news yet shows them, not a loading view over them. */
     @Test
     public void theBrandPageWithIconsAndNoNewsShowsTheIcons() throws Exception {
         JSONArray icons = new JSONArray();
@@ -568,6 +568,12 @@ public class CourseJobsTest {
         JSONObject args = new JSONObject();
         args.put("list", icons);
         Idle.send(server, "main/1/saveCommonIconInfo", args);
+        JSONObject banner = new JSONObject();
+        banner.put("bannerType", 127);
+        banner.put("imageUrl", server.urlPrefix() + "files/banner.png");
+        JSONObject banners = new JSONObject();
+        banners.put("list", new JSONArray(java.util.Collections.singletonList(banner)));
+        Idle.send(server, "appCommonConfig/1/saveBanner", banners);
 
         BrandDisplayActivity page = openLink("bxs://news/brandDisplay", BrandDisplayActivity.class);
         View root = page.getWindow().getDecorView();
@@ -575,6 +581,8 @@ public class CourseJobsTest {
         assertTrue("the icons", Idle.until(() -> text(root, "Our story") != null));
         EmptyLayout state = emptyView(root);
         assertTrue("no loading view over them", Idle.until(() -> state.getVisibility() == View.GONE));
+        View bannerView = page.findViewById(R.id.banner);
+        assertTrue("the banner", Idle.until(() -> bannerView.isShown() && inWindow(bannerView)));
     }
 
     /** Half a star, the bar's first step, is a rating: its tip shows and the comment goes out as one star. */
