@@ -45,8 +45,6 @@ public class SelectableClientAdapter extends BaseExpandableListAdapter {
      */
     private String mode;
     private boolean multiSelect;
-    //记录列表已展示的添加客户个数
-    private int displayedCount = 0;
     private String searchString = "";
 
     public SelectableClientAdapter(Activity a, String type, boolean select) {
@@ -90,11 +88,9 @@ public class SelectableClientAdapter extends BaseExpandableListAdapter {
                 // Redraws the check icons before the new count goes to the activity.
                 notifyDataSetChanged();
                 if (selectedClients != null) {
-                    displayedCount = countAddedClients();
                     if (activity instanceof ClientItemListener) {
-                        ((ClientItemListener) activity).notifyData(selectedClients.size() + displayedCount);
+                        ((ClientItemListener) activity).notifyData(selectedClients.size() + countAddedClients());
                     }
-                    displayedCount = 0;
                 }
             } else {
                 // Single-select records no selection; the activity decides what the click means.
@@ -172,7 +168,6 @@ public class SelectableClientAdapter extends BaseExpandableListAdapter {
                 holder.isAddView.setVisibility(View.VISIBLE);
                 holder.checkImage.setVisibility(View.GONE);
                 holder.isAddView.setText("output".equals(mode) ? "" : "已添加");
-                displayedCount ++;
             } else {
                 if (selectedClients.contains(bxSalesClient)) {
                     holder.isAddView.setVisibility(View.GONE);

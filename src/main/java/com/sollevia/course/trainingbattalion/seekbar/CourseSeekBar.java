@@ -8,12 +8,9 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.sollevia.audiokit.utils.TimeUtils;
 import com.sollevia.course.R;
 import com.sollevia.view.circleloading.LoadingView;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.TimeZone;
 
 /**
  * Seek bar with current and total time labels and a play, pause or loading control; progress and
@@ -53,10 +50,7 @@ public class CourseSeekBar extends FrameLayout {
      * hours are shown too, e.g. 3675000 gives "01:01:15".
      */
     private String formatTime(long timeMs){
-        SimpleDateFormat sdf = new SimpleDateFormat(timeMs >= 3600000L ? "HH:mm:ss" : "mm:ss");
-        // the value is an elapsed time, so no local time zone offset applies
-        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return sdf.format(new Date(timeMs));
+        return TimeUtils.getDurationTime(timeMs);
     }
 
     private void initDefaults(){

@@ -102,9 +102,9 @@ public class CustomerHomeMembersItem extends ListItem {
                 btnHomeMemberModifyInfo.setText(getResources().getString(R.string.customer_member_move_in_home_member));
             }
 
-            // Position 0, when there are members, gets the members title without the top line. The first possible member,
-            // at position memberListSize, gets the possible-members title and the line. For
-            // example, with 3 members that is row 3.
+            // Position 0, when there are members, gets the members title without the top line.
+            // The first possible member, at position memberListSize, gets the possible-members
+            // title and the line. For example, with 3 members that is row 3.
             if (0 == curPos && memberListSize > 0) {
                 tvHomeMemberTitle.setText(getResources().getString(R.string.customer_member_home_member_list_title));
                 tvHomeMemberTitle.setVisibility(VISIBLE);
