@@ -40,8 +40,7 @@ public class ScheduleEventAddDialog extends BaseDialogFragment {
     private List<ScheduleTag> existingEvents = ScheduleDataSource.getScheduleEvents();
 
     /**
-     * Must be set through setCurrentCustom before confirm is pressed, because the duplicate check
-     * iterates it.
+     * Set through setCurrentCustom; while it is null, the duplicate check skips it.
      */
     private List<ScheduleTag> currentCustomList;
 
@@ -129,9 +128,11 @@ public class ScheduleEventAddDialog extends BaseDialogFragment {
             if (null == item) continue;
             if (eventName.equals(item.getName())) return true;
         }
-        for (ScheduleTag item : currentCustomList) {
-            if (null == item) continue;
-            if (eventName.equals(item.getName())) return true;
+        if (null != currentCustomList) {
+            for (ScheduleTag item : currentCustomList) {
+                if (null == item) continue;
+                if (eventName.equals(item.getName())) return true;
+            }
         }
 
         return false;
