@@ -161,6 +161,7 @@ public class ScheduleListenDialog extends Dialog {
                         // this listener.
                         return true;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: {
                         if (isPress)
                             stopRecording();
