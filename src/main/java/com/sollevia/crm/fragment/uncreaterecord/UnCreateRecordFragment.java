@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
@@ -50,6 +51,7 @@ public class UnCreateRecordFragment extends
 
 	private CommonRvAdapter<BXCustomerClientVO> adapter;
 	private UnCreateRecordPresenter presenter;
+	private Unbinder unbinder;
 	/**
 	 * Index of the next page to request. It starts at 0, goes back to 0 on refresh or after
 	 * returning from create/details, and grows only on a non-empty page.
@@ -72,7 +74,7 @@ public class UnCreateRecordFragment extends
 	protected void initView(View view) {
 		super.initView(view);
 
-		ButterKnife.bind(this, view);
+		unbinder = ButterKnife.bind(this, view);
 
 		// The header is both the header view and a UI handler, so it follows the pull state.
 		MyPtrHeader mPtrHeaderView = new MyPtrHeader(getApplication());
@@ -219,6 +221,10 @@ public class UnCreateRecordFragment extends
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		if (unbinder != null) {
+			unbinder.unbind();
+			unbinder = null;
+		}
 
 	}
 
@@ -307,7 +313,7 @@ public class UnCreateRecordFragment extends
 			if (ptrFrameContent != null) {
 				ptrFrameContent.refreshComplete();
 			}
-		} else {
+		} else if (!isLoadMoreData) {
 			// Full-screen empty and success states apply only to the first load. Pull-to-refresh
 			// and load-more keep the list as it is.
 			if (isEmpty) {
