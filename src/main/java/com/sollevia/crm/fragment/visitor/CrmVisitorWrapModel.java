@@ -51,7 +51,7 @@ class CrmVisitorWrapModel {
         }else if (now.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) && now.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)) {
             return VisitorType.TODAY;
         } else {
-            now.roll(Calendar.DAY_OF_YEAR, -30);
+            now.add(Calendar.DAY_OF_YEAR, -30);
             // The boundary is inclusive, so a timestamp exactly at the shifted point counts as
             // A_MONTH.
             if (now.compareTo(calendar) <= 0) return VisitorType.A_MONTH;
