@@ -393,6 +393,7 @@ public class WorkRecordFragment extends BaseMvpFragment<WorkRecordContract.View2
                     .setRangDate(minDate, maxDate)
                     .build();
         }
+        selectedDate.set(java.util.Calendar.DAY_OF_MONTH, 1);
         selectedDate.set(java.util.Calendar.YEAR, year);
         // month holds a one-based month, and Calendar.MONTH expects zero-based.
         selectedDate.set(java.util.Calendar.MONTH, month - 1);
