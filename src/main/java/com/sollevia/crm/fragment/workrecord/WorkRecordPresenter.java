@@ -15,6 +15,7 @@ public class WorkRecordPresenter extends RxBasePresenter<WorkRecordContract.View
         java.util.Calendar time = java.util.Calendar.getInstance();
         // The library's month is one-based, so subtract 1. Hour, minute and second are zeroed.
         time.set(firstDay.getYear(), firstDay.getMonth() - 1, firstDay.getDay(), 0, 0, 0);
+        time.set(java.util.Calendar.MILLISECOND, 0);
         Long startTime = time.getTimeInMillis();
         // The query spans exactly seven days from the start, for example Monday 00:00 to the next
         // Monday 00:00. DAY_OF_YEAR rolls over into the next year.
