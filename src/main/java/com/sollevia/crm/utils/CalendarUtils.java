@@ -15,12 +15,12 @@ public class CalendarUtils {
         java.util.Calendar targetCalendar = java.util.Calendar.getInstance();
         // set() leaves seconds and milliseconds alone; this one instance is reused below, so that
         // leftover cancels out in the difference.
-        targetCalendar.set(calendar.getYear(), calendar.getMonth(), calendar.getDay(), 0, 0);
+        targetCalendar.set(calendar.getYear(), calendar.getMonth() - 1, calendar.getDay(), 0, 0);
         long targetTime = targetCalendar.getTimeInMillis();
 
         Calendar currentDay = calendarConfig.getCurrentDay();
         long currentTime;
-        targetCalendar.set(currentDay.getYear(), currentDay.getMonth(), currentDay.getDay(), 0, 0);
+        targetCalendar.set(currentDay.getYear(), currentDay.getMonth() - 1, currentDay.getDay(), 0, 0);
         currentTime = targetCalendar.getTimeInMillis();
 
         // Whole days by truncating division: 259,200,000 ms / 86,400,000 gives 3.
