@@ -372,14 +372,14 @@ public enum CustomerListModel {
 
 
     /**
-     * Builds the groups on io when none exist, otherwise emits the current groups. just() captures
-     * cachedClients at call time, and that captured value is what map sorts.
+     * Builds the groups on io when none exist, otherwise emits the current groups. map sorts
+     * cachedClients as it stands after loading.
      */
-    public Observable<List<ClientGroup>> getCachedSortedClients() {
+    public synchronized Observable<List<ClientGroup>> getCachedSortedClients() {
         if (sortedClients == null || sortedClients.size() == 0) {
             return Observable.just(cachedClients)
                     .doOnNext(this::ensureLoadedBeforeSort)
-                    .map(this::buildSortedClients)
+                    .map(ignored -> buildSortedClients(cachedClients))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
