@@ -59,7 +59,7 @@ public class SalesClientUtils {
      * Rounds half up to the given number of decimals.
      */
     public static Double formatDouble(double value, int scale) {
-        return new BigDecimal(value).setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return BigDecimal.valueOf(value).setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**
