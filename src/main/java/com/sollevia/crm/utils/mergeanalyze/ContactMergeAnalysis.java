@@ -169,15 +169,21 @@ public enum ContactMergeAnalysis {
         }
         Observable.just(true)
                 .observeOn(Schedulers.computation())
-                .doOnNext(ContactMergeAnalysis.this::resetCollected)
-                .flatMap(b -> createClientObservable(clients, b))
-                .flatMap(clientList -> createMemberObservable(repeatMembers, clientList))
-                .doOnNext(this::classifyFieldsOnNext)
+                .map(b -> analyseLocked(clients, repeatMembers, b))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> notifyComplete(callback, o), ContactMergeAnalysis::ignoreError);
     }
 
-    public void clear() {
+    private synchronized List<BXSalesClientRepeatRelationMember> analyseLocked(List<BXSalesClient> clients, List<BXSalesClientRepeatRelationMember> repeatMembers, Boolean b) {
+        resetCollected(b);
+        return createClientObservable(clients, b)
+                .flatMap(clientList -> createMemberObservable(repeatMembers, clientList))
+                .doOnNext(this::classifyFieldsOnNext)
+                .toBlocking()
+                .single();
+    }
+
+    public synchronized void clear() {
         analyzeResult.clear();
         multiFieldMap.clear();
         singleFieldMap.clear();
