@@ -118,7 +118,7 @@ public class AddressBox extends FrameLayout {
         sebAddressDetail.setEditMode(editMode);
         sebZipCode.setEditMode(editMode);
 
-        ivDelete.setVisibility(View.GONE);
+        ivDelete.setVisibility(editMode ? View.VISIBLE : View.GONE);
         // The divider shows only in view mode and only under a box that is not last. setLast does
         // not redraw, so its flag takes effect on the next refreshViews.
         dividerBottom.setVisibility((editMode || last) ? GONE : VISIBLE);
