@@ -50,9 +50,10 @@ public class MultiAddressBox extends FrameLayout implements BoxDeleteListener {
 
     private void onAddClick(View view) {
         AddressBox addressBox = createAddressBox();
-        // Adding, deleting and setAddresses do not rerun updateEditState. The last flag and the
-        // empty placeholder change only on setEditMode.
+        // Adding, deleting and setAddresses rerun updateEditState, so the last flag and the
+        // empty placeholder stay current.
         llSingleBoxContainer.addView(addressBox);
+        updateEditState();
     }
 
     private void init() {
@@ -106,6 +107,7 @@ public class MultiAddressBox extends FrameLayout implements BoxDeleteListener {
     @Override public void deleteBox(View box) {
         if (box != null) {
             llSingleBoxContainer.removeView(box);
+            updateEditState();
         }
     }
 
@@ -135,6 +137,7 @@ public class MultiAddressBox extends FrameLayout implements BoxDeleteListener {
                 llSingleBoxContainer.addView(addressBox);
             }
         }
+        updateEditState();
     }
 
     public void setEditMode(boolean editMode) {
