@@ -53,6 +53,7 @@ public class MultiCredentialBox extends FrameLayout implements CredentialTypePro
     private void onAddClick(View v) {
         CredentialBox singleBox = createSingleBox();
         llSingleBoxContainer.addView(singleBox);
+        updateEditMode();
     }
 
     private CredentialBox createSingleBox() {
@@ -103,6 +104,7 @@ public class MultiCredentialBox extends FrameLayout implements CredentialTypePro
     public void deleteBox(View view) {
         if (view != null) {
             llSingleBoxContainer.removeView(view);
+            updateEditMode();
         }
     }
 
@@ -180,6 +182,7 @@ public class MultiCredentialBox extends FrameLayout implements CredentialTypePro
             credentialBox.setCredential(extendCardInfoList.get(i));
             llSingleBoxContainer.addView(credentialBox);
         }
+        updateEditMode();
     }
 
     public void setEditMode(boolean editMode) {
