@@ -66,7 +66,7 @@ public class MultiEditBox extends FrameLayout implements BoxDeleteListener {
         super(context, attrs, defStyleAttr);
 
         // parse the attributes
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MultiEditBox, 0, defStyleAttr);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MultiEditBox, defStyleAttr, 0);
 
         // value of the attributes
         title = typedArray.getString(R.styleable.MultiEditBox_mebTitle);
@@ -251,6 +251,7 @@ public class MultiEditBox extends FrameLayout implements BoxDeleteListener {
                 box.setEditContent(content.get(i));
                 llBoxContainer.addView(box);
             }
+            refreshMode();
         }
     }
 
