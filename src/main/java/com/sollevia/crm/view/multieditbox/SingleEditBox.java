@@ -68,7 +68,7 @@ public class SingleEditBox extends FrameLayout implements BottomLineAware {
         super(context, attrs, defStyleAttr);
 
         // parse the attributes
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MultiEditBox, 0, defStyleAttr);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MultiEditBox, defStyleAttr, 0);
 
         // value of the attributes
         title = typedArray.getString(R.styleable.MultiEditBox_mebTitle);
@@ -77,7 +77,7 @@ public class SingleEditBox extends FrameLayout implements BottomLineAware {
         maxLength = typedArray.getInt(R.styleable.MultiEditBox_mebMaxLength, Integer.MAX_VALUE);
         deletable = typedArray.getBoolean(R.styleable.MultiEditBox_mebDeletable, true);
         actionIcon = typedArray.getString(R.styleable.MultiEditBox_mebActionIcon);
-        actionColor = typedArray.getColor(R.styleable.MultiEditBox_mebActionColor, 0x508cee);
+        actionColor = typedArray.getColor(R.styleable.MultiEditBox_mebActionColor, 0xff508cee);
         lineVisible = typedArray.getBoolean(R.styleable.MultiEditBox_mebLine, true);
 
         typedArray.recycle();
