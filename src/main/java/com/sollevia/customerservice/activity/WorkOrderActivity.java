@@ -115,6 +115,7 @@ public class WorkOrderActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (!lastCreateTime.equals(createTime)) return;
                 // A first-page failure shows the empty view with a retry. A later-page failure
                 // only ends load-more as failed and keeps the rows already shown.
                 if (lastCreateTime.equals(0L)) {
@@ -127,6 +128,7 @@ public class WorkOrderActivity extends BaseActivity {
 
             @Override
             public void onSucceed(List<BXWorkInfo> TBxWorkEntryList) {
+                if (!lastCreateTime.equals(createTime)) return;
                 if (TBxWorkEntryList != null) {
                     if (TBxWorkEntryList.size() > 0) {
                         getEmptyView().setErrorType(3);
