@@ -82,6 +82,10 @@ public class EmotionAdapter  extends BaseAdapter{
 				holder.icon.setVisibility(View.VISIBLE);
 				holder.icon.setImageResource(resId);
 				holder.icon.setOnClickListener(v -> onEmotionClick(position,v));
+			}else{
+				holder.icon.setVisibility(View.INVISIBLE);
+				holder.icon.setImageDrawable(null);
+				holder.icon.setOnClickListener(null);
 			}
 		}
 		
