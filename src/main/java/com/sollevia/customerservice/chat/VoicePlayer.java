@@ -74,10 +74,15 @@ public class VoicePlayer {
      * @return 文件播放持续时间
      */
     public long getDuration(String path) {
-        // Replaces the player field with a new MediaPlayer for path, so later play and stop calls
-        // act on that one.
-        player = MediaPlayer.create(BaseApplication.getInstance(), Uri.parse(path));
-        return player.getDuration();
+        // Reads the length with a MediaPlayer of its own and releases it, so the playback player
+        // and any clip it is playing are left as they are. A file it cannot open gives 0.
+        MediaPlayer created = MediaPlayer.create(BaseApplication.getInstance(), Uri.parse(path));
+        if (created == null) {
+            return 0;
+        }
+        long duration = created.getDuration();
+        created.release();
+        return duration;
     }
 
     public void stop() {
@@ -105,13 +110,14 @@ public class VoicePlayer {
                         .strToMd5(VoiceMessage.createFrom(model.getMessageContent()).getUrl()));
                 File file = new File(localPath);
                 if (file.exists()) {
-                    FileInputStream fis = new FileInputStream(file);
-                    // reset() first, so a new data source is accepted whatever state the last
-                    // playback left.
-                    player.reset();
-                    player.setDataSource(fis.getFD());
-                    player.prepare();
-                    player.start();
+                    try (FileInputStream fis = new FileInputStream(file)) {
+                        // reset() first, so a new data source is accepted whatever state the last
+                        // playback left.
+                        player.reset();
+                        player.setDataSource(fis.getFD());
+                        player.prepare();
+                        player.start();
+                    }
                     // onStop fires on natural completion. stop() does not notify the listener.
                     player.setOnCompletionListener(mediaPlayer ->
                             notifyStop(mediaPlayer));
