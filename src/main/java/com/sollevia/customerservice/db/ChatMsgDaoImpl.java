@@ -123,8 +123,10 @@ public class ChatMsgDaoImpl implements ChatMsgDao<ChatMsgModel> {
 
         // get unRead msg count
         QueryBuilder<ChatMsgModel> queryBuilder4unReadCount = new QueryBuilder<>(ChatMsgModel.class);
-        // This count covers every unread row in the table, whatever its user_id or is_private.
-        queryBuilder4unReadCount.where("has_read=?", false);
+        // This count covers only the unread rows for this user_id and is_private.
+        queryBuilder4unReadCount.where("has_read=?", false)
+                .whereAnd("user_id=?", userId)
+                .whereAnd("is_private=?", isPrivate);
         long longUnRead = database.queryCount(queryBuilder4unReadCount);
         int unReadInt = (int) longUnRead;
 
