@@ -93,8 +93,8 @@ public class IncomingCouponMessageItem extends BaseChatListItem {
         // This paint is used only to measure the product text below, at 12sp.
         TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextSize(SizeUtils.sp2px(12));
-        // createFrom may return null. In that case only the time row is updated, and the coupon
-        // views keep whatever they last showed.
+        // createFrom may return null. In that case the time row is updated and the coupon views
+        // are cleared.
         final CouponContent couponContent = CouponContent.createFrom(chatMsgModel.getMessageContent());
         tvMsgTime.setVisibility(chatMsgModel.isShowTime() ? View.VISIBLE : View.GONE);
         // createTime is multiplied by 1000 before formatting, for example 1500000000 becomes
@@ -124,6 +124,15 @@ public class IncomingCouponMessageItem extends BaseChatListItem {
             // message restores it.
             updateExpand(lineCount, chatMsgModel.isExpendFlag());
             btnUse.setOnClickListener(v -> onUseClick(couponContent, v));
+        } else {
+            tvTitle.setText(null);
+            tvMoney.setText(null);
+            tvMoneyDesc.setText(null);
+            wyTag.setVisibility(GONE);
+            tvDate.setText(null);
+            tvProduct.setText(null);
+            rlExpend.setVisibility(View.GONE);
+            btnUse.setOnClickListener(null);
         }
     }
 
