@@ -154,13 +154,14 @@ public class IncomingImageMessageItem extends BaseChatListItem {
                     }
                 });
             } else {
-                // Content that isn't an http URL gets the placeholder box, and no click listener
-                // is set here.
+                // Content that isn't an http URL gets the placeholder box, and its click listener
+                // is cleared.
                 ViewGroup.LayoutParams params = ivMsgContent.getLayoutParams();
                 params.width = placeholderWidth;
                 params.height = placeholderHeight;
                 ivMsgContent.setScaleType(ImageView.ScaleType.FIT_XY);
                 ivMsgContent.setImageResource(R.drawable.base_bg_chat_image);
+                ivMsgContent.setOnClickListener(null);
             }
             ivMsgHeader.setImageResource(R.drawable.robot_icon_incoming_header);
         } else {
@@ -168,6 +169,8 @@ public class IncomingImageMessageItem extends BaseChatListItem {
             final String imgUrl = imageContent.getImgUrl();
             if (!TextUtils.isEmpty(imgUrl)) {
                 ivMsgContent.setOnClickListener(v -> onImageClicked(imgUrl, v));
+            } else {
+                ivMsgContent.setOnClickListener(null);
             }
             displayImage(imgUrl, imageContent.getWidth(), imageContent.getHeight());
             WYImageLoader.getInstance().display(getContext(),
