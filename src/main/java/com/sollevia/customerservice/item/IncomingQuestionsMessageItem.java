@@ -119,6 +119,7 @@ public class IncomingQuestionsMessageItem extends BaseChatListItem {
             tvMsgTitle.setVisibility(View.GONE);
             // The FAQ form has no title or action line, so both are hidden.
             tvMsgAction.setVisibility(View.GONE);
+            tvMsgContent.setVisibility(View.VISIBLE);
             tvMsgContent.setText(topTitle);
             // Uses getHandler() here, where the answer branch uses getEventHandler().
             ProviderListAdapter<FaqQuestion> faqQuestionAdapter = new ProviderListAdapter<>(getContext(), getHandler(),
