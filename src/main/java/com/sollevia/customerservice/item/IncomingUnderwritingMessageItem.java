@@ -84,6 +84,7 @@ public class IncomingUnderwritingMessageItem extends BaseChatListItem {
             // message's height.
             totalHeight = 0;
 
+            llContainer.removeAllViews();
             UnderwritingForm form = UnderwritingForm.createFrom(data.getMessageContent());
             if (form != null) {//展示核保详情
                 addDetailRows(llContainer, form.getParseList());
