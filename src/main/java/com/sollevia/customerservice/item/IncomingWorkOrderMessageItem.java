@@ -99,8 +99,8 @@ public class IncomingWorkOrderMessageItem extends BaseChatListItem {
             tvMsgAction.setVisibility(View.GONE);
         }
 
-        // Parsing runs in both branches. When it yields null, the card's texts and click listener
-        // are not set for this message.
+        // Parsing runs in both branches. When it yields null, the card's texts are cleared, the
+        // state is hidden and the click listener is removed for this message.
         workInfo = BXWorkInfo.createFrom(data.getMessageContent());
         if (workInfo != null) {
             tvTitle.setText(workInfo.getTitle());
@@ -109,8 +109,15 @@ public class IncomingWorkOrderMessageItem extends BaseChatListItem {
             // An empty description shows "无".
             tvContent.setText(String.format(getResources().getString(R.string.cs_chat_work_order_desc), TextUtils.isEmpty(workInfo.getDesc()) ? "无" : workInfo.getDesc()));
             tvState.setState(workInfo.getStatus(), workInfo.getStatusName());
+            tvState.setVisibility(VISIBLE);
 
             rlContent.setOnClickListener(this::onWorkInfoClick);
+        } else {
+            tvTitle.setText("");
+            tvTime.setText("");
+            tvContent.setText("");
+            tvState.setVisibility(GONE);
+            rlContent.setOnClickListener(null);
         }
     }
 
