@@ -111,8 +111,10 @@ public class OutcomingVoiceMessageItem extends BaseChatListItem {
         tvVoiceDuration.setVisibility(model.getSendStatus() == 0 ? VISIBLE : GONE);
         csvSendStatus.setVisibility(model.getSendStatus() == 0 ? GONE : VISIBLE);
 
-        if (voicePlayer.getModel() == model && !playing){
-            resend();
+        if (voicePlayer.getModel() == model){
+            if (!playing) {
+                resend();
+            }
         }else {
             stopPlaying();
         }
