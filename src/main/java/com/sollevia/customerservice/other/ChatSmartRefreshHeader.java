@@ -108,6 +108,7 @@ public class ChatSmartRefreshHeader extends FrameLayout implements RefreshHeader
         switch (newState) {
             case None:
             case PullDownToRefresh:
+                Glide.with(getContext()).clear(loadingView);
                 loadingView.setImageResource(R.mipmap.ptr_laoding_default);
                 break;
         }
