@@ -149,8 +149,11 @@ public enum CSMsgRepository {
     }
 
     public void deleteMsg(ChatMsgModel deleteMsg) {
-        // Errors are dropped by the empty handler, so callers get no failure signal.
+        // Errors are dropped by the empty handler, so callers get no failure signal. The copy is
+        // taken on the caller's thread, so the row deleted is the one under the uuid the message
+        // has now, even when a resend saves the message under a new uuid right after.
         rx.Observable.just(deleteMsg)
+                .map(ChatMsgModel::clone)
                 .observeOn(rx.schedulers.Schedulers.io())
                 .subscribe(this::deleteInDb, CSMsgRepository::ignoreDeleteError);
     }

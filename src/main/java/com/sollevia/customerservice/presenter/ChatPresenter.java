@@ -69,6 +69,7 @@ public class ChatPresenter {
     private ChatMsgModel oldestMessage = null;
     private Observable<ChatMsgHistoryResult> chatObservable;
     private Subscription chatSubscription;
+    private Subscription startSubscription;
 
     private boolean conversationReady = false;
     private boolean hasCustomer;
@@ -517,9 +518,13 @@ public class ChatPresenter {
 
     public void reSendMessage(ChatMsgModel model) {
         // resending makes the upload paths show the failed model itself and re-append it after
-        // upload. Only the image and voice upload callbacks clear it.
+        // upload. The upload callbacks clear it; a resend that needs no upload clears it here.
         this.resending = true;
         sendChatMessage(model, true);
+        if (model == null || model.getServerData() != null
+                || (model.getMessageType() != 1001 && model.getMessageType() != 1002)) {
+            this.resending = false;
+        }
     }
 
     public void sendEvaluateMessage(EvaluateContent content) {
@@ -635,7 +640,7 @@ public class ChatPresenter {
         conversationReady = true;
         // Subscribing to the chat stream waits 500 ms. RxJava's delay runs subscribeChat on its
         // computation scheduler, not on the caller's thread, and any error there is dropped.
-        Observable.just("")
+        startSubscription = Observable.just("")
                 .delay(500, TimeUnit.MILLISECONDS)
                 .subscribe(ChatPresenter.this::subscribeChat, ChatPresenter::ignoreChatError);
     }
@@ -649,6 +654,9 @@ public class ChatPresenter {
             rpcManager = null;
         }
 
+        if (startSubscription != null) {
+            startSubscription.unsubscribe();
+        }
         CSMsgRepository.INSTANCE.unSubscribe(chatSubscription);
 
         conversationReady = false;
@@ -662,7 +670,8 @@ public class ChatPresenter {
         evaluate.setFlag(res);
         evaluate.setCustomerAccountId(msgModel.getCustomerId());
 
-        final EvaluateContent content = EvaluateContent.createFrom(msgModel.getMessageContent());
+        final EvaluateContent parsed = EvaluateContent.createFrom(msgModel.getMessageContent());
+        final EvaluateContent content = parsed != null ? parsed : new EvaluateContent();
         if (content != null && content.getImRelationId() != null) {
             evaluate.setImRelationId(content.getImRelationId());
         }
