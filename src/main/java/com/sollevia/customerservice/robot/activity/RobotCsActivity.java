@@ -46,7 +46,9 @@ import com.sollevia.view.waveview.BezierWaveSurfaceView;
 import com.sollevia.view.widgets.IconFont;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import com.sollevia.module.arouter.WybxRouter;
 
 /**
@@ -77,9 +79,14 @@ public class RobotCsActivity extends BaseActivity implements RobotMessageView {
     private String pendingClientUid;
     private String pendingClientNickName;
     /**
-     * Only the latest send's values are kept, so a resend uses whatever was sent last.
+     * Latest send's values. A resend uses the values recorded for its own message in sendParams
+     * and falls back to these.
      */
     private int pendingOptionType;
+    /**
+     * Option type, client id and client name recorded for each sent message, keyed by instance.
+     */
+    private final Map<RobotMessage, Object[]> sendParams = new IdentityHashMap<>();
     /**
      * Set from data given to updateMessageList and null until then. Senders fall back to type 9
      * while it is null.
@@ -330,6 +337,7 @@ public class RobotCsActivity extends BaseActivity implements RobotMessageView {
             pendingOptionType = optionType;
             pendingClientUid = uid;
             pendingClientNickName = name;
+            sendParams.put(robotMessage, new Object[]{optionType, uid, name});
             // Here optionType is the parameter, not the field, so the type chosen at call time is
             // the one sent.
             getHandler().postDelayed(() -> RobotCsActivity.this.sendToPresenter(robotMessage, optionType, uid, name), 300);
@@ -407,12 +415,17 @@ public class RobotCsActivity extends BaseActivity implements RobotMessageView {
     }
 
     /**
-     * Status goes back to 1 and the message is re-appended, then sent with the latest pending
-     * values without the 300 ms delay.
+     * Status goes back to 1 and the message is re-appended, then sent with the values recorded
+     * for that message (or the latest pending values) without the 300 ms delay.
      */
     private void resendMessage(RobotMessage msg) {
         msg.setSendStatus(1);
         addMessage(msg);
+        Object[] params = sendParams.get(msg);
+        if (params != null) {
+            presenter.sendMessage(msg, (Integer) params[0], (String) params[1], (String) params[2]);
+            return;
+        }
         presenter.sendMessage(msg, pendingOptionType, pendingClientUid, pendingClientNickName);
     }
 
