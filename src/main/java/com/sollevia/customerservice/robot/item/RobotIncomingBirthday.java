@@ -76,10 +76,13 @@ public class RobotIncomingBirthday extends ListItem {
         // getBirthday is read as epoch milliseconds and shown as year-month-day, e.g.
         // "1990-05-20".
         tvTime.setText(TimeUtils.date2String(new Date(model.getBirthday()), "yyyy-MM-dd"));
-        // With an empty birthday date, tvDate and the label keep whatever text they had.
+        // With an empty birthday date, tvDate and the label are cleared.
         if (!StringUtils.isEmpty(model.getBirthdayDate())) {
             tvDate.setText(String.format(getResources().getString(R.string.cs_robot_item_birthday_date), model.getBirthdayDate()));
             label.setPrimaryText(model.getBirthdayDate());
+        } else {
+            tvDate.setText("");
+            label.setPrimaryText("");
         }
         // The bless button and the whole row both send event 2 with the wishes URL.
         btnBless.setOnClickListener(view -> onBlessClick(model, view));
