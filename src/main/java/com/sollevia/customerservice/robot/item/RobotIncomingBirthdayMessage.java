@@ -83,6 +83,7 @@ public class RobotIncomingBirthdayMessage extends ListItem<RobotMessage> {
 
         // Only one item is shown before expansion. The insert ranges below assume this count.
         adapter.addAllAndNotifyChanged(createTestItems(1), true);
+        llExpend.setVisibility(VISIBLE);
         //点击展开
         llExpend.setOnClickListener(v -> {
             layoutManager.setHorizontallyScrollEnable(true);
