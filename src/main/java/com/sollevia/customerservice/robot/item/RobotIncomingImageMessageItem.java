@@ -90,6 +90,7 @@ public class RobotIncomingImageMessageItem extends RelativeLayoutModuleView<Robo
 
             } else {
                 // Null, empty or non-http content gets the same fallback as a failed download.
+                ivMsgContent.setOnClickListener(null);
                 ViewGroup.LayoutParams params = ivMsgContent.getLayoutParams();
                 params.width = defaultWidth;
                 params.height = defaultHeight;
