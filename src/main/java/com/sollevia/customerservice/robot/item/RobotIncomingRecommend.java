@@ -51,6 +51,8 @@ public class RobotIncomingRecommend extends RecyclerItem {
         // converted to pixels.
         if(getIsFirst()){
             ((RecyclerView.LayoutParams)getLayoutParams()).setMargins(SizeUtils.dp2px(54),0, SizeUtils.dp2px(9),0);
+        } else {
+            ((RecyclerView.LayoutParams)getLayoutParams()).setMargins(0,0,0,0);
         }
         tvTitle.setText(data);
         tvDesc.setText(data);
