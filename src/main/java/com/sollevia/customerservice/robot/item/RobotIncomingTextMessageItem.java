@@ -74,7 +74,7 @@ public class RobotIncomingTextMessageItem extends RelativeLayoutModuleView<Robot
     public void attachData(RobotMessage data) {
         if (data != null) {
             // Shown as HTML, but the raw content, markup included, is what gets copied.
-            tvMsg.setText(Html.fromHtml(data.getContent()));
+            tvMsg.setText(data.getContent() == null ? "" : Html.fromHtml(data.getContent()));
 
             // The content is taken at long-press time, so a recycled view copies the message it
             // shows now. Returning true consumes the long press.
