@@ -3,6 +3,7 @@ package com.sollevia.customerservice.robot.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,7 @@ public class VerticalScrollRecycleView extends RecyclerView {
 
 	private int lastX = 0;
 	private int lastY = 0;
+	private int downX = 0;
 	private boolean touchStarted = false;
 	private OnExpendListener expendListener;
 
@@ -32,6 +34,7 @@ public class VerticalScrollRecycleView extends RecyclerView {
 		switch (ev.getAction()) {
 			case MotionEvent.ACTION_DOWN:
 				touchStarted = true;
+				downX = x;
 				if (getParent() != null) {
 					// Claims the gesture on touch-down. Later MOVE events decide whether the
 					// parent may take it back.
@@ -47,14 +50,20 @@ public class VerticalScrollRecycleView extends RecyclerView {
 				if (getParent() != null) {
 					// Counts as horizontal only when the x movement is more than twice the y
 					// movement. For example, dx 30 and dy 10 gives 15 > 10, so it is horizontal,
-					// while dx 30 and dy 20 is vertical.
-					if (Math.abs(deltaX) * 0.5f > Math.abs(deltaY) && Math.abs(deltaX) > 0) {
+					// while dx 30 and dy 20 is vertical. The finger must also have moved more than
+					// the touch slop sideways since touch-down, so a tap that jitters stays a tap.
+					if (Math.abs(deltaX) * 0.5f > Math.abs(deltaY)
+							&& Math.abs(x - downX) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
 						// 横向滑动
 						if (expendListener != null) {
 							expendListener.expend();
 							// From here on the gesture is no longer dispatched to the list until
 							// the next ACTION_DOWN sets the flag again.
 							touchStarted = false;
+							MotionEvent cancel = MotionEvent.obtain(ev);
+							cancel.setAction(MotionEvent.ACTION_CANCEL);
+							super.dispatchTouchEvent(cancel);
+							cancel.recycle();
 						}
 						// 为横向滑动，不要给父级传递事件
 						getParent().requestDisallowInterceptTouchEvent(true);
