@@ -283,8 +283,11 @@ public class UnderwritingMainFragment extends BaseFragment {
                 // even if the field has changed since.
                 if (null != stringVoList && !stringVoList.isEmpty()) {
                     suggestionCache.put(keyword, stringVoList);
-                    suggestionAdapter.addAllAndNotifyChanged(stringVoList, true);
-                    cvSearchSuggestion.setVisibility(View.VISIBLE);
+                    // Only show results that still match the text in the field.
+                    if (TextUtils.equals(keyword, currentKeyword)) {
+                        suggestionAdapter.addAllAndNotifyChanged(stringVoList, true);
+                        cvSearchSuggestion.setVisibility(View.VISIBLE);
+                    }
                 }
             }
         });
