@@ -353,6 +353,11 @@ public class UnderwritingResultFragment extends BaseFragment {
      * 展示加载结果
      */
     private void showLoading() {
+        switchVisible = false;
+        layoutSwitch.setVisibility(View.GONE);
+        if (getActivity() instanceof UnderwritingResultActivity) {
+            ((UnderwritingResultActivity) getActivity()).setBottomLineVisible(true);
+        }
         items.clear();
         items.add(UnderwritingResultItem.headerLoading(issueName, issueDialog != null));
         adapter.addAllAndNotifyChanged(items, true);
