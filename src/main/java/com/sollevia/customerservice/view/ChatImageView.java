@@ -50,6 +50,7 @@ public class ChatImageView extends RelativeLayout {
     public ChatImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.layout_chat_image, this);
+        ButterKnife.bind(this);
         // Bounds are computed once here. calculateSize and the failure layout read them later.
         maxHeight = SizeUtils.dp2px(135);
         maxWidth = SizeUtils.dp2px(135);
