@@ -92,6 +92,8 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
      */
     private int voiceState = voiceState_Cancelled; //初始化录音转态
     private boolean voiceStopped;
+    // Set while a released clip waits for its delayed send.
+    private boolean voiceSendPending;
     private long voiceDuration;
     private MicRecorder recorder;
     private boolean inCountdown;
@@ -471,6 +473,7 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
                     // The timer keeps running during this 500 ms delay and still updates
                     // voiceDuration, so the length sent is the value when finishVoiceSend runs. If
                     // the limit is reached meanwhile, onFinish sends instead.
+                    voiceSendPending = true;
                     handler.postDelayed(() -> finishVoiceSend(), 500);
                 } else if (voiceDuration < 1 && voiceDuration >= 0) {
                     if (recorder != null) {
@@ -555,6 +558,7 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
 
     //语音发送成功
     private void finishVoiceSend(){
+        voiceSendPending = false;
         if (countDownTimer != null) {
             countDownTimer.cancel();
             resetRecordState();
@@ -889,7 +893,7 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
                     // instances and is measured from the last accepted press only. A rejected
                     // press leaves voiceReady false, so its ACTION_UP never reaches
                     // onVoiceRelease.
-                    if (time >= 1000) { // 为了防止用户在按到的时候快速抬起
+                    if (time >= 1000 && !voiceSendPending) { // 为了防止用户在按到的时候快速抬起
                         //设置长按的文字
                         voicePanel.setText(getResources().getString(R.string.cs_chat_input_voice_over));
                         voicePanel.setBackgroundResource(R.drawable.cs_shape_chat_input_gray);
@@ -913,9 +917,16 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
                 case MotionEvent.ACTION_MOVE:
                     onVoiceMove(event.getY());
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    voicePanel.setText(getResources().getString(R.string.cs_chat_input_voice));
+                    voicePanel.setBackgroundResource(R.drawable.cs_shape_chat_voice_input_white);
+                    if (voiceReady) {
+                        onVoiceRelease(Float.NEGATIVE_INFINITY);
+                    }
+                    break;
                 default:
-                    // Actions other than down, up and move, ACTION_CANCEL included, are not
-                    // consumed and change no recording state here.
+                    // Actions other than down, up, move and cancel are not consumed and change
+                    // no recording state here.
                     return false;
             }
             return true;
