@@ -32,9 +32,11 @@ public class EmotionEditText extends EditText {
             Editable out = getEditableText();
             //在光标处插入转换表情后的文本
             int start = getSelectionStart();
+            int end = getSelectionEnd();
             // Clipboard text is converted by EmotionSpanBuilder before it is inserted at the
-            // cursor.
-            out.insert(start, EmotionSpanBuilder.getEmotionContent(getContext(), text));
+            // cursor, replacing any selected text.
+            out.replace(Math.min(start, end), Math.max(start, end),
+                    EmotionSpanBuilder.getEmotionContent(getContext(), text));
             return true;
         }
         return super.onTextContextMenuItem(id);
