@@ -24,6 +24,7 @@ import com.sollevia.feedback.util.FileUtils;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -171,13 +172,12 @@ public class DoodleActivity extends AppCompatActivity {
         if (bitmap == null) {
             return false;
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(savePath);
+        try (FileOutputStream fos = new FileOutputStream(savePath)) {
 
             // PNG ignores the quality value of 90; only JPEG uses it.
             return bitmap.compress(isPngPath(savePath) ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, fos);
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return false;
         }
@@ -228,12 +228,11 @@ public class DoodleActivity extends AppCompatActivity {
         if (bitmap == null) {
             return false;
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(savePath);
+        try (FileOutputStream fos = new FileOutputStream(savePath)) {
 
             return bitmap.compress(isPngPath(savePath) ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, fos);
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return false;
         }
