@@ -100,10 +100,12 @@ public class DoodleBoardView extends View {
         if (paths != null && !paths.isEmpty()) {
             paths.remove(paths.size() - 1);
             drawCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+            int brushColor = brushPaint.getColor();
             for (PathInfo pathInfo : paths) {
                 brushPaint.setColor(pathInfo.getStrokeWidth());
                 drawCanvas.drawPath(pathInfo.getPath(), pathInfo.isEraser() ? eraserPaint : brushPaint);
             }
+            brushPaint.setColor(brushColor);
             postInvalidate();
         }
     }
