@@ -41,12 +41,12 @@ public class ScreenShotUtils {
         int rootViewWidth = targetView.getWidth();
 
         float scaleFactor = 1.f;
-        // Only shrinks, never enlarges. The factor comes from the longer side: a 1080x1920 shot in
-        // a 720x1280 view gives 1280/1920 = 0.667, so the result is 720x1280.
+        // Only shrinks, never enlarges. The factor is the smaller of the two side ratios, so both
+        // sides fit: a 1080x1920 shot in a 720x1280 view gives 1280/1920 = 0.667, so the result is 720x1280.
         if (absoluteHeight > rootViewHeight || absoluteWidth > rootViewWidth) {
-            scaleFactor = (absoluteHeight > absoluteWidth)
-                    ? (float) rootViewHeight / ((float) absoluteHeight * 1.f)
-                    : (float) rootViewWidth / ((float) absoluteWidth * 1.f);
+            scaleFactor = Math.min(
+                    (float) rootViewHeight / ((float) absoluteHeight * 1.f),
+                    (float) rootViewWidth / ((float) absoluteWidth * 1.f));
         }
 
         Matrix matrix = new Matrix();
