@@ -228,4 +228,13 @@ public class MomentUpgradeIntroFragment extends BaseLazyLoadFragment {
         LogUtils.d("MomentUpgradeIntroFragment", "------------------>doViewAnimation");
         startAnimations();
     }
+
+    @Override public void onDestroyView() {
+        ViewCompat.animate(ivAnimPicture).cancel();
+        ViewCompat.animate(ivAnimSearch).cancel();
+        ViewCompat.animate(ivAnimSearchShadow).cancel();
+        ViewCompat.animate(ivAnimLike).cancel();
+        ViewCompat.animate(ivAnimLine).cancel();
+        super.onDestroyView();
+    }
 }
