@@ -192,6 +192,12 @@ public class PlanBookUpgradeIntroFragmentBase extends BaseLazyLoadFragment {
         startAnimations();
     }
 
+    @Override
+    public void onDestroyView() {
+        ViewCompat.animate(ivAnimButton).cancel();
+        super.onDestroyView();
+    }
+
     private void startButtonPulse() {
         float distance = DesignSizeUtils.getScaledDesignSize(5);
         // 200,000,000 ms over 100,000 cycles gives 2,000 ms per cycle. Starting from -5, the
