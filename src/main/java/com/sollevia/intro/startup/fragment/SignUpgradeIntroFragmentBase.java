@@ -212,6 +212,12 @@ public class SignUpgradeIntroFragmentBase extends BaseLazyLoadFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        ViewCompat.animate(ivAnimPositioning).cancel();
+        super.onDestroyView();
+    }
+
+    @Override
     protected void doViewAnimation() {
         LogUtils.d("SignUpgradeIntroFragment", "------------------>doViewAnimation");
 
