@@ -122,7 +122,9 @@ public class UpgradeUserStartupIntroFragment extends EasyIntroFragment {
 
                     @Override
                     public void onArrival(Postcard postcard) {
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
 
                     @Override
