@@ -95,6 +95,9 @@ public class GroupInsuranceApplyPolicyActivity extends BaseActivity {
             fragment = GroupInsuranceApplyPolicyFragment.newInstance(searchKeyWord, isSearchPage);
 
             addFragment(R.id.fragmentContainer, fragment);
+        } else {
+            fragment = (GroupInsuranceApplyPolicyFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.fragmentContainer);
         }
     }
 
