@@ -235,10 +235,12 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseFragment {
             smartRefreshLayout.loadMoreFinish(isEnd);
             //是否全选
             selectAll.setChecked(isAllChecked());
+            updateSelectionState(getCheckedItems().size() > 0);
 
             //首次加载时，处理保单锁定的情况
             if (firstLoad && !TextUtils.isEmpty(policyUuid)) {
-                if (policyType == NetworkLimits.CODE_2) {
+                if (policyType == NetworkLimits.CODE_2
+                        && getString(R.string.apply_policy_bulk_operation).equals(tvSelectOperation.getText().toString())) {
                     onBulkOperationToggle();
                 }
                 restoreSelection();
