@@ -94,6 +94,7 @@ public class OrderFragment extends BaseFragment {
         if (displayState == 2 || displayState == 0)
             return;
 
+        final boolean more = loadingMore;
         LogUtils.e(TAG, "load more is " + loadingMore + "__lastUUID is " + lastUuid);
 
         manageRpcCall(
@@ -105,6 +106,7 @@ public class OrderFragment extends BaseFragment {
                 new ErrorHandlingSubscriber<BXPageResult>(getActivity()) {
                     @Override
                     public void onApiError(RpcApiError error) {
+                        loadingMore = more;
                         onLoadFailed();
                     }
 
@@ -121,8 +123,11 @@ public class OrderFragment extends BaseFragment {
 
                     @Override
                     public void onSucceed(BXPageResult bxPageResult) {
+                        loadingMore = more;
                         if (bxPageResult != null)
                             onPolicyPageLoaded(bxPageResult);
+                        else
+                            onLoadFailed();
                     }
                 });
 
@@ -160,7 +165,7 @@ public class OrderFragment extends BaseFragment {
         if (pageResult.getPolicyList() == null) {
             // A page without a policy list counts as failed (state 4), which lets the next trigger
             // load again.
-            setDisplayState(4);
+            onLoadFailed();
             return;
         }
 
@@ -268,6 +273,9 @@ public class OrderFragment extends BaseFragment {
     private void onLoadFailed() {
         LogUtils.e(TAG, "order req failed.");
         setDisplayState(4);
+        // A failed further page ends the footer too, so scrolling can ask for it again.
+        if (loadingMore)
+            loadMoreListViewContainer.loadMoreFinish(policies.size() == 0, true);
         // On failure the pull-to-refresh animation is also ended, the same way as on success.
         sendToHandler(MSG_LOG_OUT, null);
     }
@@ -336,8 +344,11 @@ public class OrderFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Setting the state directly, without redrawing the layout, reopens the guard in
-        // loadPolicies so the reload below can run.
+        // loadPolicies so the reload below can run. A return from login shows the retry layout
+        // until a reload replaces it.
         displayState = 1;
+        if (requestCode == 1001)
+            setDisplayState(4);
         if (resultCode == 1002) {
             boolean isLogin = data.getBooleanExtra("isLogin", false);
             if (isLogin) {
@@ -418,6 +429,8 @@ public class OrderFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        if (handler4 != null)
+            handler4.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
