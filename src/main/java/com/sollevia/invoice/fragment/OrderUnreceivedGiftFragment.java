@@ -163,12 +163,16 @@ public class OrderUnreceivedGiftFragment extends BaseFragment{
             lastUuidReq = lastUuid;
         }
         LogUtils.e(TAG, "load more is " + isLoadMore + "__" + "lastUUID is " + lastUuid);
+        final boolean loadMoreReq = isLoadMore;
         CouponService couponService = new CouponService();
         manageRpcCall(couponService.getInsureShares(lastUuidReq), new ErrorHandlingSubscriber<BXPageResult>(getActivity()) {
             @Override
             public void onApiError(RpcApiError error) {
                 LogUtils.e(TAG, "req fail.");
                 setState(4);
+                if (loadMoreReq) {
+                    loadMoreListViewContainer.loadMoreFinish(insureShareInfos.size() == 0, true);
+                }
                 sendMessage(13000, null);
             }
 
@@ -184,16 +188,18 @@ public class OrderUnreceivedGiftFragment extends BaseFragment{
                 LogUtils.e(TAG, "is login");
 
                 LogUtils.e(TAG, "coupon req success, start checking...");
+                // A missing page or list fails the same way as an error, footer included.
                 if (result == null) {
+                    onApiError(null);
                     return;
                 }
                 List<BXInsureShareInfo> insureShareInfos_new = result.getInsureShareInfoList();
                 if (insureShareInfos_new == null){
-                    setState(4);
+                    onApiError(null);
                     return;
                 }
                 // A first-page response replaces the list, and a paging response appends to it.
-                if (!isLoadMore) {
+                if (!loadMoreReq) {
                     LogUtils.e(TAG, "unreceived result check success, size is " + insureShareInfos_new.size());
                     insureShareInfos.clear();
                 } else {
