@@ -255,7 +255,6 @@ public class PersonInvoiceFragment extends SearchResultFragmentBase implements O
     }
 
     private void refreshFromFirstPage() {
-        pageIndex = 0;
         requestInvoiceList(false, true);
     }
 
@@ -373,6 +372,7 @@ public class PersonInvoiceFragment extends SearchResultFragmentBase implements O
             }
             // The index advances only after a non-empty page. Page 0 is loaded first, so after one
             // page it is 1 and load more asks for page 1.
+            if (isRefresh) pageIndex = 0;
             pageIndex++;
             adapter.addAllAndNotifyChanged(toExpandableOrders(orderList), !isLoadMore, keyWord);
             smartRefreshLayout.loadMoreFinish(isEnd);
@@ -390,12 +390,12 @@ public class PersonInvoiceFragment extends SearchResultFragmentBase implements O
     }
 
     /**
-     * Uses the current keyWord and pageIndex, so callers reset pageIndex before a fresh load. Only
-     * an initial load shows the loading layout.
+     * Uses the current keyWord and pageIndex (a refresh always asks for page 0), so callers reset
+     * pageIndex before a fresh search. Only an initial load shows the loading layout.
      */
     private void requestInvoiceList(boolean isLoadMore, boolean isRefresh) {
         if (!isLoadMore && !isRefresh) setLoading(getEmptyLayout());
-        manageRpcCall(new PolicyOrderService().getInsureInvoiceList420(keyWord, uuid, invoiceType, pageIndex), new ErrorHandlingSubscriber<BXPageResult>() {
+        manageRpcCall(new PolicyOrderService().getInsureInvoiceList420(keyWord, uuid, invoiceType, isRefresh ? 0 : pageIndex), new ErrorHandlingSubscriber<BXPageResult>() {
             @Override
             public void onSucceed(BXPageResult pr) {
                 handleSearchResult(pr, isRefresh, isLoadMore);
