@@ -132,14 +132,16 @@ public class GiftInsuranceOrderItem extends ListItem implements SearchableItem{
 
     //每行一个 TextView，包含搜索词时高亮显示
     private void fillSecLines(LinearLayout llContentContainer, List<String> secLineList) {
-        // A null or empty list returns before removeAllViews, so the container keeps its current
-        // children.
-        if (llContentContainer == null || secLineList == null || secLineList.size() <= 0){
+        // A null container returns at once. A null or empty list leaves the container empty.
+        if (llContentContainer == null){
             return;
         }
 
         // Clearing first keeps rebinding from stacking lines from earlier policies.
         llContentContainer.removeAllViews();
+        if (secLineList == null || secLineList.size() <= 0){
+            return;
+        }
 
         for (int index = 0; index < secLineList.size(); index ++) {
             String secLine = secLineList.get(index);
