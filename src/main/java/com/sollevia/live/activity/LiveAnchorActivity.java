@@ -630,6 +630,8 @@ public class LiveAnchorActivity extends BaseActivity implements ITIMSurfaceAncho
         }
         EventBus.getDefault().unregister(this);
         TimControl.getInstance().unregister(this);
+        cancelHeartbeat();
+        handler.removeCallbacksAndMessages(null);
         // Makes getIsJumpFromPush return false once this instance is gone.
         destroyed = true;
     }
@@ -672,16 +674,17 @@ public class LiveAnchorActivity extends BaseActivity implements ITIMSurfaceAncho
 
     private static class ActivityHandler extends Handler {
         private LiveAnchorActivity activity;
+        private final WeakReference<LiveAnchorActivity> weakReference;
 
         public ActivityHandler(LiveAnchorActivity activity) {
             super();
-            WeakReference<LiveAnchorActivity> weakReference = new WeakReference<LiveAnchorActivity>(activity);
-            this.activity = weakReference.get();
+            weakReference = new WeakReference<LiveAnchorActivity>(activity);
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            LiveAnchorActivity activity = weakReference.get();
             if (activity != null) {
                 switch (msg.what) {
                     case ACTION_CLOSE_ACTIVITY:
