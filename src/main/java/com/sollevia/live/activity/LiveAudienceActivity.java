@@ -486,6 +486,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
         LiveAVController.getInstance().onDestroy();
         EventBus.getDefault().unregister(this);
         TimControl.getInstance().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         if (connectionReceiver != null) {
             unregisterReceiver(connectionReceiver);
         }
@@ -554,8 +555,10 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
         if (event.getErrorCode() == 0) {
             LiveAVController.getInstance().onCreate(LoginStateManager.getInstance(), (GLRootView) findViewById(com.sollevia.live.R.id.live_gl_root_view), (ViewStub) findViewById(com.sollevia.live.R.id.view_stub));
             IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-            connectionReceiver = new ConnectionChangeReceiver();
-            registerReceiver(connectionReceiver, filter);
+            if (connectionReceiver == null) {
+                connectionReceiver = new ConnectionChangeReceiver();
+                registerReceiver(connectionReceiver, filter);
+            }
         } else {
             sendHandlerMessage(MSG_LOAD_ERROR, -9999);
             LogUtils.e(TAG, "创建房间失败");
@@ -664,14 +667,16 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
 
     private static class ActivityHandler extends Handler {
         private LiveAudienceActivity activity;
+        private final WeakReference<LiveAudienceActivity> activityRef;
 
         public ActivityHandler(LiveAudienceActivity activity) {
-            this.activity = new WeakReference<>(activity).get();
+            this.activityRef = new WeakReference<>(activity);
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            LiveAudienceActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
