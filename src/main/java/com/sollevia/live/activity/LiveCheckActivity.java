@@ -232,7 +232,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
                         .setBtnListener(isPositive -> {
                             exitPage();
                         })
-                        .setTouchOutside(true)
+                        .setTouchOutside(false)
                         .create()
                         .show();
             }else {
@@ -257,7 +257,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
                                 }
                             }
                         })
-                        .setTouchOutside(true)
+                        .setTouchOutside(false)
                         .create()
                         .show();
             }
