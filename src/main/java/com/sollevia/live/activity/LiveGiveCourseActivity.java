@@ -187,8 +187,8 @@ public class LiveGiveCourseActivity extends BaseActivity {
                         } else {
                             adapter.addAllAndNotifyChanged(result.getShareInfoList(), true);
                         }
-                    } else {
-                        // A null or empty page hides the list and shows the no-data view.
+                    } else if (!isLoadingMore) {
+                        // A null or empty first page hides the list and shows the no-data view.
                         loadMore.setVisibility(View.GONE);
                         setNoData(null, null);
                     }
