@@ -186,6 +186,7 @@ public class LiveInfoActivity extends BaseActivity implements LiveInfoView {
     @Override
     public void setName(String u) {
         tvLiveInfoName.setText(u);
+        name = u;
     }
 
     @Override
