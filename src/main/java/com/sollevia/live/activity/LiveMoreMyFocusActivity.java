@@ -168,11 +168,18 @@ public class LiveMoreMyFocusActivity extends BaseActivity {
                     @Override public void onSucceed(Boolean data) {
                         // A false reply means the server did not unfollow, so the row stays.
                         if (data) {
-                            // The index is checked again because the list may have been reloaded
+                            // The row is found by host uuid because the list may have been reloaded
                             // or cleared during the request.
-                            if (null != focusList && clickPosition <= focusList.size() - 1) {
-                                focusList.remove(clickPosition);
-                                focusAdapter.addAllAndNotifyChanged(focusList, true);
+                            if (null != focusList) {
+                                for (int i = 0; i < focusList.size(); i++) {
+                                    BXVideoLiveFocusInfo info = focusList.get(i);
+                                    if (info != null && info.getHostInfo() != null && uuid != null
+                                            && uuid.equals(info.getHostInfo().getUuid())) {
+                                        focusList.remove(i);
+                                        focusAdapter.addAllAndNotifyChanged(focusList, true);
+                                        break;
+                                    }
+                                }
                             }
                         } else {
                             //接口调用有问题
