@@ -90,7 +90,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
                     // After 5 wrong numbers, tries are blocked until 300 s have passed since
                     // lockStartTime. For example, with a lock at 1000 s, input at 1200 s gives 200
                     // < 300 and shows the toast, while input at 1300 s unlocks.
-                    if (errorCount == maxErrorCount) {
+                    if (errorCount >= maxErrorCount) {
                         if (System.currentTimeMillis() / millisPerSecond - lockStartTime >= lockSeconds) {
                             //重新计算
                             errorCount = 0;
@@ -153,7 +153,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
                             //密码错误
                             errorCount++;
                             // The lock time is taken when the count lands exactly on the limit.
-                            // The checks use ==, so the count must not step past 5.
+                            // The lock check uses >=, so a count past 5 stays locked.
                             if (errorCount == maxErrorCount) {
                                 //最近一次调用时间
                                 lockStartTime = System.currentTimeMillis() / millisPerSecond;
