@@ -133,6 +133,8 @@ public class LivePrestigeActivity extends BaseActivity {
                         dismissProgressDialog();
                         setupPager();
                     }
+                } else {
+                    dismissProgressDialog();
                 }
             }
 
