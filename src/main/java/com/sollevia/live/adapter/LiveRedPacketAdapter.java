@@ -2,6 +2,7 @@ package com.sollevia.live.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +66,9 @@ public class LiveRedPacketAdapter extends BaseAdapter {
             // example, a price of 10 shows as "¥10".
             String price = "¥" + priceList.get(position).getPrice();
             viewHolder.tvPrice.setText(price);
+            viewHolder.tvPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.defaultTextSize);
+            viewHolder.tvPrice.setOnClickListener(null);
+            viewHolder.tvPrice.setClickable(false);
 
             // Both branches set the background and the text colour, so a recycled cell never keeps
             // the look of the other selection state.
@@ -94,9 +98,11 @@ public class LiveRedPacketAdapter extends BaseAdapter {
     public class ViewHolder {
         @BindView(R.layout.layout_get_coupon_dialog)
         TextView tvPrice;
+        float defaultTextSize;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            defaultTextSize = tvPrice.getTextSize();
         }
     }
 
