@@ -134,7 +134,8 @@ public class MvpCourseListFragment extends BaseMvpFragment<CourseListView, Cours
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Initial load as a non-refresh request from the current cursor.
+        // Initial load as a non-refresh request from the start of the list.
+        lastOrderNum = 0;
         loadData(false);
     }
 
