@@ -40,6 +40,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
     private List<BXVideoLiveFocusInfo> focusList = new ArrayList<>(); //关注的直播人列表
     private List<BXVideoLiveCourseInfo> courseList = new ArrayList<>(); //已购买的课程列表
     private LinearLayout headerView;
+    private ProviderListAdapter headerAdapter;
 
     @BindView(R2.id.lv_live_homepage_buy_course)
     ListView lvCourse;
@@ -171,7 +172,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
         //点击更多
         headerViewMore.setOnClickListener(this::initTitleAndContent);
 
-        ProviderListAdapter headerAdapter = new ProviderListAdapter<>(attachedContext, getHandler(), R.layout.item_live_course_new);
+        headerAdapter = new ProviderListAdapter<>(attachedContext, getHandler(), R.layout.item_live_course_new);
 
         // The header is added as not selectable and before setAdapter; older ListView versions
         // reject a header added after the adapter.
@@ -264,6 +265,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
             lvCourse.setVisibility(View.VISIBLE);
             this.courseList.clear();
             this.courseList = courseList;
+            headerAdapter.addAllAndNotifyChanged(courseList, true);
             // The listener captures this exact list, so click positions index the list passed in
             // here.
             lvCourse.setOnItemClickListener((parent, view, position, id) -> onCourseItemClick(courseList, parent, view, position, id));
