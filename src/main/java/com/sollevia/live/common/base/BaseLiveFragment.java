@@ -490,7 +490,7 @@ public abstract class BaseLiveFragment extends BaseMvpFragment<LiveShopContract.
                 if (item != null && item.getBxInsureProduct() != null) {
                     Map<String, String> params = new HashMap<>(2);
                     params.put("productId", String.valueOf(item.getBxInsureProduct().getId()));
-                    BxsStatsUtils.recordClickEvent(tag, "fc_cp_list", getLiveId(), 0, params);
+                    BxsStatsUtils.recordClickEvent(tag, "fc_cp", getLiveId(), 0, params);
                 }
             }
 
