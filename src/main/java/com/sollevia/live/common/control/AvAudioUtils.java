@@ -32,7 +32,7 @@ public class AvAudioUtils {
 
     static String getAudioQualityTips() {
         AvSdkManager manager = AvSdkManager.getInstance();
-        if (manager != null) {
+        if (manager != null && manager.getAVContext() != null) {
             return manager.getAVContext().getAudioCtrl().getQualityTips();
         }
         return "";
