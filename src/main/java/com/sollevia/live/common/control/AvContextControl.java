@@ -37,6 +37,9 @@ class AvContextControl {
         EventBus.getDefault().post(new LiveStateErrorEvent(result));
         if (result != 0) {
             LogUtils.e("AvContextControl", "set mAVContext = null");
+            if (avContext != null) {
+                avContext.destroy();
+            }
             avContext = null;
         }
     }
