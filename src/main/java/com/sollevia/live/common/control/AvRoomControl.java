@@ -182,7 +182,7 @@ public class AvRoomControl {
                 index++;
                 avViewCount++;
             }
-            room.requestViewList(identifiers, viewList, identifierList.length, requestViewListCallback);
+            room.requestViewList(identifiers, viewList, avViewCount, requestViewListCallback);
             return true;
         }
         return false;
