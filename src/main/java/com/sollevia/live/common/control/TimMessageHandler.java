@@ -265,7 +265,7 @@ public class TimMessageHandler extends MessageCenter {
         // Combo lines are added only for roles other than 0, while role 0 gets a line for each
         // small gift instead. Gift id and count are used as received.
         if(this.role == 0) return;
-        if (!isMessageType(object, 7)) return;
+        if (!isMessageType(object, 7) || listener == null) return;
         Integer GiftId = object.getInteger("gId");
         Integer GiftCount = object.getInteger("coNum");
         final String from = object.getString("from");
