@@ -26,9 +26,9 @@ public class TimRecordControl {
     private final EventBus eventBus;
 
     private TimRecordControl(Context context) {
-        // Results are posted on a bus built here rather than the default EventBus, so subscribers
-        // of the default bus never see RecordResult events.
-        this.eventBus = EventBus.builder().build();
+        // Results are posted on the default EventBus, so its subscribers receive RecordResult
+        // events.
+        this.eventBus = EventBus.getDefault();
     }
 
     /**
