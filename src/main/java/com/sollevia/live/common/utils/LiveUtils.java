@@ -8,6 +8,7 @@ import android.text.Spanned;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.blankj.utilcode.util.NetworkUtils;
+import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.module.arouter.BigContentRoutes;
 import com.sollevia.module.arouter.WebRoutes;
@@ -58,10 +59,10 @@ public class LiveUtils {
         if (NetworkUtils.isWifiConnected() || !NetworkUtils.isConnected()) {
             return true;
         } else if (downInWifi) {
-            BxsToastUtils.showShortToastSafe(mContext.getString(R2.drawable.wifi_play));
+            BxsToastUtils.showShortToastSafe(mContext.getString(R.string.wifi_play));
             return false;
         } else {
-            BxsToastUtils.showShortToastSafe(mContext.getString(displayType == 1 ? R2.drawable.no_wifi_play_video : R2.drawable.no_wifi_play_audio));
+            BxsToastUtils.showShortToastSafe(mContext.getString(displayType == 1 ? R.string.no_wifi_play_video : R.string.no_wifi_play_audio));
         }
         return true;
     }
