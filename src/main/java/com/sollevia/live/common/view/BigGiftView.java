@@ -52,6 +52,7 @@ public class BigGiftView extends FrameLayout {
     private void hideGift() {
         gifPlay.setVisibility(GONE);
         tlGifContainer.setVisibility(GONE);
+        playing = false;
         if (endListener != null) {
             endListener.onEnd();
             endListener = null;
