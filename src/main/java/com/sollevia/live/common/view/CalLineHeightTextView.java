@@ -57,15 +57,18 @@ public class CalLineHeightTextView extends androidx.appcompat.widget.AppCompatTe
 
 		}
 		// Example: text 500px wide, lineWidth 360 and paddings 20+20 give ceil(500/320) = 2 lines.
-		// Empty text gives 0, which is raised to 1 below.
-		int line = (int) Math.ceil(getPaint().measureText(str) / (lineWidth - paddingLeft - paddingRight));
+		// Each newline-separated part counts at least one line, as in onDraw.
+		int line = 0;
+		for (String part : str.split("\n", -1)) {
+			line += Math.max(1, (int) Math.ceil(getPaint().measureText(part) / (lineWidth - paddingLeft - paddingRight)));
+		}
 		LogUtils.d("CalLineHeightTextView", "line: " + line);
 		if (line == 0) {
 			line = 1;
 		}
-		// Height per line is descent + leading - ascent (ascent is negative) plus 6, times the
-		// line count.
-		h = (getPaint().getFontMetrics().descent + getPaint().getFontMetrics().leading - getPaint().getFontMetrics().ascent + 6) * line;
+		// Height matches onDraw: the last baseline at textSize*line + 20*(line-1), plus the
+		// descent.
+		h = getTextSize() * line + 20 * (line - 1) + getPaint().getFontMetrics().descent;
 		return h;
 	}
 
