@@ -74,6 +74,7 @@ public abstract class BaseBubbleView<D> extends BubbleRelativeLayout {
      */
     public void show() {
         setVisibility(VISIBLE);
+        cancelCountDown();
         // Fades alpha from 0.3 to 1.0 over 500 ms.
         AlphaAnimation animator = AnimationFactory.createAlphaAnimation(this).setValues(new float[]{0.3f, 1.0f});
         animator.setDuration(500);
@@ -83,6 +84,7 @@ public abstract class BaseBubbleView<D> extends BubbleRelativeLayout {
             public void onAnimationEnd(Animator animation) {
                 // The countdown starts only when the fade-in ends, so during the 500 ms animation
                 // there is no subscription to cancel.
+                cancelCountDown();
                 countDownSubscription = RxUtils.countDown(60).subscribe(new ErrorHandlingSubscriber<Integer>() {
                     @Override
                     public void onEnd() {
