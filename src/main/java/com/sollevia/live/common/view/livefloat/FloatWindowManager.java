@@ -61,7 +61,7 @@ public class FloatWindowManager {
             }
         } else {
             // 24 为 OP_SYSTEM_ALERT_WINDOW
-            checkAppOp(context, 24);
+            mark = checkAppOp(context, 24);
         }
         return mark;
     }
@@ -155,6 +155,7 @@ public class FloatWindowManager {
                     floatManager.showControl();
                 }
             } catch (Exception e) {
+                floatWindowView = null;
                 BxsToastUtils.showShortToast("悬浮播放失败");
             }
         }
