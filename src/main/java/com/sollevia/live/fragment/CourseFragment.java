@@ -225,6 +225,9 @@ public class CourseFragment extends BaseMvpFragment<MvpCourseView, MvpCoursePres
 
     @Override
     public void showError(Throwable error, boolean requestFromPullRefresh) {
+        if (ptrCourseContent != null) {
+            ptrCourseContent.refreshComplete();
+        }
         setLoadDataError(null, view -> loadData(false));
     }
 
