@@ -125,6 +125,9 @@ public class HdLivePlayerFragment extends BaseFragment {
                 // It also starts a 300-second countdown that creates the "watching_live" task
                 // message on completion. onDestroy unsubscribes the stored subscription, so the
                 // message is not created after the fragment is destroyed.
+                if (subscription != null && !subscription.isUnsubscribed()) {
+                    subscription.unsubscribe();
+                }
                 subscription = countdown(300).subscribe(new g_2<Integer>() {
                     @Override
                     public void onCompleted() {
