@@ -293,7 +293,7 @@ public class LiveStudyFragment extends BaseFragment {
                                         (attachedContext, bxVideoLiveRoomInfo.getRoomId(),
                                                 bxVideoLiveRoomInfo.getNeedPoints() != null ?
                                                         bxVideoLiveRoomInfo.getNeedPoints() : 0,
-                                                        false, bxVideoLiveRoomInfo.getHostInfo().getRoomImg());
+                                                        false, bxVideoLiveHostInfo != null ? bxVideoLiveHostInfo.getRoomImg() : null);
                             }
                         } else if (bxVideoLiveRoomInfo.getVStatus() == 2) {
                             int realPosition = position - adapter.getHeaderCount() >= 0 ?
@@ -729,8 +729,7 @@ public class LiveStudyFragment extends BaseFragment {
             items.addAll(livingList);
             items.addAll(wonderfulList);
             items.addAll(advanceList);
-            int startIndex = adapter.getHeaderCount();
-            adapter.notifyItemRangeChanged(startIndex, startIndex + items.size());
+            adapter.notifyDataSetChanged();
         }
         // Every full refresh restarts the 10 s timer, so only one autoRefreshTask is ever queued.
         handler.removeCallbacks(autoRefreshTask);
@@ -746,10 +745,8 @@ public class LiveStudyFragment extends BaseFragment {
             items.addAll(wonderfulList);
             items.addAll(advanceList);
 
-            int startIndex = adapter.getHeaderCount();
-            // Notifies only the rows starting at the header count that hold living rooms, although
-            // every list was copied in again.
-            adapter.notifyItemRangeChanged(startIndex, livingList.size() + startIndex);
+            // Every list was copied in again, so the whole data set is reported as changed.
+            adapter.notifyDataSetChanged();
         }
         handler.removeCallbacks(autoRefreshTask);
         handler.postDelayed(autoRefreshTask, INTERVAL_10S);
