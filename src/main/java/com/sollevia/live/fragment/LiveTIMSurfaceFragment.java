@@ -607,6 +607,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
                 } else {
                     LogUtils.i(TAG, "已经是群成员");
+                    joinedGroup = true;
                 }
             }
 
@@ -1718,6 +1719,9 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             redPacketDialog.dismiss();
         }
         TIMManager.getInstance().removeMessageListener(messageListener);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     public void showScreenShotTips(BaseActivity activity, String path) {
