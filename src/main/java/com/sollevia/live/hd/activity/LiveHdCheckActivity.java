@@ -48,9 +48,10 @@ public class LiveHdCheckActivity extends BaseLiveActivity {
 
             @Override
             public void onSucceed(BXVideoLiveRoomInfo liveRoomInfo) {
-                // A null result returns without exitPage, so this page and its loading animation
-                // stay up.
+                // A null result shows the error toast and closes this page.
                 if (liveRoomInfo == null) {
+                    BxsToastUtils.showShortToast(getString(R.string.live_error));
+                    exitPage();
                     return;
                 }
                 // getType() is checked for null first, because comparing a null Integer with 1
