@@ -2,6 +2,7 @@ package com.sollevia.live.hd.adpater;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,6 +85,7 @@ public class HdLiveRedPacketAdapter extends RecyclerView.Adapter<HdLiveRedPacket
             // Shown as the ¥ sign plus the raw value, e.g. 50 gives "¥50".
             String price = "¥" + priceList.get(position).getPrice();
             holder.priceText.setText(price);
+            holder.priceText.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
             // Selection is read from the PriceOption itself. To move the highlight, callers change
             // the flags and rebind.
             if (priceList.get(position).getIsSelect()) {
@@ -125,10 +127,12 @@ public class HdLiveRedPacketAdapter extends RecyclerView.Adapter<HdLiveRedPacket
     class PriceViewHolder extends RecyclerView.ViewHolder {
 
         private TextView priceText;
+        private final float defaultTextSize;
 
         private PriceViewHolder(View itemView) {
             super(itemView);
             priceText = itemView.findViewById(R.id.tv_item_hd_live_red_packet_price);
+            defaultTextSize = priceText.getTextSize();
         }
     }
 
