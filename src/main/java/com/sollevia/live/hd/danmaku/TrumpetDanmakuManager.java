@@ -231,8 +231,8 @@ public class TrumpetDanmakuManager {
             float startX = left + rightWidth;
             float endX = left + danmaku.paintWidth - rightWidth;
             canvas.drawRect(startX, top + com.blankj.utilcode.util.SizeUtils.dp2px(10.0F), endX, top + danmaku.paintHeight - com.blankj.utilcode.util.SizeUtils.dp2px(9.0F), paint);
-            canvas.drawCircle(startX, (danmaku.paintHeight + com.blankj.utilcode.util.SizeUtils.dp2px(1.0F)) / 2.0F, rightWidth, paint);
-            canvas.drawCircle(left + danmaku.paintWidth - rightWidth, (danmaku.paintHeight + com.blankj.utilcode.util.SizeUtils.dp2px(1.0F)) / 2.0F, rightWidth, paint);
+            canvas.drawCircle(startX, top + (danmaku.paintHeight + com.blankj.utilcode.util.SizeUtils.dp2px(1.0F)) / 2.0F, rightWidth, paint);
+            canvas.drawCircle(left + danmaku.paintWidth - rightWidth, top + (danmaku.paintHeight + com.blankj.utilcode.util.SizeUtils.dp2px(1.0F)) / 2.0F, rightWidth, paint);
 
         }
 
