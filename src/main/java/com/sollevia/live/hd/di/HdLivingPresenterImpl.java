@@ -582,7 +582,7 @@ public class HdLivingPresenterImpl extends RxBasePresenter<HdLivingRoomContract.
 
     @Override
     public void addPraise(int increase) {
-        praiseCount.incrementAndGet();
+        praiseCount.addAndGet(increase);
     }
 
     @Override
@@ -681,6 +681,7 @@ public class HdLivingPresenterImpl extends RxBasePresenter<HdLivingRoomContract.
                 new ErrorHandlingSubscriber<Boolean>(getView().getContext()) {
                     @Override
                     public void onSucceed(Boolean isFocus) {
+                        HdLivingPresenterImpl.this.isFocus = isFocus != null ? isFocus : false;
                         if (isViewAttached()) {
                             // A null result counts as not focused.
                             getView().focusStateChanged(isFocus != null ? isFocus : false);
@@ -801,11 +802,13 @@ public class HdLivingPresenterImpl extends RxBasePresenter<HdLivingRoomContract.
     public List<GiftChatMessage> fetchMsgCache() {
         // Hands over a copy and empties the cache, so each message is returned once. An empty
         // cache yields null, not an empty list.
-        if (msgCache.size() != 0) {
-            List<GiftChatMessage> newList = new ArrayList<>();
-            newList.addAll(msgCache);
-            msgCache.clear();
-            return newList;
+        synchronized (msgCache) {
+            if (msgCache.size() != 0) {
+                List<GiftChatMessage> newList = new ArrayList<>();
+                newList.addAll(msgCache);
+                msgCache.clear();
+                return newList;
+            }
         }
         return null;
     }
