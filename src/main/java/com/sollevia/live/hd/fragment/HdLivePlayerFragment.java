@@ -137,8 +137,12 @@ public class HdLivePlayerFragment extends BaseFragment {
             }
         } else if (code == 3) {
             hideLoading();
-            // Counts 5 * 60 = 300 seconds from this point. Only normal completion creates the task
-            // message; onError does nothing.
+            // Counts 5 * 60 = 300 seconds from the first render. A countdown already running keeps
+            // counting, so a later render start neither restarts it nor adds a second one. Only
+            // normal completion creates the task message; onError does nothing.
+            if (watchingSubscription != null && !watchingSubscription.isUnsubscribed()) {
+                return;
+            }
             watchingSubscription = startCountdown(5 * 60).subscribe(new Subscriber<Integer>() {
                 @Override public void onCompleted() {
                     //观看5分钟以上 Task_msg
