@@ -462,7 +462,7 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingRoomContract.V
             if (roomInfo != null) {
                 BxsStatsUtils.recordClickEvent(tag, "qp", String.valueOf(roomInfo.getRoomId()));
             }
-        } else if (i == R.id.fl_present_redpack) {
+        } else if (i == R.id.fl_present_redpack && roomInfo != null) {
             // Built fresh on each tap with the current orientation. The show callback skips an
             // already visible dialog. A verification error leaves the room through forceOffline.
             redPacketDialog = new HdLiveRedPacketDialog(getActivity(), roomInfo.getRoomId(), null, null,
@@ -1123,9 +1123,9 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingRoomContract.V
     private void refreshAudienceInfo() {
         long refreshedAudienceNum = getPresenter().fetchAudienceNum();
         long livingSec = getPresenter().fetchLivingSec();
-        // || short-circuits, so isTimeChanged, which also updates the cached hours and minutes,
-        // runs only when the audience count is unchanged.
-        if (audienceNum != refreshedAudienceNum || isTimeChanged(livingSec)) {
+        // isTimeChanged, which also updates the cached hours and minutes, runs on every call.
+        boolean timeChanged = isTimeChanged(livingSec);
+        if (audienceNum != refreshedAudienceNum || timeChanged) {
             audienceNum = refreshedAudienceNum;
             tvRoomDetail.setText(getResources().getString(R.string.hd_living_room_info_detail, formatLivingTime(), audienceNum));
             tvRoomDetail2.setText(getResources().getString(R.string.hd_living_room_info_detail, formatLivingTime(), audienceNum));
