@@ -119,7 +119,7 @@ public class HdLiveGiftPopupWindow extends PopupWindow {
         }
         tvGiveGift.setBackgroundResource(R2.drawable.bg_click_btn_solid_blue_corner4);
         tvGiveGift.setTextColor(context.getResources().getColor(R2.color.white));
-        giftAdapter.notifyItemChanged(position);
+        giftAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -214,7 +214,7 @@ public class HdLiveGiftPopupWindow extends PopupWindow {
     public void refreshData(BXVideoLiveGiftInfo giftInfo, boolean canSendGift) {
 
         if (giftInfo != null) {
-            gifts = giftInfo.getGiftListList();
+            List<BXVideoLiveGift> newGifts = giftInfo.getGiftListList();
 
             Long pointsVal = giftInfo.getPointsVal();
 
@@ -223,7 +223,8 @@ public class HdLiveGiftPopupWindow extends PopupWindow {
                 tvMyGold.setText("我的宝石：" + pointsVal);
             }
 
-            if (gifts != null && gifts.size() > 0) {
+            if (newGifts != null && newGifts.size() > 0) {
+                gifts = newGifts;
                 if (gifts.size() > 6) {
                     List<BXVideoLiveGift> tempList = new ArrayList<>();
 
