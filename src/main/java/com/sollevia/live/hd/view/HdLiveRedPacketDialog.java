@@ -127,6 +127,9 @@ public class HdLiveRedPacketDialog extends Dialog {
         if (isRapidClick()) {
             return;
         }
+        if (null == selectedPrice) {
+            return;
+        }
         requestPayment(selectedPrice);
 
     }
