@@ -184,6 +184,7 @@ public class LiveCommonToolDialog extends AppCompatDialog {
                 return;
             }
             recyclerView.removeItemDecoration(emptyDecoration);
+            recyclerView.removeItemDecoration(dividerDecoration);
             recyclerView.addItemDecoration(dividerDecoration);
             recyclerView.setLayoutManager(layoutManager);
         } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -192,6 +193,7 @@ public class LiveCommonToolDialog extends AppCompatDialog {
                 return;
             }
             recyclerView.removeItemDecoration(dividerDecoration);
+            recyclerView.removeItemDecoration(emptyDecoration);
             recyclerView.addItemDecoration(emptyDecoration);
             recyclerView.setLayoutManager(layoutManager);
         }
