@@ -42,6 +42,7 @@ public class LoudSpeakerView extends FrameLayout{
 
   public LoudSpeakerView(Context context) {
     super(context);
+    initView();
   }
 
   public LoudSpeakerView(Context context, AttributeSet attrs) {
