@@ -179,10 +179,16 @@ public class MvpCourseListFragment extends BaseMvpFragment<CourseListView, Cours
     @Override
     public void showLoadSucceed(final BXVideoLiveCourseInfoList data, final boolean refresh, final boolean loadMore) {
 
-        // A null result shows the empty page and leaves the refresh header and load-more footer
-        // untouched.
+        // A null result closes the refresh header or finishes the load-more footer, and shows the
+        // empty page only on the first load.
         if (data == null) {
-            setNoData(null, null);
+            if (loadMore) {
+                if (loadMoreContainer != null) loadMoreContainer.loadMoreFinish(true, false);
+            } else if (refresh) {
+                if (ptrCourseContent != null) ptrCourseContent.refreshComplete();
+            } else {
+                setNoData(null, null);
+            }
         } else {
             List<BXVideoLiveCourseInfo> dataList = data.getCourseInfoList();
             boolean isLoadEmpty = dataList == null || dataList.isEmpty();
