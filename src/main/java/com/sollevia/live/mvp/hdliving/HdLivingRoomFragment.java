@@ -718,9 +718,10 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingContract.View2
     private void updateAudienceInfo() {
         long newAudienceNum = getPresenter().fetchAudienceNum();
         long livingSec = getPresenter().fetchLivingSec();
-        // updateLivingTime stores the new hours and minutes as a side effect. Because of ||, it
-        // only runs when the audience count is unchanged.
-        if (audienceNum != newAudienceNum || updateLivingTime(livingSec)) {
+        // updateLivingTime stores the new hours and minutes as a side effect, so it runs on
+        // every tick.
+        boolean livingTimeChanged = updateLivingTime(livingSec);
+        if (audienceNum != newAudienceNum || livingTimeChanged) {
             audienceNum = newAudienceNum;
             tvRoomDetail.setText(getResources().
                     getString(R.string.hd_living_room_info_detail, formatLivingTime(), audienceNum));
