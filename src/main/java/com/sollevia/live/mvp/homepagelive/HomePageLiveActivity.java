@@ -249,7 +249,7 @@ public class HomePageLiveActivity extends BaseActivity implements ILiveCheckLive
                             } else {
                                 // Declining tells the server to leave the room. The local living
                                 // flag is cleared only after that call succeeds.
-                                if (result.getRoomInfo() != null)
+                                if (result.getRoomInfo() != null && result.getRoomInfo().getRoomId() != null)
                                     notifyServerRoomFail(result.getRoomInfo().getRoomId(), result.getRoomInfo().getGroupId());
                             }
                         })
