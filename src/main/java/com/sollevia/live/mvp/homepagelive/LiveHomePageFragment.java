@@ -58,6 +58,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
     private LinearLayout headerLayout;
 
     private LiveHomePagePresenter presenter;
+    private ProviderListAdapter<BXVideoLiveCourseInfo> courseChatAdapter;
     private String hostUuid;
     private int liveCount;
     private boolean isLiveHost;
@@ -99,7 +100,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
             presenter.jumpToPurchaseCourse();
         });
 
-        final ProviderListAdapter<BXVideoLiveCourseInfo> courseChatAdapter = new ProviderListAdapter<>(attachedContext, getHandler(), R.layout
+        courseChatAdapter = new ProviderListAdapter<>(attachedContext, getHandler(), R.layout
                 .item_live_course_new);
         // The header is added before setAdapter and is not selectable. It takes list position 0,
         // so course rows start at position 1.
@@ -298,6 +299,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
             lvCourse.setVisibility(View.VISIBLE);
             this.courseList.clear();
             this.courseList = courses;
+            courseChatAdapter.addAllAndNotifyChanged(courses, true);
             lvCourse.setOnItemClickListener((parent, view, position, id) -> {
                 // Position 0 is the header, so rows map to courses at position - 1; e.g. position
                 // 3 reads courses.get(2). The handler keeps the list passed to this call.
