@@ -309,6 +309,8 @@ public class LiveAnchorActivity extends BaseActivity implements LiveRoomStateLis
 
         EventBus.getDefault().unregister(this);
         TimControl.getInstance().unregister(this);
+        unsubscribeHeartbeat();
+        handler.activity = null;
 
         destroyed = true;
     }
@@ -704,6 +706,7 @@ public class LiveAnchorActivity extends BaseActivity implements LiveRoomStateLis
     @Override
     public void onForceOffline() {
         showShortToast(getResources().getString(R.string.live_force_offline));
+        unsubscribeHeartbeat();
         // null tells quitTIMSuccess to finish without notifying the server.
         roomCreated = null;
         postMessageToHandler(MessageHandler.DO_EXIT, null);
@@ -775,8 +778,8 @@ public class LiveAnchorActivity extends BaseActivity implements LiveRoomStateLis
     private void sendHeartbeat() {
         LogUtils.d(TAG, "!!!!!sendHeartToSever");
 
-        // The first beat is sent 10 s after going live, then every 10 s, until onCloseVideo
-        // unsubscribes. Each tick runs on the computation scheduler.
+        // The first beat is sent 10 s after going live, then every 10 s, until onCloseVideo,
+        // onForceOffline or onDestroy unsubscribes. Each tick runs on the computation scheduler.
         heartbeatSubscription = Observable.interval(10, TimeUnit.SECONDS)
                 .observeOn(Schedulers.computation())
                 .subscribeOn(AndroidSchedulers.mainThread())
