@@ -462,6 +462,14 @@ public class LiveAnchorNewActivity extends BaseLiveActivity implements ITXLivePu
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (orientationObserver != null) {
+            stopMonitoring();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The class is static and holds the pusher weakly, so the telephony callback does not keep the
      * pusher alive. listen() reports the current state right away, so IDLE arrives at registration
