@@ -285,6 +285,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveRoomFocusL
         super.onDestroy();
         // This restores the live state to 1 after it was set to 2 before the content was shown.
         SelfUserInfoControl.getInstance().setUserLiveState(1);
+        handler.removeCallbacksAndMessages(null);
         AvSdkManager.getInstance().onDestroy();
         EventBus.getDefault().unregister(this);
         TimControl.getInstance().unregister(this);
@@ -384,9 +385,11 @@ public class LiveAudienceActivity extends BaseActivity implements LiveRoomFocusL
             AvSdkManager.getInstance().onCreate(BaseApplication.getInstance(), (GLRootView) findViewById(R.id.live_gl_root_view), (ViewStub) findViewById(R.id.view_stub));
 
             //注册网络监听
-            IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-            connectionReceiver = new ConnectionChangeReceiver();
-            registerReceiver(connectionReceiver, filter);
+            if (null == connectionReceiver) {
+                IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+                connectionReceiver = new ConnectionChangeReceiver();
+                registerReceiver(connectionReceiver, filter);
+            }
         } else {
 
             sendMessage(ActivityHandler.MSG_TYPE_LIVE_ERROR, -9999);
@@ -842,7 +845,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveRoomFocusL
 
     private void showPayDialog(BXVideoLivePointInfo pointInfo) {
         if (pointInfo != null) {
-            long needPoints = pointInfo.getNeedPoints();
+            long needPoints = pointInfo.getNeedPoints() != null ? pointInfo.getNeedPoints() : 0;
             long hasPoints = pointInfo.getPointVal();
             String url = pointInfo.getJumpUrl();
             payDialog = new LivePayDialog(this, pointInfo);
