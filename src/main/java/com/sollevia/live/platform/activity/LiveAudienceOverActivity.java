@@ -134,6 +134,8 @@ public class LiveAudienceOverActivity extends BaseActivity {
         btnEvaluate.setOnClickListener(this);
         llAddWatch.setOnClickListener(this);
         rlOverLayout.setOnClickListener(this);
+        rlRedPacket.setOnClickListener(this);
+        rlRedPacketChange.setOnClickListener(this);
         EventBus.getDefault().post(new LiveRoomEvent());
     }
 
