@@ -120,6 +120,7 @@ public class LiveGiveCourseActivity extends BaseActivity {
         // Only result code 1002 reloads, starting again from page 1. Other results leave the list
         // as it is.
         if (resultCode == 1002) {
+            isLoadingMore = false;
             page = 1;
             loadShareInfo(page);
         }
@@ -185,10 +186,12 @@ public class LiveGiveCourseActivity extends BaseActivity {
                         return;
                     }
                 }
-                // Reached for a null response or a null or empty list. The list is hidden and the
-                // no-data view is shown.
-                loadMore.setVisibility(View.GONE);
-                setNoData(null, null);
+                // Reached for a null response or a null or empty list. Outside load-more the list is
+                // hidden and the no-data view is shown.
+                if (!isLoadingMore) {
+                    loadMore.setVisibility(View.GONE);
+                    setNoData(null, null);
+                }
             }
 
             @Override
