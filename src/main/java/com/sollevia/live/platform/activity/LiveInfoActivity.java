@@ -171,6 +171,7 @@ public class LiveInfoActivity extends BaseActivity implements UserActionView {
     @Override
     public void setName(String name) {
         tvLiveInfoName.setText(name);
+        this.userName = name;
     }
 
     @Override
