@@ -81,7 +81,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
                         // have passed since errorTimestamp. For example, locked at t=1000 s, the
                         // next try is allowed from t=1300 s. After the wait the counter and
                         // timestamp are reset before verifying.
-                        if (errorCount == maxErrorCount) {
+                        if (errorCount >= maxErrorCount) {
                             if ((System.currentTimeMillis() / millisPerSecond) - errorTimestamp < retryWaitSeconds) {
                                 showShortToast(getString(R.string.live_my_meeting_retry));
                                 return;
@@ -147,11 +147,10 @@ public class LiveMyMeetingActivity extends BaseActivity {
                             errorCount++;
                             if (errorCount == maxErrorCount) {
                                 errorTimestamp = System.currentTimeMillis() / 1000;
-                            } else {
-                                showShortToast(getString(R.string.live_my_meeting_psw_error));
-                                etLiveMeetingRoomNum.setText("");
-                                etLiveMeetingRoomNum.clearInputText();
                             }
+                            showShortToast(getString(R.string.live_my_meeting_psw_error));
+                            etLiveMeetingRoomNum.setText("");
+                            etLiveMeetingRoomNum.clearInputText();
                         } else {
                             KeyboardUtils.hideSoftInput(LiveMyMeetingActivity.this);
                             BxsScheme.bxsSchemeJump(LiveMyMeetingActivity.this, url);
