@@ -85,6 +85,7 @@ public class LivePlayBackActivity extends BaseActivity {
     private String previewImageUrl;//封面图片url
 
     private Subscription durationSubscription;
+    private int watchedSeconds;//已观看秒数
 
     @Override
     protected int getLayoutId() {
@@ -139,7 +140,10 @@ public class LivePlayBackActivity extends BaseActivity {
 
             @Override
             public void onNext(Integer integer) {
-                if (video != null && video.getVideoUrl() != null && !TextUtils.isEmpty(video.getVideoUrl()
+                if (bxsVideoPlayer != null && bxsVideoPlayer.getCurrentState() == BxsVideoPlayer.CURRENT_STATE_PLAYING) {
+                    watchedSeconds++;
+                }
+                if (watchedSeconds >= 5 * 60 && video != null && video.getVideoUrl() != null && !TextUtils.isEmpty(video.getVideoUrl()
                         .getFormatUrl()) && MediaInfoUtils.getDuration(video.getVideoUrl().getFormatUrl
                         ()) >= 5 * 60 * 1000L) {
                     // Unsubscribe before creating the task so that no later tick can create it a
