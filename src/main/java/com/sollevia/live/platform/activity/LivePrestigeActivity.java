@@ -114,8 +114,8 @@ public class LivePrestigeActivity extends BaseActivity {
         manageRpcCall(service.getCurrencyInfo(type), new ErrorHandlingSubscriber<BXVideoLiveCurrencyInfo>(this) {
             @Override
             public void onSucceed(BXVideoLiveCurrencyInfo result) {
-                // A null result adds no page and starts no further load, so the pager is not set
-                // up.
+                // A null result adds no page and starts no further load, so the pager is set up
+                // with the pages loaded so far.
                 if (result != null) {
                     // Any type other than "month" is handled as the total page.
                     if (type.equals("month")) {
@@ -140,6 +140,9 @@ public class LivePrestigeActivity extends BaseActivity {
                         dismissProgressDialog();
                         initViewPager();
                     }
+                } else {
+                    dismissProgressDialog();
+                    initViewPager();
                 }
             }
 
