@@ -514,7 +514,8 @@ public class LiveSetActivity extends BaseActivity {
         // Cleared each time so a retry does not pile up tags. Only the first server-provided room
         // tag is kept as the fixed tag, followed by the user's choice if any.
         roomTags.clear();
-        if (liveInfo.getRoomInfo() != null && liveInfo.getRoomInfo().getRoomTags() != null) {
+        if (liveInfo.getRoomInfo() != null && liveInfo.getRoomInfo().getRoomTags() != null
+                && !liveInfo.getRoomInfo().getRoomTags().isEmpty()) {
             roomTags.add(liveInfo.getRoomInfo().getRoomTags().get(0));//插入固定标签
         }
         if (!StringUtils.isEmpty(selectedTag)) {
