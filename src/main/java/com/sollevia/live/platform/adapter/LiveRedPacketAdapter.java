@@ -2,6 +2,7 @@ package com.sollevia.live.platform.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,9 +46,13 @@ public class LiveRedPacketAdapter extends BaseAdapter {
          */
         @BindView(R2.id.tv_item_live_red_packet_price)
         TextView tvPrice;
+        private float defaultTextSize;
+        private boolean defaultClickable;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            defaultTextSize = tvPrice.getTextSize();
+            defaultClickable = tvPrice.isClickable();
         }
     }
 
@@ -94,6 +99,9 @@ public class LiveRedPacketAdapter extends BaseAdapter {
         if(position <priceList.size()){
             // Any price value is shown through %s, so a price of 100 displays as "¥100".
             viewHolder.tvPrice.setText(String.format("¥%s",priceList.get(position).getPrice()));
+            viewHolder.tvPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.defaultTextSize);
+            viewHolder.tvPrice.setOnClickListener(null);
+            viewHolder.tvPrice.setClickable(viewHolder.defaultClickable);
             // The selection flag on each option picks between the chosen and the normal background
             // and text colour.
             if (priceList.get(position).getIsSelect()) {
