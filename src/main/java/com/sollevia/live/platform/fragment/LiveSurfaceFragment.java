@@ -430,7 +430,7 @@ public class LiveSurfaceFragment extends BaseLiveFragment implements ISurfaceUi 
                 getHandler().removeMessages(4132);
                 BroadcastInfo next = list.get(index);
                 list.remove(index);
-                sgv2.setGiftViewBackgroundResource(GiftUtils.checkIsRedPack(info.getgId()) ? R.drawable.bg_gift_info_red : R.drawable.bg_gift_info_blue);
+                sgv2.setGiftViewBackgroundResource(GiftUtils.checkIsRedPack(next.getgId()) ? R.drawable.bg_gift_info_red : R.drawable.bg_gift_info_blue);
                 sgv2.start(next);
             }
 
@@ -462,7 +462,7 @@ public class LiveSurfaceFragment extends BaseLiveFragment implements ISurfaceUi 
                 getHandler().removeMessages(4131);
                 BroadcastInfo next = list.get(index);
                 list.remove(index);
-                sgv1.setGiftViewBackgroundResource(GiftUtils.checkIsRedPack(info.getgId()) ? R.drawable.bg_gift_info_red : R.drawable.bg_gift_info_blue);
+                sgv1.setGiftViewBackgroundResource(GiftUtils.checkIsRedPack(next.getgId()) ? R.drawable.bg_gift_info_red : R.drawable.bg_gift_info_blue);
                 sgv1.start(next);
             }
         }
