@@ -1116,7 +1116,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         TIMGroupManager.getInstance().applyJoinGroup(groupId, "申请加入" + groupId, new TIMCallBack() {
             @Override
             public void onError(int code, String desc) {
-                // Error 10013 is taken to mean the user is already a member and is only logged.
+                // Error 10013 is taken to mean the user is already a member and counts as joined.
                 // Any other error closes the video when the activity is a LiveRoomListener.
                 if (code != 10013) {
                     LogUtils.i(TAG, "加群失败,失败原因：" + code + ":" + desc);
@@ -1126,6 +1126,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                     }
                 } else {
                     LogUtils.i(TAG, "已经是群成员");
+                    isGroupJoined = true;
                 }
             }
 
@@ -1745,15 +1746,16 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
     private static class UiHandler extends Handler {
 
-        private LiveTIMSurfaceFragment fragmentRef;
+        private final WeakReference<LiveTIMSurfaceFragment> weakFragment;
 
         public UiHandler(LiveTIMSurfaceFragment fragment) {
-            fragmentRef = new WeakReference<LiveTIMSurfaceFragment>(fragment).get();
+            weakFragment = new WeakReference<LiveTIMSurfaceFragment>(fragment);
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            LiveTIMSurfaceFragment fragmentRef = weakFragment.get();
             // Messages are dropped once there is no fragment or viewDestroyed is set, so late
             // timer or SDK posts do not touch released views.
             if (fragmentRef == null || fragmentRef.viewDestroyed) {
