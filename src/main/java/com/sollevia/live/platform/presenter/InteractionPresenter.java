@@ -312,10 +312,12 @@ public class InteractionPresenter extends RpcSubscriptionHolder implements ISurf
      */
     public List<ActionMessage> fetchCachedActions() {
         List<ActionMessage> list = null;
-        if (actionMsgs.size() != 0) {
-            list = new ArrayList<>();
-            list.addAll(actionMsgs);
-            actionMsgs.clear();
+        synchronized (actionMsgs) {
+            if (actionMsgs.size() != 0) {
+                list = new ArrayList<>();
+                list.addAll(actionMsgs);
+                actionMsgs.clear();
+            }
         }
         return list;
     }
@@ -326,10 +328,12 @@ public class InteractionPresenter extends RpcSubscriptionHolder implements ISurf
      */
     public List<TextMessage> fetchCachedTexts() {
         List<TextMessage> msgs = null;
-        if (textMsgs.size() != 0) {
-            msgs = new ArrayList<>();
-            msgs.addAll(textMsgs);
-            textMsgs.clear();
+        synchronized (textMsgs) {
+            if (textMsgs.size() != 0) {
+                msgs = new ArrayList<>();
+                msgs.addAll(textMsgs);
+                textMsgs.clear();
+            }
         }
         return msgs;
     }
