@@ -59,6 +59,8 @@ public class LiveInfoPresenter extends RpcSubscriptionHolder {
      * or "SEX" for the local cache to be updated on success.
      */
     private void saveUserInfo(BXSalesUser bxSalesUser, final String clickType){
+        final String sentName = name;
+        final int sentSex = sex;
         manageRpcCall(new SalesUserService2().updateUserInfo(bxSalesUser,1,false)
                 ,new ErrorHandlingSubscriber<Boolean>(view.context()){
                     @Override
@@ -70,13 +72,13 @@ public class LiveInfoPresenter extends RpcSubscriptionHolder {
                     @Override
                     public void onSucceed(Boolean result) {
                         if(result){
-                            // The name and sex fields are read when the response arrives, so they
-                            // hold the value from the latest update call.
+                            // The name and sex values are those captured when this update
+                            // was sent.
                             BXSalesUser newBxSalesUser =BxSalesUserManager.getInstance().getBXSalesUser();
                             if(clickType.equals("NAME")){
-                                newBxSalesUser.setName(name);
+                                newBxSalesUser.setName(sentName);
                             }else if(clickType.equals("SEX")){
-                                newBxSalesUser.setSex(sex);
+                                newBxSalesUser.setSex(sentSex);
                             }
                             BxSalesUserManager.getInstance().updateBXSalesUser(newBxSalesUser);
                         }else{
