@@ -150,8 +150,8 @@ public class BigHornView extends FrameLayout{
         if (data == null) {
             return;
         }
-        String userName = data.getSenderName();
-        String userMessage = data.getMsgContent();
+        String userName = data.getSenderName() == null ? "" : data.getSenderName();
+        String userMessage = data.getMsgContent() == null ? "" : data.getMsgContent();
         String userHead = data.getUserHead();
         StringBuffer userNameBuffer = new StringBuffer();
         // A name longer than 6 characters is cut to 6 plus "...": "abcdefgh" becomes "abcdef...：".
