@@ -129,7 +129,13 @@ public class LiveCheckActivity extends BasicActivity {
                     stopLoadingAnimation();
                     finish();
                 }
+            } else {
+                stopLoadingAnimation();
+                finish();
             }
+        } else {
+            stopLoadingAnimation();
+            finish();
         }
     }
 
