@@ -236,7 +236,7 @@ public class TIMMessageCenter extends MessageCenter implements TIMMessageListene
 
     private void dispatchCourseCoupon(JSONObject jsonObject) {
         CouponMessage couponMessage = JSONObject.parseObject(jsonObject.toJSONString(), CouponMessage.class);
-        addCoupon(couponMessage);
+        addCourseCoupon(couponMessage);
     }
 
     private void dispatchPic(JSONObject jsonObject) {
