@@ -180,7 +180,7 @@ public class LiveShopMainFragment extends BaseFragment implements LiveMessageLis
             }
             startTimer();
             this.visitorNumber.setVisibility(0);
-            this.visitorNumber.setText(getString(R.string.live_shop_mani_visitor_number, this.liveInfo.getRealAudienceAmount()));
+            this.visitorNumber.setText(getString(R.string.live_shop_mani_visitor_number, Long.valueOf(this.audienceCount)));
             this.bxsVideoPlayer.setUp(this.liveInfo.getRtmpPull(), false, null, 0L);
             this.bxsVideoPlayer.startPlayLogic();
         } else {
@@ -198,6 +198,9 @@ public class LiveShopMainFragment extends BaseFragment implements LiveMessageLis
     // Notifies the registered listeners once the 30-second countdown ends.
     private void startCountDown() {
         // Kept so onDestroyView can cancel it. It is started by the playback click.
+        if (this.countDownSubscription != null) {
+            this.countDownSubscription.unsubscribe();
+        }
         this.countDownSubscription = RxUtils.countDown(30).subscribe(new ErrorHandlingSubscriber<Integer>() {
             @Override
             public void onEnd() {
