@@ -41,6 +41,7 @@ public class ItemLiveShopIntroduce extends ListItem {
      * The constructor context is kept for building the page adapter.
      */
     private Context context;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public ItemLiveShopIntroduce(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -75,7 +76,10 @@ public class ItemLiveShopIntroduce extends ListItem {
             clPpt.setVisibility(VISIBLE);
             LivePptPageAdapter adapter = new LivePptPageAdapter(context, pages, pptTitle, getEventHandler());
             vpPpt.setAdapter(adapter);
-            vpPpt.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener != null) {
+                vpPpt.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -92,7 +96,8 @@ public class ItemLiveShopIntroduce extends ListItem {
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            vpPpt.addOnPageChangeListener(pageChangeListener);
             // The initial label assumes page one is showing, since the listener reports only later
             // selections.
             tvCourseLessonPptTitle.setText(String.format(Locale.getDefault(), getContext().getString(R.string.live_ppt_description), 1, pages.size()));
