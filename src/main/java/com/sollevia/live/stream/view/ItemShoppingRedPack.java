@@ -263,6 +263,8 @@ public class ItemShoppingRedPack extends ListItem {
     private void updateExpandState(int textLineCount, boolean isExpand, CouponItem item) {
         if (textLineCount <= 1) {
             icExpand.setVisibility(View.GONE);
+            clRpFoot.setOnClickListener(null);
+            clRpFoot.setClickable(false);
         } else {
             icExpand.setVisibility(View.VISIBLE);
             icExpand.setText(item.isExpand() ? R.string.iconfont_arrows_up : R.string.iconfont_arrows_down);
