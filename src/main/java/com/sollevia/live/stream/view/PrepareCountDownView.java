@@ -47,6 +47,8 @@ public class PrepareCountDownView extends LinearLayout {
 
     public PrepareCountDownView(Context context) {
         super(context);
+        numSize = getResources().getDimension(R.dimen.countdownview_num_size);
+        textColor = Color.parseColor("#ffffff");
         initView();
     }
 
@@ -221,6 +223,9 @@ public class PrepareCountDownView extends LinearLayout {
         }
         // The starting value is drawn at once, without waiting for the first tick.
         setText(times);
+        if (times == 0) {
+            return;
+        }
         timer = new CountDownTimer(times * 1000, oneSecondMillis) {
 
             @Override
