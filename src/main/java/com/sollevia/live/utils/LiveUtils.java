@@ -148,7 +148,8 @@ public class LiveUtils {
             if (jumpType != null && jumpType == 1) {
                 AppRouter.router.postcard(url).navigation(context);
             } else if (jumpType != null && jumpType == 2) {
-                if (newsType != null) {
+                // A null contentType opens nothing, whatever the news type.
+                if (newsType != null && contentType != null) {
                     switch (newsType) {
                         case 1:
                             // For news type 1, contentType 0 opens the url and 1 opens the video
