@@ -57,8 +57,9 @@ public class CalLineHeightTextView extends AppCompatTextView {
         LogUtils.d("CalLineHeightTextView","line: "+line);
         // Empty text measures 0, so ceil gives 0 lines; one line is kept as the minimum height.
         line = line == 0 ? 1 : line;
-        // Per-line height is descent + leading − ascent (ascent is negative) plus 6px of spacing.
-        return line * (getPaint().getFontMetrics().descent + getPaint().getFontMetrics().leading - getPaint().getFontMetrics().ascent + 6);
+        // Per-line height is descent + leading − ascent (ascent is negative) plus the 20px of spacing
+        // that onDraw puts between lines.
+        return line * (getPaint().getFontMetrics().descent + getPaint().getFontMetrics().leading - getPaint().getFontMetrics().ascent + 20);
     }
 
     @Override
