@@ -34,7 +34,7 @@ public class GiftItem extends ListItem {
     }
 
     /**
-     * A null point or original skips setText, so the text already shown stays.
+     * A null point or original clears its text, so no earlier text stays shown.
      */
     protected void bindGift(BXVideoLiveGift gift) {
         String imageUrl = gift.getGiftImg();
@@ -45,9 +45,13 @@ public class GiftItem extends ListItem {
         WYImageLoader.getInstance().display(context, imageUrl, imvGift);
         if (point != null) {
             tvYuanBao.setText(String.valueOf(point));
+        } else {
+            tvYuanBao.setText("");
         }
         if (original != null) {
             tvOriginalYb.setText(original);
+        } else {
+            tvOriginalYb.setText("");
         }
         // Being selected takes precedence over the continuity flag when picking the status icon.
         if (isChecked) {
