@@ -18,6 +18,7 @@ public class HeartView extends ImageView {
     private static final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private static final Canvas canvas = new Canvas();
     private static Bitmap foregroundBitmap, backgroundBitmap;
+    private static int cachedForegroundResId, cachedBackgroundResId;
 
     private int foregroundResId = Drawable.lianzan1, backgroundResId = Drawable.lianzan2;
 
@@ -47,10 +48,14 @@ public class HeartView extends ImageView {
     public Bitmap createHeart(int color) {
         Bitmap foregroundBitmap, backgroundBitmap;
         Bitmap backBuffer = null;
-        if (HeartView.foregroundBitmap == null)
+        if (HeartView.foregroundBitmap == null || cachedForegroundResId != foregroundResId) {
             HeartView.foregroundBitmap = BitmapFactory.decodeResource(getResources(), foregroundResId);
-        if (HeartView.backgroundBitmap == null)
+            cachedForegroundResId = foregroundResId;
+        }
+        if (HeartView.backgroundBitmap == null || cachedBackgroundResId != backgroundResId) {
             HeartView.backgroundBitmap = BitmapFactory.decodeResource(getResources(), backgroundResId);
+            cachedBackgroundResId = backgroundResId;
+        }
         foregroundBitmap = HeartView.foregroundBitmap;
         backgroundBitmap = HeartView.backgroundBitmap;
         // The result is sized to the background, so the foreground is expected to fit inside it.
@@ -78,8 +83,9 @@ public class HeartView extends ImageView {
     }
 
     /**
-     * The cached bitmaps are shared by all instances. They are dropped only when this instance
-     * switches to a different id, and are decoded again in createHeart.
+     * The cached bitmaps are shared by all instances. They are dropped when this instance
+     * switches to a different id, and are decoded again in createHeart whenever they were
+     * decoded from other ids.
      */
     public void setColorAndDrawables(int color, int highlight, int background) {
         if (highlight != foregroundResId) foregroundBitmap = null;
