@@ -70,6 +70,8 @@ public class LectureMoreItem extends ListItem {
                 tvDescription.setText(bxVideoLiveHostInfo.getResume());
             }
 
+            llAddWatch.setVisibility(VISIBLE);
+
             // A followed host gets no click listener, so tapping the button sends nothing.
             // Otherwise the throttled listener sends the follow event.
             if (bxVideoLiveHostInfo.getIsFocus()) {
@@ -86,8 +88,9 @@ public class LectureMoreItem extends ListItem {
             ivHeadIcon.setImageResource(Drawable.base_bg_head_circle);
             tvName.setText("");
             tvDescription.setText("");
-            // INVISIBLE keeps the button's space in the layout. The non-null branch never sets
-            // visibility, so it stays as last set.
+            ivHeadLv.setVisibility(GONE);
+            // INVISIBLE keeps the button's space in the layout. The non-null branch shows it
+            // again.
             llAddWatch.setVisibility(INVISIBLE);
             llAddWatch.setOnClickListener(null);
             rlItem.setOnClickListener(null);
