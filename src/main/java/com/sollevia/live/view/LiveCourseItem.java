@@ -148,7 +148,7 @@ public class LiveCourseItem extends ListItem {
                     WYImageOptions.COURSE_IMAGE,
                     new RoundedCornersTransformation(getContext(), (int) getContext().getResources().getDimension(R.dimen.space_1), 0));
 
-            String type = data.getActualCount();
+            String type = TextUtils.isEmpty(data.getActualCount()) ? "" : data.getActualCount();
             String name = TextUtils.isEmpty(data.getHostNames()) ? "" : data.getHostNames();
             tvName.setText(String.format("%s · %s", name, type));
             tvName.setVisibility(TextUtils.isEmpty(name + type) ? GONE : VISIBLE);
