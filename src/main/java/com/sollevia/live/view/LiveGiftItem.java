@@ -47,9 +47,13 @@ public class LiveGiftItem extends ListItem {
 
         if (price != null) {
             tvYuanBao.setText(String.valueOf(price));
+        } else {
+            tvYuanBao.setText("");
         }
         if (origin != null) {
             tvOriginalYb.setText(origin);
+        } else {
+            tvOriginalYb.setText("");
         }
 
         // A checked gift takes precedence over a continuous one. With neither flag the badge falls
