@@ -97,10 +97,12 @@ public class LivePreviewSelectedListItem extends ListItem {
                 ivUserLv.setVisibility(GONE);
                 ivVip.setVisibility(GONE);
                 llWatch.setWatched(false);
+                tvHdLiveTag.setVisibility(roomInfo.getType() != null && roomInfo.getType() == 1 ? VISIBLE : GONE);
             }
 
             // The row stays clickable in both branches, and the listener chosen depends on the
             // watch state at bind time.
+            llWatch.setVisibility(VISIBLE);
             if (llWatch.hasWatched()) {
                 llWatch.setClickable(true);
                 llWatch.setOnClickListener((v1) -> {
@@ -140,6 +142,7 @@ public class LivePreviewSelectedListItem extends ListItem {
             llWatch.setVisibility(GONE);
             tvExtraMsg.setVisibility(GONE);
             tvHdLiveTag.setVisibility(GONE);
+            tvLivePrice.setText("");
         }
     }
 
