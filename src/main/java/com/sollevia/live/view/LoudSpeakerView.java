@@ -49,6 +49,7 @@ public class LoudSpeakerView extends FrameLayout {
 
     public LoudSpeakerView(Context context) {
         super(context);
+        init();
     }
 
     public LoudSpeakerView(Context context, AttributeSet attrs) {
@@ -125,11 +126,12 @@ public class LoudSpeakerView extends FrameLayout {
      * Notifies endCallback even when nothing was animating.
      */
     public void cancel() {
+        boolean wasAnimating = animating;
         if (animator != null) {
             animator.cancel();
         }
         animating = false;
-        if (endCallback != null) {
+        if (!wasAnimating && endCallback != null) {
             endCallback.onEnd();
         }
     }
