@@ -47,8 +47,9 @@ public class OneKeyFollowItem extends ListItem {
         if (hostInfo != null) {
             WYImageLoader.getInstance().display(getContext(), hostInfo.getLogoImg(), ivAvatar, WYImageOptions.OPTION_HEAD_CIRCLE);
             if (!TextUtils.isEmpty(hostInfo.getMemberIconImg())) {
-                // ivHostLv is hidden only when there is no icon; this branch does not make it
+                // ivHostLv is hidden only when there is no icon; this branch makes it
                 // visible again.
+                ivHostLv.setVisibility(VISIBLE);
                 WYImageLoader.getInstance().display(getContext(), hostInfo.getMemberIconImg(), ivHostLv);
             } else {
                 ivHostLv.setVisibility(GONE);
