@@ -287,6 +287,7 @@ public class CompleteInfoActivity extends BaseActivity implements CompleteStepLi
         // Clears the current step's answers from sessionUser before popping, so the previous step
         // can set them again. super is never called, so back only pops and does not close the
         // activity.
+        if (getSupportFragmentManager().getBackStackEntryCount() <= 1) return;
         CompleteStep step = getCurrentCompletePage();
         if (step != null) step.clearProperties(sessionUser);
         getSupportFragmentManager().popBackStack();
