@@ -264,7 +264,7 @@ public class CredentialBox extends FrameLayout {
         sebCredentialNumber.setEditMode(editMode);
         ssbCredentialValidityStart.setEditMode(editMode);
         ssbCredentialType.setEditMode(editMode);
-        ivDelete.setVisibility(GONE);
+        ivDelete.setVisibility(editMode?VISIBLE:GONE);
         ssbCredentialType.setVisibility(editMode?VISIBLE:GONE);
         // The divider shows only in read mode and never under the last box of a list.
         dividerBottom.setVisibility(!editMode && !last?VISIBLE:GONE);
