@@ -92,7 +92,7 @@ public class SingleEditBox extends FrameLayout implements BottomLineAware {
         maxLength = a.getInt(R.styleable.MultiEditBox_mebMaxLength, Integer.MAX_VALUE);
         deletable = a.getBoolean(R.styleable.MultiEditBox_mebDeletable, true);
         actionIconText = a.getString(R.styleable.MultiEditBox_mebActionIcon);
-        actionColor = a.getColor(R.styleable.MultiEditBox_mebActionColor, 0x508CEE);
+        actionColor = a.getColor(R.styleable.MultiEditBox_mebActionColor, 0xFF508CEE);
         actionTextSize = a.getDimensionPixelSize(R.styleable.MultiEditBox_mebActionTextSize, getResources().getDimensionPixelSize(R.dimen.bxs_text_size_large_1));
         bottomLineVisible = a.getBoolean(R.styleable.MultiEditBox_mebLine, true);
         a.recycle();
