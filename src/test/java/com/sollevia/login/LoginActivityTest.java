@@ -160,4 +160,16 @@ public class LoginActivityTest {
         assertTrue(server.lastRequest("getVoiceVerifyByMobile").args.toJSONString().contains("13800000022"));
         assertEquals(login.getString(R.string.login_notice_voice_verify_call), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void backOnTheFirstProfileStepKeepsTheStepOnScreen() throws Exception {
+        Intent intent = CompleteInfoActivity.intent(ApplicationProvider.getApplicationContext(), new com.sollevia.bxs.model.planbook.BXSalesUser());
+        CompleteInfoActivity profile = Robolectric.buildActivity(CompleteInfoActivity.class, intent).setup().get();
+        assertTrue(Idle.until(() -> profile.findViewById(R.id.tv_positive) != null));
+
+        profile.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotNull("the first step stays on screen", profile.findViewById(R.id.tv_positive));
+        assertTrue(profile.findViewById(R.id.tv_positive).isShown());
+    }
 }
