@@ -700,4 +700,20 @@ public class CustomerJobsTest {
         StubServer.Request sent = server.lastRequest("editClient");
         assertTrue(sent.toString(), sent.args.toJSONString().contains("110105198001010016") && sent.args.toJSONString().contains("E12345678"));
     }
+
+    @Test
+    public void clientsKeptOnThePhoneAreListedWhenTheServerCannotBeReached() throws Exception {
+        // the list a previous visit kept on the phone
+        BXSalesClient kept = new BXSalesClient();
+        kept.setCid("c17");
+        kept.setName("周十七");
+        kept.setMobile("13900000017");
+        GlobalPreferencesManager.getInstance().getCustomerList().set(new ArrayList<>(java.util.Collections.singletonList(kept)));
+        server.stop();
+
+        ARouter.getInstance().build("/crm/contactManage").navigation(app);
+        ContactManageActivity manager = open(shadowOf(app).getNextStartedActivity(), ContactManageActivity.class);
+        ExpandableListView list = manager.findViewById(R.id.elv_clients);
+        assertTrue(names(list).toString(), Idle.until(() -> names(list).contains("周十七")));
+    }
 }
