@@ -315,6 +315,112 @@ public class ChatFromLinkTest {
         assertTrue("the voice row shows its length", Idle.until(() -> { layOut(root); return shownText(root, chat.getString(R.string.cs_chat_item_voice_duration, seconds)); }));
     }
 
+    /**
+     * A text the chat kept unsent shows with a retry mark; a tap sends it to the service account
+     * again, and the local database then keeps it once: the unsent copy goes, the sent one stays.
+     */
+    @Test
+    public void aRetriedTextIsKeptOnce() throws Exception {
+        ChatActivity chat = openChat();
+        String unsent = retryAnUnsentText(chat, "Is my claim approved?");
+        List<ChatMsgModel> copies = copies("Is my claim approved?");
+        for (int i = 0; i < 100 && (copies.size() != 1 || unsent.equals(copies.get(0).getUuid())); i++) {
+            Thread.sleep(30);
+            copies = copies("Is my claim approved?");
+        }
+        assertEquals("kept once", 1, copies.size());
+        assertTrue("the unsent copy is gone", !unsent.equals(copies.get(0).getUuid()));
+        assertEquals("kf_7", copies.get(0).getCustomerId());
+    }
+
+    /** After a retried text, a picture sent from the album shows once in the chat. */
+    @Test
+    public void aPictureSentAfterARetriedTextShowsOnce() throws Exception {
+        JSONObject host = new JSONObject();
+        host.put("endpoint", server.urlPrefix().replaceFirst("/$", ""));
+        host.put("bucket", "chat");
+        host.put("dir", "img/");
+        host.put("fileName", "p2");
+        host.put("cdn", server.urlPrefix() + "files/chat");
+        Idle.send(server, "upload/1/saveFileUploadHostInfo", host);
+        JSONObject auth = new JSONObject();
+        auth.put("accessId", "stub-ak");
+        auth.put("accessKeySecret", "stub-sk");
+        auth.put("securityToken", "stub-token");
+        auth.put("expiration", "2099-01-01T00:00:00Z");
+        Idle.send(server, "upload/1/saveFileUploadAuthInfo", auth);
+        ChatActivity chat = openChat();
+        retryAnUnsentText(chat, "Did you get my documents?");
+
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        java.io.File photo = new java.io.File(chat.getCacheDir(), "documents.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        chat.findViewById(R.id.btn_add).performClick();
+        chat.getWindow().getDecorView().findViewById(R.id.rl_input_more_photo).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult album = shadowOf(chat).getNextStartedActivityForResult();
+        shadowOf(chat).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        android.widget.ListView list = chat.findViewById(R.id.lv_chat);
+        assertTrue("the picture is sent", Idle.until(() -> !pictures(list).isEmpty() && last(pictures(list)).getSendStatus() == 0));
+        ChatMsgModel sent = last(pictures(list));
+        assertEquals("it is listed once", 1, pictures(list).stream().filter(m -> m == sent).count());
+    }
+
+    /**
+     * Keeps a text to the service account as the store keeps one not yet sent, lets the open chat
+     * list it, and taps its retry mark. Returns the uuid it was kept under.
+     */
+    private String retryAnUnsentText(ChatActivity chat, String text) throws Exception {
+        ChatMsgModel unsent = com.sollevia.customerservice.chat.ChatMessageFactory.generateTextMsgModel("kf_7", text);
+        unsent.setUuid(java.util.UUID.randomUUID().toString());
+        unsent.setUserId(user.getUserId());
+        unsent.setCustomerId("kf_7");
+        unsent.setRead(true);
+        CSMsgRepository.INSTANCE.saveMsg(unsent);   // the store marks what it keeps unsent until a send succeeds
+        kept(text);   // the open chat lists the history this reads
+        View list = chat.findViewById(R.id.lv_chat);
+        assertTrue("it shows with its retry mark", Idle.until(() -> retryMark(list, text) != null));
+        retryMark(list, text).performClick();
+        return unsent.getUuid();
+    }
+
+    /** The shown retry mark of the row reading text, or null. */
+    private static View retryMark(View list, String text) {
+        View row = Idle.text(list, text);
+        while (row != null && row != list && row.findViewById(R.id.iv_send_error) == null) row = (View) row.getParent();
+        View mark = row == null || row == list ? null : row.findViewById(R.id.iv_send_error);
+        return mark != null && mark.isShown() ? mark : null;
+    }
+
+    /** The messages the local database keeps (one history page) whose content holds this text. */
+    private List<ChatMsgModel> copies(String text) throws InterruptedException {
+        List<ChatMsgHistoryResult> stored = Collections.synchronizedList(new ArrayList<>());
+        Subscription s = CSMsgRepository.INSTANCE.getChatObservable().subscribe(stored::add);
+        CSMsgRepository.INSTANCE.getMsgHistory(null, user.getUserId(), false, 20);
+        assertTrue("the history is read", Idle.until(() -> !stored.isEmpty()));
+        s.unsubscribe();
+        List<ChatMsgModel> found = new ArrayList<>();
+        for (ChatMsgModel m : stored.get(0).getResultMsgList())
+            if (String.valueOf(m.getMessageContent()).contains(text)) found.add(m);
+        return found;
+    }
+
+    private static ChatMsgModel last(List<ChatMsgModel> list) {
+        return list.get(list.size() - 1);
+    }
+
+    /** The picture messages the chat lists, in order (the stored copies its history pages bring in included). */
+    private static List<ChatMsgModel> pictures(android.widget.ListView list) {
+        List<ChatMsgModel> found = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof ChatMsgModel && ((ChatMsgModel) item).getMessageType() == 1001) found.add((ChatMsgModel) item);
+        }
+        return found;
+    }
+
     private static View find(View v, Class<? extends View> type) {
         if (type.isInstance(v)) return v;
         if (v instanceof ViewGroup)
