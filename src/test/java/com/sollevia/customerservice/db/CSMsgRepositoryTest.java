@@ -1,6 +1,7 @@
 package com.sollevia.customerservice.db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -89,5 +90,45 @@ public class CSMsgRepositoryTest {
         assertEquals("cs_1", sent.get(0).getConversation().getPeer());
         assertTrue(sent.get(0).isSelf());
         assertEquals("77", sent.get(0).getSender());
+    }
+
+    /**
+     * The chat pages its history by this user's unread messages only: another user's unread
+     * messages neither mark the page as holding unread ones nor widen it past the page size.
+     */
+    @Test
+    public void anotherUsersUnreadMessagesLeaveTheHistoryPageAsItIs() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            CSMsgRepository.INSTANCE.saveMsg(stored(502, false, "for 502 #" + i));
+            CSMsgRepository.INSTANCE.saveMsg(stored(501, true, "for 501 #" + i));
+        }
+        for (int i = 0; i < 100 && (history(501, 100).getResultMsgList().size() < 25
+                || history(502, 100).getResultMsgList().size() < 25); i++) Thread.sleep(30);
+
+        ChatMsgHistoryResult page = history(501, 20);
+        assertFalse("user 501 has read all its messages", page.hasUnreadMsg());
+        assertEquals("one page of 20", 20, page.getResultMsgList().size());
+    }
+
+    /** The history page the store emits for this user's chat with the service. */
+    private static ChatMsgHistoryResult history(long userId, int pageSize) throws InterruptedException {
+        List<ChatMsgHistoryResult> emitted = Collections.synchronizedList(new ArrayList<>());
+        Subscription s = CSMsgRepository.INSTANCE.getChatObservable().subscribe(emitted::add);
+        CSMsgRepository.INSTANCE.getMsgHistory(null, userId, false, pageSize);
+        assertTrue("the history is emitted", Idle.until(() -> !emitted.isEmpty()));
+        s.unsubscribe();
+        return emitted.get(0);
+    }
+
+    /** A message kept for this user as the chat keeps one, read or not. */
+    private static ChatMsgModel stored(long userId, boolean read, String text) {
+        ChatMsgModel m = ChatMsgModel.generateModelWithTIM();
+        m.setMessageType(1000);
+        m.setMessageContent(text);
+        m.setUuid(java.util.UUID.randomUUID().toString());
+        m.setUserId(userId);
+        m.setCustomerId("cs_1");
+        m.setRead(read);
+        return m;
     }
 }
