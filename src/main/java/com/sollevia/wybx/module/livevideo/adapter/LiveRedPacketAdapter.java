@@ -2,6 +2,7 @@ package com.sollevia.wybx.module.livevideo.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,6 +71,10 @@ public class LiveRedPacketAdapter extends BaseAdapter{
         if (i < prices.size()) {
             if (prices != null) {
                 holder.tvPrice.setText("¥" + prices.get(i).getPrice());
+                // A recycled other-amount cell loses its size and click listener here.
+                holder.tvPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
+                holder.tvPrice.setOnClickListener(null);
+                holder.tvPrice.setClickable(false);
                 // The selected amount gets the highlight background and blue text. Every other
                 // amount gets the gray outline and dark text.
                 if (prices.get(i).getIsSelect()) {
@@ -109,9 +114,11 @@ public class LiveRedPacketAdapter extends BaseAdapter{
     public class ViewHolder {
         @BindView(R.id.tv_item_live_red_packet_price)
         TextView tvPrice;
+        float defaultTextSize;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            defaultTextSize = tvPrice.getTextSize();
         }
     }
 
