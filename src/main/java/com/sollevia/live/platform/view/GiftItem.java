@@ -59,12 +59,16 @@ public class GiftItem extends ListItem<BXVideoLiveGift> {
         String giftOriginalYb = liveGift.getOriginalPoints();
         boolean isChecked = liveGift.getIsChecked();
         WYImageLoader.getInstance().display(context, imgUrl, imvGift);
-        // A null price or original price leaves whatever text the view already holds.
+        // A null price or original price clears its text, so no earlier gift's text stays shown.
         if (giftYb != null) {
             tvYuanBao.setText(String.valueOf(giftYb));
+        } else {
+            tvYuanBao.setText("");
         }
         if (giftOriginalYb != null) {
             tvOriginalYb.setText(giftOriginalYb);
+        } else {
+            tvOriginalYb.setText("");
         }
         // The checked state takes precedence over continuity; unchecked gifts show one of two
         // icons depending on isC.
