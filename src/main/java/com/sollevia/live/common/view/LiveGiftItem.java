@@ -64,13 +64,17 @@ public class LiveGiftItem extends ListItem {
         WYImageLoader.getInstance()
                 .display(context, giftImg, imvGift);
 
-        // A null price skips setText and leaves whatever text the view already holds.
+        // A null price clears its text, so no earlier gift's text stays shown.
         if (needPoints != null) {
             tvYuanBao.setText(String.valueOf(needPoints));
+        } else {
+            tvYuanBao.setText("");
         }
 
         if (originalPoints != null) {
             tvOriginalYb.setText(originalPoints);
+        } else {
+            tvOriginalYb.setText("");
         }
 
         // Checked takes priority over continuity. A gift that is neither checked nor continuous
