@@ -118,12 +118,12 @@ public class GroupInvoiceFragment extends SearchResultFragmentBase implements Or
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        // pageIndex is reset only when the delayed reload runs, 500 ms after the pull.
+        // The delayed reload runs 500 ms after the pull. It asks for page 0, and pageIndex is
+        // reset only once that page arrives.
         smartRefreshLayout.postDelayed(this::reloadData, 500);
     }
 
     private void reloadData() {
-        pageIndex = 0;
         requestList(false, true);
     }
 
@@ -146,7 +146,7 @@ public class GroupInvoiceFragment extends SearchResultFragmentBase implements Or
             setLoading(getEmptyLayout());
         }
         PolicyOrderService service = new PolicyOrderService();
-        manageRpcCall(13 == type ? service.getInvoiceGroupList(keyWord, pageIndex) : service.getInvoiceConservationGroupList(keyWord, pageIndex), new ErrorHandlingSubscriber<BXPageResult>() {
+        manageRpcCall(13 == type ? service.getInvoiceGroupList(keyWord, isRefresh ? 0 : pageIndex) : service.getInvoiceConservationGroupList(keyWord, isRefresh ? 0 : pageIndex), new ErrorHandlingSubscriber<BXPageResult>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -215,7 +215,8 @@ public class GroupInvoiceFragment extends SearchResultFragmentBase implements Or
                 }
             }
             // Advances only after a non-empty page, so an empty or failed page is requested again
-            // next time.
+            // next time. A refresh has just loaded page 0.
+            if (isRefresh) pageIndex = 0;
             pageIndex++;
             // The second argument is true for first loads and refreshes, and false only for
             // load-more.
