@@ -107,12 +107,12 @@ public class HistoryInvoiceFragment extends SearchResultFragmentBase implements 
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        // pageIndex is reset only when the delayed reload runs, 500 ms after the pull.
+        // The delayed reload runs 500 ms after the pull. It asks for page 0, and pageIndex is
+        // reset only once that page arrives.
         smartRefreshLayout.postDelayed(this::reloadData, 500);
     }
 
     private void reloadData() {
-        pageIndex = 0;
         requestList(false, true);
     }
 
@@ -136,7 +136,7 @@ public class HistoryInvoiceFragment extends SearchResultFragmentBase implements 
         }
         PolicyOrderService service = new PolicyOrderService();
 
-        manageRpcCall(9 == type ? service.getInvoicePolicyHistory(keyWord, pageIndex) : service.getInvoiceGroupHistory(keyWord, pageIndex),
+        manageRpcCall(9 == type ? service.getInvoicePolicyHistory(keyWord, isRefresh ? 0 : pageIndex) : service.getInvoiceGroupHistory(keyWord, isRefresh ? 0 : pageIndex),
                 new ErrorHandlingSubscriber<BXPageResult>(attachedContext) {
                     @Override
                     public void onApiError(RpcApiError error) {
@@ -207,7 +207,8 @@ public class HistoryInvoiceFragment extends SearchResultFragmentBase implements 
                 }
             }
             // Advances only after a non-empty page, so an empty or failed page is requested again
-            // next time.
+            // next time. A refresh has just loaded page 0.
+            if (isRefresh) pageIndex = 0;
             pageIndex++;
             // The second argument is true for first loads and refreshes, and false only for
             // load-more.
