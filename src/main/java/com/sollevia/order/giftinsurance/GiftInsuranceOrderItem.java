@@ -73,13 +73,13 @@ public class GiftInsuranceOrderItem extends ListItem implements SearchPrivacyIte
     }
 
     /**
-     * Builds one single-line, ellipsized, gray 13sp TextView for each non-empty entry. When the
-     * list is null or empty, the container keeps whatever views it already holds.
+     * Builds one single-line, ellipsized, gray 13sp TextView for each non-empty entry. The
+     * container is cleared first, so a null or empty list leaves it empty.
      */
     private void fillContentLines(LinearLayout llContentContainer, List<String> contentLines) {
         if (llContentContainer == null) return;
+        llContentContainer.removeAllViews();
         if (contentLines != null && contentLines.size() > 0) {
-            llContentContainer.removeAllViews();
             for (int i = 0; i < contentLines.size(); i++) {
                 String line = contentLines.get(i);
                 if (StringUtils.isEmpty(line)) continue;
