@@ -73,6 +73,7 @@ public class LectureMoreItem extends AttachableItemView {
             } else {
                 tvDescription.setText(tmpInfo.getResume());
             }
+            llAddWatch.setVisibility(VISIBLE);
             // A followed host shows as watched with no listener, so a follow event is only sent
             // from the unfollowed state.
             if (tmpInfo.getIsFocus()) {
@@ -104,6 +105,7 @@ public class LectureMoreItem extends AttachableItemView {
             ivHeadIcon.setImageResource(R.mipmap.default_head);
             tvName.setText("");
             tvDescription.setText("");
+            ivHeadLv.setVisibility(GONE);
             llAddWatch.setVisibility(INVISIBLE);
             llAddWatch.setOnClickListener(null);
             rlItem.setOnClickListener(null);
