@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import com.sollevia.order.compensate.submitinfo.view.ItemBeneficiaryView;
 import com.sollevia.order.compensate.submitinfo.view.ItemImageDataView;
 import com.sollevia.view.ued.input.SingleEditBox;
 import com.obbelix.rpc.ServerConfig;
+import com.sollevia.invoice.activity.GroupInsuranceApplyPolicyActivity;
 import com.sollevia.invoice.activity.PersonOrderChangeActivity;
 import com.sollevia.invoice.activity.PolicyExpireMainActivity;
 import com.sollevia.invoice.activity.PreservationActivity;
@@ -58,6 +60,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -512,5 +515,26 @@ public class ClaimLinkJobsTest {
         assertTrue("the comment reaches the server", Idle.until(() -> server.lastRequest("replyClaimComment") != null));
         assertEquals("u-1", server.lastRequest("replyClaimComment").args.getString("claimUuid"));
         assertEquals("Thanks for sharing", server.lastRequest("replyClaimComment").args.getString("content"));
+    }
+
+    /**
+     * The group policies link (aftersales/policy/group) opens the list; its search icon opens the
+     * search page, which still sends the typed keyword after the page is recreated (the phone turned).
+     */
+    @Test
+    public void groupPoliciesSearchSendsTheKeywordAfterTheSearchPageIsRecreated() throws Exception {
+        Activity list = open("bxs://aftersales/policy/group");
+        assertEquals(GroupInsuranceApplyPolicyActivity.class, list.getClass());
+        list.findViewById(R.id.itb_right_title).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(GroupInsuranceApplyPolicyActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<GroupInsuranceApplyPolicyActivity> search = Robolectric.buildActivity(GroupInsuranceApplyPolicyActivity.class, next).setup();
+
+        search.recreate();
+        EditText box = search.get().findViewById(R.id.det_search);
+        box.setText("Harbour");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("the search reaches the server", Idle.until(() -> server.lastRequest("getGroupPolicyList") != null
+                && server.lastRequest("getGroupPolicyList").args.toJSONString().contains("Harbour")));
     }
 }
