@@ -316,7 +316,7 @@ public class AVRoomControl {
             index ++;
         }
 
-        room.requestViewList(identifierList, views, identifiers.length, viewListCallback);
+        room.requestViewList(identifierList, views, index, viewListCallback);
 
         return true;
     }
