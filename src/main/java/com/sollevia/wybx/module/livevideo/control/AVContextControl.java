@@ -102,7 +102,11 @@ class AVContextControl {
 
             if (0 !=result){	//启动不成功重置avContext
                 LogUtils.e(TAG,"set mAVContext = null");
-                // Dropping a failed context lets the next startContext create a fresh one.
+                // The failed context is destroyed and dropped, so the next startContext creates a
+                // fresh one.
+                if (avContext != null) {
+                    avContext.destroy();
+                }
                 avContext = null;
             }
         }
