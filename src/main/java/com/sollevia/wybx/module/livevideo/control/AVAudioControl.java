@@ -25,13 +25,13 @@ public class AVAudioControl {
     }
 
     /**
-     * Returns an empty string when there is no control instance.
+     * Returns an empty string when there is no control instance or no context.
      */
     static String getAudioQualityTips(){
         QavsdkControl control = QavsdkControl.getInstance();
 
         String msg = "";
-        if (control != null){
+        if (control != null && control.getAVContext() != null){
             msg = control.getAVContext().getAudioCtrl().getQualityTips();
         }
 
