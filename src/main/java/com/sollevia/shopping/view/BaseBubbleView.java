@@ -61,6 +61,7 @@ public abstract class BaseBubbleView<D> extends BubbleRelativeLayout {
 
     public void show() {
         setVisibility(VISIBLE);
+        cancelCountDown();
 
         // Alpha runs from 0.3 to 1.0 over 500 ms. The hide count down starts only after this fade
         // has finished.
@@ -71,6 +72,7 @@ public abstract class BaseBubbleView<D> extends BubbleRelativeLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // hide the bubble again once the 60 second count down ends
+                cancelCountDown();
                 countDownSubscription = RxUtils.countDown(60).subscribe(new CountDownSubscriber<Integer>() {
                     @Override
                     public void onEnd() {
