@@ -335,7 +335,7 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
                         if (item != null && item.getBxInsureProduct() != null) {
                             Map<String, String> extraBundle = new HashMap<>(1);
                             extraBundle.put("productId", String.valueOf(item.getBxInsureProduct().getId()));
-                            BxsStatsUtils.recordClickEvent(TAG, "fc_cp_list", uuid,0,extraBundle);
+                            BxsStatsUtils.recordClickEvent(TAG, "fc_cp", uuid,0,extraBundle);
                         }
                     }
 
