@@ -424,7 +424,7 @@ public class LiveSetActivity extends BaseActivity {
         // the room's first existing tag plus the chosen one.
         selectedTags.clear();
         if (liveInfo.getRoomInfo() != null && liveInfo.getRoomInfo()
-                .getRoomTags() != null) {
+                .getRoomTags() != null && !liveInfo.getRoomInfo().getRoomTags().isEmpty()) {
             selectedTags.add(liveInfo.getRoomInfo()
                     .getRoomTags()
                     .get(0));
