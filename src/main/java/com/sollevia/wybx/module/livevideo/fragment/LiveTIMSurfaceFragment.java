@@ -920,10 +920,11 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             TIMGroupManager.getInstance().applyJoinGroup(groupId, "申请加入" + groupId, new TIMCallBack() {
                 @Override
                 public void onError(int i, String s) {
-                    // Code 10013 is only logged and does not close the video. Any other failure
-                    // shows the code and text in a toast and closes the video.
+                    // Code 10013 (already a member) counts as joined and does not close the video.
+                    // Any other failure shows the code and text in a toast and closes the video.
                     if (i == 10013) {
                         LogUtils.i(TAG, "已经是群成员");
+                        isJoinedGroup = true;
                     } else {
                         LogUtils.i(TAG, "加群失败,失败原因：" + i + ":" + s);
                         if (getActivity() != null && getActivity() instanceof ITIMSurfaceParent) {
