@@ -266,7 +266,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements ITIMS
 
     private void showPayDialog(BXVideoLivePointInfo bxVideoLivePointInfo) {
         if (bxVideoLivePointInfo != null) {
-            final long needPoints = bxVideoLivePointInfo.getNeedPoints();
+            final long needPoints = bxVideoLivePointInfo.getNeedPoints() != null ? bxVideoLivePointInfo.getNeedPoints() : 0L;
             final long pointVal = bxVideoLivePointInfo.getPointVal();
             final String jumpUrl = bxVideoLivePointInfo.getJumpUrl();
             payDialog = new LivePayDialog(LiveAudienceActivity.this, bxVideoLivePointInfo);
@@ -638,6 +638,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements ITIMS
     protected void onDestroy() {
         super.onDestroy();
         SelfUserInfoControl.getInstance().setUserLiveState(1);
+        handler.removeCallbacksAndMessages(null);
         QavsdkControl.getInstance().onDestroy();
         EventBus.getDefault().unregister(this);
         TIMControl.getInstance().unregister(this);
@@ -717,9 +718,11 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements ITIMS
             // The connectivity receiver is registered only after creation succeeds. onDestroy
             // unregisters it only when it is non-null.
             QavsdkControl.getInstance().onCreate(BxsApplication.getInstance(), (GLRootView) findViewById(R.id.live_gl_root_view));
-            IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-            connectionReceiver = new ConnectionChangeReceiver();
-            registerReceiver(connectionReceiver, filter);
+            if (connectionReceiver == null) {
+                IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+                connectionReceiver = new ConnectionChangeReceiver();
+                registerReceiver(connectionReceiver, filter);
+            }
         } else {
             sendMessage(4098, -9999);
             LogUtils.e(TAG, "创建房间失败");
