@@ -203,6 +203,8 @@ public class LiveAnchorActivity extends BaseActivity implements ITIMSurfaceAncho
         }
         EventBus.getDefault().unregister(this);
         TIMControl.getInstance().unregister(this);
+        unsubscribeHeartbeat();
+        handler.activity = null;
         destroyed = true;
     }
 
@@ -409,6 +411,7 @@ public class LiveAnchorActivity extends BaseActivity implements ITIMSurfaceAncho
     @Override
     public void onForceOffline() {
         showShortToast(getResources().getString(R.string.live_force_offline));
+        unsubscribeHeartbeat();
         roomCreateSucceed = null;
         sendHandlerMessage(MSG_CLOSE_CAMERA, null);
         VerifyPhoneActivity.jumpTo(this);
@@ -657,7 +660,8 @@ public class LiveAnchorActivity extends BaseActivity implements ITIMSurfaceAncho
 
     /**
      * The first heartbeat goes out 10 seconds after start, then one every 10 seconds until
-     * unsubscribeHeartbeat. A verify error on any heartbeat forces the user offline.
+     * onCloseVideo, onForceOffline or onDestroy unsubscribes. A verify error on any heartbeat
+     * forces the user offline.
      */
     private void startHeartbeat() {
         LogUtils.d(pageName, "!!!!!sendHeartToSever");
