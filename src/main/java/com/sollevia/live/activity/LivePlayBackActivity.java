@@ -67,6 +67,7 @@ public class LivePlayBackActivity extends BaseActivity {
     private Video video;
     private String previewImage;
     private Subscription subscription;
+    private int watchedSeconds;//已观看秒数
 
     //获取倒计时
     private Observable<Integer> countdown(int time) {
@@ -138,9 +139,13 @@ public class LivePlayBackActivity extends BaseActivity {
 
             @Override
             public void onNext(Integer integer) {
-                // 5 * 60 * 1000 = 300000, compared with VideoUtils.getDuration of the playback
-                // URL. Null video, null VideoUrl or an empty URL skip the tick.
-                if (null != video && null != video.getVideoUrl() && !TextUtils.isEmpty(video.getVideoUrl()
+                // Counts the seconds the player is playing. After 300 of them, 5 * 60 * 1000 =
+                // 300000 is compared with VideoUtils.getDuration of the playback URL. Null video,
+                // null VideoUrl or an empty URL skip the tick.
+                if (null != bxsVideoPlayer && bxsVideoPlayer.getCurrentState() == BxsVideoPlayer.CURRENT_STATE_PLAYING) {
+                    watchedSeconds++;
+                }
+                if (watchedSeconds >= 5 * 60 && null != video && null != video.getVideoUrl() && !TextUtils.isEmpty(video.getVideoUrl()
                         .getFormatUrl()) && VideoUtils.getDuration(video.getVideoUrl()
                         .getFormatUrl()) >= 5 * 60 * 1000) {
                     // Unsubscribing before the task message means "watching_live" is created at
