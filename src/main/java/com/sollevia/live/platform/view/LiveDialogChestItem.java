@@ -121,6 +121,13 @@ public class LiveDialogChestItem extends  ListItem{
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        // A closed dialog's item stops its countdown, so it neither ticks nor sends 8225.
+        cancelCountDown();
+        super.onDetachedFromWindow();
+    }
+
     /**
      * 设置当前宝箱序号，宝箱序号从 0 开始
      */
