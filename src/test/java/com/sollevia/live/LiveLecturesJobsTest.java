@@ -584,4 +584,41 @@ public class LiveLecturesJobsTest {
             com.sollevia.module.utils.sp.GlobalPreferencesManager.getInstance().isDownInWifi().delete();
         }
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aPlaybackOpenedButNotPlayedCompletesNoWatchingTask() throws Exception {
+        String url = "http://127.0.0.1/replay/l-10.mp4";   // a 45-minute recording
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(url, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "2700000");
+        Intent intent = route(LiveRouter.Playback.postcard(url, "h-10", false, null), LivePlayBackActivity.class);
+        ActivityController<LivePlayBackActivity> screen = Robolectric.buildActivity(LivePlayBackActivity.class, intent).setup();
+        try {
+            assertTrue("the play button shows", Idle.until(() -> inWindow(screen.get().findViewById(R.id.imv_play_video))));
+            org.junit.Assert.assertFalse("no watching task before five minutes are watched",
+                    Idle.until(() -> server.lastRequest("createTaskMsg") != null));
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theEndScreenOfALiveOpensTheRedPacketSheetFromItsRedPacketRow() throws Exception {
+        com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo host = new com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo();
+        host.setUuid("h-11");
+        host.setHostName("Ms Lin");
+        com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo room = new com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo();
+        room.setRoomId(11L);
+        room.setHostInfo(host);
+        Activity live = Robolectric.buildActivity(Activity.class).setup().get();
+        // as the hd live room opens it when its live ends
+        com.sollevia.live.platform.activity.LiveAudienceOverActivity.jumpTo(live, room, true, 30L, true);
+        Activity over = Robolectric.buildActivity(com.sollevia.live.platform.activity.LiveAudienceOverActivity.class,
+                next(live, com.sollevia.live.platform.activity.LiveAudienceOverActivity.class)).setup().get();
+
+        over.findViewById(R.id.rl_live_audience_over_red_packet).performClick();
+        assertTrue("the red packet sheet opens", Idle.until(() -> ShadowDialog.getLatestDialog() instanceof
+                com.sollevia.live.platform.view.LiveRedPacketDialog && ShadowDialog.getLatestDialog().isShowing()));
+        assertNotNull("with the amounts the server offers", server.lastRequest("getPacketList"));
+    }
 }
