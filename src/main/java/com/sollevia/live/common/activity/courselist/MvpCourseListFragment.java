@@ -166,9 +166,16 @@ public class MvpCourseListFragment extends BaseMvpFragment<CourseListView, Cours
 
     @Override
     public void showLoadSucceed(BXVideoLiveCourseInfoList userBXVideoLiveCourseInfo, boolean isRefresh, boolean isLoadMore) {
-        // A null response shows the no-data state whatever the load mode.
+        // A null response closes the refresh header or finishes the load-more footer, and shows
+        // the no-data state only on the first load.
         if(userBXVideoLiveCourseInfo == null){
-            setNoData(null, null);
+            if(isLoadMore){
+                if(loadMoreContainer != null) loadMoreContainer.loadMoreFinish(true, false);
+            }else if(isRefresh){
+                if(ptrCourseContent != null) ptrCourseContent.refreshComplete();
+            }else{
+                setNoData(null, null);
+            }
             return;
         }
         //数据为空
