@@ -129,6 +129,8 @@ public class ItemShoppingRedPack extends ListItem {
     private void bindExpand(int lineCount, boolean isExpand, CouponItem couponOrActivityItem){
         if (lineCount <= 1) {
             icExpand.setVisibility(GONE);
+            clRpFoot.setOnClickListener(null);
+            clRpFoot.setClickable(false);
         } else {
             icExpand.setVisibility(VISIBLE);
             icExpand.setText(couponOrActivityItem.isExpand() ? R.string.iconfont_arrows_up : R.string.iconfont_arrows_down);
