@@ -621,4 +621,18 @@ public class LiveLecturesJobsTest {
                 com.sollevia.live.platform.view.LiveRedPacketDialog && ShadowDialog.getLatestDialog().isShowing()));
         assertNotNull("with the amounts the server offers", server.lastRequest("getPacketList"));
     }
+
+    @Test
+    public void aLiveDetailLinkToALiveOfNoKnownTypeClosesTheCheckScreen() throws Exception {
+        JSONObject live = new JSONObject();
+        live.put("liveUuid", "l-10");
+        live.put("title", "Pensions, live");
+        live.put("status", 1);
+        Idle.send(server, "videoLiveInteraction/1/addVideoLiveInteraction", live);
+
+        Intent intent = route(LiveRouter.Lecture.postcard("l-10"), LiveCheckActivity.class);
+        LiveCheckActivity check = Robolectric.buildActivity(LiveCheckActivity.class, intent).setup().get();
+        assertTrue("the live is loaded", Idle.until(() -> server.lastRequest("getVideoLiveInteractionInfo") != null));
+        assertTrue("the invisible check screen closes", Idle.until(check::isFinishing));
+    }
 }
