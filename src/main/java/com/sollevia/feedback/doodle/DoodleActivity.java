@@ -22,7 +22,6 @@ import com.sollevia.feedback.R;
 import com.sollevia.feedback.util.FileUtils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
