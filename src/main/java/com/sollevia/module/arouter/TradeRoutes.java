@@ -44,6 +44,7 @@ public class TradeRoutes {
             if (temp != null) {
                 Class userAuthenticationActivity = postcard.getDestination();
                 Intent intent = new Intent(fragment.getContext(), userAuthenticationActivity);
+                intent.putExtras(postcard.getExtras());
                 fragment.startActivityForResult(intent, requestCode);
             }
         }
