@@ -204,7 +204,7 @@ public abstract class BaseActivity extends BasicActivity implements View.OnClick
     protected void onResume() {
         super.onResume();
         // 设置父界面，当前界面，并保存本地，供流向使用
-        if (sourceInfo != null && parentInfo != null) {
+        if (sourceInfo != null) {
             sourceInfo.setPinfo(parentInfo);
             TraceSession.getInstance().cacheLastPageInfo(currentInfo);
         }
