@@ -131,7 +131,7 @@ public class BaseApplication extends Application {
             new StatUploadPolicy(getBuriedPointUploadTime() * 1000, getBuriedPointUploadCount()),
             statInfo,
             new StatHttpSender(applicationComponent.okHttpClient(),
-                               "http://analytics.example/dc/native")));
+                               "https://analytics.example/dc/native")));
     //log uuid add default
     BXSalesUser bxSalesUser = BxSalesUserManager.getInstance().getBXSalesUser();
     // Only the MD5 of the uuid is sent; with no user or an empty uuid the SDK is told null.
