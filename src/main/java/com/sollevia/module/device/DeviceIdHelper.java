@@ -45,9 +45,11 @@ public class DeviceIdHelper implements IIdentifierListener {
 		String oaid = idSupplier.getOAID();
 		String vaid = idSupplier.getVAID();
 		String aaid = idSupplier.getAAID();
-		// Java writes a null part as the text "null" when concatenating.
+		// Java writes a null part as the text "null" when concatenating. With all three empty, a
+		// stored or generated id is used instead, so such devices do not share one hash.
 		String deviceId = oaid + vaid + aaid;
-		String md5DeviceID = StringUtils.strToMd5(deviceId);
+		String md5DeviceID = TextUtils.isEmpty(oaid) && TextUtils.isEmpty(vaid) && TextUtils.isEmpty(aaid)
+				? fallbackId() : StringUtils.strToMd5(deviceId);
 		// The supplier is shut down once its ids have been read.
 		idSupplier.shutDown();
 		// The emitted value only serves to move the notification onto the main thread.
@@ -68,13 +70,18 @@ public class DeviceIdHelper implements IIdentifierListener {
 
 	private void notifyIdAvailable(String oaid, String md5DeviceID, String s) {
 		if (null != callback) {
-			// OAID is preferred; when it is empty, the MD5 of the three concatenated ids is used
-			// instead.
+			// OAID is preferred; when it is empty, the MD5 of the three concatenated ids (or a stored
+			// or generated id when all are empty) is used instead.
 			callback.onIdAvailable(TextUtils.isEmpty(oaid) ? md5DeviceID : oaid, true);
 			if (GlobalPreferencesManager.getInstance().getDeviceId() != null) {
 				GlobalPreferencesManager.getInstance().getDeviceId().set(TextUtils.isEmpty(oaid) ? md5DeviceID : oaid);
 			}
 		}
+	}
+
+	private static String fallbackId() {
+		String id = GlobalPreferencesManager.getInstance().getDeviceId().get();
+		return TextUtils.isEmpty(id) ? "bxs_" + UUID.randomUUID().toString() : id;
 	}
 
 	private static void handleError(Throwable throwable) {
