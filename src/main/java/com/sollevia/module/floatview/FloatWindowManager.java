@@ -206,7 +206,9 @@ public class FloatWindowManager {
      */
     public void close() {
         if (floatView != null && windowManager != null) {
-            windowManager.removeView(floatView);
+            if (floatView.getParent() != null) {
+                windowManager.removeView(floatView);
+            }
             floatView = null;
             showing = false;
         }
