@@ -227,7 +227,7 @@ public class VerifyPhoneActivity extends BaseActivity {
                 // spaces.
                 for (int index = 0; index < this.trimmed.length(); index++) {
                     if (index == 3 || index == 8 || this.trimmed.charAt(index) != ' ') {
-                        this.builder.append(charSequence.charAt(index));
+                        this.builder.append(this.trimmed.charAt(index));
                         if ((this.builder.length() == 4 || this.builder.length() == 9) && this.builder.charAt(this.builder.length() - 1) != ' ') {
                             StringBuilder sb = this.builder;
                             sb.insert(sb.length() - 1, ' ');
@@ -622,6 +622,9 @@ public class VerifyPhoneActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
         super.onDestroy();
         // Pairs with the register call in initServices.
         EventBus.getDefault().unregister(this);
