@@ -74,7 +74,7 @@ public class BxsScheme {
             }
         } else {
             // a hybridAddr query parameter takes precedence over the original link
-            String hybridAddr = uri.getQueryParameter(DEFAULT_HYBRID_ADDR);
+            String hybridAddr = uri.isHierarchical() ? uri.getQueryParameter(DEFAULT_HYBRID_ADDR) : null;
             if (!TextUtils.isEmpty(hybridAddr)) {
                 // getQueryParameter has already decoded once; this decodes again, so a
                 // twice-encoded address arrives as a plain URL.
@@ -105,7 +105,7 @@ public class BxsScheme {
         LogUtils.d("BxsScheme", "schemeData: " + uri.toString());
 
         // Only http(s) links on the jump host are rewritten; any other URI is returned unchanged.
-        boolean schemeNeedReplace = (scheme.startsWith("http") || scheme.startsWith("https")) && isJumpHost(host);
+        boolean schemeNeedReplace = scheme != null && (scheme.startsWith("http") || scheme.startsWith("https")) && isJumpHost(host);
         if (schemeNeedReplace) {
             //http或者https替换
             String host_path = scheme + "://" + uri.getAuthority() + "/";
