@@ -117,9 +117,11 @@ public class SearchRecommendListItem extends ListItem {
         }
 
         int pos = getPosition();
-        // Positions 7 and above leave the badge image as it was.
+        // Positions 7 and above get no badge image.
         if (pos < orderImageIds.size()) {
             order.setImageResource(orderImageIds.get(pos));
+        } else {
+            order.setImageDrawable(null);
         }
 
         WYImageLoader.getInstance().display(getContext(), object.getEarnImgUrl(), ivProductPic, WYImageOptions.OPTION_SKU,
