@@ -68,6 +68,7 @@ public class WYSearchBar extends FrameLayout {
                     // chars typed gives 20 chars with the cursor at 20.
                     searchInput.setText(s.subSequence(0, keyWordMaxLen));
                     BxsToastUtils.showShortToast(R.string.search_key_word_max_length, keyWordMaxLen);
+                    return;
                 } else if (len == keyWordMaxLen) {
                     searchInput.setSelection(s.length());
                 }
