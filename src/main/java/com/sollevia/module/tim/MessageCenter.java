@@ -169,6 +169,11 @@ public abstract class MessageCenter implements MessageListener {
         running = true;
 
         timer = new Timer();
+        refreshTask = new TimerTask() {
+            public void run() {
+                notifyToRefresh();
+            }
+        };
         // The first refresh comes after 100 ms, then every 500 ms, whether or not messages arrive.
         timer.schedule(refreshTask, 100, 500);
 
