@@ -247,10 +247,13 @@ public class TimControl {
                     LogUtils.e(TAG, "initAVSDKStep 3 : IMLogin fail  ");
                     LogUtils.e(TAG, "init failed, imsdk error code  = "
                             + code + ", desc = " + desc);
-                    if (code == 6028)
+                    if (code == 6028) {
                         //错误码 6028 时重新登录
+                        synchronized (lock) {
+                            loggingIn = false;
+                        }
                         TIMLogin(identifier, userSig);
-                    else
+                    } else
                         onLoginResult(false, code, desc);
                 }
 
@@ -357,6 +360,7 @@ public class TimControl {
                     if (!loggingIn)
                         return;
                     loggingIn = false;
+                    loginTimer.cancel();
                     postLoginResult(false);
                 }
             }
