@@ -36,6 +36,8 @@ public class BXIconInfoLayout extends ListItem {
 
     private String sourcePage;
 
+    private int defaultPaddingLeft;
+
     public BXIconInfoLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -59,6 +61,8 @@ public class BXIconInfoLayout extends ListItem {
 
             // 2 表示只在中间显示分割线
             ehlIconLayout.setShowDividers(2);
+            ehlIconLayout.setPadding(defaultPaddingLeft, ehlIconLayout.getPaddingTop(),
+                    ehlIconLayout.getPaddingRight(), ehlIconLayout.getPaddingBottom());
 
             iconAdapter = new BXIconInfoEhlAdapter(getContext(), R.layout.base_ehl_item_bx_icon_info_special);
             iconAdapter.setSpanCount(size);
@@ -67,6 +71,8 @@ public class BXIconInfoLayout extends ListItem {
         } else if (size == 3 || size == 4) {
             ehlIconLayout.setVisibility(VISIBLE);
             ehlIconLayout.setShowDividers(0);
+            ehlIconLayout.setPadding(defaultPaddingLeft, ehlIconLayout.getPaddingTop(),
+                    ehlIconLayout.getPaddingRight(), ehlIconLayout.getPaddingBottom());
             rvIconLayout.setVisibility(GONE);
             iconAdapter = new BXIconInfoEhlAdapter(getContext(), R.layout.base_ehl_item_bx_icon_info);
             iconAdapter.setSpanCount(size);
@@ -176,6 +182,7 @@ public class BXIconInfoLayout extends ListItem {
         View inflate = LayoutInflater.from(getContext()).inflate(layoutId, this, false);
         addView(inflate);
         ButterKnife.bind(this);
+        defaultPaddingLeft = ehlIconLayout.getPaddingLeft();
     }
 
     public void setSingleLineRealWidth(int width) {
