@@ -27,7 +27,7 @@ public class AddImgRecyclerView extends RecyclerView {
     public OnAddImageClickListener onAddImageClickListener;
     private AddImageAdapter.OnDropImageListener dropImageListener;
 
-    private int imageSizeLimit;
+    private int imageSizeLimit = 3;
 
     public AddImgRecyclerView(Context context) {
         this(context, null);
@@ -79,7 +79,8 @@ public class AddImgRecyclerView extends RecyclerView {
     }
 
     /**
-     * imageSizeLimit starts at 0 and changes only when setImageSizeLimit receives a positive
+     * imageSizeLimit starts at 3, matching the adapter's default limit, and changes only when
+     * setImageSizeLimit receives a positive
      * value.
      */
     private void onAddImageClick() {// 回调剩余可添加的图片数量
