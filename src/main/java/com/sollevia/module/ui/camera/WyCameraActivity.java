@@ -168,7 +168,7 @@ public class WyCameraActivity extends BaseActivity {
 
   private void applyGuidelines(float left, float right, float top, float bottom) {
     glLeft.setGuidelinePercent(left);
-    glRight.setGuidelinePercent(top);
+    glRight.setGuidelinePercent(right);
     glBottom.setGuidelinePercent(bottom);
   }
 
@@ -356,6 +356,8 @@ public class WyCameraActivity extends BaseActivity {
       List<String> picList = Matisse.obtainPathResult(data);
       handleCameraState(new CaptureState.CapturedPhotos(picList));
       this.returnResult(new ArrayList<>(picList));
+    } else if (requestCode == 10103) {
+      handleCameraState(new CaptureState.CaptureEnabledState());
     }
   }
 }
