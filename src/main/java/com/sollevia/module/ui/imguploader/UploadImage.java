@@ -36,7 +36,7 @@ public class UploadImage {
     }
 
     public void drop() {
-        if (subscription != null && subscription.isUnsubscribed()) {
+        if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
     }
