@@ -397,6 +397,6 @@ abstract public class UploadViewAdapterBase extends RecyclerView.Adapter {
         if (isLinearLayout()) {
             return new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         }
-        return new GridLayoutManager(context, 2);
+        return new GridLayoutManager(context, gridSpanCount());
     }
 }
