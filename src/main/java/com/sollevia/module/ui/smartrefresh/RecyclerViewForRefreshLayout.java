@@ -34,6 +34,7 @@ public class RecyclerViewForRefreshLayout extends RecyclerView {
         // Height 0 collapses the footer without removing it from the wrapper.
         if (footerView != null && footerView.getLayoutParams() != null && footerView.getLayoutParams().height != 0) {
             footerView.getLayoutParams().height = 0;
+            footerView.requestLayout();
         }
     }
 
