@@ -112,9 +112,13 @@ public class DeleteEditText extends AppCompatEditText {
                 int y = (int) event.getRawY();
                 Rect rect = new Rect();
                 getGlobalVisibleRect(rect);
-                // The hit area is the rightmost 80 pixels of the visible rect, across its full
-                // height.
-                rect.left = rect.right - 80;
+                // The hit area is the 80 pixels at the end side of the visible rect, across its
+                // full height.
+                if (getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
+                    rect.right = rect.left + 80;
+                } else {
+                    rect.left = rect.right - 80;
+                }
                 if (rect.contains(x, y)) {
                     setText("");
                 }
