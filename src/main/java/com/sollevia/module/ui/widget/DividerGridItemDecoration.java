@@ -74,7 +74,7 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
             int top = child.getTop();
             int right = child.getRight();
             int bottom = child.getBottom();
-            if (!isLastRow(parent, i, columnNum, childCount)) {
+            if (!isLastRow(parent, parent.getChildAdapterPosition(child), columnNum, childCount)) {
                 // Only horizontal lines are drawn, inside each child's bottom edge. No vertical
                 // dividers are drawn.
                 c.drawRect(left, bottom - dividerSize, right, bottom, dividerPaint);
