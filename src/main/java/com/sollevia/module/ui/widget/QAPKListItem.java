@@ -47,7 +47,9 @@ public class QAPKListItem extends ListItem {
         BXAskQuestionArgument argument = (BXAskQuestionArgument) getData();
         // The width is this side's share of the total. For example, maxProgressWidth 1000 with 3
         // for and 1 against gives round(750.0) = 750.
-        int w = Math.round((float) maxProgressWidth * argument.getProponentNum() / (argument.getProponentNum() + argument.getOpponentNum()));
+        int proponentNum = argument.getProponentNum() == null ? 0 : argument.getProponentNum();
+        int opponentNum = argument.getOpponentNum() == null ? 0 : argument.getOpponentNum();
+        int w = Math.round((float) maxProgressWidth * proponentNum / (proponentNum + opponentNum));
         // Only a bar that fills the whole width gets shape_pk_left; a partial bar gets the rounded
         // variant.
         if (w == maxProgressWidth) {
@@ -103,7 +105,9 @@ public class QAPKListItem extends ListItem {
     private void animateDisapprovalProgress() {
         ViewPropertyAnimatorCompat animator = ViewCompat.animate(disapprovalProgress);
         BXAskQuestionArgument argument = (BXAskQuestionArgument) getData();
-        int w = Math.round((float) maxProgressWidth * argument.getOpponentNum() / (argument.getProponentNum() + argument.getOpponentNum()));
+        int proponentNum = argument.getProponentNum() == null ? 0 : argument.getProponentNum();
+        int opponentNum = argument.getOpponentNum() == null ? 0 : argument.getOpponentNum();
+        int w = Math.round((float) maxProgressWidth * opponentNum / (proponentNum + opponentNum));
         if (w == maxProgressWidth) {
             disapprovalProgress.setBackgroundResource(R.drawable.shape_pk_right);
         } else {
@@ -149,9 +153,9 @@ public class QAPKListItem extends ListItem {
                 agreeIcon.setImageResource(R.mipmap.good_line);
                 disapprovalIcon.setImageResource(R.mipmap.oppse_surface);
             }
-            agreeContent.setText(getResources().getString(R.string.pk_content_value, data.getProponentButton(), StringUtils.toThousandString(data.getProponentNum())));
+            agreeContent.setText(getResources().getString(R.string.pk_content_value, data.getProponentButton(), StringUtils.toThousandString(data.getProponentNum() == null ? 0 : data.getProponentNum())));
             agreeTip.setText(data.getProponentDescribe());
-            disapprovalContent.setText(getResources().getString(R.string.pk_content_value, StringUtils.toThousandString(data.getOpponentNum()), data.getOpponentButton()));
+            disapprovalContent.setText(getResources().getString(R.string.pk_content_value, StringUtils.toThousandString(data.getOpponentNum() == null ? 0 : data.getOpponentNum()), data.getOpponentButton()));
             disapprovalTip.setText(data.getOpponentDescribe());
             totalText.setText(getResources().getString(R.string.pk_total_value, StringUtils.toThousandString(
                     (data.getOpponentNum() == null ? 0 : data.getOpponentNum()) + (data.getProponentNum() == null ? 0 : data.getProponentNum())
@@ -328,9 +332,9 @@ public class QAPKListItem extends ListItem {
             data.setOpponentNum(data.getOpponentNum() == null ? 1 : data.getOpponentNum() + 1);
         }
         agreeContent.setText(getResources().getString(R.string.pk_content_value,
-                data.getProponentButton(), StringUtils.toThousandString(data.getProponentNum() == null ? 1 : data.getProponentNum())));
+                data.getProponentButton(), StringUtils.toThousandString(data.getProponentNum() == null ? 0 : data.getProponentNum())));
         disapprovalContent.setText(getResources().getString(R.string.pk_content_value,
-                StringUtils.toThousandString(data.getOpponentNum() == null ? 1 : data.getOpponentNum()), data.getOpponentButton()));
+                StringUtils.toThousandString(data.getOpponentNum() == null ? 0 : data.getOpponentNum()), data.getOpponentButton()));
         // Removing the listeners keeps a second tap from posting another vote.
         agreeBg.setOnClickListener(null);
         disapprovalBg.setOnClickListener(null);
