@@ -110,6 +110,7 @@ public class FileUploader {
         String fileExtension = FileUtils.getFileExtension(filePath);
         LogUtils.d(TAG, "fileExtension:" + fileExtension);
         String fileType = ImageFormatUtils.getImageFileTypeByFileExtension(fileExtension);
+        Bitmap.CompressFormat format = ImageFormatUtils.getImageCompressFormatByFileExtension(fileExtension);
         // If the image cannot be read, the model keeps only its path. With no file type set,
         // onSucceed reports the item as failed.
         if (imageBean != null) {
@@ -117,7 +118,7 @@ public class FileUploader {
             model.setHeight(imageBean.getHeight());
             model.setFileType(fileType);
             byte[] fileData = ImageScalingUtils.getImageData(imageBean.getBitmap(),
-                    imageBean.getRealMaxKb(), Bitmap.CompressFormat.JPEG);
+                    imageBean.getRealMaxKb(), format);
             LogUtils.d(TAG, "图片上传尺寸：" + ConvertUtils.byte2FitMemorySize(fileData.length));
             model.setFileData(fileData);
             // The size is stored in whole kilobytes, truncated. For example, 2560 bytes gives 2.
@@ -219,6 +220,7 @@ public class FileUploader {
         // because startUpload needs it.
         ossModel.setOssClient(createOssClient(ossModel.getHostInfo().getEndpoint(), request));
         subscriber.onNext(ossModel);
+        subscriber.onCompleted();
     }
 
     private void startUpload(UploadItem item) {
@@ -314,6 +316,7 @@ public class FileUploader {
             // The fallback model has no host info, and for plain files no file type either, so
             // isHostInfoValid fails in onSucceed and the item is reported as failed.
             subscriber.onNext(isImage ? buildImageModel(maxKb, url) : new UploadFileInfo(url));
+            subscriber.onCompleted();
         }
     }
 
