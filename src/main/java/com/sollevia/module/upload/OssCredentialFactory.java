@@ -58,9 +58,9 @@ public class OssCredentialFactory {
                             return new OSSFederationToken(ak, sk, token, expiration);
                         }
                     } catch (Exception e) {
-                        // The exception is only wrapped for printing, never thrown. Failure and a
-                        // null result both return null.
-                        new ClientException(e).printStackTrace();
+                        // The exception is wrapped and thrown to the SDK. A null result returns
+                        // null.
+                        throw new ClientException(e);
                     }
                     return null;
                 }
