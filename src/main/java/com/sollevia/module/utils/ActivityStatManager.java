@@ -65,7 +65,7 @@ public class ActivityStatManager {
         @Override
         public void onActivityStopped(Activity activity) {
             activityCount--;
-            if (activityCount == 0) {//判断当前栈是否还有activity
+            if (activityCount == 0 && !activity.isChangingConfigurations()) {//判断当前栈是否还有activity
                 leaveApp();
             }
         }
