@@ -107,6 +107,14 @@ public class BannerBuilder {
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, BXBanner banner, int pos) {
                 if (StringUtils.isEmpty(banner.getImageUrl())) {
+                    ImageView emptyIV = holder.itemView.findViewById(R.id.image);
+                    if (emptyIV != null) {
+                        if (mDrawableRes > 0) {
+                            emptyIV.setImageResource(mDrawableRes);
+                        } else {
+                            emptyIV.setImageDrawable(null);
+                        }
+                    }
                     return;
                 }
 
