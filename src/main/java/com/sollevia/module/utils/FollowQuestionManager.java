@@ -165,6 +165,11 @@ public class FollowQuestionManager implements LoginListener, LogoutListener, Use
             return;
         }
 
+        BXAskArgumentRelation oldRelation = containsRelation(argumentRelation.getQuestionUuid());
+        if (oldRelation != null) {
+            mArgumentRelationList.remove(oldRelation);
+        }
+
         mArgumentRelationList.add(argumentRelation);
         Collections.sort(mArgumentRelationList, (o1, o2) -> o1.getQuestionUuid().compareTo(o2.getQuestionUuid()));
     }
