@@ -114,9 +114,21 @@ public class AdvertisingManager {
                         try {
                             File imgFile = futureTarget.get();
                             if (imgFile.exists()) {
-                                // Persists the view count already incremented in memory, so a view
-                                // is only saved when the image is actually available to show.
-                                preference.set(advertisingWraps);
+                                // Bumps the view count on the currently stored list, so a view is
+                                // only saved when the image is actually available to show.
+                                synchronized (AdvertisingManager.class) {
+                                    List<AdvertisingWrap> currentWraps = preference.get();
+                                    if (currentWraps != null && advertising.getId() != null) {
+                                        for (AdvertisingWrap wrap : currentWraps) {
+                                            if (wrap.getAdvertising() != null && wrap.getAdvertising().getId() != null
+                                                    && wrap.getAdvertising().getId().intValue() == advertising.getId().intValue()) {
+                                                wrap.setAlreadyViewTimes(wrap.getAlreadyViewTimes() + 1);
+                                                break;
+                                            }
+                                        }
+                                        preference.set(currentWraps);
+                                    }
+                                }
                                 subscriber.onNext(advertising);
                             } else {
                                 subscriber.onNext(null);
@@ -190,6 +202,7 @@ public class AdvertisingManager {
                 .doOnNext(new Action1<List<BXAdvertising>>() {
                     @Override
                     public void call(List<BXAdvertising> advertisings) {
+                        synchronized (AdvertisingManager.class) {
                         Preference<List<AdvertisingWrap>> preference = GlobalPreferencesManager.getInstance().getAdvertisingListPreference();
                         List<AdvertisingWrap> advertisingWraps;
                         // Nothing cached yet, so every ad starts with zero views.
@@ -199,6 +212,7 @@ public class AdvertisingManager {
                             advertisingWraps = diffAdvertisingData(advertisings, preference.get());
                         }
                         preference.set(advertisingWraps);
+                        }
                     }
                 })
                 .subscribeOn(Schedulers.io())
