@@ -190,6 +190,7 @@ public class ImageChooserUtils {
         // Assigned before the Uri is built, so the capture result can later be found through
         // getCurrentImageFileFromCapture.
         imageFile = getSaveImageFile();
+        if (imageFile == null) return null;
         Uri uri = FileUriUtils.getFileUri(context, imageFile);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The camera app writes the full-size photo to this Uri rather than returning it in the
