@@ -88,9 +88,8 @@ public class MediaSaverUtils {
                         FileOutputStream fos = null;
                         try {
                             fos = new FileOutputStream(new File(fileName));
-                            b.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                            result = b.compress(Bitmap.CompressFormat.PNG, 100, fos);
                             fos.flush();
-                            result = true;
                         } catch (IOException e) {
                             e.printStackTrace();
                         } finally {
