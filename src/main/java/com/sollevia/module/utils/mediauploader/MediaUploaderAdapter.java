@@ -182,7 +182,7 @@ public class MediaUploaderAdapter extends RecyclerView.Adapter {
             case ITEM_VIEW_TYPE_ADD_ITEM: {
                 AddItemViewHolder addItemViewHolder = (AddItemViewHolder) viewHolder;
 
-                addItemViewHolder.tvImageLimitDesc.setVisibility(View.GONE);
+                addItemViewHolder.tvImageLimitDesc.setVisibility(showImageLimitDesc ? View.VISIBLE : View.GONE);
 
                 addItemViewHolder.itemView.setOnClickListener(view -> {
                     if (mediaItemListener != null) {
