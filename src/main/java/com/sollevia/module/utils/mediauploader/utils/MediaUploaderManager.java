@@ -3,6 +3,7 @@ package com.sollevia.module.utils.mediauploader.utils;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -26,6 +27,7 @@ import com.sollevia.videokit.VideoThumbnailUtils;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -140,7 +142,7 @@ public class MediaUploaderManager {
         // Order of steps: thumbnail on io, add to view on the main thread, compress on io, then
         // start the upload on the main thread. The instance added to the view is the one whose
         // path compression may later replace.
-        Observable.just(mediaOriginPath)
+        final Subscription subscription = Observable.just(mediaOriginPath)
                   .map(path -> {
                       LogUtils.d(TAG, "get cover bitmap thread: " + Thread.currentThread().getName());
                       final VideoMediaItem mediaItem = new VideoMediaItem(path, 0);
@@ -239,6 +241,17 @@ public class MediaUploaderManager {
                           FileUploader.getInstance().doUploadFile(path, ".mp4", new FileUploader.UploadRequestBuilder().bizType(bizType).create());
                       }
                   });
+        mediaUploaderView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                subscription.unsubscribe();
+                v.removeOnAttachStateChangeListener(this);
+            }
+        });
 
     }
 
