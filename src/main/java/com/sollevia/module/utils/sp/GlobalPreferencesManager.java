@@ -467,7 +467,7 @@ public class GlobalPreferencesManager {
         return mPreferences.getObject(STUDY_PRODUCT_COMPANY,JsonPreferenceAdapter.forType(mJsonConverter,new TypeReference<BXCompany>(){}.getType()));
     }
     public Preference<BXLLearningSection> getOpenCoursePreference(){
-        return mPreferences.getObject(LIVE_MODULE_INFO, JsonPreferenceAdapter.forClass(mJsonConverter, BXLLearningSection.class));
+        return mPreferences.getObject(OPEN_COURSE, JsonPreferenceAdapter.forClass(mJsonConverter, BXLLearningSection.class));
     }
     public Preference<BXLearningCompanySearchConfig> getStudyProductFilterPreference(){
         return mPreferences.getObject(STUDY_PRODUCT_FILTER, JsonPreferenceAdapter.forType(mJsonConverter,new TypeReference<BXLearningCompanySearchConfig>(){}.getType()));
