@@ -75,7 +75,7 @@ public class DownloadFileTask implements Runnable{
                     // success callback receives.
                     savedFile = new File(savePath);
                     if (savedFile.exists()) {
-                        savedFile.deleteOnExit();
+                        savedFile.delete();
                     }
                 }
 
@@ -98,6 +98,7 @@ public class DownloadFileTask implements Runnable{
                     // body.
                     handler.post(() -> onDownloadingListener.onDownloadFailed(response.toString()));
                 }
+                response.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -107,8 +108,14 @@ public class DownloadFileTask implements Runnable{
         }catch (IllegalArgumentException ex) {
             ex.printStackTrace();
             LogUtils.e(TAG, "IllegalArgumentException: " + ex.getMessage());
+            if (onDownloadingListener != null) {
+                handler.post(() -> onDownloadingListener.onDownloadFailed(ex.getMessage()));
+            }
         }catch (Exception exception) {
             exception.printStackTrace();
+            if (onDownloadingListener != null) {
+                handler.post(() -> onDownloadingListener.onDownloadFailed(exception.getMessage()));
+            }
         } finally {
             // Both streams are closed on every path, including the early return for a null body.
             try {
