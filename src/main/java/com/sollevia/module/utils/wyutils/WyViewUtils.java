@@ -18,6 +18,8 @@ public class WyViewUtils {
         ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(view, "scaleY",  0.9f, 1.1f, 1.0f);
         scaleXAnim.setDuration(800);
         scaleXAnim.setInterpolator(new OvershootInterpolator());
+        scaleYAnim.setDuration(800);
+        scaleYAnim.setInterpolator(new OvershootInterpolator());
         set.playTogether(scaleXAnim, scaleYAnim);
         set.start();
     }
