@@ -94,6 +94,8 @@ public class LaborAgreementPopupHelper {
                                         result.getContent(),
                                         false);
                                 fragment.startActivityForResult(intent, requestCode);
+                                if (callback != null)
+                                    callback.onPopupShowing();
                             }
                         }
                     }
