@@ -62,7 +62,7 @@ public class BXIconInfoItemDecoration extends RecyclerView.ItemDecoration {
 			int position = parent.getChildAdapterPosition(itemView);
 			// Only adapter positions inside iconInfos get a badge, so the list must match the
 			// adapter's order.
-			if (iconInfos != null && position < iconInfos.size()) {
+			if (iconInfos != null && position >= 0 && position < iconInfos.size()) {
 				BXIconInfo iconInfo = iconInfos.get(position);
 				iconView = itemView.findViewById(R.id.iv_icon);
 				boolean isShowRedDotTag = BXIconInfoUtils.isRedDotTagVisible(iconInfo);
