@@ -147,7 +147,7 @@ public class BXIconInfoLayout extends ListItem {
             // icons in normal mode give 3 regular columns, and 7 icons on the home page give 5
             // small columns in 2 rows.
             if (spanCount == 5 || iconListSize == 5) {
-                rvAdapter = new BXIconInfoRvAdapter(getContext(), R.layout.base_rv_item_bx_icon_info_small, spanCount, style);
+                rvAdapter = new BXIconInfoRvAdapter(getContext(), R.layout.base_rv_item_bx_icon_info_small, iconListSize > 5? spanCount : iconListSize, style);
             } else {
                 rvAdapter = new BXIconInfoRvAdapter(getContext(), R.layout.base_rv_item_bx_icon_info, iconListSize > 5? spanCount : iconListSize, style);
             }
