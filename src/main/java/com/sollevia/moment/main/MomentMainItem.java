@@ -299,7 +299,12 @@ public class MomentMainItem extends ListItem {
 						} else {
 							tvPhotoNum.setVisibility(GONE);
 						}
+					} else {
+						rlPhoto.setVisibility(GONE);
 					}
+					break;
+				default:
+					rlPhoto.setVisibility(GONE);
 					break;
 			}
 		} else {
