@@ -35,13 +35,16 @@ public class MomentVideoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The fragment is added only on first creation. After recreation videoFragment stays null,
-        // so back presses go straight to the default behaviour.
+        // The fragment is added only on first creation. After recreation the restored instance is
+        // looked up from the container, so back presses still reach it.
         if (savedInstanceState == null) {
             // A missing "extra_data" gives momentId 0.
             long momentId = getIntent().getLongExtra("extra_data", 0);
             videoFragment = MomentVideoFragment.newInstance(momentId);
             addFragment(R.id.fragmentContainer, videoFragment);
+        } else {
+            videoFragment = (MomentVideoFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.fragmentContainer);
         }
     }
 
