@@ -200,7 +200,7 @@ public class MomentVideoFragment extends BaseMvpFragment<MomentVideoContract.Vie
 
         if (tvContent != null) {
             String content = bxCommunityNews.getArtContent();
-            content = content.replaceAll("[\\t\\n\\r]", ""); //去除换行和制表符
+            content = content == null ? "" : content.replaceAll("[\\t\\n\\r]", ""); //去除换行和制表符
             tvContent.setText(content);
         }
 
@@ -215,7 +215,7 @@ public class MomentVideoFragment extends BaseMvpFragment<MomentVideoContract.Vie
         }
 
         if (commentTitle != null) {
-            String comment = StringUtils.toThousandString(bxCommunityNews.getCommentCountNum());
+            String comment = StringUtils.toThousandString(bxCommunityNews.getCommentCountNum() == null ? 0 : bxCommunityNews.getCommentCountNum());
             comment += "条评论";
             commentTitle.setText(comment);
         }
@@ -629,7 +629,7 @@ public class MomentVideoFragment extends BaseMvpFragment<MomentVideoContract.Vie
             if (news != null) {
                 // The count is clamped at 0, then the header is re-bound without restarting
                 // playback.
-                news.setCommentCountNum(news.getCommentCountNum() - 1 > 0 ? news.getCommentCountNum() - 1 : 0);
+                news.setCommentCountNum(news.getCommentCountNum() != null && news.getCommentCountNum() - 1 > 0 ? news.getCommentCountNum() - 1 : 0);
                 bindNewsInfo(news, false);
             }
         }
@@ -989,7 +989,7 @@ public class MomentVideoFragment extends BaseMvpFragment<MomentVideoContract.Vie
 
         if (news != null) {
             // The server's count is preferred; without it the local count is incremented by one.
-            news.setCommentCountNum(bxCommunityNews != null ? bxCommunityNews.getCommentCountNum() : news.getCommentCountNum() + 1);
+            news.setCommentCountNum(bxCommunityNews != null ? bxCommunityNews.getCommentCountNum() : (news.getCommentCountNum() == null ? 0 : news.getCommentCountNum()) + 1);
             bindNewsInfo(news, false);
         }
     }
@@ -1020,7 +1020,7 @@ public class MomentVideoFragment extends BaseMvpFragment<MomentVideoContract.Vie
     @Override
     public void bindDownloadVideo(Long result) {
         if (news != null) {
-            news.setVideoDownLoadCountNum(news.getVideoDownLoadCountNum() + 1);
+            news.setVideoDownLoadCountNum((news.getVideoDownLoadCountNum() == null ? 0 : news.getVideoDownLoadCountNum()) + 1);
             bindNewsInfo(news, false);
         }
     }
