@@ -68,6 +68,8 @@ public class MomentVideoPlayer extends BxsVideoPlayer {
         this.videoId = videoId;
         this.wasPlaying = true;
         this.playTag = "im-" + videoId;
+        // onPrepared left the cover faded to alpha 0; a new video shows it again.
+        coverImage.setAlpha(1f);
         optionBuilder.setIsTouchWiget(false);
         optionBuilder.setLooping(true);
         optionBuilder.build(this);
