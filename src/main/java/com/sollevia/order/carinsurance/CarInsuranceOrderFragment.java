@@ -176,7 +176,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BxSalesUs
                 boolean isEnd = bxPageResult.getIsEnd();
                 List<BXInsurePolicy> data = bxPageResult.getPolicyList();
                 if (data != null && data.size() > 0) {
-                    if (!loadMore && !pullDownRest) {
+                    if (!loadMore) {
                         setLoadDataSucceed(getEmptyLayout());
                     }
 
@@ -190,7 +190,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BxSalesUs
                     // The load-more footer stays active only while the server reports more pages.
                     loadMoreRecyclerView.loadMoreFinish(!isEnd);
                 } else {
-                    if (loadMore || pullDownRest) {
+                    if (loadMore) {
                         if (loadMore) {
                             // An empty page that is not the end counts as an error, so the user
                             // can retry loading more.
@@ -310,6 +310,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BxSalesUs
     @Override
     public void onBxSalesUserInfoChanged(BXSalesUser salesUser) {
         // A sales-user change triggers a plain reload with the loading view.
+        lastCreateDatetime = null;
         loadPolicies(false, false);
     }
 
