@@ -225,6 +225,7 @@ public class AppraiseDetailFragment extends BaseFragment {
      * Claim info loads first. The comment page is only requested from onEnd.
      */
     private void reloadAll() {
+        pageIndex = 0;
         setLoading(null);
         loadClaimInfo();
     }
@@ -260,7 +261,7 @@ public class AppraiseDetailFragment extends BaseFragment {
             public void onEnd() {
                 super.onEnd();
                 // onEnd runs after success and after errors, so comments load either way. It uses
-                // the current pageIndex, which may already be past 0 on a retry.
+                // the current pageIndex, which reloadAll resets to 0.
                 loadCommentPage(pageIndex);
             }
         });
