@@ -213,6 +213,7 @@ public class AppraiseListFragment extends BaseFragment implements OnLoadMoreList
                 // it returns without touching the list.
                 if (bxClaimEvaluatePageResult == null || bxClaimEvaluatePageResult.getClaimEvaluateInfoList() == null || bxClaimEvaluatePageResult.getClaimEvaluateInfoList().isEmpty()) {
                     if (pageNo == 0) setNoData(null, null);
+                    else smartRefreshLayout.loadMoreFinish(true);
                     return;
                 }
                 setLoadDataSucceed(null);
