@@ -244,11 +244,12 @@ public class ClaimGuideV2Activity extends BaseActivity {
                 tvBankList.setOnClickListener(v -> onBankListClick(detail, v));
             }
 
-            // Because of else-if, a one-item list hides only its top line. For size 3, item 0
+            // A one-item list hides both its top and bottom lines. For size 3, item 0
             // loses the top line and item 2 loses the bottom line.
             if (i == 0) {
                 topLine.setVisibility(View.GONE);
-            } else if (i == guideDetailList.size() - 1) {
+            }
+            if (i == guideDetailList.size() - 1) {
                 bottomLine.setVisibility(View.GONE);
             }
 
