@@ -59,6 +59,10 @@ public class ClaimListFragment extends SearchResultFragmentBase {
      * non-null page arrives.
      */
     private int pageIndex = 1;
+    /**
+     * Advanced by reloadClaims so that replies to requests made before the reload are ignored.
+     */
+    private int loadGeneration;
     private WYTipsView tipsView;
 
     private HeaderRvAdapter<BXClaimInfo> adapter;
@@ -226,6 +230,7 @@ public class ClaimListFragment extends SearchResultFragmentBase {
         // Must be reset before requestClaimPage, because buildClaimRequest reads pageIndex when
         // the request is built.
         pageIndex = 1;
+        loadGeneration++;
         requestClaimPage();
         // The bulletin board loads only on the pageFlag 0 list and only when no keyword is set.
         if (pageFlag == 0 && TextUtils.isEmpty(keyWord)) {
@@ -252,6 +257,7 @@ public class ClaimListFragment extends SearchResultFragmentBase {
     }
 
     private void requestClaimPage() {
+        final int generation = loadGeneration;
         manageRpcCall(buildClaimRequest(), new ErrorHandlingSubscriber<BXPageResult>() {
             @Override
             public void onEnd() {
@@ -270,6 +276,9 @@ public class ClaimListFragment extends SearchResultFragmentBase {
 
             @Override
             public void onSucceed(BXPageResult data) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 if (data == null) {
                     updateEmptyState();
                 } else {
