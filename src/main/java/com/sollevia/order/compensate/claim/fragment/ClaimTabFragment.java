@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
@@ -229,6 +230,16 @@ public class ClaimTabFragment extends SearchResultFragmentBase implements Search
                 fragments.put(position, fragment);
             }
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // Restored fragments come back through here without getItem, so they are cached too.
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof SearchResultFragmentBase) {
+                fragments.put(position, (SearchResultFragmentBase) item);
+            }
+            return item;
         }
 
         @Override
