@@ -64,7 +64,7 @@ public class ClaimProblemBinder{
             if (selectedIndex < 0) {
                 selectedIndex = 0;
             }
-            if (dataList.size() < selectedIndex) {
+            if (dataList.size() <= selectedIndex) {
                 selectedIndex = dataList.size() - 1;
             }
             tagLayout.setVisibility(View.VISIBLE);
