@@ -68,7 +68,7 @@ public class SubmitInfoActivity extends SupportActivity implements HasComponent<
     private int currentStep = 0;
 
     public static Intent intent(Context context, long productId, int clickType, String policyUid, int insuranceType) {
-        Intent intent = new Intent(context, AwaitingAuditActivity.class);
+        Intent intent = new Intent(context, SubmitInfoActivity.class);
         intent.putExtra("product_id", productId);
         intent.putExtra("click_type", clickType);
         intent.putExtra("policy_uuid", policyUid);
