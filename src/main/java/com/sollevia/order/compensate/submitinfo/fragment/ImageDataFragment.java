@@ -630,6 +630,9 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadNotif
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 20736) {
+            UploadManager.setCustomModel(null);
+        }
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // Paths come back under "key_return_multi_paths" and upload into the manager of
