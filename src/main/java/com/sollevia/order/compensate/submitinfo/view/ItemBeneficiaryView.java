@@ -437,7 +437,7 @@ public class ItemBeneficiaryView extends ListItem {
                     // Positions 3 and 8 are kept even when they hold a space, because those are
                     // the separator slots; a space anywhere else is dropped.
                     if (i == 3 || i == 8 || s1.charAt(i) != ' ') {
-                        sb.append(s.charAt(i));
+                        sb.append(s1.charAt(i));
                         // Once a fourth or ninth character arrives without a space before it, a
                         // space is inserted ahead of it.
                         if ((sb.length() == 4 || sb.length() == 9)
@@ -498,7 +498,7 @@ public class ItemBeneficiaryView extends ListItem {
                 s1 = s.toString().trim();
                 for (int i = 0; i < s1.length(); i++) {
                     if (i == 4 || i == 9 || i == 14 || i == 19 || s1.charAt(i) != ' ') {
-                        sb.append(s.charAt(i));
+                        sb.append(s1.charAt(i));
                         if ((sb.length() == 5 || sb.length() == 10 || sb.length() == 15 || sb.length() == 20)
                                 && sb.charAt(sb.length() - 1) != ' ') {
                             sb.insert(sb.length() - 1, ' ');
