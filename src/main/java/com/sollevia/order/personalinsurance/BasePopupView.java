@@ -56,11 +56,13 @@ public class BasePopupView {
         // 外部点击，关闭窗口
         rootView.setOnTouchListener((v, event) -> onOutsideTouch(anchor, v, event));
         // 返回点击，关闭窗口
-        activity.findViewById(android.R.id.content).setOnKeyListener((v, keyCode, e) -> onBackKey(v, keyCode, e));
+        rootView.setOnKeyListener((v, keyCode, e) -> onBackKey(v, keyCode, e));
+        rootView.setFocusableInTouchMode(true);
 
         /***** 绘制 *****/
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(rootView, layoutParams);
+        rootView.requestFocus();
 
         Rect visiblePgae = new Rect();
         anchor.getRootView().getWindowVisibleDisplayFrame(visiblePgae);
@@ -79,7 +81,7 @@ public class BasePopupView {
     public void dismiss() {
 
         // Clears the key listener set in show.
-        activity.findViewById(android.R.id.content).setOnKeyListener(null);
+        rootView.setOnKeyListener(null);
 
         if (rootView.getParent() != null) {
             ((ViewGroup) activity.findViewById(android.R.id.content)).removeView(rootView);
@@ -117,9 +119,10 @@ public class BasePopupView {
     }
 
     /**
-     * Any key code dismisses the popup, not only back.
+     * Only back dismisses the popup; other keys (volume...) go on as usual.
      */
     private boolean onBackKey(View v, int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) return false;
         dismiss();
         return true;
     }
