@@ -103,8 +103,16 @@ public class PersonalInsuranceCategoryManageActivity extends BaseActivity implem
             public void onSucceed(Void result) {
                 // The row is removed from the backing list before notifyItemRemoved, so the
                 // adapter's count already matches when RecyclerView asks for it.
-                adapter.getAllList().remove(position);
-                adapter.notifyItemRemoved(position);
+                List<BXInsureProductSubClassification> list = adapter.getAllList();
+                String deletedId = String.valueOf(bxSalesUserClientTagContent.getTagContentId());
+                for (int i = 0; i < list.size(); i++) {
+                    BXInsureProductSubClassification item = list.get(i);
+                    if (item != null && deletedId.equals(String.valueOf(item.getSubClassificationId()))) {
+                        list.remove(i);
+                        adapter.notifyItemRemoved(i);
+                        break;
+                    }
+                }
             }
         });
     }
