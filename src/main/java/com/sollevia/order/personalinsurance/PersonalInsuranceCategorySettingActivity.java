@@ -205,11 +205,15 @@ public class PersonalInsuranceCategorySettingActivity extends BaseActivity imple
             public void onSucceed(Void result) {
                 // Runs only after the server confirms. The empty view appears when the last row
                 // goes, and the count is recomputed from what remains.
-                adapter.getAllList().remove(position);
+                int index = adapter.getAllList().indexOf(bxInsurePolicy);
+                if (index < 0) {
+                    return;
+                }
+                adapter.getAllList().remove(index);
                 if (adapter.getAllList().isEmpty()) {
                     emptyLayout.setVisibility(View.VISIBLE);
                 }
-                adapter.notifyItemRemoved(position);
+                adapter.notifyItemRemoved(index);
                 addNum.setText(getString(R.string.order_personal_insurance_setting_number_tip, adapter.getAllList().size()));
             }
         });
