@@ -246,6 +246,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
         currentTagContent = null;
         setLoading(null); //进来页面显示加载中
         if (fragmentState == 0) {
+            lastCreateTime = null;
             loadPolicies(false);
         } else {
             requestPolicies(currentTagContent, startTime, endTime, lastCreateTime);
@@ -426,6 +427,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
     @Override
     public void onBxSalesUserInfoChanged(BXSalesUser bxSalesUser) {
         if (fragmentState == 0) {
+            lastCreateTime = null;
             loadPolicies(false);
         } else {
             // Cursor 0 makes the response replace the list instead of appending to it.
@@ -743,7 +745,11 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
         manageRpcCall(new PersonalPolicyService().deleteUselessPolicy(uuids), new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onSucceed(Void aVoid) {
-                // After deleting, the list is reloaded from the first page in the current filter.
+                // After deleting, the select-all box is cleared and the list is reloaded from the
+                // first page in the current filter.
+                cbSelectAll.setOnCheckedChangeListener(null);
+                cbSelectAll.setChecked(false);
+                cbSelectAll.setOnCheckedChangeListener(PersonalInsuranceOrderFragment.this::onSelectAllChanged);
                 lastCreateTime = 0L;
                 requestPolicies(currentTagContent, startTime, endTime, lastCreateTime);
             }
