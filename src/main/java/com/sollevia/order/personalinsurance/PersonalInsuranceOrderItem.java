@@ -209,6 +209,7 @@ public class PersonalInsuranceOrderItem extends ListItem implements SearchPrivac
             lvPolicyBtnList.setOnItemClickListener((parent, view, position, id) -> onPolicyButtonClick(listItemPolicyBtnAdapter, policy, parent, view, position, id));
 
             //更多按钮
+            morePopup = null;
             if (listBtnTwoPart.size() == 2) {
                 final List<BXPolicyButton> mtlbtnList = listBtnTwoPart.get(1);
                 tvMoreBtn.setVisibility(VISIBLE);
@@ -232,12 +233,11 @@ public class PersonalInsuranceOrderItem extends ListItem implements SearchPrivac
             return;
         }
 
-        // A null or empty list returns before removeAllViews, so the container keeps the views it
-        // already held.
+        // The container is cleared first, so a null or empty list leaves it without views.
+        layoutContainer.removeAllViews();
         if (subTitleList == null || subTitleList.size() <= 0) {
             return;
         }
-        layoutContainer.removeAllViews();
         for (int i = 0; i < subTitleList.size(); i++) {
 
             String title = subTitleList.get(i);
@@ -343,7 +343,7 @@ public class PersonalInsuranceOrderItem extends ListItem implements SearchPrivac
      * 显示更多popup
      */
     private void showMorePopup(final List listBtn, View viewParent) {
-        // The popup is built on the first tap and then reused until the view is detached.
+        // The popup is built on the first tap and then reused until the view is detached or rebound.
         if (morePopup == null) {
             morePopup = createMorePopup(getContext(), listBtn);
         }
