@@ -25,14 +25,14 @@ public class BlurTransformation extends BitmapTransformation {
     private int alpha;
 
     public BlurTransformation( ) {
-        this(DEFAULT_RADIUS, DEFAULT_SAMPLING, 0);
+        this(DEFAULT_RADIUS, DEFAULT_SAMPLING, 255);
     }
 
     /**
      * @param radius  the blur radius
      */
     public BlurTransformation( int radius) {
-        this(radius, DEFAULT_SAMPLING, 0);
+        this(radius, DEFAULT_SAMPLING, 255);
     }
 
     /**
@@ -77,14 +77,14 @@ public class BlurTransformation extends BitmapTransformation {
         }
 
         BlurTransformation other = (BlurTransformation) o;
-        // Equality, the hash and the disk cache key all use only radius and sampling. Keep the
+        // Equality, the hash and the disk cache key all use radius, sampling and alpha. Keep the
         // three in step so cached results match.
-        return other.radius == radius && other.sampling == sampling;
+        return other.radius == radius && other.sampling == sampling && other.alpha == alpha;
     }
 
     @Override
     public int hashCode() {
-        return "jp.wasabeef.glide.transformations.BlurTransformation.1".hashCode() + radius * 1000 + sampling * 10;
+        return "jp.wasabeef.glide.transformations.BlurTransformation.1".hashCode() + radius * 1000 + sampling * 10 + alpha * 31;
     }
 
     @Override
@@ -94,6 +94,6 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        messageDigest.update(("jp.wasabeef.glide.transformations.BlurTransformation.1" + radius + sampling).getBytes(CHARSET));
+        messageDigest.update(("jp.wasabeef.glide.transformations.BlurTransformation.1" + radius + "," + sampling + "," + alpha).getBytes(CHARSET));
     }
 }
