@@ -307,8 +307,14 @@ public class PersonalCenterFragment extends BaseMvpMainFragment<PersonalCenterVi
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 // getView() here is imvMineHeaderBg. The blurred avatar is cut from its top-left
-                // corner to the view's current width and height.
-                Bitmap source = cropBitmap(bitmap, getView().getWidth(), getView().getHeight());
+                // corner to the view's current width and height, limited to the bitmap's size.
+                int width = Math.min(getView().getWidth(), bitmap.getWidth());
+                int height = Math.min(getView().getHeight(), bitmap.getHeight());
+                if (width <= 0 || height <= 0) {
+                    getView().setImageBitmap(bitmap);
+                    return;
+                }
+                Bitmap source = cropBitmap(bitmap, width, height);
                 getView().setImageBitmap(source);
             }
         }, WYImageOptions.NONE, new BlurTransformation(30, 1, 30));
