@@ -55,7 +55,7 @@ public class PersonalCommonToolsItem extends ListItem {
             // and the row shows no icon.
             if (toolItem.getIconFontResId() != 0 && toolItem.getIconFontColorId() != 0) {
                 iconFont.setVisibility(View.VISIBLE);
-                iconFont.setTextColor(toolItem.getIconFontColorId());
+                iconFont.setTextColor(getResources().getColor(toolItem.getIconFontColorId()));
                 iconFont.setText(toolItem.getIconFontResId());
             } else {
                 iconFont.setVisibility(View.GONE);
