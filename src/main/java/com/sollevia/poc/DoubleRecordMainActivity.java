@@ -211,7 +211,11 @@ public class DoubleRecordMainActivity extends BasicActivity {
 
     @Override
     protected void onPause() {
-        // The camera is stopped before the superclass pause runs.
+        // The camera is stopped before the superclass pause runs. Stopping the camera ends any
+        // capture, so the recording state and timer are cleared with it.
+        if (recording) {
+            updateRecordingState(false);
+        }
         cameraView.stop();
         super.onPause();
     }
@@ -640,8 +644,8 @@ public class DoubleRecordMainActivity extends BasicActivity {
 
     /**
      * Capture is stopped before the audio is reset and the state is cleared. A failed gallery
-     * export is only printed, and the success message is still shown. The activity closes 800 ms
-     * later.
+     * export shows a failure message and the activity stays open. Otherwise the activity closes
+     * 800 ms later.
      */
     private void stopRecordingAndSave() {
         if (cameraView != null) {
@@ -653,6 +657,8 @@ public class DoubleRecordMainActivity extends BasicActivity {
                     MediaFileHelper.exportVideoToGallery(this, videoPath);
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    BxsToastUtils.showShortToast("视频保存失败");
+                    return;
                 }
             }
             String tips = getString(R.string.poc_tips_video_save_success);
