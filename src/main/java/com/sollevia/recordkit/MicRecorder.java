@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.security.InvalidParameterException;
 
 public class MicRecorder {
-	private boolean recording = false;
+	private volatile boolean recording = false;
 	private String outputPath;
 	private int sampleRate;
 	private Handler levelHandler;
@@ -50,6 +50,7 @@ public class MicRecorder {
 		if (this.recording) {
 			return;
 		}
+		this.recording = true;
 
 		Executors.newSingleThreadExecutor().execute(new Runnable() {
 			public void run() {
@@ -62,6 +63,7 @@ public class MicRecorder {
 						statusHandler.sendEmptyMessage(2);
 					}
 
+					recording = false;
 					return;
 				}
 
@@ -82,11 +84,12 @@ public class MicRecorder {
 						statusHandler.sendEmptyMessage(3);
 					}
 
+					audioRecord.release();
+					recording = false;
 					return;
 				}
 
 				SimpleLame.configure(sampleRate, 1, sampleRate, 32);
-				recording = true;
 
 				try {
 					try {
@@ -96,6 +99,11 @@ public class MicRecorder {
 							statusHandler.sendEmptyMessage(4);
 						}
 
+						try {
+							output.close();
+						} catch (IOException ignored) {
+						}
+						audioRecord.release();
 						return;
 					}
 
