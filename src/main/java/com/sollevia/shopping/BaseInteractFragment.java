@@ -834,7 +834,7 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
                 // the batch being shown. The adapter update also runs inside the lock, so writers
                 // wait until the batch is in the list.
                 synchronized (messageLock) {
-                    if (pendingMessages != null) {
+                    if (pendingMessages != null && rvInteract != null && llNewMsg != null) {
                         messages = pendingMessages;
                         pendingMessages = new ArrayList<>();
                     }
