@@ -63,8 +63,8 @@ public class LiveShopActivity extends BaseActivity implements ShopMessageCallbac
     }
 
     /**
-     * Stores the user's identity and TIM credentials, then logs in to TIM. HTTP errors are
-     * swallowed, so no login or interaction starts after one.
+     * Stores the user's identity and TIM credentials, then logs in to TIM. HTTP errors go to
+     * the default callback handling, and no login or interaction starts after one.
      */
     private void requestUserSig() {
         VideoLiveService3 hostService = new VideoLiveService3();
@@ -104,6 +104,7 @@ public class LiveShopActivity extends BaseActivity implements ShopMessageCallbac
 
             @Override
             public void onHttpError(RpcHttpError error) {
+                super.onHttpError(error);
             }
         });
     }
