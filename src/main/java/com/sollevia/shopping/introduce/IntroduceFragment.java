@@ -249,7 +249,7 @@ public class IntroduceFragment extends BaseFragment implements ChatMessageListen
         } else if( mode == 0){
             // In mode 0, signing up hides the whole toolbar. Otherwise the sign-up bar replaces
             // the input view.
-            if(liveInfo.getSignUp()){
+            if(liveInfo == null || liveInfo.getSignUp()){
                 flToolBar.setVisibility(View.GONE);
             }else {
                 flToolBar.setVisibility(View.VISIBLE);
