@@ -140,7 +140,7 @@ public class LiveShopMainFragment extends BaseFragment implements BackPressHandl
             startLiveTimer();
             //显示观众人数
             visitorNumber.setVisibility(View.VISIBLE);
-            visitorNumber.setText(getString(R.string.live_shop_mani_visitor_number, interactionInfo.getRealAudienceAmount()));
+            visitorNumber.setText(getString(R.string.live_shop_mani_visitor_number, audienceCount));
             bxsVideoPlayer.setUp(interactionInfo.getRtmpPull(), false, null, 0L);
             bxsVideoPlayer.startPlayLogic();
         } else {  //直播结束没有视频
@@ -166,6 +166,9 @@ public class LiveShopMainFragment extends BaseFragment implements BackPressHandl
     }
 
     private void startCountDown() {
+        if (countDownSubscription != null) {
+            countDownSubscription.unsubscribe();
+        }
         countDownSubscription = RxUtils.countDown(30).subscribe(new CountDownSubscriber<Integer>() {
             @Override
             public void onEnd() {
