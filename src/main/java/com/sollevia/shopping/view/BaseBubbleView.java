@@ -71,6 +71,9 @@ public abstract class BaseBubbleView<D> extends BubbleRelativeLayout {
         fadeOutAnimation.setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (getWindowToken() == null) {
+                    return;
+                }
                 // hide the bubble again once the 60 second count down ends
                 cancelCountDown();
                 countDownSubscription = RxUtils.countDown(60).subscribe(new CountDownSubscriber<Integer>() {
