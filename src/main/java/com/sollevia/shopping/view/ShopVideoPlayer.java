@@ -278,6 +278,9 @@ public class ShopVideoPlayer extends BxsVideoPlayer {
         ((ShopVideoPlayer) to).mode = ((ShopVideoPlayer) from).mode;
         ((ShopVideoPlayer) to).shareClickListener = ((ShopVideoPlayer) from).shareClickListener;
         ((ShopVideoPlayer) to).videoUrl = ((ShopVideoPlayer) from).videoUrl;
+        ((ShopVideoPlayer) to).playBackClickListener = ((ShopVideoPlayer) from).playBackClickListener;
+        ((ShopVideoPlayer) to).statsPage = ((ShopVideoPlayer) from).statsPage;
+        ((ShopVideoPlayer) to).statsExtra = ((ShopVideoPlayer) from).statsExtra;
     }
 
     public void setStatsInfo(String statsPage, String statsExtra) {
