@@ -132,7 +132,7 @@ public class CustomGuideOneFragment extends BaseFragment implements CustomGuideS
     @Override
     public CustomGuidePageEnum getPageType() {
         // The second option routes to STEP_ONE_TO_THREE; every other choice follows STEP_ONE.
-        if (items != null && items.get(1).isSelectFlag()) {
+        if (items != null && items.size() > 1 && items.get(1).isSelectFlag()) {
             return CustomGuidePageEnum.STEP_ONE_TO_THREE;
         }
         return CustomGuidePageEnum.STEP_ONE;
