@@ -99,6 +99,7 @@ public class FriendCircleRemindActivity extends BaseActivity {
      * Holds the MODE_* value being enabled while the user is in system settings. 0 means none.
      */
     private int pendingModeOnReturn = 0;
+    private boolean settingsLoaded = false;
 
 
     @Override
@@ -385,6 +386,7 @@ public class FriendCircleRemindActivity extends BaseActivity {
 
                     @Override
                     public void onSucceed(List<BXTimingRemindSetting> mRemindSettings) {
+                        settingsLoaded = true;
                         // Each branch sets its calendar before calling setChecked(true), because
                         // the switch listener runs immediately and shows the panel from that
                         // calendar. For the weekly mode, fillWeekSettings likewise runs before
@@ -615,6 +617,10 @@ public class FriendCircleRemindActivity extends BaseActivity {
 
     private void saveAndExit() {
         collectRemindSettings();
+        if (!settingsLoaded && remindSettings.isEmpty()) {
+            finish();
+            return;
+        }
         uploadRemindSettings();
     }
 
@@ -624,7 +630,7 @@ public class FriendCircleRemindActivity extends BaseActivity {
     private void collectRemindSettings() {
         // The list built here matches the shape loadRemindSettings parses. Once gives one entry
         // without dayOfWeek, twice gives start then end without dayOfWeek, and weekly gives one
-        // entry per checked day tagged MON..SUN. With every switch off, an empty list is sent.
+        // entry per checked day tagged MON..SUN. With every switch off, an empty list is built.
         remindSettings.clear();
         //单次提醒
         if (switchRemindOnce.isChecked()) {
