@@ -92,10 +92,10 @@ public class ModifyCustomActivity extends BaseActivity {
         rvContent.setAdapter(contentAdapter);
 
         contentAdapter.setOnItemClickListener((view, position) -> onTagClick(view, position));
-        tvReset.setClickable(false);
         tvReset.setOnClickListener(v -> onResetClick(v));
-        tvConfirm.setClickable(false);
+        tvReset.setClickable(false);
         tvConfirm.setOnClickListener(v -> onConfirmClick(v));
+        tvConfirm.setClickable(false);
 
     }
 
@@ -160,11 +160,15 @@ public class ModifyCustomActivity extends BaseActivity {
                         }
                     }
                     plans.clear();
-                    plans.addAll(modify.getPlanList());
+                    if (modify.getPlanList() != null) {
+                        plans.addAll(modify.getPlanList());
+                    }
                     planAdapter.addAllAndNotifyChanged(plans, true);
 
                     contentTags.clear();
-                    contentTags.addAll(modify.getContentTagList());
+                    if (modify.getContentTagList() != null) {
+                        contentTags.addAll(modify.getContentTagList());
+                    }
                     contentAdapter.addAllAndNotifyChanged(contentTags, true);
                 }
             }
