@@ -77,6 +77,9 @@ class FriendCircleHelperContainerFragment : BaseFragment() {
     //fragment集合
     private val fragmentList = ArrayList<Fragment>()
 
+    //页面切换监听
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     //tab列表
     private var tabList: List<BXFriendCircleAssistTab> = ArrayList()
 
@@ -456,6 +459,7 @@ class FriendCircleHelperContainerFragment : BaseFragment() {
         var defaultTabIdIndex = 0
         // Adds one page fragment per tab, in tab order, so pager index i always matches
         // tabList[i]. onPageSelected depends on that.
+        fragmentList.clear()
         for (i in tabList.indices) {
             fragmentList.add(MvpFriendCircleHelperFragment.newInstance())
             // If no tab matches defaultTabId, the pager opens on index 0. If several tabs share
@@ -464,7 +468,9 @@ class FriendCircleHelperContainerFragment : BaseFragment() {
                 defaultTabIdIndex = i
             }
         }
-        requireView().findViewById<ViewPager>(R.id.vp_friend_circle_helper_content)!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        val pager = requireView().findViewById<ViewPager>(R.id.vp_friend_circle_helper_content)!!
+        pageChangeListener?.let { pager.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
@@ -476,7 +482,8 @@ class FriendCircleHelperContainerFragment : BaseFragment() {
             override fun onPageScrollStateChanged(state: Int) {
 
             }
-        })
+        }
+        pager.addOnPageChangeListener(pageChangeListener!!)
         requireView().findViewById<ViewPager>(R.id.vp_friend_circle_helper_content)?.apply {
             adapter = FriendCircleHelperPageAdapter(childFragmentManager)
             // Keeps one page on each side of the current page alive.
