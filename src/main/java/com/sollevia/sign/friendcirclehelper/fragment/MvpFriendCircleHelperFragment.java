@@ -293,11 +293,11 @@ public class MvpFriendCircleHelperFragment extends
 				super.onScrolled(recyclerView, dx, dy);
 				//计算惯性速度
 				if (lastScrollTime != 0 && System.currentTimeMillis() - lastScrollTime > 0) {
-					// dy and the elapsed milliseconds are both whole numbers, so the quotient is
-					// truncated before scaling to pixels per second. For example, dy 30 over 20 ms
-					// gives 1 × 1000 = 1000, and dy 10 over 20 ms gives 0. A negative result means
+					// dy is scaled to pixels per second in floating point before dividing by the
+					// elapsed milliseconds. For example, dy 30 over 20 ms gives 1500, and dy 10
+					// over 20 ms gives 500. A negative result means
 					// the list is moving toward its top.
-					scrollSpeed = dy / ((System.currentTimeMillis() - lastScrollTime)) * 1000;
+					scrollSpeed = dy * 1000f / (System.currentTimeMillis() - lastScrollTime);
 				}
 				lastScrollTime = System.currentTimeMillis();
 
