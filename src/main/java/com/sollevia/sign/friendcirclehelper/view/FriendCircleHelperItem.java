@@ -317,6 +317,7 @@ public class FriendCircleHelperItem extends ListItem implements View.OnClickList
                         tvContent.setEllipsize(TextUtils.TruncateAt.END);
                         tvContent.setBackgroundColor(getResources().getColor(R.color.sign_friend_circle_helper_forward_background));
                         tvContent.setPadding(SizeUtils.dp2px(6), SizeUtils.dp2px(2), SizeUtils.dp2px(6), SizeUtils.dp2px(2));
+                        tvContent.setOnLongClickListener(null);
                         tvContent.setOnClickListener((v) -> {
                             onContentClicked(assist, content, v);
                         });
