@@ -49,6 +49,7 @@ import com.sollevia.view.widgets.IconFont;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * One feed card for a BXCommunityNews item. It is built to be rebound through onAttachData, so
@@ -91,6 +92,7 @@ public class GossipView extends RelativeLayout {
 
     private boolean collapsed = false;
     private boolean expanded = false;
+    private Long boundNewsId;
 
     private boolean jumpDisabled;
 
@@ -246,6 +248,7 @@ public class GossipView extends RelativeLayout {
             contentText.setPadding(SizeUtils.dp2px(6), SizeUtils.dp2px(2), SizeUtils.dp2px(6), SizeUtils
                     .dp2px(2));
             contentText.setOnClickListener(view -> onTopicClick(newsId, s, view));
+            contentText.setOnLongClickListener(null);
             contentText.setText(s);
         } else {
             contentText.setBackgroundColor(Color.WHITE);
@@ -266,8 +269,8 @@ public class GossipView extends RelativeLayout {
             // six lines. That is the same limit toggleExpand folds back to.
             if (staticLayout.getLineCount() > 6) {
                 expandText.setVisibility(VISIBLE);
-                // This reuses the flag left by toggleExpand. onAttachData never resets it, so the
-                // last expand choice on this view carries over to the next item bound to it.
+                // This reads the flag left by toggleExpand. onAttachData resets it when another
+                // news is bound, so each new item starts folded.
                 if (expanded) {
                     contentText.setMaxLines(Integer.MAX_VALUE);
                     expandText.setText(getResources().getString(R.string.sign_friend_circle_helper_pack_up));
@@ -389,6 +392,14 @@ public class GossipView extends RelativeLayout {
             imageLayout.setVisibility(GONE);
             expandText.setVisibility(GONE);
             dividerView.setVisibility(GONE);
+            praiseTotalText.setVisibility(GONE);
+            // A rebind of the same news (after a praise or comment) keeps the user's expand
+            // choice; another news starts folded.
+            if (!Objects.equals(boundNewsId, news.getNewsId())) {
+                expanded = false;
+                collapsed = false;
+            }
+            boundNewsId = news.getNewsId();
             //设置头像;
             WYImageLoader.getInstance().display(getContext(), news.getLogoImg(), headerImage, WYImageOptions
                     .OPTION_HEAD);
