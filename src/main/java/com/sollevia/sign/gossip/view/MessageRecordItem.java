@@ -101,6 +101,7 @@ public class MessageRecordItem extends ListItem {
             default:
                 ivVideoIcon.setVisibility(View.GONE);
                 tvOriginContent.setText(item.getContent());
+                tvOriginContent.setVisibility(View.VISIBLE);
                 ivRightImage.setImageBitmap(null);
                 break;
         }
