@@ -119,7 +119,7 @@ public class InvitationMainFragment extends BaseMvpFragment<InvitationContract.I
         BXBanner tTargetBin = bannerList.get(position);
         // Position is reported 1-based. bannerList.get requires position to be within the list the
         // banner was built with.
-        BxsStatsUtils.recordClickEvent(tag, "banner", String.valueOf(banner.getId()), position + 1);
+        BxsStatsUtils.recordClickEvent(tag, "banner", String.valueOf(tTargetBin.getId()), position + 1);
         BxsScheme.bxsSchemeJump(v.getContext(), tTargetBin.getUrl());
     }
 
