@@ -243,6 +243,11 @@ public class PhotoWallMainFragment extends BaseMvpFragment<PhotoWallMainView, Ph
     public void showLoadError(Throwable e, boolean isRefresh, boolean isAutoRefresh) {
         if (isRefresh) {
             smartRefreshLayout.finishRefresh();
+        } else if (page > 0) {
+            // A failed load-more steps page back and ends the load, so the same page is requested
+            // again on the next pull.
+            page--;
+            smartRefreshLayout.loadMoreFinish(false);
         }
         emptyLayout.setErrorType(2);
     }
