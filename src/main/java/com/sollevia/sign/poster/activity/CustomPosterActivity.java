@@ -59,8 +59,9 @@ public class CustomPosterActivity extends BaseActivity {
                                R.anim.sign_poster_slide_left_out_500,
                                android.R.anim.slide_in_left,
                                android.R.anim.slide_out_right);
-        fragmentTransaction.add(R.id.fragmentContainer, customPosterShareFragment).commit();
+        fragmentTransaction.add(R.id.fragmentContainer, customPosterShareFragment);
         fragmentTransaction.addToBackStack("");
+        fragmentTransaction.commit();
         shareShown = true;
      }
 
