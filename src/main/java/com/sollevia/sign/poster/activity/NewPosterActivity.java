@@ -176,6 +176,7 @@ public class NewPosterActivity extends BaseActivity {
         if (fragments == null) {
             fragments = new ArrayList<>();
         }
+        fragments.clear();
         // index stays 0 when no tab id equals tabId, so the first tab is shown. If several ids
         // match, the last one wins.
         int index = 0;
