@@ -69,6 +69,7 @@ public class NewPreviewPosterActivity extends BaseActivity implements ShareCompl
     private Long order; //分页需要的order
     private boolean isSchemeMode;
     private Long posterId;
+    private boolean loadingMore; //是否有分页请求尚未返回
 
     //信息设置
     private Boolean showInfo = true;
@@ -166,10 +167,12 @@ public class NewPreviewPosterActivity extends BaseActivity implements ShareCompl
             @Override
             public void onError(Throwable ex) {
                 super.onError(ex);
+                loadingMore = false;
             }
 
             @Override
             public void onSucceed(BXPosterList posterLists) {
+                loadingMore = false;
                 if (posterLists != null) {
                     // The adapter was built with this same posterList, so appending to its poster
                     // list and notifying is enough to show the new page.
@@ -183,6 +186,7 @@ public class NewPreviewPosterActivity extends BaseActivity implements ShareCompl
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
+                loadingMore = false;
                 LoginRouter.LoginRoute.postcard().navigation(NewPreviewPosterActivity.this, 1001);
             }
         });
@@ -191,7 +195,14 @@ public class NewPreviewPosterActivity extends BaseActivity implements ShareCompl
     private void loadPosterListByPosterId(final Long tabId, Long posterId, Long order) {
         manageRpcCall(new PosterService2().getPosterListByPosterId(tabId, posterId, order), new ErrorHandlingSubscriber<BXPosterList>() {
             @Override
+            public void onError(Throwable ex) {
+                super.onError(ex);
+                loadingMore = false;
+            }
+
+            @Override
             public void onSucceed(BXPosterList posterProxies) {
+                loadingMore = false;
                 if (posterProxies != null) {
                     // An order of 0 means nothing has been loaded yet, so the response becomes the
                     // whole list and the views are built. Any other order appends the response as
@@ -213,6 +224,7 @@ public class NewPreviewPosterActivity extends BaseActivity implements ShareCompl
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
+                loadingMore = false;
                 LoginRouter.LoginRoute.postcard().navigation(NewPreviewPosterActivity.this, 1001);
             }
         });
@@ -255,7 +267,7 @@ public class NewPreviewPosterActivity extends BaseActivity implements ShareCompl
                 if (currentPosition == 0){
                     icLeft.setClickable(false);
                     icLeft.setTextColor(Color.parseColor("#e5e5e5"));
-                } else if (currentPosition == posterList.getBxPoster().size() - 1) {
+                } else if (currentPosition == posterList.getBxPoster().size() - 1 && !posterList.getHasMore()) {
                     icRight.setClickable(false);
                     icRight.setTextColor(Color.parseColor("#e5e5e5"));
                 }
@@ -305,6 +317,7 @@ public class NewPreviewPosterActivity extends BaseActivity implements ShareCompl
         pageAdapter = new PreviewPosterPageAdapter(this, posterList);
         vpPreviewPoster.setOffscreenPageLimit(1);
         vpPreviewPoster.setAdapter(pageAdapter);
+        vpPreviewPoster.clearOnPageChangeListeners();
         vpPreviewPoster.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -330,12 +343,15 @@ public class NewPreviewPosterActivity extends BaseActivity implements ShareCompl
                     icRight.setTextColor(Color.parseColor("#999999"));
                 } else {
                     if (posterList.getHasMore()) {
-                        if (isSchemeMode) {
-                            loadPosterListByPosterId(tabId, posterId, order);
-                        } else {
-                            loadPosterList(tabId, order);
-                            if (sourceFragment instanceof NewPosterFragment) {
-                                ((NewPosterFragment)sourceFragment).loadMore();
+                        if (!loadingMore) {
+                            loadingMore = true;
+                            if (isSchemeMode) {
+                                loadPosterListByPosterId(tabId, posterId, order);
+                            } else {
+                                loadPosterList(tabId, order);
+                                if (sourceFragment instanceof NewPosterFragment) {
+                                    ((NewPosterFragment)sourceFragment).loadMore();
+                                }
                             }
                         }
                     } else {
@@ -455,6 +471,7 @@ public class NewPreviewPosterActivity extends BaseActivity implements ShareCompl
             if (isLogin) {
                 if (isSchemeMode) {
                     order = 0L;
+                    currentPosition = 0;
                     loadPosterListByPosterId(tabId, posterId, order);
                 } else {
                     loadPosterList(tabId, order);
