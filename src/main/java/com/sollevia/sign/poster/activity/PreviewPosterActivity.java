@@ -70,7 +70,7 @@ public class PreviewPosterActivity extends BaseActivity {
      * The id travels as the "product_id" extra, which initData reads back as a long.
      */
     public static void jumpTo(Context context, Long id) {
-        Intent intent = new Intent(context, PosterActivity.class);
+        Intent intent = new Intent(context, PreviewPosterActivity.class);
         intent.putExtra("product_id", id);
         context.startActivity(intent);
     }
@@ -150,7 +150,7 @@ public class PreviewPosterActivity extends BaseActivity {
                     // sharing needs the local file path.
                     posterUrl = url;
                     WYImageLoader.getInstance().download(PreviewPosterActivity.this,
-                            url, new CustomViewTarget<ImageView, Bitmap>(ivClose) {
+                            url, new CustomViewTarget<ImageView, Bitmap>(ivPoster) {
                                 @Override
                                 public void onLoadFailed(Drawable errorDrawable) {
                                     pbLoad.setVisibility(View.GONE);
