@@ -273,11 +273,12 @@ public class CustomPosterFragment extends BaseFragment implements BackPressListe
     /**
      * Default stickers carry their position in templateResIds as rntId, not a resource id.
      * decodeStickerBitmap maps it back with a range check. Ids and titles are 1-based: 1..8 and
-     * "app_1".."app_8". Each call appends the eight drawables to templateResIds again, so indices
+     * "app_1".."app_8". Each call rebuilds templateResIds with the eight drawables, so indices
      * 0..7 still resolve to the same images.
      */
     private List<BXPosterSticker> createDefaultStickers() {
         List<BXPosterSticker> stickerList = new ArrayList<>();
+        templateResIds.clear();
         templateResIds.add(R.drawable.sign_poster_01);
         templateResIds.add(R.drawable.sign_poster_02);
         templateResIds.add(R.drawable.sign_poster_03);
@@ -363,10 +364,9 @@ public class CustomPosterFragment extends BaseFragment implements BackPressListe
                 if (data != null) {
                     ArrayList<String> result = data.getStringArrayListExtra("key_return_multi_paths");
                     if (result != null && !result.isEmpty()) {
-                        // Only the first returned path is used. From then on, hasUserImage stops
-                        // positionPhotoOperate from changing the frame state.
+                        // Only the first returned path is used. Once it has loaded, hasUserImage
+                        // stops positionPhotoOperate from changing the frame state.
                         isTraceFragment(result.get(0));
-                        hasUserImage = true;
                     }
                 }
             } else if (requestCode == 21879) {
@@ -751,7 +751,6 @@ public class CustomPosterFragment extends BaseFragment implements BackPressListe
      * in every non-zero case.
      */
     private void onMaterialItemClick(View v, int position) {
-        selectedStickerId = materialAdapter.getItem(position).getId();
         List<BXPosterSticker> allList = materialAdapter.getAllList();
         if (position == 0) {
             allList.get(0).setIsNew(false);
@@ -797,6 +796,7 @@ public class CustomPosterFragment extends BaseFragment implements BackPressListe
     private void selectSticker(BXPosterSticker sticker, int position) {
         materialAdapter.getAllList().get(selectedIndex).setIsNew(false);
         selectedIndex = position;
+        selectedStickerId = sticker.getId();
         applyStickerLayout(sticker);
         posterLayout.post(() -> applyStickerAndTexts(sticker));
         sticker.setIsNew(true);
@@ -1095,7 +1095,10 @@ public class CustomPosterFragment extends BaseFragment implements BackPressListe
     }
 
     private void showGestureBitmap(Bitmap bitmap) {
+        // An undecodable photo comes back as null: the old background and state stay.
+        if (bitmap == null) return;
         posterLayout.setGestureBitmap(bitmap);
+        hasUserImage = true;
     }
 
     /**
