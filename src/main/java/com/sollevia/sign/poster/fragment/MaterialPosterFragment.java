@@ -170,6 +170,7 @@ public class MaterialPosterFragment extends BaseFragment implements BackPressLis
         for (int i = 0; i < downloadIds.size(); i++) {
             Aria.download(this).load(downloadIds.get(i)).cancel();
         }
+        Aria.download(this).unRegister();
         downloadIds.clear();
         stickersByFile.clear();
         positionsByFile.clear();
