@@ -146,9 +146,9 @@ public class NewPosterFragment extends BaseFragment {
                 if (HOME_TAB_ID.equals(tabId) && 0 == order) {
                     loadSuperscript(tab.getPosterTabId());
                 }
-                // Kept so a click can reuse it to carry the whole list into the preview.
-                NewPosterFragment.this.posterList = posterList;
                 if (posterList != null) {
+                    // Kept so a click can reuse it to carry the whole list into the preview.
+                    NewPosterFragment.this.posterList = posterList;
                     NewPosterFragment.this.posters = posterList.getBxPoster();
                     boolean loadMore = order != null && order > 0;
                     if (NewPosterFragment.this.posters != null && NewPosterFragment.this.posters.size() > 0) {
@@ -159,8 +159,10 @@ public class NewPosterFragment extends BaseFragment {
                     } else if (!loadMore) {
                         getEmptyLayout().setErrorType(2);
                     }
-                    // Skipped for a null response, so the load-more footer is not finished here.
+                    // A null response finishes the load-more footer as failed below.
                     srlNewPoster.loadMoreFinish(!posterList.getHasMore());
+                } else {
+                    srlNewPoster.finishLoadMore(false);
                 }
             }
 
