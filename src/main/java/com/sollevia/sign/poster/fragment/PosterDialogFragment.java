@@ -240,6 +240,13 @@ public class PosterDialogFragment extends DialogFragment {
                     tvCount.setText(posterList.getBxPoster().get(position).getShareCount());
                 }
 
+                String tradeUrl = posterList.getBxPoster().get(position).getTradeUrl();
+                if (StringUtils.isEmpty(tradeUrl)) {
+                    QRCodeUtils.setQRImage(getContext(), posterList.getQrCode(), ivQrCode);
+                } else {
+                    QRCodeUtils.setQRImage(getContext(), tradeUrl, ivQrCode);
+                }
+
                 updateButtonLayout(position);
             }
 
