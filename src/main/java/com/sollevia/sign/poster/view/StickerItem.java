@@ -56,7 +56,7 @@ class StickerItem {
         PointF point = new PointF();
         float[] t = getMappedCorners(bitmap, matrix);
         // For an unrotated 200 by 100 bitmap moved by (10, 20), this gives (110, 70).
-        point.set(((t[0] + t[2]) / 2), ((t[3] + t[7]) / 2));
+        point.set(((t[0] + t[6]) / 2), ((t[1] + t[7]) / 2));
         return point;
     }
 
