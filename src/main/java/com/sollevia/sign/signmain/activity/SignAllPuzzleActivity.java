@@ -107,7 +107,7 @@ public class SignAllPuzzleActivity extends BaseActivity {
                     noCompleteTitle.setTitle(getString(R.string.sign_all_puzzle_no_complete));
                     unfinishedPictureList.add(noCompleteTitle);
                     List<BXPublicWelfareSignPicture> UnfinishedPicture = bxPublicWelfareSignPictureWall.getPendingPictureList();
-                    finishNum = UnfinishedPicture.size();
+                    finishNum = UnfinishedPicture == null ? 0 : UnfinishedPicture.size();
                     for (int i = 0; i < finishNum; i++) {
                         SignPuzzleItem pictureInfo = new SignPuzzleItem(2);
                         pictureInfo.setBxPublicWelfareSignPicture(UnfinishedPicture.get(i));
