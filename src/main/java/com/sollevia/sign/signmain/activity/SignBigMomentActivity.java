@@ -182,7 +182,7 @@ public class SignBigMomentActivity extends BaseActivity implements HasComponent<
             helperFragment = getSupportFragmentManager().getFragments().get(0);
             gossipFragment = getSupportFragmentManager().getFragments().size() > 1 ? getSupportFragmentManager().getFragments().get(1) : GossipMainContainerFragment.newInstance();
         }
-        // The helper tab is marked selected after every create, including after recreation.
-        updateTabSelection(true);
+        // The tab of the fragment that is not hidden is marked selected, including after recreation.
+        updateTabSelection(!helperFragment.isHidden());
     }
 }
