@@ -70,6 +70,9 @@ public class SignMainActivity extends BaseActivity implements HasComponent<Activ
         if (savedInstanceState == null) {
             signMainFragment = SignMainFragment.newInstance();
             addFragment(R.id.fl_container, signMainFragment);
+        } else {
+            signMainFragment = (SignMainFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.fl_container);
         }
     }
 
