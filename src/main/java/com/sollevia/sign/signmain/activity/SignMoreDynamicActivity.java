@@ -98,6 +98,8 @@ public class SignMoreDynamicActivity extends BaseActivity {
                 // leaves the list as it is.
                 if (lastId == null) {
                     getEmptyView().setErrorType(2);
+                } else {
+                    srlDynamic.loadMoreFinish(false);
                 }
             }
 
@@ -110,16 +112,17 @@ public class SignMoreDynamicActivity extends BaseActivity {
                     return;
                 }
                 // The cursor is updated before the empty check. An empty page shows the error view
-                // only if the new lastId is null.
+                // only if it is the first page.
+                boolean isFirstPage = lastId == null;
                 lastId = bxPublicWelfareSignEventPage.getLastId();
                 srlDynamic.loadMoreFinish(bxPublicWelfareSignEventPage.getIsEnd());
                 if (bxPublicWelfareSignEventPage.getEventList() == null || bxPublicWelfareSignEventPage.getEventList().isEmpty()) {
-                    if (lastId == null) {
+                    if (isFirstPage) {
                         getEmptyView().setErrorType(2);
                     }
                 } else {
                     getEmptyView().setErrorType(3);
-                    eventAdapter.addAllAndNotifyChanged(bxPublicWelfareSignEventPage.getEventList(), lastId==null);
+                    eventAdapter.addAllAndNotifyChanged(bxPublicWelfareSignEventPage.getEventList(), isFirstPage);
                 }
             }
         });
