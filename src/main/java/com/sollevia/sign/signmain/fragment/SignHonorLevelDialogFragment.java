@@ -236,7 +236,7 @@ public class SignHonorLevelDialogFragment extends DialogFragment {
      * 更新荣誉图展示，以及二维码和基本信息，如果达成荣誉，则展示；如果未达成，则隐藏该控件
      */
     private void updateHonorVisibility(int position) {
-        if (imgInfos != null) {
+        if (imgInfos != null && !imgInfos.isEmpty()) {
             // position must be a valid index into imgInfos. INVISIBLE keeps the share bar's space,
             // while GONE collapses the info and QR views.
             rlShare.setVisibility(imgInfos.get(position).getIsGetHonor() ? View.VISIBLE : View.INVISIBLE);
