@@ -62,6 +62,14 @@ public class SignHonorRankFragment extends BaseFragment {
         emptyLayout.setErrorType(error_type);
     }
 
+    private boolean rollBackLaterPage() {
+        if (pageNo == 1) return false;
+        pageNo--;
+        reqParam.setPageNo(pageNo);
+        loadMoreRv.loadMoreFinish(true);
+        return true;
+    }
+
     private void getPageTag() {
         SignRpcService request = new SignRpcService();
         // Each call fetches whatever page reqParam currently holds, so pageNo and reqParam must be
@@ -70,13 +78,13 @@ public class SignHonorRankFragment extends BaseFragment {
             @Override
             public void onApiError(RpcApiError e) {
                 super.onApiError(e);
-                showErrorType(2);
+                if (!rollBackLaterPage()) showErrorType(2);
             }
 
             @Override
             public void onHttpError(RpcHttpError e) {
                 super.onHttpError(e);
-                showErrorType(0);
+                if (!rollBackLaterPage()) showErrorType(0);
             }
 
             @Override
