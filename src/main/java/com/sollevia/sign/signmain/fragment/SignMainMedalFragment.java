@@ -46,7 +46,7 @@ public class SignMainMedalFragment extends BaseFragment {
      */
     private CommonRvAdapter<BXHonorMedalInfo> medalAdapter;
     /**
-     * Set only when a response with a non-null category list arrives. Item clicks are ignored
+     * Set only when a response with a non-null, non-empty category list arrives. Item clicks are ignored
      * until then.
      */
     private BXHonorMedalWrapper medalWrapper;
@@ -122,7 +122,8 @@ public class SignMainMedalFragment extends BaseFragment {
                 new ErrorHandlingSubscriber<BXHonorMedalWrapper>() {
                     @Override
                     public void onSucceed(BXHonorMedalWrapper bxHonorMedalWrapper) {
-                        if (bxHonorMedalWrapper != null && bxHonorMedalWrapper.getCategoryList() != null) {
+                        if (bxHonorMedalWrapper != null && bxHonorMedalWrapper.getCategoryList() != null
+                                && !bxHonorMedalWrapper.getCategoryList().isEmpty()) {
                             medalWrapper = bxHonorMedalWrapper;
                             // Only the first category is displayed. A null first category hands
                             // the adapter a null list.
