@@ -157,6 +157,7 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
     private CommonRvAdapter<Object> bgAdapter;
     private SignMainPresenter2 presenter;
     private boolean remindGuidePending = false;
+    private boolean remindNotifyPending = false;
     private TextView ruleGuideText;
     private Preference<Integer> puzzleNumPreference;
 
@@ -425,6 +426,7 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
      */
     private void onNotifyDialogResult(boolean isCancel) {
         if (isCancel) {
+            remindNotifyPending = true;
             NotificationUtils.jumpSystemUi(attachedContext);
         } else {
             calendarDialog.setRemindCheck(false);
@@ -1047,10 +1049,12 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
     @Override
     protected void trackPageStart() {
         super.trackPageStart();
-        // Runs when the page comes back, for example from system settings. While the calendar is
-        // still visible, the reminder is switched on only if notifications are now enabled;
-        // otherwise the checkbox is reset.
-        if (calendarDialog != null && calendarDialog.isVisible()) {
+        // Runs when the page comes back from system settings after the reminder was checked. While
+        // the calendar is still visible, the reminder is switched on only if notifications are now
+        // enabled; otherwise the checkbox is reset.
+        boolean remindRequested = remindNotifyPending;
+        remindNotifyPending = false;
+        if (remindRequested && calendarDialog != null && calendarDialog.isVisible()) {
             boolean notifyEnabled = NotificationUtils.areNotificationsEnabled(getContext());
             if (notifyEnabled) {
                 getPresenter().switchSignRemind(true);
