@@ -62,7 +62,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         int left, right, top, bottom;
         for (int i = 0; i < childSize; i++) {
             final View child = parent.getChildAt(i);
-            if (isLastRow(i, parent)) {
+            if (isLastRow(parent.getChildLayoutPosition(child), parent)) {
                 continue;
             }
             final RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
