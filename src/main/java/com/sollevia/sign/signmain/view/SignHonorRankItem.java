@@ -92,7 +92,7 @@ public class SignHonorRankItem extends ListItem<BXSignRankInfo> {
                 tvDays.setVisibility(VISIBLE);
                 tvDays.setText(String.format(getContext().getString(R.string.sign_honor_item_mine_rank_day), bxSignRankInfo.getSignDays()));
                 // The time is shown to the millisecond, for example 07:02:15.348.
-                tvTime.setText(TimeUtils.date2String(new Date(bxSignRankInfo.getSignTime()), "HH:mm:ss.SSS"));
+                tvTime.setText(bxSignRankInfo.getSignTime() != null ? TimeUtils.date2String(new Date(bxSignRankInfo.getSignTime()), "HH:mm:ss.SSS") : "");
                 // The current user's row is highlighted. Other rows are reset to white because
                 // rows are reused.
                 setBackgroundColor(getContext().getResources().getColor(R.color.color_F8F8F8));//当前用户背景色
