@@ -89,7 +89,7 @@ public class SignIconInfoItemDecoration extends RecyclerView.ItemDecoration {
             itemView = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(itemView);
             // Positions beyond the tag list, and tags with empty text, get no badge.
-            if (items != null && position < items.size()) {
+            if (items != null && position != RecyclerView.NO_POSITION && position < items.size()) {
                 SignRedTagInfo info = items.get(position);
                 iconView = itemView.findViewById(R.id.iv_icon);
                 if (!TextUtils.isEmpty(info.getRedTagStr())) {
