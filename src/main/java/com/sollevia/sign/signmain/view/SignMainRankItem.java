@@ -85,7 +85,7 @@ public class SignMainRankItem extends ListItem {
                 if(signRankInfo.getPuzzlePieceNum() == null) {
                     tvDays.setVisibility(VISIBLE);
                     tvDays.setText(String.format(getContext().getString(R.string.sign_honor_item_mine_rank_day), signRankInfo.getSignDays()));
-                    tvTime.setText(TimeUtils.date2String(new Date(signRankInfo.getSignTime()), "HH:mm:ss.SSS"));
+                    tvTime.setText(signRankInfo.getSignTime() == null ? "" : TimeUtils.date2String(new Date(signRankInfo.getSignTime()), "HH:mm:ss.SSS"));
                 } else {
                     tvDays.setVisibility(GONE);
                     String string = String.format(getContext().getString(R.string.sign_main_item_piece), signRankInfo.getPuzzlePieceNum());
