@@ -150,6 +150,7 @@ public class SignPuzzleBubbleContainerView extends RelativeLayout {
     public void updateBubbleView(List<BXSignPuzzlePiece> bxSignPuzzlePieceList) {
         // A null or empty list keeps the current bubbles.
         if (bxSignPuzzlePieceList != null && bxSignPuzzlePieceList.size() > 0) {
+            cancelAnim();
             this.removeAllViews();
             positions.clear();
             animating = false;
