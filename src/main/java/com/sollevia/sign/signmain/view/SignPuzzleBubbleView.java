@@ -60,7 +60,7 @@ public class SignPuzzleBubbleView extends RelativeLayout {
      * 取消动画
      */
     public void cancelAnim() {
-        if (floatAnimator != null && floatAnimator.isRunning()) {
+        if (floatAnimator != null && floatAnimator.isStarted()) {
             floatAnimator.cancel();
         }
     }
@@ -80,7 +80,7 @@ public class SignPuzzleBubbleView extends RelativeLayout {
      */
     public void startExitAnim(float moveX, float moveY, Animator.AnimatorListener animatorListener) {
         // The float animator is stopped first so it no longer writes translationY during the exit.
-        if (floatAnimator != null && floatAnimator.isRunning()) {
+        if (floatAnimator != null && floatAnimator.isStarted()) {
             floatAnimator.cancel();
         }
         AnimatorSet animatorSet = new AnimatorSet();
