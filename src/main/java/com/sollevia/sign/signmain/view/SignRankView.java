@@ -242,6 +242,7 @@ public class SignRankView extends RelativeLayout{
         rankLayout.setVisibility(GONE);
         rankButton.setVisibility(VISIBLE);
         rankButton.setOnClickListener(this::onRankClick);
+        stopTimer();
         startCountDown(timeToSign);
     }
 
