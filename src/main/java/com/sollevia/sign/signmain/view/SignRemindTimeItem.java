@@ -84,6 +84,7 @@ public class SignRemindTimeItem extends ListItem {
             tvNum.setVisibility(GONE);
             icTodayChoose.setVisibility(VISIBLE);
             tvTime.setVisibility(GONE);
+            rlNode.setAlpha(1f);
             rlNode.setBackgroundResource(R.drawable.sign_shape_remind_time_bg);
             if (calendar.getBxUserHonorMedal() == null) {
                 //当天未获得勋章
