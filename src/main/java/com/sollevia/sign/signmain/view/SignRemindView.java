@@ -180,9 +180,11 @@ public class SignRemindView extends RelativeLayout {
         BXHonorMedalInfo nextHonorMedal = bxSign.getNextHonorMedal();
         tvMore.setText(getContext().getString(R.string.sign_main_remind_medal));
         // The listener is set only when a next medal exists. A listener set by an earlier update
-        // stays on tvState if a later update has none.
+        // is cleared from tvState if a later update has none.
         if (nextHonorMedal != null) {
             tvState.setOnClickListener(new SignRemindView$1(this, nextHonorMedal));
+        } else {
+            tvState.setOnClickListener(null);
         }
         // getContent is rendered as HTML markup, not as plain text.
         tvState.setText(Html.fromHtml(bxSign.getContent()));
