@@ -45,13 +45,11 @@ public class SignTimelineItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int childCount = parent.getChildCount();
-        for (int i = 0; i < childCount; i++) {
-            if (i == 0) {
-                outRect.set(SizeUtils.dp2px(21), SizeUtils.dp2px(33), SizeUtils.dp2px(21), SizeUtils.dp2px(22));
-            } else {
-                outRect.set(0, SizeUtils.dp2px(33), SizeUtils.dp2px(21), SizeUtils.dp2px(22));
-            }
+        int position = parent.getChildAdapterPosition(view);
+        if (position == 0) {
+            outRect.set(SizeUtils.dp2px(21), SizeUtils.dp2px(33), SizeUtils.dp2px(21), SizeUtils.dp2px(22));
+        } else {
+            outRect.set(0, SizeUtils.dp2px(33), SizeUtils.dp2px(21), SizeUtils.dp2px(22));
         }
     }
 
