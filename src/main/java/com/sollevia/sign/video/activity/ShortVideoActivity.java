@@ -13,8 +13,8 @@ import com.sollevia.sign.R;
 public class ShortVideoActivity extends BaseActivity {
 
     /**
-     * Set only on first creation. After the activity is recreated this stays null, so onDestroy
-     * and onBackPressed skip it.
+     * Created on first creation. After the activity is recreated it is looked up from the
+     * fragment manager, so onDestroy and onBackPressed still reach it.
      */
     private ShortVideoFragment videoFragment;
 
@@ -48,6 +48,8 @@ public class ShortVideoActivity extends BaseActivity {
             // serializable type.
             videoFragment = ShortVideoFragment.newInstance((ShortVideoParam) getIntent().getSerializableExtra("extra_data"));
             addFragment(R.id.fragmentContainer, videoFragment);
+        } else {
+            videoFragment = (ShortVideoFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         }
     }
 
