@@ -907,6 +907,7 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        Aria.download(this).unRegister();
         if (currentPlayer != null) {
             currentPlayer.setVideoAllCallBack(null);
             currentPlayer.releaseBxsVideoPlayer();
@@ -992,20 +993,20 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
         Long count;
         if (1 == actionType) {
             //分享
-            shortVideoInfo.setShareCount(shortVideoInfo.getShareCount() + 1);
+            shortVideoInfo.setShareCount((shortVideoInfo.getShareCount() == null ? 0L : shortVideoInfo.getShareCount()) + 1);
             num = shareNum;
             count = shortVideoInfo.getShareCount();
         } else if (2 == actionType) {
             //点赞
             if (op == 0) {
                 shortVideoInfo.setIsLike(false);
-                shortVideoInfo.setLikeCount(shortVideoInfo.getLikeCount() - 1);
+                shortVideoInfo.setLikeCount((shortVideoInfo.getLikeCount() == null ? 0L : shortVideoInfo.getLikeCount()) - 1);
                 showShortToast("取消点赞");
                 agree.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap
                         .sign_video_heart_default), null, null);
             } else {
                 shortVideoInfo.setIsLike(true);
-                shortVideoInfo.setLikeCount(shortVideoInfo.getLikeCount() + 1);
+                shortVideoInfo.setLikeCount((shortVideoInfo.getLikeCount() == null ? 0L : shortVideoInfo.getLikeCount()) + 1);
                 showShortToast("点赞成功");
                 agree.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap
                         .sign_video_heart_selected), null, null);
@@ -1025,7 +1026,7 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
         List<BXShortVideoComment> commentList = commentPage.getCommentList();
         if (commentList != null && !commentList.isEmpty()) {
             BXShortVideoComment shortVideoComment = commentList.get(0);
-            BXShortVideoInfo info = videoList.get(position);
+            BXShortVideoInfo info = videoList.get(this.position);
             if (!info.getVideoId().equals(shortVideoComment.getVideoId())) return;
             lastPublishTimes.put(position, commentPage.getLastPublishTime());
             commentAdapter.addAllAndNotifyChanged(commentList, false);
@@ -1043,7 +1044,7 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
 
         BXShortVideoInfo shortVideoInfo = videoList.get(position);
         shortVideoInfo.setCommentCount(shortVideoInfo.getCommentCount() + 1);
-        if (!shortVideoInfo.getVideoId().equals(result.getVideoId())) return;
+        if (!videoList.get(this.position).getVideoId().equals(result.getVideoId())) return;
 
         commentAdapter.getAllList().add(0, result);
         commentAdapter.notifyDataSetChanged();
