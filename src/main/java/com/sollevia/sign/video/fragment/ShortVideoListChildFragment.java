@@ -75,6 +75,8 @@ public class ShortVideoListChildFragment extends BaseFragment {
                 if (1 == pageNo) {
                     setLoadDataError(emptyLayout, null);
                     setContainerVisible(true);
+                } else if (smartRefreshLayout != null) {
+                    smartRefreshLayout.loadMoreFinish(isFinalPage);
                 }
             }
 
