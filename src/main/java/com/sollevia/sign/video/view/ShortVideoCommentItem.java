@@ -67,13 +67,16 @@ public class ShortVideoCommentItem extends ListItem {
      */
     protected void bindComment(BXShortVideoComment comment) {
         BXCommunityUserInfo userInfo = comment.getCommunityUserInfo();
-        // With no user info, portrait and name are not touched and keep whatever they showed
-        // before.
+        // With no user info, the portrait falls back to the default head (which also drops a
+        // pending load of the earlier author's) and the name is cleared.
         if (userInfo != null) {
             String userLogoImg = userInfo.getLogoImg();
             WYImageLoader.getInstance().display(getContext(), userLogoImg, portrait, WYImageOptions.OPTION_HEAD_CIRCLE);
             String name_str = userInfo.getName();
             name.setText(name_str);
+        } else {
+            WYImageLoader.getInstance().display(getContext(), null, portrait, WYImageOptions.OPTION_HEAD_CIRCLE);
+            name.setText(null);
         }
         // Set on every bind; it replaces the previous listener rather than adding another.
         showTool.setOnClickListener(this::onToolClick);
