@@ -361,6 +361,7 @@ public class PersonalInsuranceAgeFragment extends BaseFragment {
                                     }
                                 }
                                 // yearDiff indexes ageLabels, which cover 0 to 100.
+                                age = yearDiff;
                                 mOldTv.setText(ageLabels.get(yearDiff));
                             }
                     )
@@ -368,8 +369,14 @@ public class PersonalInsuranceAgeFragment extends BaseFragment {
         }
         int currentYear = DateUtils.getDateToYear(new Date(System.currentTimeMillis()));
         // Presets the picker to the current year minus age, keeping calendar's month and day. In
-        // 2024 with age 18 that gives 2006.
+        // 2024 with age 18 that gives 2006, or 2005 when that month and day are still ahead.
         calendar.set(Calendar.YEAR, currentYear - this.age);
+        Calendar today = Calendar.getInstance();
+        int monthDiff = calendar.get(Calendar.MONTH) - today.get(Calendar.MONTH);
+        if (monthDiff > 0 || (monthDiff == 0
+                && calendar.get(Calendar.DAY_OF_MONTH) > today.get(Calendar.DAY_OF_MONTH))) {
+            calendar.add(Calendar.YEAR, -1);
+        }
         timePicker.setDate(calendar);
         timePicker.show();
     }
