@@ -76,6 +76,7 @@ public class PersonalInsuranceFilterFragment extends BaseFragment {
         if (isSortRuleListEmpty(response.getSortRuleList()) && isClassificationListEmpty(response.getClassificationList())) {
             errorLayout.setErrorType(2);
         } else {
+            errorLayout.setVisibility(View.GONE);
             if (isSortRuleListEmpty(response.getSortRuleList())) {
                 sortContainer.setVisibility(View.GONE);
             } else {
