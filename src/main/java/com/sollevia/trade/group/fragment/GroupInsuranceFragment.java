@@ -239,12 +239,10 @@ public class GroupInsuranceFragment extends BaseFragment implements ProPriceHelp
             public void onSucceed(List<BXInsureProductAndSkuBanner> products) {
                 setLoadDataSucceed(null);
                 smartRefreshLayout.loadMoreFinish(true);
-                // The adapter is replaced only for a non-empty list; an empty or null result
-                // leaves the current rows and shows the no-product hint.
-                if (products != null && !products.isEmpty()) {
-                    adapter.setShowPushMoney(isProPriceEnabled());
-                    adapter.clearRefresh(products, true);
-                }
+                // The adapter rows are always replaced; an empty or null result clears the rows
+                // and shows the no-product hint.
+                adapter.setShowPushMoney(isProPriceEnabled());
+                adapter.clearRefresh(products, true);
                 if ((products != null && products.size() != 0)) {
                     noProductLayout.setVisibility(View.GONE);
                 } else {
