@@ -187,7 +187,7 @@ public class LongTermInsuranceContentFragment extends BaseMvpFragment<LongTermPr
                     smartRefreshLayout.finishRefresh();
             } else {
                 setLoadDataError(emptyLayout, this::onRetryClick);
-                setContentVisible(false);
+                setContentVisible(true);
             }
         }
     }
