@@ -111,6 +111,9 @@ public class ShareAddProductActivity extends BaseActivity {
         super.initVariable();
         //noinspection unchecked
         chosenProducts = (List<BXInsureProduct>) getIntent().getSerializableExtra("EXTRA_KEY_PRODUCT_LIST");
+        if (chosenProducts == null) {
+            chosenProducts = new ArrayList<>();
+        }
         proPriceHelper = getActivityComponent().bxsProPriceHelper();
     }
 
