@@ -121,7 +121,11 @@ public class ShareAddProductDialogFragment extends BaseDialogFragment {
             @SuppressWarnings("unchecked") List<BXInsureProduct> list = (List<BXInsureProduct>) data.getSerializableExtra("EXTRA_KEY_PRODUCT_LIST");
             productList.clear();
             productList.addAll(list);
-            if (productAdapter != null) productAdapter.addAllAndNotifyChanged(productList, true);
+            if (productAdapter != null) {
+                productAdapter.addAllAndNotifyChanged(productList, true);
+                rvProduct.setVisibility(productList.size() == 0 ? View.GONE : View.VISIBLE);
+                tvNoSelect.setVisibility(productList.size() == 0 ? View.VISIBLE : View.GONE);
+            }
         }
     }
 
@@ -135,10 +139,10 @@ public class ShareAddProductDialogFragment extends BaseDialogFragment {
         unbinder = ButterKnife.bind(this, view);
         productList = (List<BXInsureProduct>) getArguments().getSerializable("key_product_list");
         // Measured before truncation, then only the first six are kept. For example, 9 products
-        // give 6 rows with hasInitialProducts true. subList is a view backed by the argument list.
+        // give 6 rows with hasInitialProducts true. The kept rows are copied into a new ArrayList.
         hasInitialProducts = productList.size() > 0;
         if (productList.size() > 6) {
-            productList = productList.subList(0, 6);
+            productList = new ArrayList<>(productList.subList(0, 6));
         }
         title = getArguments().getString("key_title");
         actionText = getArguments().getString("key_action_text");
