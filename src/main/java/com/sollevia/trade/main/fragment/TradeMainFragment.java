@@ -295,7 +295,7 @@ public class TradeMainFragment extends BaseMainFragment implements LoginListener
                         refreshCategoryViews();
                         // Math.max maps a selectedIndex of -1 to the first tab for the click
                         // record.
-                        if (categoryBeans != null && categoryBeans.size() > selectedIndex) {
+                        if (categoryBeans != null && categoryBeans.size() > Math.max(selectedIndex, 0)) {
                             int index = Math.max(selectedIndex, 0);
                             BxsStatsUtils.recordClickEvent("TradeMainFragment", "tab", categoryBeans.get(index).getName());
                         }
@@ -494,6 +494,9 @@ public class TradeMainFragment extends BaseMainFragment implements LoginListener
         selectedIndex = -1;
         company.setId(0L);
         company.setName(getString(R.string.trade_all_company));
+        if (companyText != null) {
+            companyText.setText(company.getName());
+        }
         loadNavigationTabs(company.getId(), false);
     }
 
