@@ -252,6 +252,12 @@ public class TradeAllProductHeaderHelper {
         int year = DateUtils.getYear(new Date());
         // Moves the year back in line with age before showing, keeping the month and day.
         birthdayCalendar.set(Calendar.YEAR, year - age);
+        Calendar today = Calendar.getInstance();
+        int monthDiff = birthdayCalendar.get(Calendar.MONTH) - today.get(Calendar.MONTH);
+        if (monthDiff > 0 || (monthDiff == 0
+                && birthdayCalendar.get(Calendar.DAY_OF_MONTH) > today.get(Calendar.DAY_OF_MONTH))) {
+            birthdayCalendar.add(Calendar.YEAR, -1);
+        }
         birthdayPicker.setDate(birthdayCalendar);
         birthdayPicker.show();
     }
@@ -269,8 +275,6 @@ public class TradeAllProductHeaderHelper {
         int selectedYear = c.get(Calendar.YEAR);
 
         int age = currYear - selectedYear;
-        // the field keeps the plain year difference
-        this.age = age;
 
         // Moves the birth date into the current year so day-of-year values can be compared.
         c.set(Calendar.YEAR, currYear);
@@ -285,6 +289,7 @@ public class TradeAllProductHeaderHelper {
                 age = 0;
             }
         }
+        this.age = age;
 
         oldTv.setText(ageOptions.get(age));
 
