@@ -80,7 +80,7 @@ public class MediaPlayerService extends Service implements MediaPlayer.OnComplet
                             // Resumes only after a pause, because the playing flag stays true
                             // through pausePlayback.
                             if (isInitialized()) {
-                                if (isPlaying()) {
+                                if (isPlaying() && !mediaPlayer.isPlaying()) {
                                     // Resume interrupted playback
                                     startPlayback();
                                 }
