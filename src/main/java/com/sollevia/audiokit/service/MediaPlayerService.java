@@ -80,7 +80,7 @@ public class MediaPlayerService extends Service implements MediaPlayer.OnComplet
                             // a new source, not by pause. This gate therefore lets a resume
                             // through after a pause, but drops PLAY before a prepare completes or
                             // after a stop.
-                            if (isInitialized() && isPlaying()) {
+                            if (isInitialized() && isPlaying() && !mediaPlayer.isPlaying()) {
                                 startPlayback();
                             }
                             break;
