@@ -195,7 +195,7 @@ public class MediaPlayerService extends Service implements
                             // playing is set in onPrepared and never cleared by pausePlayback,
                             // which is what lets this branch resume after a pause.
                             if (isInitialized()) {
-                                if (isPlaying()) {
+                                if (isPlaying() && !mediaPlayer.isPlaying()) {
                                     startPlayback();
                                 }
                             }
