@@ -104,7 +104,7 @@ public class WyAnalyticsManager {
                 StatConfig statConfig = new StatConfig(
                         new UploadPolicyConfig(getUploadInterval() * 1000, getUploadCount()),
                         batch,
-                        new NetPolicyConfig(okHttpClient, "http://analytics.example/dc/native")
+                        new NetPolicyConfig(okHttpClient, "https://analytics.example/dc/native")
                 );
 
                 StatAgent.getInstance()
