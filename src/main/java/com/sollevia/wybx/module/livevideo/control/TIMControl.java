@@ -235,6 +235,9 @@ public class TIMControl {
                     LogUtils.e("TIMControl", "initAVSDKStep 3 : IMLogin fail  ");
                     LogUtils.e("TIMControl", "init failed, imsdk error code  = " + code + ", desc = " + desc);
                     if (6028 == code) {
+                        synchronized (loginLock) {
+                            loggingIn = false;
+                        }
                         TIMLogin(identifier, userSig);
                     } else {
                         onLoginResult(false, code, desc);
@@ -440,6 +443,7 @@ public class TIMControl {
                 synchronized (loginLock) {
                     if (loggingIn) {
                         loggingIn = false;
+                        loginTimer.cancel();
                         postLoginResult(false);
                     }
                 }
