@@ -213,7 +213,7 @@ public class LoginActivity extends BaseActivity {
                 trim = s.toString().trim();
                 for (int i = 0; i < trim.length(); i++) {
                     if (i == 3 || i == 8 || (trim.charAt(i) != ' ')) {
-                        stringBuilder.append(s.charAt(i));
+                        stringBuilder.append(trim.charAt(i));
                         /*每输入三个数字加一个空格*/
                         if ((stringBuilder.length() == 4 || stringBuilder.length() == 9) && stringBuilder.charAt(stringBuilder.length() - 1) != ' ') {
                             stringBuilder.insert(stringBuilder.length() - 1, ' ');
