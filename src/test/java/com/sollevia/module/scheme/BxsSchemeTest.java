@@ -1,9 +1,17 @@
 package com.sollevia.module.scheme;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.content.UriMatcher;
 import android.net.Uri;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.sollevia.testing.RouteTables;
+import com.sollevia.web.CommonWebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,5 +42,15 @@ public class BxsSchemeTest {
         assertEquals(UriMatcher.NO_MATCH, BxsScheme.match(other));
         // an unknown path under bxs://
         assertEquals(UriMatcher.NO_MATCH, BxsScheme.match(Uri.parse("bxs://news/noSuchPage")));
+    }
+
+    @Test
+    public void aPhoneLinkOpensTheWebPage() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        RouteTables.load(app);
+        BxsScheme.bxsSchemeJump(app, "tel:4008001234", true, null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("tel:4008001234", next.getStringExtra("key_url"));
     }
 }
