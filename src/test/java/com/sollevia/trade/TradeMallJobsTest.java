@@ -182,6 +182,29 @@ public class TradeMallJobsTest {
     }
 
     @Test
+    public void aCarEntryThatNeedsAuthOpensTheAuthCheckAtItsStatusStep() throws Exception {
+        keep("saveEarnMoneyNavigationTab", tab("All products", 0, 1), tab("Car", 4, 4));
+        JSONObject entry = new JSONObject();
+        entry.put("title", "Family car cover");
+        entry.put("needAuth", true);
+        JSONObject entries = new JSONObject();
+        entries.put("list", new JSONArray(java.util.Collections.singletonList(entry)));
+        Idle.send(server, "carInsure/1/saveCarInsureEntry", entries);
+
+        View mall = openMall();
+        for (String name : new String[]{"Car", "Family car cover"}) {
+            assertTrue(name, Idle.until(() -> Idle.text(mall, name) != null));
+            View row = Idle.text(mall, name);
+            while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+            row.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent auth = shadowOf(main).getNextStartedActivity();
+        assertEquals(com.sollevia.trade.ant.activity.AliAuthCheckActivity.class.getName(), auth.getComponent().getClassName());
+        assertEquals("the auth status is checked first", 0, auth.getIntExtra("request_step", 1));
+    }
+
+    @Test
     public void tappingAProductOpensItsDetail() throws Exception {
         keep("saveEarnMoneyNavigationTab", tab("All products", 0, 1));
         keep("saveProduct", product(11, "Family health plan", "bxs://product/detail?id=11"));
