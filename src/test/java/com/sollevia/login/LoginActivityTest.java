@@ -142,6 +142,14 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void aNumberPastedWithALeadingSpaceIsGroupedWhole() throws Exception {
+        Activity login = openLogin();
+        EditText phone = login.findViewById(R.id.et_input_phone_number);
+        phone.setText(" 13800000021");
+        assertEquals("138 0000 0021", phone.getText().toString());
+    }
+
+    @Test
     public void whenTheSmsCodeDoesNotComeAVoiceCallCanBeAskedFor() throws Exception {
         Activity login = openLogin();
         login.findViewById(R.id.ic_policy_selected).performClick();
