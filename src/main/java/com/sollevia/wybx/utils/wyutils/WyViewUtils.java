@@ -48,12 +48,13 @@ public class WyViewUtils {
      */
     public static void startQaSupportAnimation(View view) {
         AnimatorSet animatorSet = new AnimatorSet();
-        // Pulses 0.9, then 1.1, then 1.0. Only scaleX gets the 800 ms duration and overshoot;
-        // scaleY keeps the animator's default duration and interpolator.
+        // Pulses 0.9, then 1.1, then 1.0. Both axes run 800 ms with overshoot, in step.
         ObjectAnimator objectAnimScaleX = ObjectAnimator.ofFloat(view, "scaleX", 0.9f, 1.1f, 1.0f);
         ObjectAnimator objectAnimScaleY = ObjectAnimator.ofFloat(view, "scaleY", 0.9f, 1.1f, 1.0f);
         objectAnimScaleX.setDuration(800);
         objectAnimScaleX.setInterpolator(new OvershootInterpolator());
+        objectAnimScaleY.setDuration(800);
+        objectAnimScaleY.setInterpolator(new OvershootInterpolator());
         animatorSet.playTogether(objectAnimScaleX, objectAnimScaleY);
         animatorSet.start();
     }
