@@ -36,12 +36,12 @@ public class DownloadFileTask implements Runnable {
 
     @Override
     public void run() {
-        Request request = new Request.Builder().url(downloadUrl).build();
         InputStream is = null;
         byte[] buf = new byte[2048];
         int len = 0;
         FileOutputStream fos = null;
         try {
+            Request request = new Request.Builder().url(downloadUrl).build();
             Response response = okHttpClient.newCall(request).execute();
             // A non-2xx response reports response.toString() as the error and writes no file.
             if (response.isSuccessful()){
@@ -70,10 +70,11 @@ public class DownloadFileTask implements Runnable {
                         }
                     });
                 }
+                response.body().close();
             }
-        } catch (final IOException e) {
-            // Covers the call and the copy; getMessage() may be null, and a partly written file is
-            // left in place.
+        } catch (final Exception e) {
+            // Covers the url, the call and the copy; getMessage() may be null, and a partly written
+            // file is left in place.
             e.printStackTrace();
             if (onDownloadingListener != null){
                 handler.post(new Runnable() {
