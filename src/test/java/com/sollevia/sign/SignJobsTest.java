@@ -393,6 +393,24 @@ public class SignJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h2400dp")
+    public void friendCircleHelperVideoWithAProtocolRelativeAddressSaysTheDownloadFailed() throws Exception {
+        signIn("13800000030");
+        keep("friendCircleAssist/1/", "saveFriendCircleAssistTab", list(obj("tabId", 9L, "name", "晚安")));
+        keep("friendCircleAssist/1/", "saveFriendCircleAssist", list(obj("id", 73L, "type", 4, "description", "一分钟看懂医疗险",
+                "video", "//127.0.0.1/video73.mp4", "videoStaticPic", "http://127.0.0.1/cover73.png")));
+        MainActivity main = openMain();
+
+        SignInRoutes.TimelineMainRoutes.postcard().navigation(main);
+        FriendCircleHelperActivity helper = follow(FriendCircleHelperActivity.class);
+        waitFor("the helper's video", () -> Idle.text(helper.getWindow().getDecorView(), "一分钟看懂医疗险") != null);
+
+        helper.findViewById(com.sollevia.wybx.R.id.bxBtn_friend_circle_helper_download).performClick();
+        waitFor("the download's failure", () -> app.getString(com.sollevia.wybx.R.string.base_tips_download_fail)
+                .equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
     public void postersOfATabOpenThePreviewAndTheSettingsHideTheQrCode() throws Exception {
         signIn("13800000028");
         keep("poster/1/", "savePosterTab", list(obj("posterTabId", 3L, "posterTabName", "节日海报")));
