@@ -94,9 +94,13 @@ public class DeleteEditText extends EditText {
 				int eventY = (int) event.getRawY();
 				Rect rect = new Rect();
 				getGlobalVisibleRect(rect);
-				// Hit area is the rightmost 80 pixels of the on-screen rect, matched against raw
-				// screen coordinates, so both are in screen space.
-				rect.left = rect.right - 80;
+				// Hit area is the 80 pixels at the end side of the on-screen rect, matched against
+				// raw screen coordinates, so both are in screen space.
+				if (getLayoutDirection() == LAYOUT_DIRECTION_RTL) {
+					rect.right = rect.left + 80;
+				} else {
+					rect.left = rect.right - 80;
+				}
 				if (rect.contains(eventX, eventY)) {
 					setText("");
 				}
