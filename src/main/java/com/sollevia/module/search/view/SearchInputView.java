@@ -90,10 +90,14 @@ public class SearchInputView extends AppCompatEditText {
             if (MotionEvent.ACTION_UP == event.getAction()) {
                 int x = (int) event.getRawX();
                 int y = (int) event.getRawY();
-                // 抬起点落在右侧 80px 的清除图标区域内时清空输入
+                // 抬起点落在末端 80px 的清除图标区域内时清空输入
                 Rect rect = new Rect();
                 getGlobalVisibleRect(rect);
-                rect.left = rect.right - 80;
+                if (getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
+                    rect.right = rect.left + 80;
+                } else {
+                    rect.left = rect.right - 80;
+                }
                 if (rect.contains(x, y)) {
                     // On an already empty field this has no effect.
                     setText("");
