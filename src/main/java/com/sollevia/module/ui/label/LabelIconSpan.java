@@ -173,9 +173,9 @@ public class LabelIconSpan extends ReplacementSpan implements ActivityComponentB
         // The left edge is inset by 0.5 px. The right edge sits at x + textWidth, so it lines up
         // with the centered text below.
         RectF group = new RectF(x + 0.5f, top, x + textWidth, top + textHeight);
-        canvas.drawRoundRect(group, cornerRadius, cornerRadius, strokePaint);// 空心圆角矩形
-        // The fill is drawn after the stroke, so it covers the inner half of the outline.
+        // The fill is drawn before the stroke, so the whole outline stays visible.
         if (fillPaint != null) canvas.drawRoundRect(group, cornerRadius, cornerRadius, fillPaint);
+        canvas.drawRoundRect(group, cornerRadius, cornerRadius, strokePaint);// 空心圆角矩形
 
         // 绘制文字
         // Set y as baseline
