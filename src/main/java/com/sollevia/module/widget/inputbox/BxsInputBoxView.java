@@ -135,7 +135,7 @@ public class BxsInputBoxView extends RelativeLayout {
             etComment.setText("");
         }
 
-        // A limit of zero or below leaves the field with no length filter and no watcher.
+        // A limit of zero or below removes the length filter and watcher of an earlier limit.
         if (lengthLimit > 0) {
             // setFilters replaces any filters already on the field.
             etComment.setFilters(new InputFilter[]{new InputFilter.LengthFilter(lengthLimit)});
@@ -153,6 +153,12 @@ public class BxsInputBoxView extends RelativeLayout {
             // Removed first so a repeated updateViews does not register it twice.
             etComment.removeTextChangedListener(lengthWatcher);
             etComment.addTextChangedListener(lengthWatcher);
+        } else {
+            etComment.setFilters(new InputFilter[0]);
+            if (lengthWatcher != null) {
+                etComment.removeTextChangedListener(lengthWatcher);
+                lengthWatcher = null;
+            }
         }
         etComment.setHint(!TextUtils.isEmpty(hint) ? hint : "");
     }
