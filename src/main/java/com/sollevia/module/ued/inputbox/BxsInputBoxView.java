@@ -145,9 +145,9 @@ public class BxsInputBoxView extends RelativeLayout{
 			@Override
 			public void afterTextChanged(Editable s) {
 				String str = s.toString();
-				// Text longer than the limit is cut back via getSubString(0, limit). For example,
-				// with a limit of 10 and 12 characters, the toast reports 10.
-				if (editTextLengthLimit - str.length() < 0) {
+				// Text longer than a positive limit is cut back via getSubString(0, limit). For
+				// example, with a limit of 10 and 12 characters, the toast reports 10.
+				if (editTextLengthLimit > 0 && editTextLengthLimit - str.length() < 0) {
 					// setText fires this watcher again. It stops once the shortened text fits the
 					// limit.
 					etComment.setText(StringUtils.getSubString(0, editTextLengthLimit, s.toString()));
@@ -240,7 +240,7 @@ public class BxsInputBoxView extends RelativeLayout{
 	 */
 	public void setInputHint(String inputHint) {
 		this.editTextHint = inputHint;
-		refreshViews();
+		etComment.setHint(TextUtils.isEmpty(inputHint) ? "" : inputHint);
 	}
 
 	public void setOnBtnClickListener(OnCommentClickListener listener) {
