@@ -117,7 +117,8 @@ public class CommonAddressView extends LinearLayout {
         return dataSource.getCity(provinceId);
     }
 
-    private static void handleCityError(Throwable throwable) {
+    private void handleCityError(Throwable throwable) {
+        selecting = false;
     }
 
     /**
@@ -181,10 +182,11 @@ public class CommonAddressView extends LinearLayout {
                 .map(s -> this.loadCities(id, s))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(addressStrings -> addCityFragment(loadNext, addressStrings), CommonAddressView::handleCityError);
+                .subscribe(addressStrings -> addCityFragment(loadNext, addressStrings), this::handleCityError);
     }
 
-    private static void handleCountyError(Throwable throwable) {
+    private void handleCountyError(Throwable throwable) {
+        selecting = false;
     }
 
     /**
@@ -293,10 +295,11 @@ public class CommonAddressView extends LinearLayout {
                 .map(s -> this.loadCounties(id, s))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(addressStrings -> addCountyFragment(addressStrings), CommonAddressView::handleCountyError);
+                .subscribe(addressStrings -> addCountyFragment(addressStrings), this::handleCountyError);
     }
 
     private static void handleProvinceError(Throwable throwable) {
+        BxsToastUtils.showShortToastSafe("加载失败，请重试或卸载重装");
     }
 
     private void addCountyFragment(List addressStrings) {
