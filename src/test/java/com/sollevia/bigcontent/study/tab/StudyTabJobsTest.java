@@ -700,6 +700,22 @@ public class StudyTabJobsTest {
         assertEquals("u2", home.getStringExtra("uuid"));
     }
 
+    @Test
+    public void aVoteOnADebateWhoseOtherSideHasNoCountYetShowsThatSideAtNone() throws Exception {
+        keepCards(server, JSON.parseObject("{\"type\":9,\"askQuestion\":{\"questionUUID\":\"q-debate\",\"title\":\"Is term life enough?\","
+                + "\"askQuestionArgument\":{\"questionUuid\":\"q-debate\",\"proponentButton\":\"Yes\",\"opponentButton\":\"No\",\"proponentNum\":3}}}"));
+
+        View root = openStudyTab(app).getView();
+        assertTrue("the debate card", Idle.until(() -> root.findViewWithTag("q-debate") != null));
+        root.findViewWithTag("q-debate").findViewById(R.id.agree_bg).performClick();
+        assertTrue("the vote is sent", Idle.until(() -> server.lastRequest("saveArgumentRelation") != null));
+        assertTrue("the other side shows none", Idle.until(() -> Idle.text(root, "Pk content value 0 No") != null
+                && root.findViewWithTag("q-debate").findViewById(R.id.pk_progress).getVisibility() == View.VISIBLE));
+
+        View again = openStudyTab(app).getView();
+        assertTrue("shown again as voted", Idle.until(() -> Idle.text(again, "Pk content value 0 No") != null));
+    }
+
     /** The card's portrait (in the stand-in layout it takes no room, so it is clicked, not found on screen). */
     private static View portraitOfCard(View inCard) {
         View card = inCard;
