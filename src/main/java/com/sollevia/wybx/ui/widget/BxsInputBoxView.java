@@ -114,7 +114,7 @@ public class BxsInputBoxView extends RelativeLayout {
                 // Characters left under the limit. For example, limit 140 with 145 characters
                 // gives -5, so the text is cut.
                 int newlen = lengthLimit - text.length();
-                if (newlen < 0) {
+                if (lengthLimit > 0 && newlen < 0) {
                     // This setText fires the watcher again with the shortened text.
                     edtComment.setText(StringUtils.getSubString(0, lengthLimit, s.toString()));
                     // Keeps the cursor at the end after the replacement.
