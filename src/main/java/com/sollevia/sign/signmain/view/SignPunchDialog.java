@@ -29,8 +29,8 @@ public class SignPunchDialog extends BaseDialogFragment {
     private BxsCommonButton punchButton;
     private LinearLayout backLayout;
     /**
-     * Set by show(manager, tag, durationMillis) before the view exists. If the plain show is used
-     * it stays 0, and the timer finishes at once.
+     * Set by show(manager, tag, durationMillis) before the view exists and kept across recreation.
+     * If the plain show is used it stays 0, and the timer finishes at once.
      */
     private long durationMillis;
 
@@ -82,8 +82,17 @@ public class SignPunchDialog extends BaseDialogFragment {
     @Override
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            durationMillis = savedInstanceState.getLong("durationMillis", durationMillis);
+        }
         // Applied in onCreate because the style must be set before the dialog is created.
         setStyle(STYLE_NORMAL, R.style.MyDialogStyle);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("durationMillis", durationMillis);
     }
 
     @SuppressLint("SetTextI18n")
