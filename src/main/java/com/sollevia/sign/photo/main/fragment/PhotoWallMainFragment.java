@@ -243,13 +243,13 @@ public class PhotoWallMainFragment extends BaseMvpFragment<PhotoWallMainView, Ph
     public void showLoadError(Throwable e, boolean isRefresh, boolean isAutoRefresh) {
         if (isRefresh) {
             smartRefreshLayout.finishRefresh();
+            emptyLayout.setErrorType(2);
         } else if (page > 0) {
             // A failed load-more steps page back and ends the load, so the same page is requested
-            // again on the next pull.
+            // again on the next pull. The posts already shown stay without the no-data view.
             page--;
             smartRefreshLayout.loadMoreFinish(false);
         }
-        emptyLayout.setErrorType(2);
     }
 
     @Override
