@@ -496,6 +496,24 @@ public class SignJobsTest {
         assertEquals("恭喜", server.lastRequest("communityComment511").args.getString("content"));
     }
 
+    /** The sign rank list shows the signed-in user's own row while the user has not signed today (no sign time). */
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void signRankShowsTheUsersOwnRowBeforeTheUserSignsToday() throws Exception {
+        signIn("13800000031");
+        keep("sign/1/", "saveSignRankHead", list(obj("rankType", 1, "headName", "早起榜")));
+        JSONArray rows = new JSONArray();
+        rows.add(obj("userName", "小李", "signRank", 1, "signTime", 1700000000000L));
+        rows.add(obj("userName", "王芳", "signRank", 2, "signDays", 3, "isCurrentUser", true));
+        keep("sign/1/", "saveSignRankList", obj("rankInfoList", rows, "isFinal", true));
+
+        Activity honor = Robolectric.buildActivity(com.sollevia.sign.signmain.activity.SignHonorActivity.class).setup().get();
+        RecyclerView rank = find(honor.getWindow().getDecorView(), com.sollevia.view.commonrecycler.LoadMoreRecyclerView.class);
+        waitFor("the rank rows", () -> rank.getAdapter() != null && rank.getAdapter().getItemCount() >= 2);
+        assertNotNull("the user's own row", Idle.text(rank, "王芳"));
+        assertNotNull(Idle.text(rank, "小李"));
+    }
+
     /** The view has a size and lies wholly inside the window. */
     private static boolean inWindow(View v) {
         android.graphics.Rect r = new android.graphics.Rect();
