@@ -514,6 +514,18 @@ public class SignJobsTest {
         assertNotNull(Idle.text(rank, "小李"));
     }
 
+    /** The puzzle wall of a user with no picture pending or finished (neither list sent) shows its pending header. */
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void puzzleWallWithoutPictureListsShowsThePendingHeader() throws Exception {
+        signIn("13800000032");
+        keep("sign/1/", "savePictureWall", obj("describe", "集齐碎片点亮公益画作"));
+
+        Activity wall = Robolectric.buildActivity(com.sollevia.sign.signmain.activity.SignAllPuzzleActivity.class).setup().get();
+        waitFor("the wall's call", () -> server.lastRequest("getPictureWall") != null);
+        waitFor("the pending header", () -> Idle.text(wall.getWindow().getDecorView(), app.getString(com.sollevia.wybx.R.string.sign_all_puzzle_no_complete)) != null);
+    }
+
     /** The view has a size and lies wholly inside the window. */
     private static boolean inWindow(View v) {
         android.graphics.Rect r = new android.graphics.Rect();
