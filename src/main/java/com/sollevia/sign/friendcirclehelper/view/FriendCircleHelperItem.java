@@ -47,6 +47,8 @@ import com.sollevia.view.ued.button.BxsCommonButton;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
+import java.util.Objects;
+
 /**
  * List row for one friend-circle entry: author, text, then one of image grid, forward card or
  * video, plus share/download buttons. Clicks go to the host as events 100–105 via obtainEvent.
@@ -87,6 +89,7 @@ public class FriendCircleHelperItem extends ListItem implements View.OnClickList
     private FriendCircleImageAdapter imageAdapter;
     private boolean expanded = false;
     private boolean expandLabelPackUp = false;
+    private Long boundAssistId;
     /**
      * Instance fields initialise after super(context, attrs) returns, so getContext() is already
      * set here. In dp: base 100, max 180.
@@ -145,7 +148,7 @@ public class FriendCircleHelperItem extends ListItem implements View.OnClickList
     }
     /**
      * Collapsed height is 6 lines, the same threshold used when binding. expandLabelPackUp mirrors
-     * the label so the next bind restores the same state.
+     * the label so the next bind of the same entry restores the same state.
      */
     private void toggleExpand(View v) {
         if (expanded) {
@@ -275,6 +278,12 @@ public class FriendCircleHelperItem extends ListItem implements View.OnClickList
             player.setVisibility(View.GONE);
             clForward.setVisibility(View.GONE);
             tvExpand.setVisibility(View.GONE);
+            // A rebind of the same entry keeps the expand choice; another entry starts folded.
+            if (!Objects.equals(boundAssistId, assist.getId())) {
+                expanded = false;
+                expandLabelPackUp = false;
+            }
+            boundAssistId = assist.getId();
 
             if (assist.getSubject()) {
                 tvSubjectTag.setVisibility(View.VISIBLE);
