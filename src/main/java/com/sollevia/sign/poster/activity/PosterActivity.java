@@ -264,7 +264,7 @@ public class PosterActivity extends BaseActivity {
         private void openPreview(int position, View view) {
             if (vpPoster.getCurrentItem() == position) {
                 Intent intent = new Intent(PosterActivity.this, PreviewPosterActivity.class);
-                intent.putExtra("key_pro_id", templates.get(position).getTemplateId());
+                intent.putExtra("product_id", templates.get(position).getTemplateId());
                 startActivity(intent);
             }
         }
