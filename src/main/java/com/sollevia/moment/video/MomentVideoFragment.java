@@ -873,6 +873,7 @@ public class MomentVideoFragment extends BaseMvpFragment<MomentVideoContract.Vie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        Aria.download(this).unRegister();
         if (videoPlayer != null) {
             // Callbacks are cleared before release. The player is then nulled so the null checks
             // in onPause and onResume skip it.
