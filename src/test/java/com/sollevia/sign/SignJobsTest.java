@@ -526,6 +526,32 @@ public class SignJobsTest {
         waitFor("the pending header", () -> Idle.text(wall.getWindow().getDecorView(), app.getString(com.sollevia.wybx.R.string.sign_all_puzzle_no_complete)) != null);
     }
 
+    /** A video the server sends without a like count takes a like and shows 1. */
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void shortVideoWithoutALikeCountTakesALike() throws Exception {
+        signIn("13800000032");
+        JSONArray videos = new JSONArray();
+        videos.add(obj("videoId", 32L, "videoTitle", "一分钟看懂医疗险", "videoUrl", server.urlPrefix() + "files/32"));
+        keep("shortVideo/1/", "saveSpeakerShortVideoList", obj("shortVideoInfoList", videos, "isFinal", true, "sortType", 2));
+        MainActivity main = openMain();
+        SignInRoutes.ShortVideoRoutes.postcard().navigation(main);
+        ShortVideoListActivity list = follow(ShortVideoListActivity.class);
+        waitFor("the video", () -> Idle.text(list.getWindow().getDecorView(), "一分钟看懂医疗险") != null);
+        androidx.fragment.app.Fragment lists = list.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView videoList = ((com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout) lists.getChildFragmentManager()
+                .getFragments().get(0).getView().findViewById(com.sollevia.wybx.R.id.srl_short_video_list)).getRecyclerView();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens opened so far
+        }
+        videoList.getChildAt(0).performClick();
+        ShortVideoActivity preview = follow(ShortVideoActivity.class);
+
+        preview.findViewById(com.sollevia.wybx.R.id.icon_agree).performClick();
+        waitFor("the like call", () -> server.lastRequest("executeShortVideoAction") != null);
+        waitFor("the like count", () -> "1".equals(((TextView) preview.findViewById(com.sollevia.wybx.R.id.num_agree)).getText().toString()));
+    }
+
     /** The view has a size and lies wholly inside the window. */
     private static boolean inWindow(View v) {
         android.graphics.Rect r = new android.graphics.Rect();
