@@ -333,6 +333,22 @@ public class PageBridgeJobsTest {
         assertEquals(842f / 595f, pages.getPageSize(0).getHeight() / pages.getPageSize(0).getWidth(), 0.01f);
     }
 
+    @Test
+    public void addProductsCallWithSevenProductsOpensThePickerWithTheFirstSix() throws Exception {
+        JsApi$$Collection js = openPage();
+        StringBuilder products = new StringBuilder();
+        for (int i = 1; i <= 7; i++) products.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"name\":\"Plan ").append(i).append("\"}");
+        js.androidAddProducts("{\"title\":\"My picks\",\"actionText\":\"Share\",\"products\":[" + products + "]}");
+        androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager();
+        assertTrue("the add-product sheet shows", Idle.until(() -> fragments.findFragmentByTag("ShareAddProductDialogFragment") != null
+                && fragments.findFragmentByTag("ShareAddProductDialogFragment").getView() != null));
+        fragments.findFragmentByTag("ShareAddProductDialogFragment").getView()
+                .findViewById(com.sollevia.wybx.R.id.ll_share_product_add_click).performClick();
+        Intent picker = nextScreen();
+        assertOpened(com.sollevia.trade.main.activity.ShareAddProductActivity.class, picker);
+        assertEquals(6, ((java.util.List<?>) picker.getSerializableExtra("EXTRA_KEY_PRODUCT_LIST")).size());
+    }
+
     private static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
         if (root instanceof ViewGroup)
