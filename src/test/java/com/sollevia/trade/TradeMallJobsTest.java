@@ -264,6 +264,14 @@ public class TradeMallJobsTest {
     }
 
     @Test
+    public void aMallTheServerGivesNoCategoriesShowsNoErrorView() throws Exception {
+        View mall = openMall();
+        EmptyLayout empty = mall.findViewById(com.sollevia.wybx.R.id.el_widget_empty_view);
+        assertTrue("the empty answer is taken, not shown as an error", Idle.until(() ->
+                server.lastRequest("getEarnMoneyNavigationTab") != null && empty.errorType == 3));
+    }
+
+    @Test
     public void theMallsCompanyButtonOpensThePickerWithTheServersCompanies() throws Exception {
         keep("saveEarnMoneyNavigationTab", tab("All products", 0, 1));
         JSONObject company = new JSONObject();
