@@ -69,16 +69,15 @@ public class CourseAudioBlurTransformation extends BitmapTransformation {
   public boolean equals(Object o) {
     if (o instanceof CourseAudioBlurTransformation) {
       CourseAudioBlurTransformation other = (CourseAudioBlurTransformation) o;
-      // alpha takes no part in equality, so instances differing only in alpha compare equal.
-      return other.radius == radius && other.sampling == sampling;
+      return other.radius == radius && other.sampling == sampling && other.alpha == alpha;
     }
     return false;
   }
 
   @Override
   public int hashCode() {
-    // Example: radius 25, sampling 1 adds 25010 to the id string's hash.
-    return "jp.wasabeef.glide.transformations.BlurTransformation.1".hashCode() + radius * 1000 + sampling * 10;
+    // Example: radius 25, sampling 1 and alpha 255 add 25010 + 7905 to the id string's hash.
+    return "jp.wasabeef.glide.transformations.BlurTransformation.1".hashCode() + radius * 1000 + sampling * 10 + alpha * 31;
   }
 
   @Override
@@ -88,7 +87,6 @@ public class CourseAudioBlurTransformation extends BitmapTransformation {
 
   @Override
   public void updateDiskCacheKey(MessageDigest messageDigest) {
-    // Cached blurs are keyed by radius and sampling only.
-    messageDigest.update(("jp.wasabeef.glide.transformations.BlurTransformation.1" + radius + sampling).getBytes(CHARSET));
+    messageDigest.update(("jp.wasabeef.glide.transformations.BlurTransformation.1" + radius + "," + sampling + "," + alpha).getBytes(CHARSET));
   }
 }
