@@ -900,8 +900,9 @@ public class CourseAudioDetailFragment extends BaseMvpMainFragment<CourseAudioDe
 
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-                Bitmap clippedRawBitmap = cropBitmap(bitmap, getView().getWidth(), getView().getHeight());
-                getView().setImageBitmap(clippedRawBitmap);
+                int width = Math.min(getView().getWidth(), bitmap.getWidth());
+                int height = Math.min(getView().getHeight(), bitmap.getHeight());
+                getView().setImageBitmap(width > 0 && height > 0 ? cropBitmap(bitmap, width, height) : bitmap);
             }
         }, WYImageOptions.NONE, new CourseAudioBlurTransformation(20, 1, 30));
         if (payCourseShare != null && !TextUtils.isEmpty(payCourseShare.getShareMessage())) {
