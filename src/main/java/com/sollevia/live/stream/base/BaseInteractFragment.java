@@ -297,7 +297,7 @@ public class BaseInteractFragment extends BaseLiveFragment implements LiveMessag
                 // Swaps in a fresh list under the lock. Producers append to the new list while the
                 // taken batch is applied.
                 synchronized (pendingLock) {
-                    if (pendingMessages != null) {
+                    if (pendingMessages != null && rvInteract != null && llNewMsg != null) {
                         tempList = pendingMessages;
                         pendingMessages = new ArrayList<>();
                     }
