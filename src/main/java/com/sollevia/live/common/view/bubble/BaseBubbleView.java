@@ -84,6 +84,9 @@ public abstract class BaseBubbleView<D> extends BubbleRelativeLayout {
             public void onAnimationEnd(Animator animation) {
                 // The countdown starts only when the fade-in ends, so during the 500 ms animation
                 // there is no subscription to cancel.
+                if (getWindowToken() == null) {
+                    return;
+                }
                 cancelCountDown();
                 countDownSubscription = RxUtils.countDown(60).subscribe(new ErrorHandlingSubscriber<Integer>() {
                     @Override
