@@ -207,13 +207,16 @@ public class ShopVideoPlayer extends BxsVideoPlayer {
     @Override
     protected void cloneParams(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
         super.cloneParams(from, to);
-        // Both casts assume the copy source and target are ShopVideoPlayer. Copying mode,
-        // shareListener and videoUrl lets the fullscreen copy act like the inline player.
+        // Both casts assume the copy source and target are ShopVideoPlayer. Copying mode, the
+        // listeners, videoUrl and the stats info lets the fullscreen copy act like the inline player.
         ShopVideoPlayer sf = (ShopVideoPlayer) from ;
         ShopVideoPlayer st = (ShopVideoPlayer) to ;
         st.mode = sf.mode ;
         st.shareListener = sf.shareListener;
+        st.playBackListener = sf.playBackListener;
         st.videoUrl = sf.videoUrl ;
+        st.statsPage = sf.statsPage ;
+        st.statsId = sf.statsId ;
     }
 
     /**
