@@ -210,6 +210,22 @@ public class MomentJobsTest {
         assertTrue("the player's bottom bar sits in the screen's progress bar", Idle.until(() -> progress.findViewById(R.id.layout_bottom) != null));
     }
 
+    @Test
+    public void aVideoMomentWithoutTextOrCommentCountStillShowsItsPlayer() throws Exception {
+        JSONObject post = new JSONObject();
+        post.put("newsId", 42L);
+        post.put("userName", "Zhou Min");
+        post.put("videoUrl", server.urlPrefix() + "files/moment42.mp4");
+        post.put("hasSupport", false);
+        Idle.send(server, "community/1/saveCommunityNews", post);
+
+        com.sollevia.moment.video.MomentVideoActivity video = openLink("bxs://moment/video?newsId=42", com.sollevia.moment.video.MomentVideoActivity.class);
+        assertTrue("the moment's author", Idle.until(() -> Idle.text(video.getWindow().getDecorView(), "@Zhou Min") != null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the player, not the empty tip", View.VISIBLE, video.findViewById(R.id.video_player).getVisibility());
+        assertEquals("0条评论", ((TextView) video.findViewById(R.id.comment_title)).getText().toString());
+    }
+
     /** The view has a size and lies wholly inside the window. */
     private static boolean inWindow(View v) {
         android.graphics.Rect r = new android.graphics.Rect();
