@@ -340,10 +340,44 @@ public class CommonWebJobsTest {
         }
     }
 
+    /** The gallery of a device for an app that targets 28 (legacy storage): it lists a video by its path. Robolectric's refuses the path. */
+    public static class LegacyMediaStore extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return android.content.ContentUris.withAppendedId(uri, 1);
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     @Test
     @Config(shadows = PlayerWithParams.class)
     public void theDoubleRecordLinkShowsTheServersScriptAndRecordsTheSaleWhileItPlays() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.setupContentProvider(LegacyMediaStore.class, android.provider.MediaStore.AUTHORITY);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.urlPrefix() + "files/a1"), new ShadowMediaPlayer.MediaInfo(1000, 0));
         JSONObject script = new JSONObject();
         script.put("title", "投保告知确认");
