@@ -68,7 +68,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BxSalesUs
     /**
      * Handles three modes. With both flags false, it is an initial load using the full-page
      * loading, error and empty views. isLoadMore appends items and reports through the list
-     * footer. isPullToRefresh only closes the header in onEnd. The request always sends the
+     * footer. isPullToRefresh skips the loading and error views. The request always sends the
      * current lastCreateDatetime.
      */
     private void loadPolicies(final boolean isLoadMore, final boolean isPullToRefresh) {
@@ -114,7 +114,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BxSalesUs
                     boolean isEnd = result.getIsEnd();
                     List<BXInsurePolicy> policyList = result.getPolicyList();
                     if (policyList != null && policyList.size() > 0) {
-                        if (!isLoadMore && !isPullToRefresh) {
+                        if (!isLoadMore) {
                             setLoadDataSucceed(getStatusView());
                         }
                         // Moves the cursor to the last item's create time; the next load-more asks
@@ -127,9 +127,9 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BxSalesUs
                         // the end.
                         loadMoreRecyclerView.loadMoreFinish(!isEnd);
                     } else {
-                        if (!isLoadMore && !isPullToRefresh) {
+                        if (!isLoadMore) {
                             setNoData(null, null);
-                        } else if (isLoadMore) {
+                        } else {
                             // An empty page marked as the end stops paging. An empty page not
                             // marked as the end is shown as a load-more error, so the user can
                             // retry.
@@ -319,7 +319,8 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BxSalesUs
 
     @Override
     public void onBxSalesUserInfoChanged(BXSalesUser bxsSalesUser) {
-        // Any change of sales user triggers a full-page reload.
+        // Any change of sales user triggers a full-page reload from the first page.
+        lastCreateDatetime = null;
         loadPolicies(false, false);
     }
 
