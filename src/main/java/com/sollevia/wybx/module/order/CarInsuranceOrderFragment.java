@@ -190,7 +190,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BXSalesUs
                 boolean isEnd = bxPageResult.getIsEnd();
                 List<BXInsurePolicy> policies = bxPageResult.getPolicyList();
                 if (policies == null || policies.size() <= 0) {
-                    if (!isLoadMore && !isRefresh) {
+                    if (!isLoadMore) {
                         setNoData(null, null);
                     } else {
                         if (isLoadMore) {
@@ -206,7 +206,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BXSalesUs
                     return;
                 }
 
-                if (!isLoadMore && !isRefresh) {
+                if (!isLoadMore) {
                     setLoadDataSucceed(getEmptyLayout());
                 }
                 // Moves the cursor to the creation time of the last policy on this page. Example:
@@ -330,6 +330,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BXSalesUs
 
     @Override
     public void onBXSalesUserInfoChanged(BXSalesUser bxSalesUser) {
+        lastCreateTime = null;
         loadPolicies(false, false);
     }
 
