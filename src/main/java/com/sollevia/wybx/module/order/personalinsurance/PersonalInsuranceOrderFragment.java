@@ -552,6 +552,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
         // A change of sales user reloads from the first page, using the same routing by state as
         // the initial load.
         if (fragmentState == 0) {
+            lastCreateDatetime = null;
             loadPolicyInfo(false);
         }else {
             lastCreateDatetime = 0L;
@@ -598,6 +599,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
         setLoading(null);
         //加载保单中心数据
         if (fragmentState == 0) {
+            lastCreateDatetime = null;
             loadPolicyInfo(false);
         } else {
             loadPolicies(selectedTagContent,startTime,endTime,lastCreateDatetime);
@@ -800,8 +802,12 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
         manageRpcCall(new PersonalPolicyService().deleteUselessPolicy(policyUuids), new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onSucceed(Void result) {
+                cbSelectAll.setOnCheckedChangeListener(null);
+                cbSelectAll.setChecked(false);
+                cbSelectAll.setOnCheckedChangeListener((buttonView, isChecked) -> selectAllPolicies(isChecked));
                 lastCreateDatetime = 0L;
-                // After deleting, the current filter is reloaded from the first page.
+                // After deleting, the select-all box is cleared and the current filter is reloaded
+                // from the first page.
                 loadPolicies(selectedTagContent,startTime,endTime,lastCreateDatetime);
             }
         });
