@@ -288,9 +288,10 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BXSa
 	}
 
 	/**
-	 * This reloads through the full-screen path. It keeps lastCreateDatetime as it is.
+	 * This reloads the first page through the full-screen path.
 	 */
 	@Override public void onBXSalesUserInfoChanged(BXSalesUser bxSalesUser) {
+		lastCreateDatetime = null;
 		requestPolicies(false, false);
 	}
 
