@@ -72,8 +72,8 @@ public class PersonalInsuranceCategoryManageActivity extends BaseActivity implem
     }
 
     /**
-     * The position was captured when the dialog was built. The row is removed only after the
-     * server confirms.
+     * The row is found again by the category id and removed only after the server confirms, as
+     * the list may have changed since the dialog was built.
      */
     private void deleteCustomCategory(final int position, BXSalesUserClientTagContent content) {
         PersonalPolicyService service = new PersonalPolicyService();
@@ -82,8 +82,16 @@ public class PersonalInsuranceCategoryManageActivity extends BaseActivity implem
             public void onSucceed(Void aVoid) {
                 // Remove from the backing list before notifying, so the adapter's count already
                 // matches the removal.
-                adapter.getAllList().remove(position);
-                adapter.notifyItemRemoved(position);
+                List<BXInsureProductSubClassification> list = adapter.getAllList();
+                String deletedId = String.valueOf(content.getTagContentId());
+                for (int i = 0; i < list.size(); i++) {
+                    BXInsureProductSubClassification item = list.get(i);
+                    if (item != null && deletedId.equals(String.valueOf(item.getSubClassificationId()))) {
+                        list.remove(i);
+                        adapter.notifyItemRemoved(i);
+                        break;
+                    }
+                }
             }
         });
     }
