@@ -116,12 +116,16 @@ public class PersonalInsuranceCategorySettingActivity extends BaseActivity imple
             manageRpcCall(service.delCustomCategoryAndPolicyRelation(content, policyUuids), new ErrorHandlingSubscriber<Void>() {
                 @Override
                 public void onSucceed(Void aVoid) {
-                    adapter.getAllList().remove(position);
+                    int index = adapter.getAllList().indexOf(policy);
+                    if (index < 0) {
+                        return;
+                    }
+                    adapter.getAllList().remove(index);
                     // Shows the empty layout as soon as the last policy is removed.
                     if (adapter.getAllList().isEmpty()) {
                         emptyLayout.setVisibility(View.VISIBLE);
                     }
-                    adapter.notifyItemRemoved(position);
+                    adapter.notifyItemRemoved(index);
                     // The count is recomputed from what remains. For example, 5 becomes 4 after
                     // one removal.
                     addNum.setText(getString(R.string.personal_insurance_setting_number_tip, adapter.getAllList().size()));
