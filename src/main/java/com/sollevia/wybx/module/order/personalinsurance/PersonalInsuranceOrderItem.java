@@ -160,13 +160,13 @@ public class PersonalInsuranceOrderItem extends ListItem implements OrderItem {
     }
 
     /**
-     * Adds one single-line, end-ellipsized gray TextView per non-empty line. A null or empty list
-     * returns before removeAllViews, so the container's existing children are left in place.
+     * Adds one single-line, end-ellipsized gray TextView per non-empty line. The container is
+     * cleared first, so a null or empty list leaves it without views.
      */
     private void fillSecLines(LinearLayout llContentContainer, List<String> secLines) {
         if (llContentContainer != null) {
+            llContentContainer.removeAllViews();
             if (secLines != null && secLines.size() > 0) {
-                llContentContainer.removeAllViews();
                 for (int i = 0; i < secLines.size(); i++) {
                     String secLine = secLines.get(i);
                     if (!StringUtils.isEmpty(secLine)) {
@@ -307,7 +307,9 @@ public class PersonalInsuranceOrderItem extends ListItem implements OrderItem {
             });
 
             // The overflow button appears only when there is a second part. Otherwise it is hidden
-            // so a recycled view does not keep it.
+            // so a recycled view does not keep it. The cached popup holds the previous policy's
+            // buttons, so it is dropped.
+            popup = null;
             if (policyPairBtnList.size() == 2) {
                 List<BXPolicyButton> moreBtnList = policyPairBtnList.get(1);
                 tvMoreBtn.setVisibility(VISIBLE);
