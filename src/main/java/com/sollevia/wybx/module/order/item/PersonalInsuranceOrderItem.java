@@ -257,8 +257,8 @@ public class PersonalInsuranceOrderItem extends RvListItem implements Searchable
                 new RoundedCornersTransformation((int) context.getResources().getDimension(R.dimen.radius_4), 0));
 
         // Rows are rebuilt from the list on each bind. Blank entries get no row.
+        llContentContainer.removeAllViews();
         if (secLineList != null && secLineList.size() > 0) {
-            llContentContainer.removeAllViews();
             for (int i = 0; i < secLineList.size(); i++) {
                 String s = secLineList.get(i);
                 if (!StringUtils.isEmpty(s)) {
