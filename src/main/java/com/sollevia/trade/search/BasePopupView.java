@@ -37,6 +37,7 @@ public class BasePopupView {
     }
 
     private boolean onKeyBack(View view, int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) return false;
         dismiss();
         return true;
     }
@@ -92,7 +93,7 @@ public class BasePopupView {
 
     public void dismiss() {
         // 移除返回事件监听
-        activity.findViewById(android.R.id.content).setOnKeyListener(null);
+        rootView.setOnKeyListener(null);
 
         // 移除视图
         if (rootView.getParent() != null) {
@@ -113,10 +114,12 @@ public class BasePopupView {
         rootView.setOnTouchListener((view, event) -> onOutsideTouch(condition, view, event));
 
         // 处理Android返回事件
-        activity.findViewById(android.R.id.content).setOnKeyListener((view, keyCode, event) -> onKeyBack(view, keyCode, event));
+        rootView.setOnKeyListener((view, keyCode, event) -> onKeyBack(view, keyCode, event));
+        rootView.setFocusableInTouchMode(true);
 
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(rootView, params);
+        rootView.requestFocus();
 
         Rect rect = new Rect();
         condition.getRootView().getWindowVisibleDisplayFrame(rect);
