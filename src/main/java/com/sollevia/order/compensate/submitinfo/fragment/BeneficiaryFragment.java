@@ -787,6 +787,9 @@ public class BeneficiaryFragment extends BaseSubmitFragment implements UploadNot
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 20994) {
+            UploadManager.setCustomModel(null);
+        }
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // Results from the image chooser. The upload goes to the organization and
