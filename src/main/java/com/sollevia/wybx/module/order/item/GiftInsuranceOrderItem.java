@@ -78,15 +78,17 @@ public class GiftInsuranceOrderItem extends RvListItem implements OrderItem {
     }
 
     /**
-     * Rebuilds the sub-line rows. A null container or a null or empty list returns before the
-     * clear, so the container keeps whatever views it already holds.
+     * Rebuilds the sub-line rows. The container is cleared first, so a null or empty list leaves
+     * it without views.
      */
     private void fillSecLines(LinearLayout llSecLines, List<String> secLines) {
-        if (llSecLines == null || secLines == null || secLines.size() <= 0) {
+        if (llSecLines == null) {
             return;
         }
-
         llSecLines.removeAllViews();
+        if (secLines == null || secLines.size() <= 0) {
+            return;
+        }
 
         int size = secLines.size();
         for (int i = 0; i < size; i++) {
