@@ -237,6 +237,41 @@ public class OrderJobsTest {
         assertEquals("one day shows one date", today, ((TextView) root.findViewById(R.id.tv_time)).getText().toString());
     }
 
+    /** A delete of every policy in the invalid-policies category leaves the policies listed again unselected. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aSelectAllDeleteLeavesTheReloadedPoliciesUnselected() throws Exception {
+        JSONObject invalid = new JSONObject();
+        invalid.put("tagContentId", 600L);
+        invalid.put("tagContent", "无效保单");
+        invalid.put("tagTypeCode", 1);
+        JSONObject kinds = new JSONObject();
+        kinds.put("tagType", "状态");
+        kinds.put("tagTypeCode", 1);
+        kinds.put("tagContentList", new JSONArray(Collections.singletonList(invalid)));
+        keep(POLICIES, "savePersonalInsuranceOrderCategory", kinds);
+        keep(POLICIES, "savePersonalInsurancePolicy", policy("p-7", "过期意外", 300, "已失效"));
+        PersonalInsuranceOrderActivity orders = openPersonalOrders(openPageFromPush());
+        View root = orders.getWindow().getDecorView(), all = tab(orders, 0).getView();
+        assertTrue("the orders", Idle.until(() -> row(all, "过期意外") != null));
+        all.findViewById(R.id.tv_category).performClick();
+        assertTrue("the categories", Idle.until(() -> row(root, "无效保单") != null));
+        View entry = row(root, "无效保单");
+        while (!entry.isClickable()) entry = (View) entry.getParent();
+        entry.performClick();
+        assertTrue("the batch delete", Idle.until(() -> all.findViewById(R.id.tv_operation).isShown()));
+
+        all.findViewById(R.id.tv_operation).performClick();
+        all.findViewById(R.id.select_all).performClick();
+        java.util.function.BooleanSupplier selected = () -> row(all, "过期意外") != null
+                && ((android.widget.CheckBox) find(all, PersonalInsuranceOrderItem.class, null).findViewById(R.id.cb_select)).isChecked();
+        assertTrue("select-all selects the policy", Idle.until(selected));
+        all.findViewById(R.id.btn_delete).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_base_positive).performClick();
+        assertTrue("the delete", Idle.until(() -> server.lastRequest("deleteUselessPolicy") != null));
+        assertTrue("the policy listed again is not selected", Idle.until(() -> row(all, "过期意外") != null && !selected.getAsBoolean()));
+    }
+
     @Test
     public void noOrdersShowTheEmptyViewAndAFailedRefreshTheErrorView() throws Exception {
         PersonalInsuranceOrderActivity orders = openPersonalOrders(openPageFromPush());
