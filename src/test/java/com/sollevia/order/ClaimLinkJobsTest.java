@@ -428,6 +428,56 @@ public class ClaimLinkJobsTest {
         assertTrue(tip, Idle.until(() -> Idle.text(waiting.getWindow().getDecorView(), tip) != null));
     }
 
+    /**
+     * On the beneficiary step a bank card number is shown in groups of four; deleting its first
+     * group leaves the other digits, still in groups of four.
+     */
+    @Test
+    public void aBankCardNumberWithItsFirstGroupDeletedKeepsTheOtherDigits() throws Exception {
+        JSONObject doc = new JSONObject();
+        doc.put("id", 11);
+        doc.put("docName", "Hospital receipt");
+        doc.put("necessary", false);
+        JSONObject type = new JSONObject();
+        type.put("id", 1);
+        type.put("typeName", "Hospital stay");
+        type.put("docList", new JSONArray(Collections.singletonList(doc)));
+        JSONObject material = new JSONObject();
+        material.put("ensureTypeList", new JSONArray(Collections.singletonList(type)));
+        JSONObject beneficiary = new JSONObject();
+        beneficiary.put("bankCardOwnerName", "Li Wei");
+        JSONObject insured = new JSONObject();
+        insured.put("beneficiaryList", new JSONArray(Collections.singletonList(beneficiary)));
+        JSONObject procedure = new JSONObject();
+        procedure.put("needReport", false);
+        procedure.put("material", material);
+        procedure.put("insuredInfo", insured);
+        JSONObject sent = new JSONObject();
+        sent.put("procedure", procedure);
+        keep("claim/1/", "saveClaimProcedure", sent);
+
+        Activity screen = open("bxs://claims/flow?productId=7&policyUuid=P-1&insuranceType=1&type=2");
+        View root = screen.getWindow().getDecorView();
+        assertTrue("the description step", Idle.until(() -> { OrderJobsTest.layOutLists(root); return screen.findViewById(R.id.seb_time) != null; }));
+        ((SingleEditBox) screen.findViewById(R.id.seb_time)).getEditTextView().performClick();
+        OrderJobsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, screen.getString(R.string.picker_view_btn_submit)).performClick();
+        ((SingleEditBox) screen.findViewById(R.id.seb_reason)).getEditTextView().setText("Broke an arm skiing");
+        screen.findViewById(R.id.btn_next).performClick();
+        assertTrue("the image step", Idle.until(() -> OrderJobsTest.row(root, "Hospital stay") != null));
+        View option = OrderJobsTest.row(root, "Hospital stay");
+        while (!option.isClickable()) option = (View) option.getParent();
+        option.performClick();
+        assertTrue("the document", Idle.until(() -> { OrderJobsTest.layOutLists(root); return OrderJobsTest.find(root, ItemImageDataView.class, null) != null; }));
+        shown(root, R.id.btn_next).performClick();
+        assertTrue("the beneficiary step", Idle.until(() -> { OrderJobsTest.layOutLists(root); return OrderJobsTest.find(root, ItemBeneficiaryView.class, null) != null; }));
+
+        EditText card = ((SingleEditBox) OrderJobsTest.find(root, ItemBeneficiaryView.class, null).findViewById(R.id.seb_bank_card_number)).getEditTextView();
+        card.setText("6222020200112233445");
+        assertEquals("6222 0202 0011 2233 445", card.getText().toString());
+        card.getText().delete(0, 4);
+        assertEquals("0202 0011 2233 445", card.getText().toString());
+    }
+
     /** A picture on the phone, as the image chooser hands back its path. */
     private static String photo(Activity screen) throws Exception {
         java.io.File f = new java.io.File(screen.getCacheDir(), "receipt.jpg");
