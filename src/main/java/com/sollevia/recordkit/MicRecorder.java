@@ -206,8 +206,8 @@ public class MicRecorder {
 						audioRecord.release();
 					}
 				} finally {
-					// The flag is cleared only here, so isRecording stays true until audio and
-					// encoder cleanup finishes.
+					// On the normal path the flag is cleared here, so isRecording stays true until
+					// audio and encoder cleanup finishes.
 					SimpleLame.close();
 					recording = false;
 				}

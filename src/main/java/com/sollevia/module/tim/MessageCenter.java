@@ -198,9 +198,5 @@ public abstract class MessageCenter implements MessageListener {
         }
     }
 
-    private TimerTask refreshTask = new TimerTask() {
-        public void run() {
-            notifyToRefresh();
-        }
-    };
+    private TimerTask refreshTask;
 }

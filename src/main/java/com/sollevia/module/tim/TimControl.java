@@ -253,8 +253,9 @@ public class TimControl {
                             loggingIn = false;
                         }
                         TIMLogin(identifier, userSig);
-                    } else
+                    } else {
                         onLoginResult(false, code, desc);
+                    }
                 }
 
                 @Override

@@ -163,8 +163,8 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BxSalesUs
 
             @Override
             public void onSucceed(BXPageResult bxPageResult) {
-                // A null result is handled the same way as an empty first page: the no-data view,
-                // or a footer error when loading more.
+                // A null result shows the no-data view on a plain load and a footer error when
+                // loading more; a pull-down keeps the list.
                 if (bxPageResult == null) {
                     if (loadMore || pullDownRest) {
                         if (loadMore) loadMoreRecyclerView.loadMoreError("");

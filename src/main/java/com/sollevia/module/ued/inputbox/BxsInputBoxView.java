@@ -127,7 +127,7 @@ public class BxsInputBoxView extends RelativeLayout{
 			}
 		});
 
-		// refreshViews runs again on setInitializeParams and setInputHint; replace the watcher.
+		// refreshViews runs again on setInitializeParams; replace the watcher.
 		if (commentWatcher != null) {
 			etComment.removeTextChangedListener(commentWatcher);
 		}

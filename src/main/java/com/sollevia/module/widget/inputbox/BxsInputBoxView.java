@@ -141,7 +141,7 @@ public class BxsInputBoxView extends RelativeLayout {
             etComment.setFilters(new InputFilter[]{new InputFilter.LengthFilter(lengthLimit)});
             String limitHint = getResources().getString(R.string.input_content_max_limit, lengthLimit);
             // The watcher is built once and keeps its first limit and hint until
-            // onDetachedFromWindow drops it.
+            // onDetachedFromWindow or a limit of 0 drops it.
             if (null == lengthWatcher) {
                 lengthWatcher = new EditTextLengthWatcher(etComment, lengthLimit, limitHint) {
                     @Override

@@ -348,8 +348,6 @@ public class PersonalInsuranceAgeFragment extends BaseFragment {
                                 current.set(Calendar.YEAR, currentYear);
                                 int generatedDayOfYears = current.get(Calendar.DAY_OF_YEAR);
 
-                                age = currentYear - generatedYear;
-
                                 int yearDiff = currentYear - generatedYear;
                                 // Takes one year off if this year's birthday is still ahead. For
                                 // example, today is day 100 of 2024 and the birthday is day 150 of

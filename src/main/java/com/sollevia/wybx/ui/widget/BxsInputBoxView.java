@@ -58,7 +58,7 @@ public class BxsInputBoxView extends RelativeLayout {
         // length limit.
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.BxsInputBoxView);
         doneBtnText = a.getString(0);
-        // With the default 0, any typed text counts as over the limit.
+        // The default 0 means no limit.
         lengthLimit = a.getInt(3, 0);
         content = a.getString(1);
         hint = a.getString(2);

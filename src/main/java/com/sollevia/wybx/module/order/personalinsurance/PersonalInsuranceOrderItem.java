@@ -95,8 +95,8 @@ public class PersonalInsuranceOrderItem extends ListItem implements OrderItem {
     }
 
     /**
-     * The popup is built on the first call and then cached until the view detaches. Later calls
-     * return the cached instance whatever list is passed.
+     * The popup is built on the first call and then cached until the view detaches or is rebound.
+     * Later calls return the cached instance whatever list is passed.
      */
     private ListPopup getMorePopup(Context context, final List<BXPolicyButton> policyBtnList) {
         if (popup == null) {
