@@ -673,7 +673,6 @@ public class LiveAnchorActivity extends BaseActivity implements ITIMSurfaceAncho
     }
 
     private static class ActivityHandler extends Handler {
-        private LiveAnchorActivity activity;
         private final WeakReference<LiveAnchorActivity> weakReference;
 
         public ActivityHandler(LiveAnchorActivity activity) {

@@ -666,7 +666,6 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
     }
 
     private static class ActivityHandler extends Handler {
-        private LiveAudienceActivity activity;
         private final WeakReference<LiveAudienceActivity> activityRef;
 
         public ActivityHandler(LiveAudienceActivity activity) {

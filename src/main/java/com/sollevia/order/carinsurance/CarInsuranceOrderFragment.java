@@ -191,14 +191,12 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BxSalesUs
                     loadMoreRecyclerView.loadMoreFinish(!isEnd);
                 } else {
                     if (loadMore) {
-                        if (loadMore) {
-                            // An empty page that is not the end counts as an error, so the user
-                            // can retry loading more.
-                            if (!isEnd) {
-                                loadMoreRecyclerView.loadMoreError("");
-                            } else {
-                                loadMoreRecyclerView.loadMoreFinish(false);
-                            }
+                        // An empty page that is not the end counts as an error, so the user
+                        // can retry loading more.
+                        if (!isEnd) {
+                            loadMoreRecyclerView.loadMoreError("");
+                        } else {
+                            loadMoreRecyclerView.loadMoreFinish(false);
                         }
                     } else {
                         setNoData(null, null);

@@ -193,14 +193,12 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BXSalesUs
                     if (!isLoadMore) {
                         setNoData(null, null);
                     } else {
-                        if (isLoadMore) {
-                            // An empty page ends paging if the server reports the end. Otherwise
-                            // it is shown as a load-more error so the user can retry.
-                            if (isEnd) {
-                                loadMoreRecyclerView.loadMoreFinish(!isEnd);
-                            } else {
-                                loadMoreRecyclerView.loadMoreError("");
-                            }
+                        // An empty page ends paging if the server reports the end. Otherwise
+                        // it is shown as a load-more error so the user can retry.
+                        if (isEnd) {
+                            loadMoreRecyclerView.loadMoreFinish(!isEnd);
+                        } else {
+                            loadMoreRecyclerView.loadMoreError("");
                         }
                     }
                     return;

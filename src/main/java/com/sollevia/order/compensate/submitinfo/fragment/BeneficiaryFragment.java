@@ -787,7 +787,7 @@ public class BeneficiaryFragment extends BaseSubmitFragment implements UploadNot
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 20994) {
+        if (requestCode == 20994) { // 更多功能
             UploadManager.setCustomModel(null);
         }
         if (resultCode == Activity.RESULT_OK) {
@@ -816,10 +816,6 @@ public class BeneficiaryFragment extends BaseSubmitFragment implements UploadNot
                 }
                 break;
 
-                case 20994: // 更多功能
-                    UploadManager.setCustomModel(null);
-
-                    break;
                 // The bank picked in SupportBankActivity is written to the beneficiary whose row
                 // opened it.
                 case 20993: {

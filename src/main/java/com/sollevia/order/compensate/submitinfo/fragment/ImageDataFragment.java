@@ -652,9 +652,6 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadNotif
                         }
                     }
                     break;
-                case 20736:
-                    UploadManager.setCustomModel(null);
-                    break;
             }
         }
     }
