@@ -367,8 +367,12 @@ public class QaJobsTest {
         Thread.sleep(300);   // and its thread writes the last of the file
         post.performClick();
         assertTrue("the recording is uploaded", Idle.until(() -> server.lastRequest("updateAudio") != null));
-        synchronized (server) {   // a slow network: the save's answer has not come yet
-            assertFalse("post stays off while the answer is saved", Idle.until(post::isClickable));
+        synchronized (server) {   // a slow network: the save's answer has not come yet (held well inside the app's 14 s call timeout)
+            for (int i = 0; i < 25; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(30);
+                assertFalse("post stays off while the answer is saved", post.isClickable());
+            }
         }
 
         assertTrue("the answer is sent", Idle.until(() -> server.lastRequest("saveQuestionAnswer") != null));
