@@ -167,12 +167,16 @@ public class NewPreviewPosterActivity extends BaseActivity implements ShareCompl
             @Override
             public void onError(Throwable ex) {
                 super.onError(ex);
+            }
+
+            @Override
+            public void onEnd() {
+                super.onEnd();
                 loadingMore = false;
             }
 
             @Override
             public void onSucceed(BXPosterList posterLists) {
-                loadingMore = false;
                 if (posterLists != null) {
                     // The adapter was built with this same posterList, so appending to its poster
                     // list and notifying is enough to show the new page.
@@ -186,7 +190,6 @@ public class NewPreviewPosterActivity extends BaseActivity implements ShareCompl
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                loadingMore = false;
                 LoginRouter.LoginRoute.postcard().navigation(NewPreviewPosterActivity.this, 1001);
             }
         });
@@ -195,14 +198,13 @@ public class NewPreviewPosterActivity extends BaseActivity implements ShareCompl
     private void loadPosterListByPosterId(final Long tabId, Long posterId, Long order) {
         manageRpcCall(new PosterService2().getPosterListByPosterId(tabId, posterId, order), new ErrorHandlingSubscriber<BXPosterList>() {
             @Override
-            public void onError(Throwable ex) {
-                super.onError(ex);
+            public void onEnd() {
+                super.onEnd();
                 loadingMore = false;
             }
 
             @Override
             public void onSucceed(BXPosterList posterProxies) {
-                loadingMore = false;
                 if (posterProxies != null) {
                     // An order of 0 means nothing has been loaded yet, so the response becomes the
                     // whole list and the views are built. Any other order appends the response as
@@ -224,7 +226,6 @@ public class NewPreviewPosterActivity extends BaseActivity implements ShareCompl
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                loadingMore = false;
                 LoginRouter.LoginRoute.postcard().navigation(NewPreviewPosterActivity.this, 1001);
             }
         });
