@@ -89,13 +89,15 @@ public class TradeCommonHelper extends BannerHelper {
     // Fills the tag labels and the positions of the currently selected items within the given list.
     private void collectSelection(List<BXInsureProductSubClassification> classifications, Set<Integer> positions, List<String> labels) {
         // Maps each sub-classification id to its index in the given list. Items with a null id get
-        // no label and no entry. With duplicate ids, the later index wins.
+        // a label but no entry. With duplicate ids, the later index wins.
         LongSparseArray<Integer> longSparseArray = new LongSparseArray<>();
         for (int i = 0; i < classifications.size(); i++) {
             BXInsureProductSubClassification subClassification = classifications.get(i);
-            if (subClassification != null && subClassification.getSubClassificationId() != null) {
+            if (subClassification != null) {
                 labels.add(subClassification.getSubClassificationName());
-                longSparseArray.put(subClassification.getSubClassificationId(), i);
+                if (subClassification.getSubClassificationId() != null) {
+                    longSparseArray.put(subClassification.getSubClassificationId(), i);
+                }
             }
         }
         // A remembered item whose id is absent from the new list adds no position, but it stays in
