@@ -79,6 +79,7 @@ public class TradeHotRecommendHeaderHelper extends BannerHelper {
             recyclerView.setAdapter(adapter);
             adapter.addAllAndNotifyChanged(recommendBanner.getBannerList(), true);
             recommendMore.setVisibility(recommendBanner.getHasMore() ? View.VISIBLE : View.GONE);
+            recommendMore.setOnClickListener(null);
             if (!TextUtils.isEmpty(recommendBanner.getMoreUrl())) {
                 recommendMore.setOnClickListener(v -> onMoreClick(recommendBanner, v));
             }
