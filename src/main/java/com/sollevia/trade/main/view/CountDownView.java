@@ -30,6 +30,8 @@ public class CountDownView extends LinearLayout {
 
     public CountDownView(Context context) {
         super(context);
+        numberSize = getResources().getDimension(R.dimen.countdownview_num_size);
+        textColor = Color.parseColor("#ffffff");
         initView();
     }
 
@@ -185,6 +187,9 @@ public class CountDownView extends LinearLayout {
         }
         // Fills the digits at once rather than waiting for the first tick.
         setText(time);
+        if (time == 0) {
+            return;
+        }
         // The duration is in milliseconds, and ticks come every second.
         timer = new CountDownTimer(time * 1000, TICK_INTERVAL) {
             @Override
