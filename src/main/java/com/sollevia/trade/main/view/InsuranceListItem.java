@@ -177,6 +177,7 @@ public class InsuranceListItem extends ListItem {
 
         //产品图像
         if (showLogo) {
+            ivProductPic.setVisibility(VISIBLE);
             String earnImgUrl = product.getEarnImgUrl();
             //加载图片，圆角四周,圆角角度从dimen中读取
             WYImageLoader.getInstance().display(getContext(), earnImgUrl, ivProductPic,
