@@ -7,6 +7,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 /**
@@ -21,7 +22,7 @@ class NumberRoller {
     private int[] groupValues;
 
     private String formatNumber(long number) {
-        DecimalFormat df = new DecimalFormat("#,###");
+        DecimalFormat df = new DecimalFormat("#,###", DecimalFormatSymbols.getInstance(Locale.US));
         return df.format(number);
     }
 
