@@ -59,6 +59,8 @@ public class TradeBannerCommonItem extends ListItem {
         // Without an image url the item returns before the click listener is set, so such a banner
         // is not made tappable here.
         if (StringUtils.isEmpty(banner.getImageUrl())) {
+            imageView.setImageDrawable(null);
+            imageView.setOnClickListener(null);
             return;
         }
 
