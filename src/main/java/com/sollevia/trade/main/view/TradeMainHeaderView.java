@@ -3,6 +3,7 @@ package com.sollevia.trade.main.view;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -40,6 +41,7 @@ public class TradeMainHeaderView extends ListItem {
      */
     private static final Long ONE_SECOND_MILLIS = 1000L;
     private CountDownTimer countDownTimer;
+    private long countDownEndMillis;
 
     @BindView(R2.id.trade_main_card)
     View cardView;
@@ -84,6 +86,7 @@ public class TradeMainHeaderView extends ListItem {
             countDownTimer.cancel();
         }
 
+        countDownEndMillis = SystemClock.elapsedRealtime() + 1000 * remainSeconds;
         countDownTimer = new CountDownTimer(1000 * remainSeconds, ONE_SECOND_MILLIS) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -92,6 +95,7 @@ public class TradeMainHeaderView extends ListItem {
                 long seconds = millisUntilFinished / 1000;
                 if (seconds < 86400L) {
                     countDownView.setTime(seconds);
+                    countDownEndMillis = 0;
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
@@ -123,7 +127,7 @@ public class TradeMainHeaderView extends ListItem {
         }
 
         //进行中的活动倒计时结束后不能点击
-        if (activityInfo.getStatus() == 1) {
+        if (activityInfo.getStatus() != null && activityInfo.getStatus() == 1) {
             tvBtn.setEnabled(false);
         }
     }
@@ -146,7 +150,7 @@ public class TradeMainHeaderView extends ListItem {
         float remainDays = remainSeconds / 3600f / 24f;
         if (remainDays >= 1) {
             startCountDown(remainSeconds);
-            if (activityInfo.getStatus() != 1) {
+            if (activityInfo.getStatus() == null || activityInfo.getStatus() != 1) {
                 //剩余时间和进行中之间的文本，非进行中不显示
                 countDownView.findViewById(R.id.tv_left_label).setVisibility(View.GONE);
             } else {
@@ -247,6 +251,23 @@ public class TradeMainHeaderView extends ListItem {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        long leftMillis = countDownEndMillis - SystemClock.elapsedRealtime();
+        if (countDownEndMillis > 0 && leftMillis > 0) {
+            startCountDown(leftMillis / 1000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
         // The layout must be added before ButterKnife.bind, because binding looks the ids up among
@@ -263,6 +284,10 @@ public class TradeMainHeaderView extends ListItem {
      * non-empty activity list.
      */
     protected void bindWrapper(BXHuokeActivityWrapper wrapper) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownEndMillis = 0;
         if (wrapper == null) {
             setVisibility(GONE);
             return;
