@@ -60,9 +60,9 @@ public class TradeMainLoadMoreFooterView extends LoadingMoreFooterBase{
         } else {
             setVisibility(View.VISIBLE);
             tvInfo.setText(R.string.load_more_load_finish);
-            // When all pages are loaded, the row shows whenever companyId is non-zero. hasCompany
-            // is not checked here.
-            llChangeCompanyLayout.setVisibility(companyId == 0 ? View.GONE : View.VISIBLE);
+            // When all pages are loaded, the row shows when companyId is non-zero and a company
+            // exists.
+            llChangeCompanyLayout.setVisibility(companyId == 0 || !hasCompany ? View.GONE : View.VISIBLE);
         }
     }
 
