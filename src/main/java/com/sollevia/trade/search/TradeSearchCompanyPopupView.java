@@ -157,7 +157,9 @@ public class TradeSearchCompanyPopupView extends com.sollevia.trade.search.BaseP
 
                     // The listener fires only when the id changes; picking the same company again
                     // just refreshes and dismisses.
-                    if (lastCompany == null || !view.selectedCompany.getId().equals(lastCompany.getId())) {
+                    if (lastCompany == null || (view.selectedCompany.getId() == null
+                            ? lastCompany.getId() != null
+                            : !view.selectedCompany.getId().equals(lastCompany.getId()))) {
                         view.getConditionListener().conditionSelected(2);
                     }
                     BxsStatsUtils.recordClickEvent(TAG, "xx_gs", String.valueOf(((BXCompany) msg.obj).getId()));
