@@ -135,6 +135,10 @@ public class TradeSearchResultFragment extends SearchResultFragmentBase implemen
         sortPopup = null;
         companyPopup = null;
         filterDialog = null;
+        if (binder != null) {
+            binder.unbind();
+            binder = null;
+        }
         LogUtils.e(tag, "onDestroyView!!!!!!!!!!!");
     }
 
@@ -250,6 +254,9 @@ public class TradeSearchResultFragment extends SearchResultFragmentBase implemen
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (loadMore) {
+                    pageNum--;
+                }
                 showLoadError();
             }
 
