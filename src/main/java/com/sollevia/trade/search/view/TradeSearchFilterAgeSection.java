@@ -166,6 +166,7 @@ public class TradeSearchFilterAgeSection extends ListItem{
     public void reset() {
         selectedAge = null;
         age = 18;
+        birthCalendar = null;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
