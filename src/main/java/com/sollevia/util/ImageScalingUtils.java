@@ -64,8 +64,8 @@ public class ImageScalingUtils {
             if (bigSide < 1664) {
                 compressSize = 1.0 * bigSide * smallSide / Math.pow(1664, 2) * 150;
                 compressSize = compressSize < 60 ? 60 : compressSize;
-                scaledWidth = imgWidth;
-                scaledHeight = imgHeight;
+                scaledWidth = smallSide;
+                scaledHeight = bigSide;
             } else if (bigSide < 3072) {
                 //got当前倍数
                 double divisor = isLargeSize ? 1 : 2;
@@ -177,7 +177,7 @@ public class ImageScalingUtils {
 
         // Rotation runs after decoding, so the returned bitmap's width and height are in display
         // orientation.
-        Bitmap bitmap = rotateBitmap(degree, result);
+        Bitmap bitmap = result != null ? rotateBitmap(degree, result) : null;
 
         return new ImageBean(bitmap, maxKbValue);
 
