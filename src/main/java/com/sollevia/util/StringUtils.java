@@ -13,6 +13,7 @@ import java.math.RoundingMode;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -77,15 +78,15 @@ public class StringUtils {
 
         //将指数形式的double转换成double
         BigDecimal bigDecimal = new BigDecimal(num);
-        DecimalFormat df = new DecimalFormat("0.000");
+        DecimalFormat df = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
         String str1 = df.format(bigDecimal);
         // Rounds at the third decimal, then cuts to two. Example: 1234567.891 gives "1234567.89",
-        // then "1,234,567.89" with the default locale's grouping.
+        // then "1,234,567.89", grouped with commas whatever the device's locale.
         String moneyStr = str1.substring(0, str1.indexOf(".") + 3);
         String intStr = moneyStr.substring(0, moneyStr.indexOf("."));
         String floatStr = moneyStr.substring(moneyStr.indexOf("."), moneyStr.indexOf(".") + 3);
-        NumberFormat nf = NumberFormat.getNumberInstance();
-        String result = nf.format(Long.parseLong(intStr)) + floatStr;
+        NumberFormat nf = NumberFormat.getNumberInstance(Locale.US);
+        String result = (intStr.startsWith("-") ? "-" : "") + nf.format(Math.abs(Long.parseLong(intStr))) + floatStr;
         return result;
     }
 
@@ -272,7 +273,7 @@ public class StringUtils {
         String str;
         if(num != null) {
             BigDecimal bigDecimal = new BigDecimal(num);
-            DecimalFormat df = new DecimalFormat("0.000");
+            DecimalFormat df = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
             String str1 = df.format(bigDecimal);
             str = str1.substring(0, str1.indexOf(".") + 3);
             // Above 9999.99 the integer part switches to the 万+ form. Example: 12345.678 gives
@@ -373,7 +374,7 @@ public class StringUtils {
     public static String toTwoDotDoubleString(Double num) {
         if (num == null) return "0.00";
 
-        DecimalFormat df = new DecimalFormat("0.000");
+        DecimalFormat df = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
         String str1 = df.format(num);
         // Rounds at the third decimal, then cuts: 1.2349 gives "1.23" and 1.9999 gives "2.00".
         return str1.substring(0, str1.indexOf(".") + 3);
