@@ -464,9 +464,10 @@ public class WyBadgeView extends View implements Badge {
             Canvas canvas = new Canvas(backgroundBitmap);
             canvas.drawCircle(canvas.getWidth() / 2.0f, canvas.getHeight() / 2.0f, canvas.getWidth() / 2.0f, backgroundPaint);
         } else {
-            // The pill is the text width plus padding on both sides, and the text height plus one
-            // padding. For text 12x14 and padding 3 that is 18x17.
-            backgroundBitmap = Bitmap.createBitmap((int) (textBounds.width() + padding * 2.0f), (int) (textBounds.height() + padding), Bitmap.Config.ARGB_4444);
+            // The pill is the text width plus the side padding (1.65 times padding when oversized)
+            // on both sides, and the text height plus one padding. For text 12x14 and padding 3,
+            // not oversized, that is 18x17.
+            backgroundBitmap = Bitmap.createBitmap((int) (textBounds.width() + (oversized ? padding * 1.65f : padding) * 2.0f), (int) (textBounds.height() + padding), Bitmap.Config.ARGB_4444);
             Canvas canvas = new Canvas(backgroundBitmap);
             // The float-coordinate drawRoundRect needs API 21. Older devices use the RectF
             // overload.
@@ -726,7 +727,9 @@ public class WyBadgeView extends View implements Badge {
             drawableMode = true;
             backgroundDrawable = getResources().getDrawable(R.drawable.wy_badge);
         } else {
-            backgroundDrawable = null;
+            if (drawableMode) {
+                backgroundDrawable = null;
+            }
             drawableMode = false;
             badgeNumber = number;
 
@@ -734,13 +737,14 @@ public class WyBadgeView extends View implements Badge {
             gravityOffsetY = gravityOffsetSet ? gravityOffsetY : 0;
 
             // Numbers map as follows: negative gives an empty dot, 1-9 one digit, 10-99 oversized,
-            // above 99 "99+" oversized. Zero gives null text, which onDraw skips.
+            // above 99 "99+" (the exact number in exact mode) oversized. Zero gives null text,
+            // which onDraw skips.
             if (badgeNumber < 0) {
                 text = "";
                 textSize = DensityUtils.dp2px(getContext(), 10);
                 oversized = false;
             } else if (badgeNumber > MAX_BADGE_NUMBER) {
-                text = MAX_BADGE_NUMBER + "+";
+                text = exactMode ? String.valueOf(badgeNumber) : MAX_BADGE_NUMBER + "+";
                 textSize = DensityUtils.dp2px(getContext(), 10);
                 oversized = true;
             } else if (badgeNumber > 0 && badgeNumber <= 9) {
