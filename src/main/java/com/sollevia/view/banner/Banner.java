@@ -192,7 +192,7 @@ public class Banner extends RelativeLayout {
         }
         // Queues the next auto step. next(), previous() and the handler clear or consume the
         // pending message first, so only one step is queued at a time.
-        autoPlayHandler.sendEmptyMessageDelayed(MSG_DELAY, interval);
+        sendOrStopMsg(true);
         setSelectedIndicator(target);
         if (null != pageChangeListener) {
             pageChangeListener.onPageSelected(target % data.size());
