@@ -45,9 +45,10 @@ public class BxsGroupListView extends LinearLayout {
     }
 
     private void addSection(GroupSection section) {
-        // The key is the count at the time of appending, so keys run 0, 1, 2 in the order sections
+        // The key is one past the largest key in use, so keys rise in the order sections
         // were added.
-        sections.append(sections.size(), section);
+        int key = sections.size() == 0 ? 0 : sections.keyAt(sections.size() - 1) + 1;
+        sections.append(key, section);
     }
 
     /**
