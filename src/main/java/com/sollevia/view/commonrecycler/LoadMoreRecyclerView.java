@@ -19,6 +19,7 @@ import com.sollevia.view.commonrecycler.defaultview.LoadingMoreFooterBase;
 public class LoadMoreRecyclerView extends BaseRecyclerView {
 
     private LoadMoreWrapper loadMoreWrapper;
+    private Adapter observedAdapter;
     /**
      * Registered on the caller's adapter in setAdapter, so every change there is relayed to the
      * wrapper.
@@ -163,14 +164,20 @@ public class LoadMoreRecyclerView extends BaseRecyclerView {
     public void setAdapter(Adapter adapter) {
         // The wrapper must exist before the default footer is made, or setFootView only logs and
         // the footer is never added.
+        if (observedAdapter != null) {
+            observedAdapter.unregisterAdapterDataObserver(dataObserver);
+        }
         loadMoreWrapper = new LoadMoreWrapper(adapter);
         if (footView == null) {
             createDefaultFootView();
+        } else {
+            setFootView(footView);
         }
         super.setAdapter(loadMoreWrapper);
         // The adapter must not be null. Calling onChanged once makes the wrapper refresh right
         // after it is installed.
         adapter.registerAdapterDataObserver(dataObserver);
+        observedAdapter = adapter;
         dataObserver.onChanged();
     }
 
