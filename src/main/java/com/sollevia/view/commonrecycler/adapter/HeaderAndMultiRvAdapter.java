@@ -89,9 +89,10 @@ public abstract class HeaderAndMultiRvAdapter<D> extends BasicRvAdapter<D> {
     @Override
     public int getItemViewType(int position) {
         if ((getHeaderCount() > 0 && position < getHeaderCount()) || (getFooterCount() > 0 && position >= super.getItemCount() + headerViews.size())) {
-            // Header and footer rows get type -(position + 1), so position 0 becomes -1. Each one
-            // gets its own type, clear of data types as long as those are zero or positive.
-            return -(position + 1);
+            // Header rows get type -(position + 1), so position 0 becomes -1; footer rows follow
+            // the headers, counted without the data rows. Each one gets its own type, clear of
+            // data types as long as those are zero or positive.
+            return position < getHeaderCount() ? -(position + 1) : -(position - super.getItemCount() + 1);
         }
         // Subclasses see data indexes without the header offset.
         return getDefItemViewType(position - getHeaderCount());
@@ -101,14 +102,13 @@ public abstract class HeaderAndMultiRvAdapter<D> extends BasicRvAdapter<D> {
     public RecyclerView.ViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         View view;
         if (viewType < 0) {
-            // Undoes the encoding. Past the headers the index is still an absolute position, so
-            // headers and data are subtracted: with 2 headers and 5 items, type -8 gives 7 - 7 =
-            // footer 0.
+            // Undoes the encoding. Past the headers the index counts headers then footers, so
+            // headers are subtracted: with 2 headers, type -3 gives 2 - 2 = footer 0.
             int index = -viewType - 1;
             if (index < headerViews.size()) {
                 view = headerViews.get(index);
             } else {
-                index -= (headerViews.size() + super.getItemCount());
+                index -= headerViews.size();
                 view = footerViews.get(index);
             }
         } else {
