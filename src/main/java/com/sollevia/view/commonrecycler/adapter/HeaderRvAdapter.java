@@ -153,6 +153,7 @@ public class HeaderRvAdapter<D> extends BasicRvAdapter<D> {
             if (index < headerViews.size()) {
                 holder = new RecyclerView.ViewHolder(headerViews.get(index)) {
                 };
+                holder.setIsRecyclable(false);
             } else {
                 index -= (headerViews.size() + super.getItemCount());
                 holder = new RecyclerView.ViewHolder(footerViews.get(index)) {
