@@ -93,6 +93,9 @@ public class HorizontalDragContainer extends FrameLayout {
                 if (canScroll && dx < -touchSlop && Math.abs(dx) > Math.abs(dy)
                         && dragChecker != null && dragChecker.canDrag(content())) {
                     dragging = true;
+                    if (backAnimator != null) {
+                        backAnimator.cancel();
+                    }
                     lastX = ev.getX();
                     getParent().requestDisallowInterceptTouchEvent(true);
                     return true;
