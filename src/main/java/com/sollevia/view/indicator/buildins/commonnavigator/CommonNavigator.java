@@ -45,6 +45,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         @Override
         public void onChanged() {
             mTotalCount = mAdapter.getCount();
+            if (mCurrentIndex >= mTotalCount) {
+                mCurrentIndex = Math.max(0, mTotalCount - 1);
+            }
             init();
         }
     };
