@@ -3,6 +3,7 @@ package com.sollevia.view.inputformlayout;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -18,6 +19,8 @@ import com.sollevia.view.edittext.EditTextValidator;
 import com.sollevia.view.edittext.FormEditText;
 import com.sollevia.view.edittext.FormEditTextValidator;
 import com.sollevia.view.utils.DensityUtils;
+
+import java.util.Arrays;
 
 /**
  * Form row with a title, an editable content field, a clear button, and a divider that is hidden
@@ -48,7 +51,7 @@ public class InputFormLayout extends FrameLayout {
     public InputFormLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.InputFormLayout, 0, defStyleAttr);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.InputFormLayout, defStyleAttr, 0);
         titleWidthType = a.getInt(R.styleable.InputFormLayout_titleWidthType, 0);
         isLastForm = a.getBoolean(R.styleable.InputFormLayout_isLastForm, false);
         title = a.getString(R.styleable.InputFormLayout_title);
@@ -112,6 +115,11 @@ public class InputFormLayout extends FrameLayout {
         });
         if (maxLines > 0) {
             editText.setMaxLines(maxLines);
+        }
+        if (maxLength > 0) {
+            InputFilter[] filters = Arrays.copyOf(editText.getFilters(), editText.getFilters().length + 1);
+            filters[filters.length - 1] = new InputFilter.LengthFilter(maxLength);
+            editText.setFilters(filters);
         }
 
         // set 清除按钮
