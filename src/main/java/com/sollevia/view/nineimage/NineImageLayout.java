@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -82,6 +83,14 @@ public class NineImageLayout extends LinearLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.nineimagelayout_main, this);
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_nine_image);
         tipView = (TextView) view.findViewById(R.id.tv_nine_image_tip);
+        tipView.setTextColor(tipTextColor);
+        tipView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tipTextSize);
+        if (tipBackground != null) {
+            tipView.setBackground(tipBackground);
+        }
+        if (!TextUtils.isEmpty(tipText)) {
+            setTipText(tipText);
+        }
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
 
