@@ -76,6 +76,7 @@ public class SimpleNumberPicker extends LinearLayout {
      */
     private void setDecreaseEnable(boolean enable){
         decreaseLayout.setClickable(enable);
+        decreaseLayout.setLongClickable(enable);
         decreaseView.setEnabled(enable);
     }
 
@@ -84,6 +85,7 @@ public class SimpleNumberPicker extends LinearLayout {
      */
     private void setIncreaseEnable(boolean enable){
         increaseLayout.setClickable(enable);
+        increaseLayout.setLongClickable(enable);
         increaseView.setEnabled(enable);
     }
 
@@ -167,7 +169,7 @@ public class SimpleNumberPicker extends LinearLayout {
         public boolean onTouch(View v, MotionEvent event) {
             // Returns false so the click and long-click handlers still receive the touch.
             // ACTION_UP only clears the repeat flag.
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 Log.e(TAG, "increase up");
                 isIncreasing = false;
             }
@@ -192,7 +194,7 @@ public class SimpleNumberPicker extends LinearLayout {
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 Log.e(TAG, "decrease up");
                 isDecreasing = false;
             }
@@ -307,6 +309,7 @@ public class SimpleNumberPicker extends LinearLayout {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             int number = 0;
+            boolean nestedNotified = false;
             // Empty text resets the value to minNum.
             if (!"".equals(numberEdit.getText().toString())) {
                 number = Integer.parseInt(numberEdit.getText().toString());
@@ -316,6 +319,7 @@ public class SimpleNumberPicker extends LinearLayout {
                     // This setText re-enters the watcher, whose nested pass takes the number ==
                     // maxNum branch before this pass continues.
                     numberEdit.setText(String.format(Locale.CHINA, "%d", maxNum));
+                    nestedNotified = true;
                     SimpleNumberPicker.this.count.set(maxNum);
                     // When minNum equals maxNum, both buttons end up disabled.
                     setDecreaseEnable(maxNum != minNum);
@@ -324,6 +328,7 @@ public class SimpleNumberPicker extends LinearLayout {
                     // This re-enters the watcher the same way, and the nested pass takes the
                     // number == minNum branch.
                     numberEdit.setText(String.format(Locale.CHINA, "%d", minNum));
+                    nestedNotified = true;
                     SimpleNumberPicker.this.count.set(minNum);
                     setDecreaseEnable(false);
                     setIncreaseEnable(maxNum != minNum);
@@ -347,7 +352,9 @@ public class SimpleNumberPicker extends LinearLayout {
                 setIncreaseEnable(true);
             }
             // 通知文本变化回调
-            notifyTextChanged(SimpleNumberPicker.this.count.get());
+            if (!nestedNotified) {
+                notifyTextChanged(SimpleNumberPicker.this.count.get());
+            }
         }
 
         @Override
