@@ -291,6 +291,7 @@ public class PtrFrameLayout extends ViewGroup {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 mPtrIndicator.setUnderTouch(false);
+                tryToReset();
                 if (mPtrIndicator.hasLeftStartPosition()) {
                     onRelease();
                     if (mHasMoved) {
@@ -415,9 +416,21 @@ public class PtrFrameLayout extends ViewGroup {
         post(new Runnable() {
             @Override
             public void run() {
-                int target = mKeepHeaderWhenRefresh ? mPtrIndicator.getOffsetToKeepHeaderWhileLoading() : PtrIndicator.POS_START;
+                int target = mKeepHeaderWhenRefresh || !atOnce ? mPtrIndicator.getOffsetToKeepHeaderWhileLoading() : PtrIndicator.POS_START;
                 animateTo(target, mDurationToClose);
-                if (!atOnce && mStatus == PTR_STATUS_PREPARE) {
+                if (!atOnce && mAnimator != null) {
+                    mAnimator.addListener(new AnimatorListenerAdapter() {
+                        @Override
+                        public void onAnimationEnd(Animator animation) {
+                            if (mStatus == PTR_STATUS_PREPARE) {
+                                performRefresh();
+                                if (!mKeepHeaderWhenRefresh) {
+                                    animateTo(PtrIndicator.POS_START, mDurationToClose);
+                                }
+                            }
+                        }
+                    });
+                } else if (!atOnce && mStatus == PTR_STATUS_PREPARE) {
                     performRefresh();
                 }
             }
