@@ -50,7 +50,7 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
             return;
         }
         int lastChildBottom = lastCompletelyVisibleItemView.getBottom();
-        int recyclerBottom = recyclerView.getBottom() - recyclerView.getPaddingBottom();
+        int recyclerBottom = recyclerView.getHeight() - recyclerView.getPaddingBottom();
         int lastPosition = recyclerView.getLayoutManager()
                 .getPosition(lastCompletelyVisibleItemView);
         Log.d("LoadMoreScrollListener", "lastChildBottom: " + lastChildBottom + " recyclerBottom: " + recyclerBottom + " lastPosition: " + lastPosition);
