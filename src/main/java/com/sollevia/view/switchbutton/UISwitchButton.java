@@ -64,7 +64,7 @@ public class UISwitchButton extends CheckBox {
     private final int defaultWidth = dp2px(51);
     private final int defaultHeight = dp2px(31);
 
-    private boolean checked = true;
+    private boolean checked;
 
 
 
@@ -289,12 +289,12 @@ public class UISwitchButton extends CheckBox {
             backgroundPaint.setAlpha((int) (thumbPosition /
                     (backgroundBitmap.getWidth() - normalThumbBitmap.getWidth()) * 255));
             if (thumbPosition == 0) {
-                canvas.drawBitmap(trackBitmap, 0, 0, bitmapPaint);
+                canvas.drawBitmap(trackBitmap, getPaddingLeft(), getPaddingTop(), bitmapPaint);
             } else {
                 canvas.drawRoundRect(switchRect, viewHeight / 2, viewHeight / 2,
                         backgroundPaint);
             }
-            canvas.drawBitmap(thumbBitmap, thumbPosition, 0, bitmapPaint);
+            canvas.drawBitmap(thumbBitmap, thumbPosition + getPaddingLeft(), getPaddingTop(), bitmapPaint);
         }
         canvas.restore();
     }
@@ -323,8 +323,11 @@ public class UISwitchButton extends CheckBox {
                 }
                 touchDownX = x;
                 touchDownY = y;
-                thumbBitmap = pressedThumbBitmap;
+                if (isEnabled()) {
+                    thumbBitmap = pressedThumbBitmap;
+                }
                 thumbStartPosition = checked ? checkedPosition : uncheckedPosition;
+                willBeChecked = checked;
                 break;
             case MotionEvent.ACTION_MOVE:
                 // The drag offset is measured from the thumb's committed end position, then
@@ -355,6 +358,10 @@ public class UISwitchButton extends CheckBox {
                 } else {
                     startAnimation(willBeChecked);
                 }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                thumbBitmap = normalThumbBitmap;
+                startAnimation(willBeChecked);
                 break;
         }
         invalidate();
