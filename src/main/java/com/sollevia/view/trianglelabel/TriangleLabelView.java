@@ -301,6 +301,8 @@ public class TriangleLabelView extends View {
     public void setPrimaryTextSize(float textSize) {
         // The argument is in sp. The stored value, and so the getter's result, is in px.
         labelText.size = sp2px(textSize);
+        labelText.createPaint();
+        labelText.measure();
         refresh();
     }
 
