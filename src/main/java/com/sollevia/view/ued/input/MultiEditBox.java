@@ -221,6 +221,7 @@ public class MultiEditBox extends FrameLayout implements BoxDeleteListener {
             singleEditBox.setEditContent(contents.get(i));
             boxContainer.addView(singleEditBox);
         }
+        refreshEditMode();
     }
 
     /**
