@@ -25,12 +25,13 @@ public class StandardToast {
 
     public StandardToast(Context context) {
         if (toast == null) {
-            toast = new Toast(context);
+            Context appContext = context.getApplicationContext();
+            toast = new Toast(appContext);
             //获取视图并设置
             int layoutId = R.layout.ued_bxs_standard_toast;
 
             @SuppressLint("InflateParams")
-            View view = LayoutInflater.from(context).inflate(layoutId, null);
+            View view = LayoutInflater.from(appContext).inflate(layoutId, null);
             toast.setView(view);
 
             //设置位置
