@@ -25,6 +25,26 @@ public class BxsStackLayout extends ViewGroup {
     }
 
     @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
@@ -38,8 +58,8 @@ public class BxsStackLayout extends ViewGroup {
         int lineHeight = 0, lineWidth = 0;
         View child;
         for (int i = 0; i < childCount; i++) {
-            // Child layout params are cast to MarginLayoutParams below, so a child with plain
-            // LayoutParams throws ClassCastException.
+            // Child layout params are cast to MarginLayoutParams below; the generateLayoutParams
+            // overrides give every child MarginLayoutParams.
             child = getChildAt(i);
             //测量子View的宽高
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
