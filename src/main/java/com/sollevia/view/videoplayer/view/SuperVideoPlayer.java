@@ -44,7 +44,7 @@ public class SuperVideoPlayer extends RelativeLayout {
         @Override
         public void run() {
             updateProgress();
-            if (videoView.isPlaying()) {
+            if (videoView.isPlaying() || !playFinish) {
                 handler.postDelayed(this, PROGRESS_INTERVAL);
             }
         }
