@@ -84,14 +84,14 @@ public class BezierWaveSurfaceView extends SurfaceView implements SurfaceHolder.
     }
 
     /**
-     * Segments are half a view-width long. Width 1000 gives 500 px segments, and the five segments
-     * end at 1000 plus the offset. The path always starts at a fixed -1500, whatever the offset.
+     * Segments are half a view-width long. Width 1000 gives 500 px segments, and the seven segments
+     * run from -2000 to 1500, both shifted by the offset.
      */
     private Path buildWavePath(float offsets) {
         Path path = new Path();
         float waveLenth = width/2;
-        path.moveTo(-3*waveLenth, centerY);
-        for (int i=-3;i<2;i++) {
+        path.moveTo(-4*waveLenth+offsets, centerY);
+        for (int i=-4;i<3;i++) {
             float startX = waveLenth*i+offsets;
             // In Java, -3 % 2 is -1. Testing == 0 keeps negative odd i out of this branch, so
             // control points alternate below and above centerY.
