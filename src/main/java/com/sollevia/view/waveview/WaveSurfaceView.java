@@ -11,6 +11,7 @@ import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -26,7 +27,6 @@ public class WaveSurfaceView extends SurfaceView implements SurfaceHolder.Callba
     private Context context;
 
     private SurfaceHolder holder;
-    private Canvas canvas; //画布
     private Paint paint; //画笔
 
     private DrawFilter drawFilter; //用于画布抗锯齿
@@ -34,21 +34,22 @@ public class WaveSurfaceView extends SurfaceView implements SurfaceHolder.Callba
     private float[] waveYs;
     private int width, height;
     private float angleStep;
-    private boolean running = true;
+    private volatile boolean running = true;
+    private volatile boolean surfaceReady;
+    private volatile Thread drawThread;
 
     /**
-     * Static, so every instance shares these values. Attributes from the last inflated view
-     * overwrite the earlier ones, and a view without the attribute keeps the previous value or 0.
+     * Per instance values. A view without the attribute keeps 0.
      */
-    private static int peakValue;
-    private static int baseOffset;
-    private static int waveHeight;
+    private int peakValue;
+    private int baseOffset;
+    private int waveHeight;
     private float lineWidth;
     private int indexOne, indexTwo, indexThree; //波形索引
-    private static int speedOne, speedTwo, speedThree; //x轴每帧平移距离 dp
+    private int speedOne, speedTwo, speedThree; //x轴每帧平移距离 dp
 
     private int stepOne,stepTwo,stepThree;
-    private int colorOne, colorTwo, colorThree;
+    private int colorOne = defaultColorOne, colorTwo = defaultColorTwo, colorThree = defaultColorThree;
 
     public static final int defaultColorOne = Color.parseColor("#2984FF");
     public static final int defaultColorTwo = Color.parseColor("#3334E5");
@@ -68,7 +69,7 @@ public class WaveSurfaceView extends SurfaceView implements SurfaceHolder.Callba
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TWaveView, defStyleAttr, 0);
         int n = ta.getIndexCount();
         // The loop only visits attributes set in XML, so these defaults apply only when a set
-        // value cannot be resolved. An unset colour stays 0 (transparent), and an unset speed
+        // value cannot be resolved. An unset colour keeps its declared default, and an unset speed
         // stays 0.
         int defaultValue = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, getResources().getDisplayMetrics());
         for (int i = 0; i < n; i++) {
@@ -121,9 +122,10 @@ public class WaveSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        // Each surface creation starts another loop while running is true. Only setAnim(false)
+        // Starts the loop while running is true. setAnim(false) or surface destruction
         // ends it.
-        if(running) new Thread(this).start();
+        surfaceReady = true;
+        startDrawThread();
     }
 
     @Override
@@ -133,11 +135,26 @@ public class WaveSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        surfaceReady = false;
+        Thread t = drawThread;
+        if (t != null && t != Thread.currentThread()) {
+            try {
+                t.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
 
+    private void startDrawThread() {
+        if (running && surfaceReady) {
+            drawThread = new Thread(this);
+            drawThread.start();
+        }
     }
 
     @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+    protected synchronized void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         width = w;
         height = h;
@@ -152,14 +169,14 @@ public class WaveSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 
     @Override
     public void run() {
-        while (running) {
+        while (running && surfaceReady && Thread.currentThread() == drawThread) {
             drawFrame();
             try {
                 // Frame rate is bounded by this sleep plus draw time, and wave speed depends on
                 // that rate.
                 Thread.sleep(10);
             } catch (InterruptedException e) {
-                // An interrupt does not end the loop; only running = false does.
+                // An interrupt does not end the loop by itself.
                 e.printStackTrace();
             }
         }
@@ -170,13 +187,15 @@ public class WaveSurfaceView extends SurfaceView implements SurfaceHolder.Callba
         // throws on unboxing.
         if (!running == anim) {
             running = anim;
+            if (anim) startDrawThread();
             postInvalidate();
         }
     }
 
-    private void drawFrame(){
+    private synchronized void drawFrame(){
+        Canvas canvas = null;
         try {
-            // If lockCanvas returns null, the exception below is swallowed and nothing is
+            // If lockCanvas returns null, the exception below is logged and nothing is
             // unlocked.
             canvas = holder.lockCanvas();
 
@@ -234,6 +253,7 @@ public class WaveSurfaceView extends SurfaceView implements SurfaceHolder.Callba
             if (indexTwo > width) indexTwo = 0;
             if (indexThree > width) indexThree = 0;
         } catch(Exception ex){
+            Log.w("WaveSurfaceView", "drawFrame failed", ex);
         } finally {
             if(canvas != null)
                 holder.unlockCanvasAndPost(canvas);
