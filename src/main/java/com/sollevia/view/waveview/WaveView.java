@@ -43,7 +43,7 @@ public class WaveView extends View {
 
 
         // Only attributes actually set in XML are visited by this loop, so each default argument
-        // below is used only for its own index. An unset colour stays 0 and an unset speed or size
+        // below is used only for its own index. An unset colour keeps its default and an unset speed or size
         // keeps its current value.
         TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TWaveView, defStyleAttr, 0);
         int indexCount = array.getIndexCount();
@@ -95,17 +95,17 @@ public class WaveView extends View {
     public static final int defaultWaveColorTwo = Color.parseColor("#3334E5");
     public static final int defaultWaveColorThree = Color.parseColor("#45D0E6");
 
-    private int waveColorOne, waveColorTwo, waveColorThree;
+    private int waveColorOne = defaultWaveColorOne, waveColorTwo = defaultWaveColorTwo, waveColorThree = defaultWaveColorThree;
     /**
      * The maximum fluctuation value of waves, that is, the amplitude of positive-negative fluctuation
      */
-    private static int peakValue;
+    private int peakValue;
     /**
      * Baseline offset of waves
      */
-    private static int baseOffset;
+    private int baseOffset;
 
-    private static int waveHeight;
+    private int waveHeight;
 
     /**
      * View width in pixels, one wave point per pixel column
@@ -134,7 +134,7 @@ public class WaveView extends View {
     /**
      * Wave movement speed
      */
-    private static int speedOne, speedTwo, speedThree;
+    private int speedOne, speedTwo, speedThree;
 
     private int speedStepOne, speedStepTwo, speedStepThree;
 
