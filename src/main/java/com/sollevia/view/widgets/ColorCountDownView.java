@@ -140,6 +140,8 @@ public class ColorCountDownView extends LinearLayout {
      * Shows the day layout and hides the hh:mm:ss layout. Negative days display as 0.
      */
     private void showDayCount(int days) {
+        cancel();
+        this.setVisibility(VISIBLE);
         dayOutLayout.setVisibility(VISIBLE);
         dayInLayout.setVisibility(GONE);
         if (days < 0) {
@@ -156,6 +158,9 @@ public class ColorCountDownView extends LinearLayout {
         dayOutLayout.setVisibility(GONE);
         dayInLayout.setVisibility(VISIBLE);
         setText(seconds);
+        if (seconds <= 0) {
+            return;
+        }
         // Any earlier timer is cancelled so only one timer updates the views.
         if (countDownTimer != null) {
             countDownTimer.cancel();
