@@ -152,6 +152,9 @@ public class CountDownView extends LinearLayout {
      * Shows only a fixed day count. No timer is started, and the hour/minute/second row is hidden.
      */
     private void showDay(int day) {
+        if (timer != null) {
+            timer.cancel();
+        }
         dayOutLayout.setVisibility(VISIBLE);
         dayInLayout.setVisibility(GONE);
         if (day < 0) day = 0;
@@ -168,6 +171,9 @@ public class CountDownView extends LinearLayout {
         // Cancels any earlier timer so that only one timer ever drives the texts.
         if (timer != null) {
             timer.cancel();
+        }
+        if (secondTime <= 0) {
+            return;
         }
         timer = new CountDownTimer(secondTime * 1000, INTERVAL) {
             @Override
