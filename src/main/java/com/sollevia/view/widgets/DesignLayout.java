@@ -27,8 +27,8 @@ public class DesignLayout extends RelativeLayout {
         // The cast relies on children of a RelativeLayout having RelativeLayout.LayoutParams.
         LayoutParams params = (LayoutParams) v.getLayoutParams();
         // The int cast truncates. For example, 15 × 1.5 = 22.5 becomes 22.
-        params.height = (int) (params.height * scale);
-        params.width = (int) (params.width * scale);
+        params.height = params.height > 0 ? (int) (params.height * scale) : params.height;
+        params.width = params.width > 0 ? (int) (params.width * scale) : params.width;
         params.leftMargin = (int) (params.leftMargin * scale);
         params.rightMargin = (int) (params.rightMargin * scale);
         params.topMargin = (int) (params.topMargin * scale);
