@@ -131,7 +131,7 @@ public class ScaleView extends View {
         // at 22, 86, 150, 214 and 278 plus left padding.
         contentWidth = w - getPaddingLeft() - getPaddingRight();
         int contentHeight = h - getPaddingTop() - getPaddingBottom();
-        centerY = contentHeight / 2;
+        centerY = getPaddingTop() + contentHeight / 2;
         lineY = centerY;
         thumbRadius = (contentHeight - shadowWidth) / 2;
         sectionSpacing = (contentWidth - 2 * (thumbRadius + shadowWidth)) / (sectionCount - 1);
@@ -178,9 +178,10 @@ public class ScaleView extends View {
             case MotionEvent.ACTION_UP:
                 float upX = event.getX();
                 // After a drag, release snaps to a tick within half a spacing; on a tie the later
-                // tick wins. Past the last tick selects the last, and left of 0 selects the first.
+                // tick wins. Past the last tick selects the last, and left of the first tick
+                // selects the first.
                 if (draggable) {
-                    if (upX < 0) {
+                    if (upX < sectionPoints.get(0).x) {
                         selectedPosition = 0;
                     } else if (upX > sectionPoints.get(sectionCount - 1).x) {
                         selectedPosition = sectionCount - 1;
@@ -213,6 +214,11 @@ public class ScaleView extends View {
                     onSeekListener.onSeek(selectedPosition);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                draggable = false;
+                thumbX = 0;
+                invalidate();
+                return true;
             default:
                 return true;
         }
@@ -233,6 +239,8 @@ public class ScaleView extends View {
 
     public void setLineHeight(int lineHeight) {
         this.lineHeight = lineHeight;
+        linePaint.setStrokeWidth(lineHeight);
+        invalidate();
     }
 
     public void setOnSeekListener(OnSeekListener onSeekListener) {
@@ -252,6 +260,8 @@ public class ScaleView extends View {
 
     public void setSectionPointWidth(int sectionPointWidth) {
         this.sectionPointWidth = sectionPointWidth;
+        sectionPaint.setStrokeWidth(sectionPointWidth);
+        invalidate();
     }
 
     public void setSelectPosition(int selectPosition) {
