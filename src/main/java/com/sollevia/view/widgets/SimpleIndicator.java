@@ -34,6 +34,7 @@ public class SimpleIndicator extends FrameLayout {
 	private int currentPage = 0;
 	/** viewPager 当前偏移的百分比 */
 	private float pageOffset = 0f;
+	private final PageListener pageListener = new PageListener();
 	/** viewpager当前偏移的像素 */
 	private int offsetPx = 0;
 	/** 每列的宽度 */
@@ -50,6 +51,7 @@ public class SimpleIndicator extends FrameLayout {
 	public SimpleIndicator(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		readAttributes(attrs);
+		createChildViews();
 	}
 
 	private void setIndicatorBg(int fgViewHeight) {
@@ -109,7 +111,7 @@ public class SimpleIndicator extends FrameLayout {
 		if (viewPager == null) {
 			return;
 		}
-		viewPager.addOnPageChangeListener(new PageListener());
+		viewPager.addOnPageChangeListener(pageListener);
 		// Starts the thumb at the pager's current item before any scroll callback arrives.
 		currentPage = viewPager.getCurrentItem();
 		offsetPx = 0;
@@ -164,6 +166,10 @@ public class SimpleIndicator extends FrameLayout {
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();
+		createChildViews();
+	}
+
+	private void createChildViews() {
 		// Any children declared in XML are discarded. The track is added first so the thumb draws
 		// over it.
 		removeAllViews();
@@ -206,7 +212,7 @@ public class SimpleIndicator extends FrameLayout {
 		// The thumb fills the full height and is columnWidth times fgWidthRatio wide.
 		fgView.measure(fgWidthSpec, fgHeightSpec);
 		// The radius is half the full view height, which gives the thumb rounded ends. This
-		// drawable replaces the plain colour set in onFinishInflate on every measure.
+		// drawable replaces the plain colour set when the children are created on every measure.
 		setIndicatorBg(height);
 		int bgHeightSpec;
 		if (bgHeightRatio == 0) {
@@ -253,6 +259,7 @@ public class SimpleIndicator extends FrameLayout {
 	/** 设置背景色 */
 	public void setBgColor(int color) {
 		bgColor = color;
+		bgView.setBackgroundColor(bgColor);
 		invalidate();
 	}
 
@@ -272,6 +279,7 @@ public class SimpleIndicator extends FrameLayout {
 	/** 设置前景色 */
 	public void setFgColor(int color) {
 		fgColor = color;
+		setIndicatorBg(fgView.getMeasuredHeight());
 		invalidate();
 	}
 
@@ -284,6 +292,9 @@ public class SimpleIndicator extends FrameLayout {
 	// set function to set Viewpager
 
 	public void setViewPager(ViewPager viewPager) {
+		if (this.viewPager != null) {
+			this.viewPager.removeOnPageChangeListener(pageListener);
+		}
 		this.viewPager = viewPager;
 		registerPageListener();
 		requestLayout();
