@@ -52,6 +52,8 @@ public class WYInputView extends EditText {
 
     private List<String> inputTexts = new ArrayList<>();
 
+    private ValueAnimator cursorAnimator;
+
     public WYInputView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
@@ -62,7 +64,6 @@ public class WYInputView extends EditText {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         borderWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, borderWidth, dm);
         borderRadius = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, borderRadius, dm);
-        inputTextLength = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, inputTextLength, dm);
         inputTextRadius = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, inputTextRadius, dm);
 
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.WYInputView, 0, 0);
@@ -139,7 +140,33 @@ public class WYInputView extends EditText {
         animator.addUpdateListener(valueAnimator -> onCursorUpdate(valueAnimator));
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.REVERSE);
+        cursorAnimator = animator;
         animator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (cursorEnabled && cursorAnimator != null && !cursorAnimator.isStarted()) {
+            cursorAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (cursorAnimator != null) {
+            cursorAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
+    private void replaceInputTexts(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        for (int i = 0; i < lengthBefore && start < inputTexts.size(); i++) {
+            inputTexts.remove(start);
+        }
+        for (int i = 0; i < lengthAfter; i++) {
+            inputTexts.add(Math.min(start + i, inputTexts.size()), String.valueOf(text.charAt(start + i)));
+        }
     }
 
     public void clearInputText() {
@@ -259,24 +286,16 @@ public class WYInputView extends EditText {
     @Override
     protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
-        // inputCount is the whole text length. mT is everything from start to the end, not just
-        // the inserted characters.
+        // inputCount is the whole text length.
         inputCount = text.toString().length();
-        String mT = text.toString().substring(start);
         // TextView's constructor can call this before field initializers run, so inputTexts may
         // still be null on the first call. That change is not recorded.
         if (null == inputTexts) {
             inputTexts = new ArrayList<>();
         } else {
-            // Growing adds the suffix as one entry. For "12" followed by typing "3", start is 2
-            // and "3" is appended. Pasting "34" at the end adds the single entry "34".
-            if (lengthBefore < lengthAfter) {
-                //如果文字变长了。增加文字记录
-                inputTexts.add(mT);
-            } else if (lengthBefore > lengthAfter&& inputTexts.size() > 0) {
-                //如果文字变短了。删除文字
-                inputTexts.remove(start);
-            }
+            // The replaced entries are removed and each inserted character is added as its own
+            // entry. Pasting "34" at the end of "12" adds the entries "3" and "4".
+            replaceInputTexts(text, start, lengthBefore, lengthAfter);
         }
 
         invalidate();
