@@ -22,8 +22,6 @@ public class CommonWebActivity extends BaseActivity implements HasComponent<Acti
     private String initInfo;
     private boolean useDs;
 
-    private CommonWebFragment webFragment;
-
     private long messageId;
 
     @Override
@@ -74,16 +72,14 @@ public class CommonWebActivity extends BaseActivity implements HasComponent<Acti
                 Bundle args = new Bundle();
                 args.putLong("key_message_id",messageId);
                 args.putBoolean("key_is_use_ds",useDs);
-                webFragment = MessageWebFragment.getInstance(args);
-                addFragment(R.id.fl_content, webFragment);
+                addFragment(R.id.fl_content, MessageWebFragment.getInstance(args));
             } else {
                 Bundle args = new Bundle();
                 args.putString("key_url", url);
                 args.putString("key_crm_info", crmInfo);
                 args.putString("key_init_info", initInfo);
                 args.putBoolean("key_is_use_ds", useDs);
-                webFragment = CommonWebFragment.getInstance(args);
-                addFragment(R.id.fl_content, webFragment);
+                addFragment(R.id.fl_content, CommonWebFragment.getInstance(args));
                 setTheme(R.style.BottomSheetThree);
             }
         }
@@ -91,10 +87,13 @@ public class CommonWebActivity extends BaseActivity implements HasComponent<Acti
 
     @Override
     public void onBackPressed() {
-        // super is not called, so back is handled only by the fragment and the activity does not
-        // finish here.
-        if (null != webFragment) {
-            webFragment.onBackPressed();
+        // super is called only when no web fragment is shown; otherwise back is handled only by the
+        // fragment and the activity does not finish here.
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        if (fragment instanceof CommonWebFragment) {
+            ((CommonWebFragment) fragment).onBackPressed();
+        } else {
+            super.onBackPressed();
         }
     }
 
