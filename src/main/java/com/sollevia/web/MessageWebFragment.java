@@ -56,10 +56,10 @@ public class MessageWebFragment extends CommonWebFragment {
                 switch (msgType) {
                     case 1:
                         String msgContent = groupMsg.getMsgContent();
-                        // When the response arrives, agentWeb or its loader may be absent. In that
+                        // When the response arrives, agentWeb or its web view may be absent. In that
                         // case nothing is loaded.
-                        if (!TextUtils.isEmpty(msgContent) && null != agentWeb && null != agentWeb.getUrlLoader()){
-                            agentWeb.getUrlLoader().loadData(msgContent, "text/html", "utf-8");
+                        if (!TextUtils.isEmpty(msgContent) && null != agentWeb && null != agentWeb.getWebCreator()){
+                            agentWeb.getWebCreator().getWebView().loadDataWithBaseURL(null, msgContent, "text/html", "utf-8", null);
                         }
                         break;
                     case 2:
