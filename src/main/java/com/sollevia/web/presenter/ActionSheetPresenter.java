@@ -99,10 +99,6 @@ public class ActionSheetPresenter extends BasePresenter implements EasyPermissio
         mContext = getContext();
         this.rpcRequestDelegate = rpcRequestDelegate;
         reportArray = mContext.getResources().getStringArray(R.array.web_reportarray);
-        proPriceHelper = iSupportProvide != null && iSupportProvide.provideProPriceHelper() != null ? iSupportProvide.provideProPriceHelper() : null;
-        if (proPriceHelper != null) {
-            proPriceHelper.setOnProPriceVerifyListener(this);
-        }
     }
 
     //--------------------------ActionSheet--------------------------
@@ -1429,6 +1425,10 @@ public class ActionSheetPresenter extends BasePresenter implements EasyPermissio
      */
     public ActionSheetPresenter setupSupportProvide(SupportProvide iSupportProvide) {
         this.iSupportProvide = iSupportProvide;
+        proPriceHelper = iSupportProvide != null && iSupportProvide.provideProPriceHelper() != null ? iSupportProvide.provideProPriceHelper() : null;
+        if (proPriceHelper != null) {
+            proPriceHelper.setOnProPriceVerifyListener(this);
+        }
         return this;
     }
 
