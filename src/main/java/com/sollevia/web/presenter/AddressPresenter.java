@@ -104,8 +104,8 @@ public class AddressPresenter extends BasePresenter {
                     public void onSucceed(JsBridgeMessage bridgeMessage) {
                         // locationManager is null here if onDestroy ran during the 500 ms wait. JS
                         // then gets code 500 with an empty data string.
-                        if (locationManager != null) {
-                            LocationManager.LocationInfo info = locationManager.getLocationInfo();
+                        LocationManager.LocationInfo info = locationManager != null ? locationManager.getLocationInfo() : null;
+                        if (info != null) {
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("longitude", info.getLongitude());
                             jsonObject.put("latitude", info.getLatitude());
