@@ -111,6 +111,9 @@ public class SharePresenter extends BasePresenter {
                 case "qq_friends":
                     performShareToQQ(shareInfo,null);
                     break;
+                default:
+                    getView().showProgressDialog(false);
+                    break;
             }
         } else {
 
@@ -173,6 +176,7 @@ public class SharePresenter extends BasePresenter {
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            getView().showProgressDialog(false);
         }
     }
 
