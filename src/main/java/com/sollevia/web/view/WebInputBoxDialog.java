@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.sollevia.module.widget.inputbox.BxsInputBoxView;
 import com.sollevia.view.keyboardlayout.KeyBoardLayout;
@@ -32,6 +33,8 @@ public class WebInputBoxDialog extends DialogFragment {
     private String text, buttonText, hint;
 
     private SendListener sendListener;
+
+    private Unbinder unbinder;
 
     public interface SendListener {
         void send(String comment, boolean keepOpen);
@@ -91,7 +94,7 @@ public class WebInputBoxDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.web_fragment_input_box_dialog, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         keyBoardLayout.setOnClickListener(this::onKeyBoardLayoutClick);
         keyBoardLayout.setOnkbdStateListener(this::onKeyboardStateChanged);
         bxsInputBoxView.setOnBtnClickListener(this::onSendButtonClick);
@@ -102,6 +105,10 @@ public class WebInputBoxDialog extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
