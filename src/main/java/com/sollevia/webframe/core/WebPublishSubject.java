@@ -30,6 +30,12 @@ public class WebPublishSubject<T extends RequestData> {
 
     public Subscription subscribe(final WebSubscriber subscriber) {
         return subject.filter(event -> event.type == subscriber.getEventType())
-                .subscribe(event -> subscriber.onEvent(event.data), Throwable::printStackTrace);
+                .subscribe(event -> {
+                    try {
+                        subscriber.onEvent(event.data);
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
+                    }
+                }, Throwable::printStackTrace);
     }
 }
