@@ -28,7 +28,6 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.My
     private boolean selectable = false;
     private int selectedPosition = -1;
     private int selectPosition = -1;
-    private int clickedPosition = -1;
     private List<BXCardBgImg> data = new ArrayList<>();
     private Context context;
 
@@ -92,9 +91,6 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.My
                     // rows may have moved since binding.
                     int pos = holder.getPosition();
                     listener.onItemClick(holder.itemView, pos);
-                    // Recorded after the callback, so a setSelect call made inside onItemClick
-                    // still sees the previous click in clickedPosition.
-                    clickedPosition = pos;
                 }
             });
         }
@@ -112,10 +108,13 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.My
     }
 
     public void setSelect(int selectPosition) {
+        int previousPosition = this.selectPosition;
         this.selectPosition = selectPosition;
         notifyItemChanged(selectPosition);
-        // Rebinds the previously clicked row so its select icon is hidden again.
-        notifyItemChanged(clickedPosition);
+        // Rebinds the previously selected row so its select icon is hidden again.
+        if (previousPosition >= 0 && previousPosition != selectPosition) {
+            notifyItemChanged(previousPosition);
+        }
     }
 
     /**
