@@ -159,6 +159,9 @@ public class CollectAdapter extends BaseCustomerAdapter<DataHolder> {
 		if (thumbnails != null && thumbnails.size() > 0) {
 			String imgUrl = thumbnails.get(0);
 			imageLoader.displayImage(imgUrl, collectHolder.ivDisplay);
+		} else {
+			imageLoader.cancelDisplayTask(collectHolder.ivDisplay);
+			collectHolder.ivDisplay.setImageDrawable(null);
 		}
 		return mView;
 	}
