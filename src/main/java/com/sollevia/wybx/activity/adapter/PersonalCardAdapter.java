@@ -77,7 +77,7 @@ public class PersonalCardAdapter extends RecyclerView.Adapter<PersonalCardAdapte
 			holder.image.setImageResource(R.mipmap.add);
 		}
 		// Only the fourth cell hides its overlay.
-		if (position == 3) holder.overlay.setVisibility(View.GONE);
+		holder.overlay.setVisibility(position == 3 ? View.GONE : View.VISIBLE);
 
 		if (itemClickListener != null) {
 			holder.itemView.setOnClickListener(new View.OnClickListener() {
