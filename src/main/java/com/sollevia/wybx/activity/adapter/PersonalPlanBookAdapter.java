@@ -142,6 +142,8 @@ public class PersonalPlanBookAdapter extends RecyclerView.Adapter<PersonalPlanBo
         // The fourth slot is the last in the row, so its divider is hidden.
         if (pos == 3) {
             holder.divider.setVisibility(View.GONE);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
 
         // The click handler is attached only if a listener was set before this bind.
