@@ -137,6 +137,8 @@ public class PersonalPlanBookPreviewAdapter extends RecyclerView.Adapter<Persona
         // Only the fourth row hides its divider.
         if (pos == 3) {
             holder.divider.setVisibility(View.GONE);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
 
         // The click handler is attached only if a listener was set before this bind.
