@@ -74,17 +74,25 @@ public class StandingExchangeListAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // Each field is written only when it is non-null. A recycled view keeps what it showed
-        // before for any field that is skipped.
+        // Each field is written when it is non-null and cleared otherwise, so a recycled view
+        // shows nothing left over from its previous row.
         if (holder != null){
             if (item.getImgUrl()!=null)
                 WYImageLoader.getInstance().display(context,item.getImgUrl(),holder.ivItemIcon);
+            else
+                holder.ivItemIcon.setImageDrawable(null);
             if (item.getName() != null)
                 holder.tvExName.setText(item.getName());
+            else
+                holder.tvExName.setText("");
             if (item.getDatetime() !=null)
                 holder.tvExTime.setText(TimeZoneUtil.getDateString(item.getDatetime()));
+            else
+                holder.tvExTime.setText("");
             if(item.getValue() !=null)
                 holder.tvExValue.setText(item.getValue().toString());
+            else
+                holder.tvExValue.setText("");
 
         }
         return convertView;
