@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -63,6 +64,11 @@ public class StudyFraNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * on its first bind.
      */
     private int lastAnimatedPosition = -1;
+
+    private void clearImage(ImageView imageView) {
+        imageLoader.cancelDisplayTask(imageView);
+        imageView.setImageDrawable(null);
+    }
 
     private void playEnterAnimation(View view, int position) {
         // Only positions beyond the highest seen so far animate, so scrolling back up rebinds rows
@@ -248,6 +254,8 @@ public class StudyFraNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (thumbnails != null && thumbnails.size() > 0) {
                         String s = thumbnails.get(0);
                         imageLoader.displayImage(s, viewHolder.ivDisplay, imageOptions);
+                    } else {
+                        clearImage(viewHolder.ivDisplay);
                     }
 
 
@@ -257,6 +265,8 @@ public class StudyFraNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     String title = bxlNews.getTitle();
                     if (!StringUtils.isEmpty(title)) {
                         viewHolder.tvTitle.setText(title);
+                    } else {
+                        viewHolder.tvTitle.setText("");
                     }
 
                     String source = bxlNews.getSource();
@@ -326,19 +336,29 @@ public class StudyFraNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (thumbnails != null && thumbnails.size() > 0) {
                         String t1 = thumbnails.get(0);
                         // Missing second and third entries become empty strings, which the isEmpty
-                        // checks below skip, so a short list loads only the images it has.
+                        // checks below clear, so a short list shows only the images it has.
                         String t2 = thumbnails.size() > 1 ? thumbnails.get(1) : "";
                         String t3 = thumbnails.size() > 2 ? thumbnails.get(2) : "";
                         if (!StringUtils.isEmpty(t1)) {
                             imageLoader.displayImage(t1, viewHolder.imv1, imageOptions);
+                        } else {
+                            clearImage(viewHolder.imv1);
                         }
                         if (!StringUtils.isEmpty(t2)) {
                             imageLoader.displayImage(t2, viewHolder.imv2, imageOptions);
+                        } else {
+                            clearImage(viewHolder.imv2);
                         }
                         if (!StringUtils.isEmpty(t3)) {
                             imageLoader.displayImage(t3, viewHolder.imv3, imageOptions);
+                        } else {
+                            clearImage(viewHolder.imv3);
                         }
 
+                    } else {
+                        clearImage(viewHolder.imv1);
+                        clearImage(viewHolder.imv2);
+                        clearImage(viewHolder.imv3);
                     }
                 }
                 // Only news rows reach this call; the footer never animates.
