@@ -72,6 +72,7 @@ public class VideoListAdapter extends BaseCustomerAdapter<VideoBean>
         }else{
             holder = (IHolder) convertView.getTag();
         }
+        holder.progressWheel.setTag(bean);
         String title = video.getTitle();
         String poster = video.getPoster();
         final String videoUrl = video.getVideoUrl();
@@ -144,9 +145,9 @@ public class VideoListAdapter extends BaseCustomerAdapter<VideoBean>
 
                             downloadManager.removeDownload(downloadInfo);
 
-                            // totalSize was read before removeDownload. With 3 entries the stored
-                            // index is 2, and with none it is 0.
-                            downloadIndex = totalSize > 0 ? totalSize -1 :0;
+                            // The count is read after removeDownload, so it is the index the new
+                            // entry takes.
+                            downloadIndex = downloadManager.getDownloadInfoListCount();
                             bean.setIndex(downloadIndex);
 
                             downloadManager.addNewDownload(
@@ -169,20 +170,30 @@ public class VideoListAdapter extends BaseCustomerAdapter<VideoBean>
                                             double per2 = (double)current/(double)total;
                                             int porgress = (int)(per2*360);
                                             LogUtils.e("porgress="+porgress+"per="+per2);
-                                            holder.progressWheel.setProgress(porgress);
+                                            if(holder.progressWheel.getTag() == bean){
+                                                holder.progressWheel.setProgress(porgress);
+                                            }
                                         }
 
                                         @Override
                                         public void onFailure(HttpException error, String msg) {
+                                            LogUtils.e("download failed: " + msg);
+                                            UIUtils.showSalfToast(context, "下载失败");
+                                            if(holder.progressWheel.getTag() == bean){
+                                                holder.progressWheel.setProgress(0);
+                                            }
                                         }
 
                                         @Override
                                         public void onSuccess(ResponseInfo<File> response) {
 
-                                            holder.imvDown.setImageResource(R.drawable.ic_delete);
-                                            holder.imvDown.setVisibility(View.VISIBLE);
-                                            holder.layoutProgress.setVisibility(View.INVISIBLE);
-                                            holder.progressWheel.setProgress(0);
+                                            boolean isBound = holder.progressWheel.getTag() == bean;
+                                            if(isBound){
+                                                holder.imvDown.setImageResource(R.drawable.ic_delete);
+                                                holder.imvDown.setVisibility(View.VISIBLE);
+                                                holder.layoutProgress.setVisibility(View.INVISIBLE);
+                                                holder.progressWheel.setProgress(0);
+                                            }
 
                                             //检查视频
                                             String fileName = video.getVid() + ".mp4";
@@ -200,7 +211,9 @@ public class VideoListAdapter extends BaseCustomerAdapter<VideoBean>
                                             // The size is shown with an "M" suffix, e.g. 12.5
                                             // becomes "12.5M". The same text is saved on the bean
                                             // so later rebinds show it.
-                                            holder.tvSize.setText(fileSize+"M");
+                                            if(isBound){
+                                                holder.tvSize.setText(fileSize+"M");
+                                            }
                                             bean.setIsDown(isDown);
 
                                             bean.setSize(fileSize+"M");
