@@ -506,6 +506,7 @@ public class AddBankCard extends BaseActivity {
             if (data != null && data.getBooleanExtra("isLogin", false)) {
                 switch (requestCode) {
                     case 110:
+                        cashWithdrawCall = null;
                         withDrawCash();
                         break;
                     case 111:
@@ -635,8 +636,8 @@ public class AddBankCard extends BaseActivity {
      * 提现
      */
     public void withDrawCash() {
-        // cashWithdrawCall is never cleared in this class, so only the first call per activity
-        // instance sends a request.
+        // cashWithdrawCall is cleared only before the resend after phone verification, so
+        // otherwise only the first call per activity instance sends a request.
         if (cashWithdrawCall != null) {
             return;
         }
