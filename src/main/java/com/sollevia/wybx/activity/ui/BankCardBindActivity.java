@@ -174,7 +174,7 @@ public class BankCardBindActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // 1002 with isLogin true means phone verification passed. The interrupted request is then
-        // repeated: 110 for withdrawal, 111 for loading cards.
+        // repeated: 110 for withdrawal, 111 for loading cards, 112 for unbinding.
         if (resultCode == 1002) {
             boolean isLogin;
             if (data != null) {
@@ -186,6 +186,13 @@ public class BankCardBindActivity extends BaseActivity {
                             break;
                         case 111:
                             requestCardInfo();
+                            break;
+                        case 112:
+                            if (passwordDialog != null) {
+                                unBindingCard(password, passwordDialog);
+                            } else {
+                                showPasswordDialog();
+                            }
                             break;
                     }
                 }
