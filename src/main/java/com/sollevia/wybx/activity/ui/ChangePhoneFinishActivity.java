@@ -142,7 +142,11 @@ public class ChangePhoneFinishActivity extends BaseActivity {
                 // Exactly 11 characters enable the get-code button. Only the length is checked,
                 // not whether the characters are digits.
                 if (!StringUtils.isEmpty(phoneNum) && phoneNum.length() == 11) {
-                    setVerifyButtonEnabled(true);
+                    if (verifCounting) {
+                        tvGetVerif.setEnabled(true);
+                    } else {
+                        setVerifyButtonEnabled(true);
+                    }
                 } else {
                     setVerifyButtonEnabled(false);
                 }
@@ -239,6 +243,8 @@ public class ChangePhoneFinishActivity extends BaseActivity {
      */
     private VerifyCountDownTimer verifTimer;
 
+    private boolean verifCounting;
+
     /**
      * Message 110 reveals the voice-code link. The get-code tap posts it after 1 ms, so the link
      * appears after the first tap whether or not a number was entered.
@@ -325,6 +331,7 @@ public class ChangePhoneFinishActivity extends BaseActivity {
         public void onFinish() {
             // The timer field is set before start(), so this check only skips callbacks when no
             // timer was ever assigned.
+            verifCounting = false;
             if (verifTimer != null) {
                 setVerifEnable(true);
             }
@@ -428,6 +435,7 @@ public class ChangePhoneFinishActivity extends BaseActivity {
                     // The button is made unclickable before the countdown starts, so a second tap
                     // cannot send another request while the first runs.
                     setVerifEnable(false);
+                    verifCounting = true;
                     if (verifTimer == null) {
                         verifTimer = new VerifyCountDownTimer(60000, 1000);
                         verifTimer.start();
