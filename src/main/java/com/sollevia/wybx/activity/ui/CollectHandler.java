@@ -18,9 +18,10 @@ class CollectHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // Results arriving once the page is finishing are dropped, so they never touch views
-        // cleared in onDestroy.
-        if (activity.activity == null || activity.activity.isFinishing()) {
+        // Results arriving once the page is finishing or destroyed are dropped, so they never
+        // touch views cleared in onDestroy.
+        if (activity.activity == null || activity.activity.isFinishing()
+                || activity.activity.isDestroyed()) {
             return;
         }
         super.handleMessage(msg);
