@@ -156,6 +156,12 @@ public class CompleteUserInfo extends BaseActivity {
             @Override
             public void onError() {
                 super.onError();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(CompleteUserInfo.this,"更新信息失败",Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
