@@ -67,9 +67,9 @@ public class ConceptItemActivity extends BaseSwipeBackActivity {
 
     // 设置概念 BXInsureIdeaItem子概念
     final void showConceptItems() {
-        // With a null or empty list this returns before removing existing rows, and the loading
+        // With a null list this returns before removing existing rows, and the loading
         // state is not changed.
-        if (items == null || items.size() == 0) return;
+        if (items == null) return;
         // Drops previous rows so a retry or repeat response does not append duplicates.
         layoutConceptSubItem.removeAllViews();
         for(int i = 0; i < items.size(); i++) {
@@ -101,8 +101,8 @@ public class ConceptItemActivity extends BaseSwipeBackActivity {
             });
             layoutConceptSubItem.addView(subItem);
         }
-        // Set after the rows exist. Since items is non-empty here, updateErrorLayout hides the
-        // error layout.
+        // Set after the rows exist. updateErrorLayout shows the no-data view for an empty list
+        // and hides the error layout otherwise.
         setLoadingState(LoadingState.LOADED);
     }
 
@@ -274,6 +274,10 @@ public class ConceptItemActivity extends BaseSwipeBackActivity {
                 finish();
             }
         }
+        // A successful login from the not-logged-in path requests the items again.
+        if (requestCode == 9999 && data != null && data.getBooleanExtra("isLogin", false)) {
+            requestIdeaItems(idea.getId());
+        }
     }
 
     @Override
@@ -286,16 +290,17 @@ public class ConceptItemActivity extends BaseSwipeBackActivity {
     }
 
     static class MyHandler extends Handler {
-        private ConceptItemActivity activity;
+        private WeakReference<ConceptItemActivity> activity;
         public MyHandler(ConceptItemActivity activity) {
             WeakReference<ConceptItemActivity> weakReference = new WeakReference<>(activity);
-            this.activity = weakReference.get();
+            this.activity = weakReference;
         }
 
         @Override
         public void handleMessage(Message msg) {
+            ConceptItemActivity activity = this.activity.get();
             // Messages arriving after the screen starts finishing are dropped.
-            if (activity.isFinishing()) return;
+            if (activity == null || activity.isFinishing()) return;
             super.handleMessage(msg);
             switch (msg.what) {
                 case FLAG_CONCEPT_ITEMS_REQUEST_FAIL:
