@@ -417,16 +417,17 @@ public class CouponInsureActivity extends BaseSwipeBackActivity {
      */
     static class MyHandler extends Handler {
 
-        private CouponInsureActivity activity;
+        private final WeakReference<CouponInsureActivity> activityRef;
 
         public MyHandler(CouponInsureActivity activity) {
             WeakReference<CouponInsureActivity> wr = new WeakReference<CouponInsureActivity>(activity);
-            this.activity = wr.get();
+            this.activityRef = wr;
         }
 
         @Override
         public void handleMessage(Message msg) {
-            if (activity.isFinishing()) {
+            CouponInsureActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
                 return;
             }
             super.handleMessage(msg);
