@@ -446,7 +446,7 @@ public class CouponPCActivity extends BaseActivity {
                     VerifyPhoneActivity.jumpToForResult(CouponPCActivity.this);
                 } else {
                     LogUtils.e(TAG, "is login");
-                    CouponPCActivity.this.sendMessage(FIRST_LOAD_COUPON_SUCCESS, listCouponTask.getResult());
+                    CouponPCActivity.this.sendMessage(FIRST_LOAD_COUPON_SUCCESS, this.getResult());
                 }
             }
 
@@ -589,16 +589,16 @@ public class CouponPCActivity extends BaseActivity {
                         LogUtils.e(TAG, "coupon req success, start checking...");
                         // 检查返回值，是否为null，是否为BXPageResult
                         if (msg.obj == null) {
-                            activity.setLoadingState(LoadingState.ERROR);
+                            activity.sendMessage(FIRST_LOAD_COUPON_FAILED, null);
                             break;
                         }
                         if (!(msg.obj instanceof BXPageResult)) {
-                            activity.setLoadingState(LoadingState.ERROR);
+                            activity.sendMessage(FIRST_LOAD_COUPON_FAILED, null);
                             break;
                         }
                         BXPageResult result = (BXPageResult) msg.obj;
                         if (result.getCouponList() == null) {
-                            activity.setLoadingState(LoadingState.ERROR);
+                            activity.sendMessage(FIRST_LOAD_COUPON_FAILED, null);
                             break;
                         }
                         List<BXInsureCoupon> coupons = result.getCouponList();
@@ -622,6 +622,9 @@ public class CouponPCActivity extends BaseActivity {
                         break;
                     case FIRST_LOAD_COUPON_FAILED:
                         activity.setLoadingState(LoadingState.ERROR);
+                        if (activity.loadingMore) {
+                            activity.loadMoreListViewContainer.loadMoreFinish((activity.coupons.size() == 0), true);
+                        }
                         activity.sendMessage(UPDATE_LIST_VIEW, null);
                         break;
                     case HAS_ROLL_BACK_SUCCESS:
@@ -633,10 +636,12 @@ public class CouponPCActivity extends BaseActivity {
                         try {
                             shareInfo = (BXShareInfo) msg.obj;
                             if (shareInfo == null) {
+                                activity.handleShareInfo(null);
                                 break;
                             }
                         } catch (Exception e) {
                             LogUtils.e(e);
+                            activity.handleShareInfo(null);
                             break;
                         }
                         activity.handleShareInfo(shareInfo);
