@@ -604,16 +604,16 @@ public class CouponShareActivity extends BaseActivity {
                     // A null result, a result that is not a BXPageResult, or a null coupon list
                     // all switch to the ERROR state. Nothing is added to coupons in these cases.
                     if (msg.obj == null) {
-                        activity.setLoadingState(LoadingState.ERROR);
+                        activity.sendMessage(1002, null);
                         return;
                     } else if (!(msg.obj instanceof BXPageResult)) {
-                        activity.setLoadingState(LoadingState.ERROR);
+                        activity.sendMessage(1002, null);
                         return;
                     }
 
                     BXPageResult res = (BXPageResult) msg.obj;
                     if (res.getCouponList() == null) {
-                        activity.setLoadingState(LoadingState.ERROR);
+                        activity.sendMessage(1002, null);
                         return;
                     }
 
@@ -643,6 +643,9 @@ public class CouponShareActivity extends BaseActivity {
                 // request error
                 case 1002:
                     activity.setLoadingState(LoadingState.ERROR);
+                    if (activity.loadingMore) {
+                        activity.loadMoreListViewContainer.loadMoreFinish(activity.coupons.size() == 0, true);
+                    }
                     activity.sendMessage(13000, null);
                     break;
                 // refresh complete
@@ -714,7 +717,7 @@ public class CouponShareActivity extends BaseActivity {
                 VerifyPhoneActivity.jumpToForResult(CouponShareActivity.this);
             } else {
                 LogUtils.e(TAG, "is login");
-                CouponShareActivity.this.sendMessage(1001, couponRequest.getResult());
+                CouponShareActivity.this.sendMessage(1001, this.getResult());
             }
         }
     }
