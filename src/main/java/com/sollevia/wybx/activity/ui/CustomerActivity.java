@@ -292,6 +292,20 @@ public class CustomerActivity extends BaseActivity implements View.OnClickListen
 								if(manualFooterView != null){
 									elist.removeFooterView(manualFooterView);
 								}
+								if(giftFooterView != null){
+									elist.removeFooterView(giftFooterView);
+								}
+								if(insuranceFooterView != null){
+									elist.removeFooterView(insuranceFooterView);
+								}
+								if(activityFooterView != null){
+									elist.removeFooterView(activityFooterView);
+								}
+								planFooterShown = 0;
+								giftFooterShown = 0;
+								manualFooterShown = 0;
+								insuranceFooterShown = 0;
+								activityFooterShown = 0;
 							}
 							adapter.notify(list, -1);
 							//列表中的总数
@@ -386,6 +400,18 @@ public class CustomerActivity extends BaseActivity implements View.OnClickListen
             @Override
 			public void onError() {
 				Log.i(TAG, "getSalesClientList error"+getErrorString());
+				loading = false;
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						if(ptrDisplay != null){
+							ptrDisplay.refreshComplete();
+						}
+						if(errorLayout!=null){
+							errorLayout.setErrorType(4); // hide
+						}
+					}
+				});
 			}
 
 			@Override
@@ -396,7 +422,7 @@ public class CustomerActivity extends BaseActivity implements View.OnClickListen
 				if(assortPopup!=null){
 					assortPopup.dismiss();
 				}
-				// loading is cleared only on a response.
+				// loading is cleared on a response as well as on an error.
 				loading = false;
 				// Return code 3 sends the user to VerifyPhoneActivity with request code 8001. The
 				// cached list and the screen are left as they were.
@@ -1008,26 +1034,26 @@ public class CustomerActivity extends BaseActivity implements View.OnClickListen
 				manualFooterShown = 0;
 				insuranceFooterShown = 0;
 				activityFooterShown = 0;
+				if(elist != null){
+					if(planFooterView != null){
+						elist.removeFooterView(planFooterView);
+					}
+					if(giftFooterView != null){
+						elist.removeFooterView(giftFooterView);
+					}
+					if(manualFooterView != null){
+						elist.removeFooterView(manualFooterView);
+					}
+					if(insuranceFooterView != null){
+						elist.removeFooterView(insuranceFooterView);
+					}
+					if(activityFooterView != null){
+						elist.removeFooterView(activityFooterView);
+					}
+				}
 				if (customers != null) {
 					if (tvAllCustomersNumber != null){
 						tvAllCustomersNumber.setText("（共"+customers.size()+"位）");
-					}
-					if(elist != null){
-						if(planFooterView != null){
-							elist.removeFooterView(planFooterView);
-						}
-						if(giftFooterView != null){
-							elist.removeFooterView(giftFooterView);
-						}
-						if(manualFooterView != null){
-							elist.removeFooterView(manualFooterView);
-						}
-						if(insuranceFooterView != null){
-							elist.removeFooterView(insuranceFooterView);
-						}
-						if(activityFooterView != null){
-							elist.removeFooterView(activityFooterView);
-						}
 					}
 					adapter.notify(customers, -1);
 				}
@@ -1038,7 +1064,7 @@ public class CustomerActivity extends BaseActivity implements View.OnClickListen
 				filterPopup.dismiss();
 				break;
 			//消息中心
-			case 2131624446:
+			case R.id.rl_message:
 				MessageCenterActivity.jumpTo(this);
 				break;
 			case R.id.rl_head_search:
