@@ -188,8 +188,12 @@ public class GeneralShareActivity extends BasicActivity implements View.OnClickL
     @Instrumented
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
-        // If any of title, image URL, content or share URL is null, every tap is ignored,
-        // including layout_container, so the sheet cannot be closed by tapping it.
+        // A tap on layout_container always closes the sheet. If any of title, image URL,
+        // content or share URL is null, every other tap is ignored.
+        if(v.getId() == R.id.layout_container){
+            this.finish();
+            return;
+        }
         if(isShareInfoComplete()){
             switch (v.getId()){
                 case R.id.layout_share_wechat:
