@@ -1,6 +1,7 @@
 package com.sollevia.wybx.activity.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -736,7 +737,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 LogUtils.e(TAG, "__override url__" + url);
                 if (!TextUtils.isEmpty(url)) {
-                    if (url.contains("tel:") || url.contains("TEL:")) {
+                    if (url.startsWith("tel:") || url.startsWith("TEL:")) {
                         Uri uri = Uri.parse(url);
                         Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                         startActivity(intent);
@@ -767,7 +768,11 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                     } else {
                         Uri uri = Uri.parse(url);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            LogUtils.e(TAG, e.getMessage());
+                        }
                     }
                     return true;
                 }
@@ -1570,6 +1575,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
         if (!StringUtils.isEmpty(imagePath) && photoFile.exists()) {
             bitmap = ImageUtils.getBitmapByPath(imagePath);
         } else {
+            bitmap = null;
             showShortToast("图像不存在，上传失败");
         }
 
@@ -1601,6 +1607,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
             //先按裁剪尺寸压缩bitmap
             bitmap = ImageUtils.zoomBitmap(bitmap, cropWidth, cropHeight);
         } else {
+            bitmap = null;
             showShortToast("图像不存在，上传失败");
         }
         if (bitmap != null) {
