@@ -34,9 +34,9 @@ class GiftPresentActivity$DecreaseClick implements View.OnClickListener, View.On
 
     @Override // android.view.View.OnTouchListener
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // 1 is MotionEvent.ACTION_UP. Returning false leaves click and long-click detection to the
-        // view.
-        if (motionEvent.getAction() == 1) {
+        // 1 is MotionEvent.ACTION_UP, 3 is MotionEvent.ACTION_CANCEL. Returning false leaves click
+        // and long-click detection to the view.
+        if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
             LogUtils.e(GiftPresentActivity.logTag, "decrease up");
             this.activity.decreasing = false;
             return false;
