@@ -36,7 +36,7 @@ class GiftPresentActivity$IncreaseClick implements View.OnClickListener, View.On
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // 1 is MotionEvent.ACTION_UP. Returning false leaves click and long-click detection to the
         // view.
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == 1 || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             LogUtils.e(GiftPresentActivity.logTag, "increace up");
             this.activity.increasing = false;
             return false;
