@@ -45,9 +45,9 @@ class GiftPresentActivity$MyTextWatcher implements TextWatcher {
             this.activity.etNumber.setText(String.format("%d", Integer.valueOf(this.activity.maxCount)));
             this.activity.count = this.activity.maxCount;
             // When min equals max, both buttons end up disabled.
-            this.activity.setDecreaseEnabled(this.activity.maxCount != this.activity.minCount);
+            this.activity.setDecreaseEnabled(this.activity.maxCount > this.activity.minCount);
             this.activity.setIncreaseEnabled(false);
-        } else if (currentCount < this.activity.minCount) {
+        } else if (currentCount < this.activity.minCount && this.activity.minCount <= this.activity.maxCount) {
             // Below the minimum: with minCount 1 and text 0, it resets to 1 and disables minus.
             // The setText re-enters this watcher.
             this.activity.etNumber.setText(String.format("%d", Integer.valueOf(this.activity.minCount)));
@@ -56,7 +56,7 @@ class GiftPresentActivity$MyTextWatcher implements TextWatcher {
             this.activity.setIncreaseEnabled(this.activity.maxCount != this.activity.minCount);
         } else if (currentCount == this.activity.maxCount) {
             this.activity.count = this.activity.maxCount;
-            this.activity.setDecreaseEnabled(this.activity.maxCount != this.activity.minCount);
+            this.activity.setDecreaseEnabled(this.activity.maxCount > this.activity.minCount);
             this.activity.setIncreaseEnabled(false);
         } else if (currentCount == this.activity.minCount) {
             this.activity.count = this.activity.minCount;
