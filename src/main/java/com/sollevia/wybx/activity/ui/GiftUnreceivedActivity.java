@@ -96,6 +96,7 @@ public class GiftUnreceivedActivity extends BaseSwipeBackActivity {
      */
     final void loadCoupons() {
         LogUtils.e(TAG, "load more is " + loadingMore + "_lastUUID is " + lastUuid);
+        final boolean more = loadingMore;
         // LOADING is set only after the call is registered, so the callback later moves the state
         // to LOADED or ERROR.
         manageRpcCall(new RxIInsureCouponService()
@@ -110,6 +111,8 @@ public class GiftUnreceivedActivity extends BaseSwipeBackActivity {
                     @Override
                     public void onApiError(RpcApiError error) {
                         LogUtils.e(TAG, "coupon req fail.");
+                        if (more)
+                            loadMoreListViewContainer.loadMoreFinish(coupons.size() == 0, true);
                         setLoadingState(LoadingState.ERROR);
                         sendHandlerMessage(13000, null);
                     }
@@ -129,7 +132,7 @@ public class GiftUnreceivedActivity extends BaseSwipeBackActivity {
                             // A first page or refresh replaces the contents of the shared list
                             // instead of swapping the instance, because the adapter holds the same
                             // list.
-                            if (!loadingMore) {
+                            if (!more) {
                                 LogUtils.e(TAG, "unreceived result check success, size is " + insureShareInfoIPage.size());
                                 coupons.clear();
                                 coupons.addAll(insureShareInfoIPage);
@@ -313,6 +316,8 @@ public class GiftUnreceivedActivity extends BaseSwipeBackActivity {
             boolean isLogin = data.getBooleanExtra("isLogin", false);
             if (!isLogin)
                 finish();
+            else
+                loadCoupons();
         }
         // The refresh header is closed whatever the request code was.
         if (ptrDisplay != null)
