@@ -142,7 +142,11 @@ public class HeaderBackActivity extends BaseActivity {
         if (resultCode == 1002) {
             boolean islogin = data.getBooleanExtra("isLogin", false);
             if (islogin) {
-                selectBgImg(bgImgId, bgImg);
+                if (bgImgId == -999) {
+                    loadBgImgList();
+                } else {
+                    selectBgImg(bgImgId, bgImg);
+                }
             } else {
                 finish();
             }
