@@ -18,6 +18,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXUserAccount;
 import com.sollevia.bxs.model.sales.BXUserAccountCourse;
+import com.sollevia.bxs.service.account.IAccountInfoService;
 import com.sollevia.bxs.service.account.IAccountInfoService.GetThisMonthBonus;
 import com.sollevia.bxs.service.account.IAccountInfoService.GetUserActiveAccount;
 import com.sollevia.bxs.service.account.IAccountInfoService.ListIncomeCourse;
@@ -136,6 +137,15 @@ public class MyIncome extends BaseActivity {
             @Override
             public void onError() {
                 super.onError();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        courseLoaded = true;
+                        if (bonusLoaded && activeAccountLoaded && null != progressDialog) {
+                            progressDialog.dismiss();
+                        }
+                    }
+                });
             }
 
             @Override
@@ -188,6 +198,9 @@ public class MyIncome extends BaseActivity {
                                     lvMyIncome.removeHeaderView(headerView);
                                 }
                             } else if (null != courseList && courseList.size() != 0) {
+                                if (loadmore != null) {
+                                    loadmore.loadMoreFinish(false, isEnd ? false : true);
+                                }
                                 if (adapter != null) {
                                     adapter.notify(courseList);
                                 }
@@ -267,6 +280,15 @@ public class MyIncome extends BaseActivity {
             @Override
             public void onError() {
                 super.onError();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        bonusLoaded = true;
+                        if (courseLoaded && activeAccountLoaded && null != progressDialog) {
+                            progressDialog.dismiss();
+                        }
+                    }
+                });
             }
 
             @Override
@@ -289,10 +311,10 @@ public class MyIncome extends BaseActivity {
                             }
 
                             if (null != account && account.size() > 0) {
-                                // Reads exactly the first three entries, so a non-empty list needs
-                                // at least three, one for each aType. Unknown aType values are
+                                // Reads at most the first three entries, one for each aType.
+                                // Unknown aType values are
                                 // ignored.
-                                for (int i = 0; i < 3; ++i) {
+                                for (int i = 0; i < Math.min(3, account.size()); ++i) {
                                     switch (account.get(i).getAType()) {
                                         case "total":
                                             if (null != totalCountView) {
@@ -325,6 +347,15 @@ public class MyIncome extends BaseActivity {
             @Override
             public void onError() {
                 super.onError();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activeAccountLoaded = true;
+                        if (bonusLoaded && courseLoaded && null != progressDialog) {
+                            progressDialog.dismiss();
+                        }
+                    }
+                });
             }
 
             @Override
