@@ -255,7 +255,7 @@ public class MyIncomeActivity extends BaseActivity {
                                 }
                             }
                             if (result != null && result.size() > 0) {
-                                for (int i = 0; i < 3; i++) {
+                                for (int i = 0; i < result.size(); i++) {
                                     switch (result.get(i).getAType()) {
                                         case "total":
                                             if (totalView != null)
@@ -388,6 +388,10 @@ public class MyIncomeActivity extends BaseActivity {
         if (resultCode == 1002) {
             boolean isLogin = data.getBooleanExtra("isLogin", false);
             if (isLogin) {
+                accountLoaded = false;
+                courseLoaded = false;
+                activeAccountLoaded = false;
+                courseList.clear();
                 loadCourses(null);
                 loadThisMonthBonus();
                 loadActiveAccount();
