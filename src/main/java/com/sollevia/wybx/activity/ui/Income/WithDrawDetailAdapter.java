@@ -1,6 +1,7 @@
 package com.sollevia.wybx.activity.ui.Income;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,8 +84,8 @@ public class WithDrawDetailAdapter extends BaseAdapter {
 			holder.myCountItemMsg.setText(item.getMsg());
 			holder.myCountItemTime.setText(TimeZoneUtil.getDateFormat(item
 					.getTime()));
-			// Status 0 and 1 share one colour, and 2 uses another. Any other status leaves the
-			// amount text and colour left over from a reused row.
+			// Status 0 and 1 share one colour, and 2 uses another. Any other status shows the
+			// amount in the layout's default colour.
 			switch (item.getStatus()){
 				case 0:
 				case 1:
@@ -96,6 +97,10 @@ public class WithDrawDetailAdapter extends BaseAdapter {
 				case 2:
 					holder.myCountItemAmount.setText(""+item.getAmount());
 					holder.myCountItemAmount.setTextColor(context.getResources().getColor(R.color.password_weak));
+					break;
+				default:
+					holder.myCountItemAmount.setText(""+item.getAmount());
+					holder.myCountItemAmount.setTextColor(holder.defaultAmountColors);
 					break;
 			}
 
@@ -120,9 +125,11 @@ public class WithDrawDetailAdapter extends BaseAdapter {
 		TextView myCountItemTime;
 		@InjectView(R.id.my_count_item_amount)
 		TextView myCountItemAmount;
+		ColorStateList defaultAmountColors;
 
 		ViewHolder(View view) {
 			ButterKnife.inject(this, view);
+			defaultAmountColors = myCountItemAmount.getTextColors();
 		}
 	}
 }
