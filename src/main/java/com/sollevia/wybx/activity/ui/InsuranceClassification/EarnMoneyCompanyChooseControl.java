@@ -51,7 +51,7 @@ public class EarnMoneyCompanyChooseControl implements OnLoginListener, OnLogoutL
   }
 
   /**
-   * Each call replaces companiesRequest, and onResponse reads its result back through that field.
+   * Each call replaces companiesRequest, and onResponse reads the result of its own request.
    */
   private void requestCompanies() {
     companiesRequest = new IEarnMoneyRpcService.GetCompanyList() {
@@ -66,7 +66,7 @@ public class EarnMoneyCompanyChooseControl implements OnLoginListener, OnLogoutL
         super.onResponse();
         LogUtils.e("companies info request success");
 
-        List<BXCompany> result = companiesRequest.getResult();
+        List<BXCompany> result = getResult();
 
         handleCompanies(result);
       }
