@@ -203,7 +203,7 @@ public class InsuranceClassificationActivity extends BasicActivity implements Vi
                     // first tab opens on it and the rest keep their order. For example, [A, B, C]
                     // with selectNumber 2 becomes [C, A, B, C].
                     if (intentNum == 1) {
-                        if (null != bxEarnMoneyProductCategoriesCopy && bxEarnMoneyProductCategoriesCopy.size() >= selectNumber) {
+                        if (null != bxEarnMoneyProductCategoriesCopy && bxEarnMoneyProductCategoriesCopy.size() > selectNumber) {
                             bxEarnMoneyProductCategoriesCopy.add(0, bxEarnMoneyProductCategoriesCopy.get(selectNumber));
                         }
                     } else if (intentNum == 2) {
@@ -260,6 +260,7 @@ public class InsuranceClassificationActivity extends BasicActivity implements Vi
         manageRpcCall(new RxISalesUserService().setProPriceShow(!proPriceShow), new DefaultOnErrorSnackbarSubscriber<Boolean>(context) {
             @Override
             public void onCompleted() {
+                proPriceShow = !proPriceShow;
                 refreshPromotionSwitch();
             }
 
@@ -489,7 +490,7 @@ public class InsuranceClassificationActivity extends BasicActivity implements Vi
 
             // More than five is treated as too many tabs to fit, so the tab row scrolls instead of
             // stretching.
-            if (displayMode > 5) {
+            if (adapter.getCount() > 5) {
                 tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
             } else {
                 tabLayout.setTabMode(TabLayout.MODE_FIXED);
