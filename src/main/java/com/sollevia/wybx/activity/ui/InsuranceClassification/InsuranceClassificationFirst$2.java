@@ -1,6 +1,6 @@
 package com.sollevia.wybx.activity.ui.InsuranceClassification;
 
-import com.sollevia.bxs.service.sales.IInsureProductService.ListProductByCustomer;
+import com.sollevia.bxs.service.sales.IInsureProductService;
 
 /**
  * Product service callback. Both outcomes post their view work through runOnUiThread on the
