@@ -57,7 +57,7 @@ public class InsuranceClassificationFirst extends BaseFragment implements View.O
         List<BXInsureProductCategory> list = (List) Obj2FileUtils.getObject("desc_list");
         // When nothing is cached under "desc_list", or its first entry is null, no request is sent
         // and no callback runs.
-        if (list == null || list.get(0) == null) {
+        if (list == null || list.isEmpty() || list.get(0) == null) {
             return;
         }
         this.categoryConstant = list.get(0).getConstant();
