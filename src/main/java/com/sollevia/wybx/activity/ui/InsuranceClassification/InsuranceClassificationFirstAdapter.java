@@ -847,6 +847,9 @@ public class InsuranceClassificationFirstAdapter extends BaseAdapter {
             }
         } else {
             tabLayout.setVisibility(View.VISIBLE);
+            if (anchorView != null) {
+                anchorView.setVisibility(View.VISIBLE);
+            }
             int cSize = content.size();
             int viewCounts = tabLayout.getChildCount();
 
@@ -941,6 +944,9 @@ public class InsuranceClassificationFirstAdapter extends BaseAdapter {
                     anchorView.setVisibility(View.GONE);
                 }
             } else {
+                if (anchorView != null) {
+                    anchorView.setVisibility(View.VISIBLE);
+                }
                 // The child count is taken before any views are added, so only pre-existing
                 // children count as reusable.
                 final int oldCounts = layout.getChildCount();
