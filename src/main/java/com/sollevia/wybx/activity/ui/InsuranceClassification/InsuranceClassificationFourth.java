@@ -122,19 +122,25 @@ public class InsuranceClassificationFourth extends BaseFragment implements View.
 		// uses index 3, with two it uses index 1. Any other size, a null list or a null entry
 		// sends no request at all.
 		List<BXInsureProductCategory>listCategory = (List<BXInsureProductCategory>) Obj2FileUtils.getObject("desc_list");
+		boolean requested = false;
 		if(listCategory!=null){
 			if(listCategory.size()==4){
 				if(listCategory.get(3) !=null){
 					categoryConstant =listCategory.get(3).getConstant();
 					listProductCallback.call(companyId, categoryConstant, conditionId);
+					requested = true;
 				}
 			}else if(listCategory.size()==2){
 				if(listCategory.get(1) !=null){
 					categoryConstant =listCategory.get(1).getConstant();
 					listProductCallback.call(companyId, categoryConstant, conditionId);
+					requested = true;
 				}
 			}
 
+		}
+		if(!requested && ptrFrameLayout!=null){
+			ptrFrameLayout.refreshComplete();
 		}
 	}
 
