@@ -93,9 +93,13 @@ public class InsuranceClassificationNewFirstAdapter extends BaseAdapter{
         if(bxEarnMoneyProduct != null){
             if(bxEarnMoneyProduct.getDetailLogo()!=null){
                 WYImageLoader.getInstance().display(activity,bxEarnMoneyProduct.getEarnImgUrl(),holder.imgItemLeft,WYImageOptions.SMALL_IMAGE);
+            }else {
+                holder.imgItemLeft.setImageDrawable(null);
             }
             if(bxEarnMoneyProduct.getCompanyLogo()!=null){
                 WYImageLoader.getInstance().display(activity,bxEarnMoneyProduct.getEarnConpanyLogo(),holder.imgItemCompanyLogo);
+            }else {
+                holder.imgItemCompanyLogo.setImageDrawable(null);
             }
             // Concatenating with "" turns a null name or info into the text "null".
             holder.tvEarnMoneyItemTitle.setText(""+bxEarnMoneyProduct.getName());
