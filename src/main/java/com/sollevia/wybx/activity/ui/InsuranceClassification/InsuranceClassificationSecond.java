@@ -136,8 +136,8 @@ public class InsuranceClassificationSecond extends BaseFragment implements View.
             }
         };
         // Requests go out only when the cached "desc_list" has 3 or 4 entries and entry 1 is
-        // non-null; with any other cache nothing is requested and a running refresh is never
-        // completed.
+        // non-null; with any other cache nothing is requested and a running refresh is completed
+        // at once.
         List<BXInsureProductCategory> object = (List<BXInsureProductCategory>) Obj2FileUtils.getObject("desc_list");
         if (object != null) {
             if (object.size() == 4) {
@@ -146,13 +146,18 @@ public class InsuranceClassificationSecond extends BaseFragment implements View.
                     // and condition ids.
                     categoryConstant = object.get(1).getConstant();
                     listProductCall.call(companyId, categoryConstant, conditionId);
+                    return;
                 }
             } else if (object.size() == 3) {
                 if (object.get(1) != null) {
                     categoryConstant = object.get(1).getConstant();
                     listProductCall.call(companyId, categoryConstant, conditionId);
+                    return;
                 }
             }
+        }
+        if (refreshLayout != null) {
+            refreshLayout.refreshComplete();
         }
     }
 
