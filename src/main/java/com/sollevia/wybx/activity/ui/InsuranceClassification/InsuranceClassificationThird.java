@@ -75,6 +75,9 @@ public class InsuranceClassificationThird extends BaseFragment implements View.O
                         if (refreshLayout != null) {
                             refreshLayout.refreshComplete();
                         }
+                        if (emptyLayout != null) {
+                            emptyLayout.setErrorType(3);
+                        }
                     }
                 });
             }
