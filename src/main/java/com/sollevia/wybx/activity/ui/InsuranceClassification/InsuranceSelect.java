@@ -199,6 +199,10 @@ public class InsuranceSelect extends BaseActivity {
         for (int i =0;i<list.size();i++){
             conditionNames.add(list.get(i).getTitle());
         }
+        // Only one condition picker is open at a time; an earlier one is closed first.
+        if(conditionDialog!=null){
+            conditionDialog.dismiss();
+        }
         //实例化CustomerMyListDialog对象
         conditionDialog=new CustomerMyListDialog(context, "险种", conditionNames, new CustomerMyListDialog.PriorityBigListener() {
             @Override
