@@ -291,7 +291,9 @@ public class InsuranceSelectActivity extends BaseActivity{
                 runOnUiThread(new Runnable(){
                     @Override
                     public void run(){
-                        showProductDialog(result);
+                        if(!isFinishing()){
+                            showProductDialog(result);
+                        }
                     }
                 });
             }
