@@ -1,6 +1,7 @@
 package com.sollevia.wybx.activity.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -89,16 +90,16 @@ public class InsureDetailActivity extends BaseSwipeBackActivity implements View.
 	 * 静态的Handler，持有外部Activity的引用
 	 */
 	private static class MyHandler extends Handler {
-		private InsureDetailActivity activity;
+		private final WeakReference<InsureDetailActivity> weakReference;
 
 		public MyHandler(InsureDetailActivity activity) {
-			WeakReference<InsureDetailActivity> weakReference = new WeakReference<>(activity);
-			this.activity = weakReference.get();
+			weakReference = new WeakReference<>(activity);
 		}
 
 		@Override
 		public void handleMessage(Message msg) {
-			if (activity.isFinishing()) {
+			InsureDetailActivity activity = weakReference.get();
+			if (activity == null || activity.isFinishing()) {
 				return;
 			}
 			super.handleMessage(msg);
@@ -357,7 +358,11 @@ public class InsureDetailActivity extends BaseSwipeBackActivity implements View.
 					} else {
 						Uri uri = Uri.parse(url);
 						Intent it = new Intent(Intent.ACTION_VIEW, uri);
-						startActivity(it);
+						try {
+							startActivity(it);
+						} catch (ActivityNotFoundException e) {
+							LogUtils.e(e);
+						}
 					}
 				}
 
