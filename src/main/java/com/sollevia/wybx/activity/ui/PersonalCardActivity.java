@@ -552,9 +552,9 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
                 break;
             case 3:
                 if (index == 0) {
-                    // selectedMienIndex is the adapter position from the item click, used here as
-                    // the child index.
-                    View childAt = rvPersonalPic.getChildAt(selectedMienIndex);
+                    // selectedMienIndex is the adapter position from the item click, resolved to
+                    // its view through the layout manager.
+                    View childAt = rvPersonalPic.getLayoutManager().findViewByPosition(selectedMienIndex);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         String imgUrl = salesUser.getMienList().get(selectedMienIndex);
                         if (!StringUtils.isEmpty(imgUrl) && StringUtils.isUrl(imgUrl)) {
@@ -596,7 +596,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
                     }
                 } else {
                     if (selectedPlanbookIndex != -1) {
-                        List<BXPlanbookResult> planbookList = salesUser.getPlanbookList();
+                        List<BXPlanbookResult> planbookList = new ArrayList<>(salesUser.getPlanbookList());
                         planbookList.remove(selectedPlanbookIndex);
                         removePlanbooks(planbookList);
                     }
@@ -1050,14 +1050,15 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
         if (!StringUtils.isEmpty(protraitPath) && protraitFile.exists()) {
             headerBitmap = ImageUtils.loadImgThumbnail(protraitPath, 200, 200);
         } else {
+            headerBitmap = null;
             showShortToast("图像不存在，上传失败");
         }
 
         // The wait dialog is hidden as soon as the upload starts, not when it finishes.
         if (headerBitmap != null) {
             uploadLogoImage(headerBitmap);
-            hideWaitDialog();
         }
+        hideWaitDialog();
     }
     private void uploadLogoImage(final Bitmap bitmap) {
 
@@ -1095,6 +1096,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
             headerBitmap = ImageUtils.getBitmapByPath(protraitPath);
             headerBitmap = ImageUtils.zoomBitmap(headerBitmap, 438, 550);
         } else {
+            headerBitmap = null;
             showShortToast("图像不存在，上传失败");
         }
 
