@@ -618,6 +618,11 @@ public class PersonalCardPreviewActivity extends BaseActivity {
 				// refreshed, silently.
 				getUserInfo(true);
 				break;
+				
+			case 1:
+				hideWaitDialog();
+				emptyLayout.setErrorType(1);
+				break;
 			}
 		}
 	}
