@@ -44,7 +44,7 @@ public class PersonalCollectionPlan extends BaseActivity implements AdapterView.
 	LoadMoreListViewContainer loadmore;
 	@InjectView(R.id.ll_container)
 	LinearLayout llContainer;
-	static CollectionPlanFragmentAdapter adapter;
+	CollectionPlanFragmentAdapter adapter;
 	Activity activity;
 	private Context context;
 	boolean loadingMore = false;
@@ -133,8 +133,8 @@ public class PersonalCollectionPlan extends BaseActivity implements AdapterView.
 			@Override
 			public void onResponse() {
 				super.onResponse();
-				// Return code 3 opens phone verification instead. No message is sent, so the
-				// current loading state is left as it is.
+				// Return code 3 opens phone verification instead. No message is sent here;
+				// onActivityResult settles the loading state when verification returns.
 				if (getReturnCode() == 3) {
 					// 跳转验证手机号
 					Intent intent = new Intent(activity, VerifyPhoneActivity.class);
@@ -243,6 +243,19 @@ public class PersonalCollectionPlan extends BaseActivity implements AdapterView.
 		setResult(1004, intent);
 
 		finish();
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 1001) {
+			// VerifyPhoneActivity always answers 1002; "isLogin" tells whether it succeeded.
+			if (resultCode == 1002 && data != null && data.getBooleanExtra("isLogin", false)) {
+				requestPlans();
+			} else {
+				showLoadFailed();
+			}
+		}
 	}
 
 	@Override
