@@ -63,7 +63,7 @@ public class PhotoForJsActivity extends BaseActivity implements ActionSheet.Acti
                 WyToastUtils.showSafeToast(PhotoForJsActivity.this, "上传成功");
                 LogUtils.e(pageName, response);
                 uploadEndTime = System.currentTimeMillis();
-                LogUtils.e(pageName, Long.valueOf(uploadStartTime - uploadEndTime));
+                LogUtils.e(pageName, Long.valueOf(uploadEndTime - uploadStartTime));
                 Intent intent = new Intent();
                 intent.putExtra("OUTX", bitmap.getWidth());
                 intent.putExtra("OUTY", bitmap.getHeight());
@@ -279,6 +279,9 @@ public class PhotoForJsActivity extends BaseActivity implements ActionSheet.Acti
                             portraitPath = filePath;
                             photoFile = new File(portraitPath);
                             uploadPathImage();
+                        } else {
+                            WyToastUtils.showSafeToast(this, "上传失败");
+                            finish();
                         }
                     }
                 }
