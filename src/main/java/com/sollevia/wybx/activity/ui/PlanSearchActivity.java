@@ -166,6 +166,7 @@ public class PlanSearchActivity extends BaseActivity{
 
                 @Override
                 public void onApiError(RpcApiError error) {
+                    setLoadingState(LoadingState.ERROR);
                     super.onApiError(error);
                 }
 
@@ -202,6 +203,7 @@ public class PlanSearchActivity extends BaseActivity{
                 @Override
                 public void onVerifyError() {
                     LogUtils.e(LOG_TAG,"not login");
+                    setLoadingState(LoadingState.ERROR);
                     // The result comes back in onActivityResult.
                     VerifyPhoneActivity.jumpToForResult(PlanSearchActivity.this);
                 }
