@@ -148,7 +148,11 @@ public class PreSaleToolActivity extends BaseSwipeBackActivity {
         setLoadingState(LoadingState.PREPARED);
 
         if (concept != null && loadingState != LoadingState.LOADED) {
-            loadIdeaItems(concept.getId());
+            if (concept.getId() != null) {
+                loadIdeaItems(concept.getId());
+            } else {
+                setLoadingState(LoadingState.ERROR);
+            }
         }
 
         // Without a connection errorLayout switches to type 1, the same type the ERROR state uses,
