@@ -15,16 +15,16 @@ import java.util.List;
  * responses do not touch a closing screen.
  */
 class PreSaleToolActivityHandler extends Handler {
-    private PreSaleToolActivity activity;
+    private final WeakReference<PreSaleToolActivity> reference;
 
     public PreSaleToolActivityHandler(PreSaleToolActivity activity) {
-        WeakReference<PreSaleToolActivity> reference = new WeakReference<>(activity);
-        this.activity = reference.get();
+        this.reference = new WeakReference<>(activity);
     }
 
     @Override
     public void handleMessage(Message msg) {
-        if (!activity.isFinishing()) {
+        PreSaleToolActivity activity = reference.get();
+        if (activity != null && !activity.isFinishing()) {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1001:// 请求成功
