@@ -477,7 +477,7 @@ public class QualificationAuthenticSuccessNews extends BaseActivity {
     }
 
     /**
-     * Cancels the pending user-info request so its reply is not handled after destroy.
+     * Cancels the pending requests so their replies are not handled after destroy.
      */
     @Override
     protected void onDestroy() {
@@ -485,6 +485,15 @@ public class QualificationAuthenticSuccessNews extends BaseActivity {
         super.onDestroy();
         if (newUserInfoCall != null) {
             newUserInfoCall.cancel();
+        }
+        if (checkCertiInfoCall != null) {
+            checkCertiInfoCall.cancel();
+        }
+        if (unBindingCall != null) {
+            unBindingCall.cancel();
+        }
+        if (applyCashWithdrawCall != null) {
+            applyCashWithdrawCall.cancel();
         }
     }
 
