@@ -161,18 +161,16 @@ public class RealVerifyActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 // msg.what names the side whose upload succeeded, and msg.obj is its URL. The
-                // status views refreshed are the ones currentPhoto names when the message is
-                // handled. The preview path is whatever photoPath holds at that moment, normally
+                // status views refreshed are the ones of that side. The preview path was set in
+                // the upload callback from the photoPath held when that upload started, normally
                 // the cropped file.
                 case STATUS_FG_LOADING:
-                    updateStatus(currentPhoto, STATUS_BG_LOADED);
+                    updateStatus(STATUS_FG_LOADING, STATUS_BG_LOADED);
                     fgImageUrl = (String) msg.obj;
-                    fgPreviewPath = photoPath;
                     break;
                 case STATUS_BG_LOADING:
-                    updateStatus(currentPhoto, STATUS_BG_LOADED);
+                    updateStatus(STATUS_BG_LOADING, STATUS_BG_LOADED);
                     bgImageUrl = (String) msg.obj;
-                    bgPreviewPath = photoPath;
                     break;
                 case UPDATE_TMP_USER_INFO_FAILED:
                     WyToastUtils.showSafeToast(context,"认证失败,请重试");
@@ -256,6 +254,7 @@ public class RealVerifyActivity extends BaseActivity {
      */
     private void uploadFgImage(final Bitmap bitmap1) {
         updateStatus(currentPhoto, STATUS_BG_LOADING);
+        final String previewPath = photoPath;
         RxIUploadFileService communityImageApi = new RxIUploadFileService();
 
         manageRpcCall(communityImageApi.updateIdCard(WyFileUtils.bitmap2BytesWithZoom(bitmap1)), new ErrorHandlingSubscriber<String>(context) {
@@ -265,7 +264,7 @@ public class RealVerifyActivity extends BaseActivity {
                 super.onApiError(error);
                 fgImageUrl = "";
                 fgPreviewPath = "";
-                updateStatus(currentPhoto, RealVerifyActivity.STATUS_BG_LOAD_FAILED);
+                updateStatus(RealVerifyActivity.STATUS_FG_LOADING, RealVerifyActivity.STATUS_BG_LOAD_FAILED);
                 WyToastUtils.showSafeToast(context, getResources().getString(R.string.request_fail_str));
             }
 
@@ -274,12 +273,13 @@ public class RealVerifyActivity extends BaseActivity {
                 super.onHttpError(httpError);
                 fgImageUrl = "";
                 fgPreviewPath = "";
-                updateStatus(currentPhoto, RealVerifyActivity.STATUS_BG_LOAD_FAILED);
+                updateStatus(RealVerifyActivity.STATUS_FG_LOADING, RealVerifyActivity.STATUS_BG_LOAD_FAILED);
             }
 
             // Success is handed to the handler rather than applied inside the callback.
             @Override
             public void onSucceed(String fileUrl) {
+                fgPreviewPath = previewPath;
                 MessageHandlerUtils.sendMessage(handler, RealVerifyActivity.STATUS_FG_LOADING, fileUrl);
             }
 
@@ -336,6 +336,7 @@ public class RealVerifyActivity extends BaseActivity {
      */
     private void uploadBgImage(final Bitmap bitmap1) {
         updateStatus(currentPhoto, STATUS_BG_LOADING);
+        final String previewPath = photoPath;
         RxIUploadFileService communityImageApi = new RxIUploadFileService();
         manageRpcCall(communityImageApi.updateIdCard(WyFileUtils.bitmap2BytesWithZoom(bitmap1)), new ErrorHandlingSubscriber<String>(context) {
             @Override
@@ -343,7 +344,7 @@ public class RealVerifyActivity extends BaseActivity {
                 super.onApiError(error);
                 bgImageUrl = "";
                 bgPreviewPath = "";
-                updateStatus(currentPhoto, RealVerifyActivity.STATUS_BG_LOAD_FAILED);
+                updateStatus(RealVerifyActivity.STATUS_BG_LOADING, RealVerifyActivity.STATUS_BG_LOAD_FAILED);
                 WyToastUtils.showSafeToast(context, getResources().getString(R.string.request_fail_str));
             }
 
@@ -353,11 +354,12 @@ public class RealVerifyActivity extends BaseActivity {
 
                 bgImageUrl = "";
                 bgPreviewPath = "";
-                updateStatus(currentPhoto, RealVerifyActivity.STATUS_BG_LOAD_FAILED);
+                updateStatus(RealVerifyActivity.STATUS_BG_LOADING, RealVerifyActivity.STATUS_BG_LOAD_FAILED);
             }
 
             @Override
             public void onSucceed(String fileUrl) {
+                bgPreviewPath = previewPath;
                 MessageHandlerUtils.sendMessage(handler, RealVerifyActivity.STATUS_BG_LOADING, fileUrl);
             }
 
@@ -557,7 +559,6 @@ public class RealVerifyActivity extends BaseActivity {
         // preview path; "imgPos" and "nativePos" hold the back ones. onCreate must read them with
         // the same mapping.
         if (photoFile != null) outState.putSerializable("protraitfile", photoFile);
-        if (bitmap != null) outState.putParcelable("protraitbitmap", bitmap);
 
         if (!StringUtils.isEmpty(photoPath)) outState.putString("protraitpath", photoPath);
         if (!StringUtils.isEmpty(bgImageUrl)) outState.putString("imgPos", bgImageUrl);
@@ -583,7 +584,6 @@ public class RealVerifyActivity extends BaseActivity {
             String imgNeg = savedInstanceState.getString("imgNeg");
             String path = savedInstanceState.getString("protraitpath");
             File file = (File) savedInstanceState.getSerializable("protraitfile");
-            Bitmap bitmap = savedInstanceState.getParcelable("protraitbitmap");
 
             if (!StringUtils.isEmpty(nativeNeg)) {
                 fgPreviewPath = nativeNeg;
@@ -603,16 +603,19 @@ public class RealVerifyActivity extends BaseActivity {
                 photoPath = path;
             }
 
+            Bitmap bitmap = StringUtils.isEmpty(photoPath) ? null : ImageUtils.getBitmapByPath(photoPath);
             if (bitmap != null) this.bitmap = bitmap;
             if (file != null) photoFile = file;
             fgLoadingStatus = savedInstanceState.getInt("fgloadingstatus", -1);
             bgLoadingStatus = savedInstanceState.getInt("bgloadingstatus", -1);
 
             if (fgLoadingStatus != -1) {
+                this.bitmap = StringUtils.isEmpty(fgPreviewPath) ? bitmap : ImageUtils.getBitmapByPath(fgPreviewPath);
                 updateStatus(STATUS_FG_LOADING, fgLoadingStatus);
             }
             if (bgLoadingStatus != -1) {
                 currentPhoto = STATUS_BG_LOADING;
+                this.bitmap = StringUtils.isEmpty(bgPreviewPath) ? bitmap : ImageUtils.getBitmapByPath(bgPreviewPath);
                 updateStatus(STATUS_BG_LOADING, bgLoadingStatus);
             }
 
