@@ -2,6 +2,7 @@ package com.sollevia.wybx.activity.ui;
 
 import android.os.Handler;
 import android.os.Message;
+import android.util.Log;
 import android.widget.Toast;
 
 import com.sollevia.bxs.model.common.BXShareInfo;
@@ -108,7 +109,7 @@ class ResultHandler extends Handler {
                 break;
             }
         } catch (NullPointerException e) {
-            LogUtils.e("StudyDetailActivity", e.getStackTrace().toString());
+            LogUtils.e("StudyDetailActivity", Log.getStackTraceString(e));
         }
     }
 }
