@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.InjectView;
 
@@ -52,12 +53,16 @@ public class SelectBankActivity extends BaseActivity {
             switch (msg.what){
                 // 银行列表加载成功
                 case 110:
-                    // Only code 110 is handled here. A null or empty list leaves the adapter as it
+                    // Code 110 carries the list. A null or empty list leaves the adapter as it
                     // was.
                     List<BXBankInfo> list = (List<BXBankInfo>) msg.obj;
                     if (list != null && list.size() > 0 ){
                         adapter.addData(list, true);
                     }
+                    break;
+                // 银行列表加载失败
+                case 111:
+                    Toast.makeText(SelectBankActivity.this, "银行列表加载失败", Toast.LENGTH_SHORT).show();
                     break;
             }
         }
@@ -158,5 +163,15 @@ public class SelectBankActivity extends BaseActivity {
         super.onResume();
         MobclickAgent.onPageStart(LOG_TAG);
         MobclickAgent.onResume(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bankListCall != null){
+            bankListCall.cancel();
+            bankListCall = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
