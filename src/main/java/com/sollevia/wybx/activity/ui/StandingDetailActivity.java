@@ -59,18 +59,18 @@ public class StandingDetailActivity extends BaseSwipeBackActivity implements ISt
      */
     private static class MyHandler extends Handler {
 
-        private StandingDetailActivity activity;
+        private final WeakReference<StandingDetailActivity> weakReference;
 
         public MyHandler(StandingDetailActivity activity) {
-            WeakReference<StandingDetailActivity> weakReference = new WeakReference<>(activity);
-            this.activity = weakReference.get();
+            this.weakReference = new WeakReference<>(activity);
         }
 
         @Override
         public void handleMessage(Message msg) {
             // Messages that arrive after finish() are dropped, so a closing screen's views are
             // never updated.
-            if (activity.isFinishing()) {
+            StandingDetailActivity activity = weakReference.get();
+            if (activity == null || activity.isFinishing()) {
                 return;
             }
             super.handleMessage(msg);
