@@ -66,18 +66,18 @@ public class StandingExHistoryActivity extends BaseSwipeBackActivity {
 
     private static class MyHandler extends Handler {
 
-        private StandingExHistoryActivity activity;
+        private final WeakReference<StandingExHistoryActivity> weakReference;
 
         public MyHandler(StandingExHistoryActivity activity) {
-            WeakReference<StandingExHistoryActivity> weakReference = new WeakReference<>(activity);
-            this.activity = weakReference.get();
+            weakReference = new WeakReference<>(activity);
         }
 
         @Override
         public void handleMessage(Message msg) {
             // Messages that arrive after finish() are dropped, so a closing screen's views are
             // never updated.
-            if (activity.isFinishing()) {
+            StandingExHistoryActivity activity = weakReference.get();
+            if (activity == null || activity.isFinishing()) {
                 return;
             }
             super.handleMessage(msg);
@@ -169,6 +169,8 @@ public class StandingExHistoryActivity extends BaseSwipeBackActivity {
                 case ERROR:
                     if (!loadingMore)
                         errorLayout.setErrorType(1);
+                    else
+                        loadMoreListViewContainer.loadMoreFinish(courses.size() == 0, true);
                     break;
                 default:
                     break;
