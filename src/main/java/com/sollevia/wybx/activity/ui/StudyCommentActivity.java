@@ -284,6 +284,12 @@ public class StudyCommentActivity extends BaseSwipeBackActivity implements Actio
             }
 
             @Override
+            public void onHttpError(RpcHttpError httpError) {
+                super.onHttpError(httpError);
+                hideWaitDialog();
+            }
+
+            @Override
             public void onSucceed(Boolean isSuccess) {
                 hideWaitDialog();
                 Toast toast = Toast.makeText(activity, "评论待审核", Toast.LENGTH_SHORT);
