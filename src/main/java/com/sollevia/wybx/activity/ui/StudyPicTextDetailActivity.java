@@ -361,6 +361,7 @@ public class StudyPicTextDetailActivity extends BaseSwipeBackActivity {
                 showShortToast(error.getMessage());
                 // On return code 6001 the icon is still switched to the collected state.
                 if(error.getReturnCode() == 6001){
+                    collected = true;
                     commentCommonView.setCollect(true);
                 }
             }
@@ -374,6 +375,7 @@ public class StudyPicTextDetailActivity extends BaseSwipeBackActivity {
             @Override
             public void onSucceed(Boolean b) {
                 showShortToast(getString(R.string.study_tips_favourite_succeed));
+                collected = true;
                 commentCommonView.setCollect(true);
                 // Lets any subscriber of FavouriteChangedEvent refresh its favourites.
                 EventBus.getDefault().post(new FavouriteChangedEvent());
@@ -401,6 +403,7 @@ public class StudyPicTextDetailActivity extends BaseSwipeBackActivity {
             @Override
             public void onSucceed(Void voidEntity) {
                 showShortToast(getString(R.string.study_tips_del_favourite_succeed));
+                collected = false;
                 commentCommonView.setCollect(false);
                 EventBus.getDefault().post(new FavouriteChangedEvent());
             }
