@@ -417,6 +417,10 @@ public class VerifyPhoneActivity extends BaseActivity {
             //语音验证
             case R.id.get_voice_verify:
                 phoneNumber = etInputPhoneNumber.getText().toString();
+                if (phoneNumber.length() != 11) {
+                    Toast.makeText(context, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 requestVoiceVerify();
                 Toast.makeText(context, "请留意接听语音验证呼入", Toast.LENGTH_SHORT).show();
                 break;
@@ -428,6 +432,12 @@ public class VerifyPhoneActivity extends BaseActivity {
      */
     @Override
     protected void onDestroy() {
+        if (verifySuccessTimer != null) {
+            verifySuccessTimer.cancel();
+        }
+        if (authCodeTimer != null) {
+            authCodeTimer.cancel();
+        }
         super.onDestroy();
     }
 
