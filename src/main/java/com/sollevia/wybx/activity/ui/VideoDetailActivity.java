@@ -368,8 +368,8 @@ public class VideoDetailActivity extends BaseActivity {
 
     /**
      * Chooses what the play bar starts. A saved URL and title are used only when both are
-     * non-empty. Otherwise the first video of the course is used, so the video list needs at least
-     * one entry in that case.
+     * non-empty. Otherwise the first video of the course is used, and the play bar is hidden when
+     * the video list is empty.
      */
     public void initLastCource(BXLCource cource) {
         List<BXLVideo> videoList = cource.getVList();
@@ -377,7 +377,9 @@ public class VideoDetailActivity extends BaseActivity {
         String nameTag = "courcename" + cource.getCourceId();
                 String url =  SpUtil.getinstance(context).getString(courceUrlTag);
                 String title = SpUtil.getinstance(context).getString(nameTag);
-                if (StringUtils.isEmpty(url) || StringUtils.isEmpty(title)) {
+                if ((StringUtils.isEmpty(url) || StringUtils.isEmpty(title)) && videoList.isEmpty()) {
+                    rlPlayVideo.setVisibility(View.GONE);
+                } else if (StringUtils.isEmpty(url) || StringUtils.isEmpty(title)) {
                     rlPlayVideo.setVisibility(View.VISIBLE);
                     tvGostudy.setText("开始学习");
                     videoUrl = videoList.get(0).getVideoUrl();
@@ -594,6 +596,10 @@ public class VideoDetailActivity extends BaseActivity {
         ivCollect.setEnabled(enable);
         ivShare.setClickable(enable);
         ivShare.setEnabled(enable);
+        ivCollect1.setClickable(enable);
+        ivCollect1.setEnabled(enable);
+        ivShare1.setClickable(enable);
+        ivShare1.setEnabled(enable);
     }
 
     private class MyListener extends ViewPager.SimpleOnPageChangeListener {
