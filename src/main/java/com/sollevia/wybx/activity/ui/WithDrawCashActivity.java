@@ -152,7 +152,12 @@ public class WithDrawCashActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 withdrawAmountText = s.toString();
                 if (!StringUtils.isEmpty(withdrawAmountText)) {
-                    double amount = Double.parseDouble(withdrawAmountText);
+                    double amount = 0;
+                    try {
+                        amount = Double.parseDouble(withdrawAmountText);
+                    } catch (NumberFormatException e) {
+                        // Text such as "." alone counts as 0.
+                    }
                     if (!StringUtils.isEmpty(withdrawAmountText) && amount > 0) {
                         setEnterEnable(true);
                     } else {
@@ -240,7 +245,11 @@ public class WithDrawCashActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 double withdrawAmount = 0.0;
                 if (!StringUtils.isEmpty(s.toString())) {
-                    withdrawAmount = Double.parseDouble(s.toString());
+                    try {
+                        withdrawAmount = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        // Text such as "." alone counts as 0.
+                    }
                 }
                 // Capping calls setText, which re-enters this watcher. The second pass sees the
                 // amount equal to activeAmount, so it does not set the text again.
