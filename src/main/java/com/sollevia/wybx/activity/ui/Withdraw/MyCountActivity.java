@@ -409,10 +409,10 @@ public class MyCountActivity extends BaseActivity {
                     int returnCode = getReturnCode();
 
                     if (returnCode == 3) {
-                        // Any code other than 3 is read as a balance, including non-200 codes. A
+                        // Only code 200 is read as a balance; other codes just close the dialog. A
                         // null result shows 0.0.
                         VerifyPhoneActivity.jumpToForResult(MyCountActivity.this , 8002);
-                    } else {
+                    } else if (returnCode == 200) {
                         final Double balance = getResult();
 
                         runOnUiThread(new Runnable() {
@@ -432,6 +432,15 @@ public class MyCountActivity extends BaseActivity {
                                     if (countView != null) {
                                         countView.showNumberWithAnimation(0.0);
                                     }
+                                }
+                            }
+                        });
+                    } else {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (progressDialog != null && progressDialog.isShowing()) {
+                                    progressDialog.dismiss();
                                 }
                             }
                         });
@@ -589,8 +598,16 @@ public class MyCountActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the course-list request is cancelled here. It is always assigned in initData.
+        // The course-list request is always assigned in initData; the bank-info and withdraw
+        // requests may not have started.
         listAccountCourseCall.cancel();
+        if (bankInfoCall != null) {
+            bankInfoCall.cancel();
+        }
+        if (applyWithdrawCall != null) {
+            applyWithdrawCall.cancel();
+        }
+        handler.removeMessages(10086);
         loadingMore = false;
     }
 
