@@ -195,6 +195,15 @@ public class WithdrawDetailsActivity extends BaseActivity{
         MobclickAgent.onResume(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if(this.withdrawCall != null){
+            this.withdrawCall.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     /**
      * Created while the activity is constructed, so messages are handled on that thread.
