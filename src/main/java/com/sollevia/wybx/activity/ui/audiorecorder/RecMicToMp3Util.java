@@ -12,7 +12,7 @@ import java.security.InvalidParameterException;
 public class RecMicToMp3Util {
 	String filePath;
 	int sampleRate;
-	boolean recording = false;
+	volatile boolean recording = false;
 	Handler handler;
 	Handler volumeHandler;
 
