@@ -59,6 +59,7 @@ class RecordingThread extends Thread {
 			if (util.handler != null) {
 				util.handler.sendEmptyMessage(3);
 			}
+			audioRecord.release();
 			return;
 		}
 
@@ -68,13 +69,18 @@ class RecordingThread extends Thread {
 		util.recording = true;
 
 		try {
-			// A return here still runs both finally blocks, so the recorder is released and the
-			// encoder closed.
+			// A return here runs only the outer finally, so the recorder is released and the
+			// file closed first; the outer finally closes the encoder.
 			try {
 				audioRecord.startRecording();
 			} catch (IllegalStateException e) {
 				if (util.handler != null) {
 					util.handler.sendEmptyMessage(4);
+				}
+				audioRecord.release();
+				try {
+					output.close();
+				} catch (IOException ignored) {
 				}
 				return;
 			}
@@ -90,9 +96,9 @@ class RecordingThread extends Thread {
 					// Volume level: the squared sum is divided by the samples read, then by 10000,
 					// halved and capped at 100. It is then split by 12 into levels 0 to 8, so vol
 					// 100 becomes level 8.
-					int v = 0;
+					long v = 0;
 					// 将 buffer 内容取出，进行平方和运算
-					for (int i = 0; i < buffer.length; i++) {
+					for (int i = 0; i < bufferRead; i++) {
 						v += buffer[i] * buffer[i];
 					}
 					LogUtils.d("RecMicToMp3Util", v / (float) bufferRead + "");
@@ -111,6 +117,10 @@ class RecordingThread extends Thread {
 					 message.what = volume;
 					 util.volumeHandler.sendMessage(message);
 					 }catch(Exception e){
+					 try {
+					 output.close();
+					 } catch (IOException ignored) {
+					 }
 					 return ;
 					 }
 
@@ -175,7 +185,7 @@ class RecordingThread extends Thread {
 				}
 
 			} finally {
-				// stop and release run even if startRecording threw.
+				// stop and release run on every exit after startRecording succeeded.
 				audioRecord.stop();
 				audioRecord.release();
 			}
