@@ -103,9 +103,9 @@ public class AddCustomerHomeMember extends BaseActivity implements View.OnClickL
 	}
 	
 	/**
-	 * Only a confirmed CODE_CONFIRM_DELETE_MEMBER acts. Confirming sends the delete request, sets
-	 * CODE_EDIT_INFO and closes the screen without waiting for the response. Every other code, and
-	 * a declined dialog, does nothing.
+	 * Only a confirmed CODE_CONFIRM_DELETE_MEMBER acts. Confirming sends the delete request; the
+	 * screen sets CODE_EDIT_INFO and closes once the response needs no phone verification. Every
+	 * other code, and a declined dialog, does nothing.
 	 */
 	private void showAlert(final int code, String title, String sign, String text1, String text2, boolean x) {
 		CustomerMyAlertDialog dialog = new CustomerMyAlertDialog(context, title, sign, text1, text2,
@@ -116,8 +116,6 @@ public class AddCustomerHomeMember extends BaseActivity implements View.OnClickL
 							switch (code) {
 								case CODE_CONFIRM_DELETE_MEMBER:
 									deleteMember();
-									setResult(CODE_EDIT_INFO);
-									finish();
 									return;
 							}
 						} else {
@@ -238,6 +236,8 @@ public class AddCustomerHomeMember extends BaseActivity implements View.OnClickL
 					startActivityForResult(i, CODE_VERIFY_PHONE_ADD_MEMBER);
 				} else {
 					Log.i("AddCustomerHomeMember", "GetMemberList result" + getResult());
+					setResult(CODE_EDIT_INFO);
+					finish();
 				}
 			}
 		}.call(cid, clientMember);
@@ -259,6 +259,8 @@ public class AddCustomerHomeMember extends BaseActivity implements View.OnClickL
 					startActivityForResult(i, CODE_VERIFY_PHONE_EDIT_MEMBER);
 				} else {
 					Log.i("AddCustomerHomeMember", "EditMember result" + getResult());
+					setResult(CODE_EDIT_INFO);
+					finish();
 				}
 			}
 		}.call(cid, clientMember);
@@ -279,6 +281,8 @@ public class AddCustomerHomeMember extends BaseActivity implements View.OnClickL
 					startActivityForResult(i, CODE_VERIFY_PHONE_DELETE_MEMBER);
 				} else {
 					Log.i("AddCustomerHomeMember", "DelMember result" + getResult());
+					setResult(CODE_EDIT_INFO);
+					finish();
 				}
 			}
 		}.call(cid, mid);
@@ -420,6 +424,7 @@ public class AddCustomerHomeMember extends BaseActivity implements View.OnClickL
 					birthYear = TimeZoneUtil.getDateYear(birth);
 					birthMonth = TimeZoneUtil.getDateMonth(birth);
 					birthDay = TimeZoneUtil.getDateDay(birth);
+					birthPicked = true;
 				}
 				
 			}
@@ -557,17 +562,13 @@ public class AddCustomerHomeMember extends BaseActivity implements View.OnClickL
 					Toast.makeText(context, "对不起，手机号输入不正确", Toast.LENGTH_SHORT).show();
 					return;
 				}
-				// The broadcast goes out before the request is sent. The screen closes right after
-				// sending, so later results arrive through the callbacks.
+				// The broadcast goes out before the request is sent. The screen closes once the
+				// response needs no phone verification, so later results arrive through the callbacks.
 				sendSearchBroadcast();
 				if (FROM_CUSTOM_HOME_MEMBER.equals(fromWhere)) {
 					addMember();
-					setResult(CODE_EDIT_INFO);
-					finish();
 				} else if (FROM_CUSTOM_HOME_MEMBER_ADAPTER.equals(fromWhere)) {
 					editMember();
-					setResult(CODE_EDIT_INFO);
-					finish();
 				}
 				break;
 			case R.id.tv_customer_member_delete:
