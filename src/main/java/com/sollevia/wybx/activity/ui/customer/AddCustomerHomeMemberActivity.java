@@ -106,8 +106,8 @@ public class AddCustomerHomeMemberActivity extends BaseActivity implements View.
     int birthDay = 1;
 
     /**
-     * Set to true only after the user confirms a date in the picker. A birthday loaded in edit
-     * mode leaves it false.
+     * Set to true after the user confirms a date in the picker, or when a birthday is loaded in
+     * edit mode.
      */
     boolean birthChosen = false;
     //弹出对话框
@@ -120,11 +120,9 @@ public class AddCustomerHomeMemberActivity extends BaseActivity implements View.
                     //积极按钮
                     switch (dialogId){
                         // On the positive answer to the delete confirmation, the delete call is
-                        // issued, then the caller gets result 33792 and the screen closes.
+                        // issued; its response gives the caller result 33792 and closes the screen.
                         case 8303:
                             deleteMember();
-                            setResult(33792);
-                            finish();
                             break;
                         default:
                             break;
@@ -209,7 +207,7 @@ public class AddCustomerHomeMemberActivity extends BaseActivity implements View.
             member.setBirthday(birthDate);
         }else {
             // Without a picked date, the birthday is sent only if the fields differ from the 1990,
-            // 0, 1 default; this keeps a birthday loaded by initData.
+            // 0, 1 default.
             if(!(birthYear == 1990 && birthMonth == 0 && birthDay == 1)){
                 long birthDate = TimeZoneUtil.getTimeSecond(birthYear, birthMonth, birthDay);
                 member.setBirthday(birthDate);
@@ -253,6 +251,8 @@ public class AddCustomerHomeMemberActivity extends BaseActivity implements View.
                     startActivityForResult(intent, 8300);
                 }else {
                     LogUtils.i("AddCustomerHomeMemberActivity", "GetMemberList result"+getResult());
+                    setResult(33792);
+                    finish();
                 }
             }
         }.call(customerId, member);
@@ -275,6 +275,8 @@ public class AddCustomerHomeMemberActivity extends BaseActivity implements View.
                     startActivityForResult(intent, 8301);
                 }else {
                     LogUtils.i("AddCustomerHomeMemberActivity", "EditMember result"+getResult());
+                    setResult(33792);
+                    finish();
                 }
             }
         }.call(customerId, member);
@@ -298,6 +300,8 @@ public class AddCustomerHomeMemberActivity extends BaseActivity implements View.
                     startActivityForResult(intent, 8302);
                 }else {
                     LogUtils.i("AddCustomerHomeMemberActivity", "DelMember result"+getResult());
+                    setResult(33792);
+                    finish();
                 }
             }
         }.call(customerId, memberId);
@@ -438,11 +442,12 @@ public class AddCustomerHomeMemberActivity extends BaseActivity implements View.
                 Long birthday = member.getBirthday();
                 if(birthday != null) {
                     tvCustomerMemberBirth.setText(TimeZoneUtil.getDateString(birthday));
-                    // Loading the birthday into these fields makes the picker open on it and lets
-                    // collectMember resend it without birthChosen.
+                    // Loading the birthday into these fields makes the picker open on it, and
+                    // birthChosen lets collectMember resend it.
                     birthYear = TimeZoneUtil.getDateYear(birthday);
                     birthMonth = TimeZoneUtil.getDateMonth(birthday);
                     birthDay = TimeZoneUtil.getDateDay(birthday);
+                    birthChosen = true;
                 }
             }
         }
@@ -569,16 +574,12 @@ public class AddCustomerHomeMemberActivity extends BaseActivity implements View.
                     }
                     // The search broadcast goes out before the add or edit call.
                     sendSearchBroadcast();
-                    // setResult and finish follow the call directly, without waiting for its
-                    // response.
+                    // setResult and finish run in the call's response, once no phone
+                    // verification is needed.
                     if("FROM_CUSTOM_HOME_MEMBER".equals(fromWhere)) {
                         addMember();
-                        setResult(33792);
-                        finish();
                     }else if("FROM_CUSTOM_HOME_MEMBER_ADAPTER".equals(fromWhere)) {
                         editMember();
-                        setResult(33792);
-                        finish();
                     }
                 }
                 break;
