@@ -53,7 +53,7 @@ public class BXSalesClientExtends {
 			}else{
 				// In other modes a match needs equal names and mobiles that are both empty or both
 				// equal.
-				if(a_name.equals(this.name)){
+				if(a_name != null && a_name.equals(this.name)){
 					
 					if((StringUtils.isEmpty(a_mobile) && StringUtils.isEmpty(this.mobile))||(!StringUtils.isEmpty(a_mobile) && !StringUtils.isEmpty(this.mobile) && a_mobile.equals(this.mobile))){
 						return true;
