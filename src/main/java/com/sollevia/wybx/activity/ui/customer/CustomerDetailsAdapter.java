@@ -135,6 +135,7 @@ public class CustomerDetailsAdapter extends BaseAdapter {
                     if (planResult.getCreateTime() == null || planResult.getPlName() == null || planResult.getBaofei() == null) {
                         planHolder.llCustomerPlanRecord.setVisibility(View.GONE);
                     } else {
+                        planHolder.llCustomerPlanRecord.setVisibility(View.VISIBLE);
                         // For example, a 2000 yuan plan shows as "<date>,<plan name>,2000元/年".
                         planHolder.tvCustomerPlanRecord.setText(TimeZoneUtil.getDateString(planResult.getCreateTime()) + "," + planResult.getPlName() + "," + planResult.getBaofei() + "元/年");
                         if (planResult.getVisitTime() != null) {
@@ -146,6 +147,8 @@ public class CustomerDetailsAdapter extends BaseAdapter {
                             } else {
                                 planHolder.tvCustomerPlanIsread.setText("未阅读");
                             }
+                        } else {
+                            planHolder.tvCustomerPlanIsread.setVisibility(View.GONE);
                         }
                         planHolder.llCustomerPlanRecord.setOnClickListener(new PlanRecordClickListener(CustomerDetailsAdapter.this, planResult));
                     }
@@ -164,6 +167,7 @@ public class CustomerDetailsAdapter extends BaseAdapter {
                     if (policy.getCreateDatetime() == null || policy.getProName() == null) {
                         policyHolder.llCustomerDetailsPolicy.setVisibility(View.GONE);
                     } else {
+                        policyHolder.llCustomerDetailsPolicy.setVisibility(View.VISIBLE);
                         if (policy.getPolicyType() != null) {
                             // The product name follows the date with no separator. The policy
                             // type, when present, follows after a space.
