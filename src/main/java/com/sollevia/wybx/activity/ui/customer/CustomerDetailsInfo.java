@@ -117,12 +117,9 @@ public class CustomerDetailsInfo extends BaseActivity implements View.OnClickLis
                     switch (actionCode)
                     {
                         case 8204:
-                            // Delete confirmation sends the delete request, broadcasts, and closes
-                            // the screen right away. The server response is not awaited before
-                            // finish().
+                            // Delete confirmation sends the delete request. The broadcast and
+                            // finish() follow once the server has responded.
                             deleteClient();
-                            sendSearchBroadcast();
-                            finish();
                             break;
                         default:
                             break;
@@ -371,9 +368,16 @@ public class CustomerDetailsInfo extends BaseActivity implements View.OnClickLis
                 super.onResponse();
                 if(this.getReturnCode() == 3){
                     Intent intent = new Intent(context, VerifyPhoneActivity.class);
-                    CustomerDetailsInfo.this.startActivityForResult(intent, 8201);
+                    CustomerDetailsInfo.this.startActivityForResult(intent, 8202);
                 }else{
                     Log.i("CustomerDetailsInfo", "DelClient result : " + this.getResult());
+                    CustomerDetailsInfo.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            sendSearchBroadcast();
+                            finish();
+                        }
+                    });
                 }
             }
         };
