@@ -113,13 +113,11 @@ public class CustomerDetailsInfoActivity extends BaseActivity implements View.On
             public void refreshPriorityUI(boolean b) {
                 if (b) {//确认
                     switch (requestCode) {
-                        // 8204 is the delete request. Confirming deletes, broadcasts and closes
-                        // immediately, without waiting for the server response, so a
-                        // verification-required reply starts its activity from a finishing screen.
+                        // 8204 is the delete request. Confirming deletes; the broadcast and close
+                        // follow the server response, so a verification-required reply can
+                        // retry the delete from this screen.
                         case 8204:
                             deleteClient();
-                            sendSearchBroadcast();
-                            finish();
                             break;
                     }
                 } else {//取消
@@ -404,11 +402,13 @@ public class CustomerDetailsInfoActivity extends BaseActivity implements View.On
                 super.onResponse();
                 if (getReturnCode() == 3) {//需要验证手机号
                     Intent intent = new Intent(context,VerifyPhoneActivity.class);
-                    // 0x2009 equals 8201, which is neither 8200 nor 8202, so its result falls
-                    // through onActivityResult without triggering anything.
-                    startActivityForResult(intent, 0x2009);
+                    // 0x200a equals 8202, so a successful verification retries the delete in
+                    // onActivityResult.
+                    startActivityForResult(intent, 0x200a);
                 } else {
                     LogUtils.i("CustomerDetailsInfoActivity", "DelClient result : " + getResult());
+                    CustomerDetailsInfoActivity.this.sendSearchBroadcast();
+                    CustomerDetailsInfoActivity.this.finish();
                 }
             }
         };
@@ -484,6 +484,7 @@ public class CustomerDetailsInfoActivity extends BaseActivity implements View.On
         birthdayReminderLayout = (LinearLayout) footerView.findViewById(R.id.reminder_layout);
         birthdayReminderText = (TextView) footerView.findViewById(R.id.reminder_text);
         birthdayIcon = (ImageView) footerView.findViewById(R.id.birthday_icon);
+        lvCustomerDetailsBtm.addFooterView(footerView, null, false);
 
         carInfoLayout = (LinearLayout) headerView.findViewById(R.id.car_info_layout);
         carPlatesText = (TextView) headerView.findViewById(R.id.car_plates);
@@ -560,7 +561,7 @@ public class CustomerDetailsInfoActivity extends BaseActivity implements View.On
                     return;
                 }
                 // A non-empty source marks a customer opened from a merge. For that customer the
-                // title-bar edit is refused with a toast. The menu edit item has no such check.
+                // title-bar edit is refused with a toast. The menu edit item applies the same check.
                 if (fromSource != null && !fromSource.equals("")) {
                     showShortToast(getString(R.string.dialog_toast_merged_customer_content));
                     return;
@@ -601,6 +602,11 @@ public class CustomerDetailsInfoActivity extends BaseActivity implements View.On
                 }
                 break;
             case R.id.menu_edit: {
+                if (fromSource != null && !fromSource.equals("")) {
+                    showShortToast(getString(R.string.dialog_toast_merged_customer_content));
+                    moreMenuPopup.dismiss();
+                    return;
+                }
                 Intent intent = new Intent(context, NewCustomerInfoActivity.class);
                 intent.putExtra("FROM_WHERE", "FROM_EDIT_CUSTOM");
                 Bundle bundle = new Bundle();
