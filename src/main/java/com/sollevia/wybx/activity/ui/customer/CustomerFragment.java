@@ -507,12 +507,19 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 // loadClients then replaces it with the server list.
                 clientList = DataKeeper.getCurrentCustomerList(context);
                 if (clientList != null && clientList.size() > 0) {
+                    final List<BXSalesClient> cachedList = clientList;
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            List<BXSalesClientWrapper> wrapperList = groupClients(clientList);
-                            BXCustomerOrderlyData.getInstance().setBXSalesClientWrapperList(
-                                    wrapperList);
+                            synchronized (CustomerFragment.this) {
+                                // The server list has already replaced the cached one.
+                                if (clientList != cachedList) {
+                                    return;
+                                }
+                                List<BXSalesClientWrapper> wrapperList = groupClients(cachedList);
+                                BXCustomerOrderlyData.getInstance().setBXSalesClientWrapperList(
+                                        wrapperList);
+                            }
                             ((Activity) context).runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -1604,8 +1611,8 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * Set by loadClients and loadRecommend and cleared only in their onSucceed. While it is true,
-     * letter-index touches are ignored.
+     * Set by loadClients and loadRecommend and cleared in their onSucceed and onEnd. While it is
+     * true, letter-index touches are ignored.
      */
     boolean loading = false;
 
@@ -1663,6 +1670,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onEnd() {
                 super.onEnd();
+                loading = false;
             }
         });
     }
@@ -1695,6 +1703,12 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
             public void onVerifyError() {
                 super.onVerifyError();
                 VerifyPhoneActivity.jumpToForResult(getActivity(), 8003);
+            }
+
+            @Override
+            public void onEnd() {
+                super.onEnd();
+                loading = false;
             }
 
         });
