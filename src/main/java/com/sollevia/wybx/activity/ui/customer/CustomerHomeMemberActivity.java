@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -85,8 +86,7 @@ public class CustomerHomeMemberActivity extends BaseActivity implements View.OnC
 
     void loadMembers() {
         if(errorLayout!=null){
-            // Set to 2 before each request and to 4 once a non-3 response arrives; onError leaves
-            // it at 2.
+            // Set to 2 before each request and to 4 once a non-3 response arrives or onError runs.
             errorLayout.setErrorType(2);
         }
 
@@ -94,6 +94,15 @@ public class CustomerHomeMemberActivity extends BaseActivity implements View.OnC
             @Override
             public void onError() {
                 super.onError();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if(errorLayout!=null){
+                            errorLayout.setErrorType(4);
+                        }
+                        Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
