@@ -84,6 +84,8 @@ public class CustomerHomeMemberAdapter extends BaseAdapter{
             viewHolder.tvCustomerHomeMemberSex.setText(UserUtils.getSexString(item.getSex()));
             if (item.getCardNo() != null){
                 viewHolder.tvCustomerHomeMemberCredentMessage.setText(item.getCardNo()+"");
+            }else {
+                viewHolder.tvCustomerHomeMemberCredentMessage.setText("");
             }
             viewHolder.tvCustomerHomeMemberDate.setText(TimeZoneUtil.getDateString(item.getBirthday()));
             viewHolder.tvCustomerHomeMemberPhone.setText(item.getMobile());
