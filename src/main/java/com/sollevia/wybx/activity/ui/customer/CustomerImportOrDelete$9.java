@@ -15,8 +15,9 @@ class CustomerImportOrDelete$9 extends ISalesClientService.LeadingIn {
 
     @Override
     public void onError() {
-        // Errors only go to the superclass, so the dialog stays up and the screen stays open.
+        // Errors go to the superclass and the dialog is dismissed on the UI thread; the screen stays open.
         super.onError();
+        this.activity.runOnUiThread(new CustomerImportOrDelete$9$1(this));
     }
 
     @Override
