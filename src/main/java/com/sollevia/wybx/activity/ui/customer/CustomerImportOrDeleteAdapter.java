@@ -42,7 +42,6 @@ public class CustomerImportOrDeleteAdapter extends BaseExpandableListAdapter {
     private int lastGroupPosition = -1;
     private int lastChildPosition = -1;
     List<BXSalesClientExtends> selectedClients = new ArrayList<BXSalesClientExtends>();
-    int addedCount = 0;
     Activity activity;
 
     public CustomerImportOrDeleteAdapter(Activity activity, List<BXSalesClientExtends> list) {
@@ -63,6 +62,19 @@ public class CustomerImportOrDeleteAdapter extends BaseExpandableListAdapter {
         for (int i = 0; i < size; i++) {
             Collections.sort(assort.getHashList().getValueListIndex(i), chineseComparator);
         }
+    }
+
+    private int countAddedClients() {
+        int count = 0;
+        int size = assort.getHashList().size();
+        for (int i = 0; i < size; i++) {
+            for (Object item : assort.getHashList().getValueListIndex(i)) {
+                if (((BXSalesClientExtends) item).getIsSelect() == 0) {
+                    count++;
+                }
+            }
+        }
+        return count;
     }
 
     /**
@@ -137,14 +149,12 @@ public class CustomerImportOrDeleteAdapter extends BaseExpandableListAdapter {
             viewHolder.avatarInitial.setVisibility(View.GONE);
             viewHolder.nameText.setText(valueIndex.getName());
 
-            // An already added client shows a label instead of a check mark. addedCount grows on
-            // every bind of such a row, including rebinds after scrolling. It is reported with the
-            // next click and then reset to 0.
+            // An already added client shows a label instead of a check mark. Added clients are
+            // counted from the data when the next click is reported.
             if (valueIndex.getIsSelect() == 0) {
                 viewHolder.addedText.setVisibility(View.VISIBLE);
                 viewHolder.checkIcon.setVisibility(View.GONE);
                 viewHolder.addedText.setText("已添加");
-                addedCount++;
             } else {
                 if (selectedClients.contains(valueIndex)) {
                     viewHolder.addedText.setVisibility(View.GONE);
@@ -181,11 +191,10 @@ public class CustomerImportOrDeleteAdapter extends BaseExpandableListAdapter {
                                 selectedClients.add(valueIndex);
                                 notifyDataSetChanged();
                             }
-                            // The activity receives the picked count plus addedCount. For example,
-                            // 2 picked and 3 added-row binds report 5.
+                            // The activity receives the picked count plus the added clients. For
+                            // example, 2 picked and 3 added clients report 5.
                             if (selectedClients != null) {
-                                ((CustomerImportOrDeleteActivity) activity).notifyData(selectedClients.size() + addedCount);
-                                addedCount = 0;
+                                ((CustomerImportOrDeleteActivity) activity).notifyData(selectedClients.size() + countAddedClients());
                             }
                         } else {
 
@@ -199,8 +208,7 @@ public class CustomerImportOrDeleteAdapter extends BaseExpandableListAdapter {
                                 notifyDataSetChanged();
                             }
                             if (selectedClients != null) {
-                                ((CustomerImportOrDeleteActivity) activity).notifyData(selectedClients.size() + addedCount);
-                                addedCount = 0;
+                                ((CustomerImportOrDeleteActivity) activity).notifyData(selectedClients.size() + countAddedClients());
                             }
                         }
                     }
