@@ -83,6 +83,7 @@ public class CustomerManager extends BaseActivity {
     void showMajorInfo(BXSalesClientMajorInfo info) {
         if(info!=null){
             majors = info.getClientMajor();
+            clients = null;
             festivalText.setText(""+ info.getFestival());
             remainDaysText.setText(info.getRemain() + "天");
             List<BXSalesClientExtends> list = new ArrayList<>();
