@@ -89,6 +89,7 @@ public class CustomerManagerActivity extends BaseActivity {
             remainDaysText.setText(clientManagerInfo.getRemain() + "天");
 
             List<BXSalesClientExtends> customerList = new ArrayList<>();
+            clientList = null;
             // customerList keeps the order of majorList. Each group's clients are tagged with
             // their major type so the adapter can tell the two groups apart in one flat list.
             for (BXSalesClientMajor major : majorList) {
@@ -120,7 +121,7 @@ public class CustomerManagerActivity extends BaseActivity {
             }
             // The count covers only the last major-type-0 group, because clientList is reassigned
             // on each type-0 entry and never by type-1 entries. If none appears in this call, the
-            // value from an earlier call is kept.
+            // count is 0.
             if(clientList != null && clientList.size() > 0){
                 clientCount = clientList.size();
             } else {
