@@ -123,7 +123,7 @@ public class CustomerWishActivity extends BaseActivity {
                 }
                 tvCustomerWishName.setText("客户：");
                 //获取节日祝福语名单
-                wishList = UserUtils.getWishList(majorInfo.getFestival());
+                wishList = majorInfo == null ? null : UserUtils.getWishList(majorInfo.getFestival());
                 if (wishList != null && wishList.size() > 0) {
                     // The editor starts with the first greeting, with the cursor at its end. A
                     // null or empty list leaves the editor blank.
