@@ -23,10 +23,13 @@ public class LanguageComparator_CN_Fragment implements Comparator<BXSalesClient>
 	@Override
 	public int compare(BXSalesClient lhs, BXSalesClient rhs) {
 
-		// A null name on either side makes the pair compare equal, leaving their order to the
-		// sort.
+		// Clients with a null name compare equal to each other and sort after every named
+		// client.
 		if (lhs.getName() == null || rhs.getName() == null) {
-			return 0;
+			if (lhs.getName() == null && rhs.getName() == null) {
+				return 0;
+			}
+			return lhs.getName() == null ? 1 : -1;
 		}
 
 		for (int i = 0; i < lhs.getName().length() && i < rhs.getName().length(); i++) {
