@@ -202,6 +202,7 @@ public class NewCustomerInfoAdapter extends BaseAdapter {
 				if(item.getCreateTime() == null || item.getPlName() == null || item.getBaofei() == null){
 					planHolder.llCustomerPlanRecord.setVisibility(View.GONE);	
 				}else {
+					planHolder.llCustomerPlanRecord.setVisibility(View.VISIBLE);
 					planHolder.tvCustomerPlanRecord.setText(TimeZoneUtil.getDateString(item.getCreateTime()) +","+
 							item.getPlName()+","+ item.getBaofei()+"元/年");
 					if(item.getVisitTime() != null){
@@ -210,6 +211,8 @@ public class NewCustomerInfoAdapter extends BaseAdapter {
 						}else {
 							planHolder.tvCustomerPlanIsread.setText("未阅读");
 						}
+					}else {
+						planHolder.tvCustomerPlanIsread.setText("");
 					}
 					//隐藏右侧箭头，显示删除符号
 					planHolder.imgCustomerPlanRigthArrow.setVisibility(View.GONE);
@@ -249,6 +252,7 @@ public class NewCustomerInfoAdapter extends BaseAdapter {
 				}
 		    	// A policy without a product name is a placeholder, so its detail row is hidden.
 		    	if(itemPolicy.getProName() != null){
+		    		policyHolder.llCustomerDetailsPolicy.setVisibility(View.VISIBLE);
 		    		if(itemPolicy.getPolicyType() != null){
 		    			policyHolder.tvCustomerDetailsPolicy.setText(TimeZoneUtil.getDateTimeString(itemPolicy.getCreateDatetime())+ 
 		    					itemPolicy.getProName()+" "+itemPolicy.getPolicyType());
@@ -257,6 +261,8 @@ public class NewCustomerInfoAdapter extends BaseAdapter {
 		    		}
 		    		if(itemPolicy.getValidEndTime() != null){
 		    			policyHolder.tvCustomerDetailsPolicyTime.setText(TimeZoneUtil.getBirthDue(itemPolicy.getValidEndTime()));
+		    		}else {
+		    			policyHolder.tvCustomerDetailsPolicyTime.setText("");
 		    		}
 					
 					 //点击跳转
@@ -298,6 +304,7 @@ public class NewCustomerInfoAdapter extends BaseAdapter {
 				if(itemActRecord.getCreateTime() == null || itemActRecord.getActivityName() == null){
 					actRecordHolder.llCustomerActRecord.setVisibility(View.GONE);
 				}else {
+					actRecordHolder.llCustomerActRecord.setVisibility(View.VISIBLE);
 					this.actRecordHolder.tvCustomerActRecord.setText(TimeZoneUtil.getDateTimeString(itemActRecord.getCreateTime())
 							+ itemActRecord.getActivityName());
 					
