@@ -68,9 +68,7 @@ public class PersonalCardAdapter extends RecyclerView.Adapter<PersonalCardAdapte
             holder.imageView.setImageResource(R.mipmap.add);
         }
         // Position 3 is the last of the four slots, so its right-hand view is hidden.
-        if (position == 3) {
-            holder.rightView.setVisibility(View.GONE);
-        }
+        holder.rightView.setVisibility(position == 3 ? View.GONE : View.VISIBLE);
         // The click handler is attached only at bind time, so items bound before a listener is set
         // stay unclickable until rebound.
         if (itemClickListener != null) {
