@@ -80,9 +80,7 @@ public class PersonalPlanBookAdapter extends RecyclerView.Adapter<PersonalPlanBo
             holder.nameView.setVisibility(View.GONE);
         }
         // Position 3 is the last of the four slots, so its right-hand view is hidden.
-        if (position == 3) {
-            holder.rightView.setVisibility(View.GONE);
-        }
+        holder.rightView.setVisibility(position == 3 ? View.GONE : View.VISIBLE);
         // The click handler is set only when bound, so a listener set later reaches only items
         // bound after it.
         if (itemClickListener != null) {
