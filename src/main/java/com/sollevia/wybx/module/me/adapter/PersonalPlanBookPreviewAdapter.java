@@ -110,9 +110,7 @@ public class PersonalPlanBookPreviewAdapter extends RecyclerView.Adapter<Persona
             }
         }
         // The fourth tile, position 3, hides its right divider.
-        if (position == 3) {
-            holder.rightDivider.setVisibility(View.GONE);
-        }
+        holder.rightDivider.setVisibility(position == 3 ? View.GONE : View.VISIBLE);
         if (itemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
