@@ -2334,8 +2334,8 @@ public class GeneralWebViewActivityBase extends BaseActivity
                             public void onSucceed(JsBridgeMessage jse) {
                                 try {
                                     String json = null;
-                                    if (locationManager != null) {
-                                        LocationManager.LocationInfo locationInfo = locationManager.getLocationInfo();
+                                    LocationManager.LocationInfo locationInfo = locationManager != null ? locationManager.getLocationInfo() : null;
+                                    if (locationInfo != null) {
 
                                         JSONObject object = new JSONObject();
                                         object.put("longitude", locationInfo.getLongitude());
