@@ -292,9 +292,9 @@ public class CommonWebJobsTest {
         CommonWebActivity page = Robolectric.buildActivity(CommonWebActivity.class, intent).setup().get();
         WebView web = findWebView(page.getWindow().getDecorView());
 
-        assertTrue(Idle.until(() -> shadowOf(web).getLastLoadData() != null));
+        assertTrue(Idle.until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null));
         assertEquals("9", server.lastRequest("getGroupMsgById").args.getString("msgId"));
-        assertEquals("<p>Your policy was renewed</p>", shadowOf(web).getLastLoadData().data);
+        assertEquals("<p>Your policy was renewed</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
