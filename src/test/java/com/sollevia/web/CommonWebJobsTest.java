@@ -298,6 +298,15 @@ public class CommonWebJobsTest {
     }
 
     @Test
+    public void afterTheScreenTurnsBackStillLeavesThePage() throws Exception {
+        Intent intent = new Intent(app, CommonWebActivity.class).putExtra("key_url", server.urlPrefix() + "h5/page.html");
+        ActivityController<CommonWebActivity> c = Robolectric.buildActivity(CommonWebActivity.class, intent).setup();
+        c.recreate();
+        c.get().onBackPressed();
+        assertTrue("back leaves the page", c.get().isFinishing());
+    }
+
+    @Test
     public void thePagesScreenRecorderAsksForCaptureTellsThePageAndFloatsItsStopButton() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
