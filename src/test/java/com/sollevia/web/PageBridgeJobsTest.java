@@ -180,6 +180,13 @@ public class PageBridgeJobsTest {
     }
 
     @Test
+    public void locationCallWithoutAFixStillAnswersThePage() throws Exception {
+        JsApi$$Collection js = openPage();
+        js.invokeNativeMethod("{\"method\":\"getLocationInfoImmediately\"}");
+        assertTrue(pageGets("javascript:androidHandler.invokeJsMethod({\"context\":{\"code\":500,\"msg\":\"定位失败，请重试\"},\"data\":\"\",\"method\":\"getLocationInfoImmediately\"})"));
+    }
+
+    @Test
     public void photoCallOpensTheImageChooser() throws Exception {
         JsApi$$Collection js = openPage();
         js.androidGetPhoto("{\"type\":3,\"ossType\":1,\"folderName\":\"avatar\"}");
