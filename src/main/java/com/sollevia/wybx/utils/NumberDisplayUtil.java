@@ -8,6 +8,8 @@ import android.text.style.AbsoluteSizeSpan;
 import com.blankj.utilcode.util.SizeUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * @deprecated 大于1万的钱显示
@@ -55,7 +57,7 @@ public class NumberDisplayUtil {
     public static SpannableString toMoneyDisplayStr(Double moneny) {
         String result = "";
         if (moneny != null) {
-            DecimalFormat format = new DecimalFormat("0.000");
+            DecimalFormat format = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
             double fee = moneny;
             String feeUnit = format.format(fee);
             // Formats to three decimals, then cuts after the second, so the second decimal is
@@ -142,7 +144,7 @@ public class NumberDisplayUtil {
         if (money == null) {
             result = "0.00";
         } else {
-            DecimalFormat format = new DecimalFormat("0.000");
+            DecimalFormat format = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
 
             result = format.format(money);
             result = result.substring(0, result.indexOf(".") + 3);
