@@ -254,6 +254,21 @@ public class TradeMallJobsTest {
     }
 
     @Test
+    public void anActivityDaysAwayWithoutAStatusShowsItsCard() throws Exception {
+        keep("saveEarnMoneyNavigationTab", tab("All products", 0, 1));
+        JSONObject activity = new JSONObject();
+        activity.put("activityText", "Spring draw");
+        activity.put("remainSeconds", 3 * 86400L);
+        JSONObject wrapper = new JSONObject();
+        wrapper.put("bannerInfoList", new JSONArray());
+        wrapper.put("huokeActivityInfoList", new JSONArray(java.util.Collections.singletonList(activity)));
+        Idle.send(server, PRODUCTS + "saveHuokeActivity", wrapper);
+
+        View mall = openMall();
+        assertTrue("the activity's card", Idle.until(() -> Idle.text(mall, "Spring draw") != null && shown(Idle.text(mall, "Spring draw"))));
+    }
+
+    @Test
     public void aFailedCategoryCallShowsTheErrorView() throws Exception {
         server.stop();
         View mall = openMall();
