@@ -214,6 +214,14 @@ public class MeTabJobsTest {
         assertEquals(zero, ((TextView) me.getView().findViewById(R.id.tv_total_income_amount)).getText().toString());
     }
 
+    @Test
+    public void aSmallNegativeSettlementShowsItsSign() throws Exception {
+        signIn("13800000029", "{\"settlementAmount\":-0.5}");
+        PersonalCenterFragment me = me(openMeTab());
+
+        assertEquals("-0.50", ((TextView) me.getView().findViewById(R.id.tv_settlement_amount)).getText().toString());
+    }
+
     /** The system hands a bxs:// link the app started to SchemeActivity; returns the screen that opens. */
     private static Intent follow(Intent link) throws Exception {
         assertEquals(Intent.ACTION_VIEW, link.getAction());
