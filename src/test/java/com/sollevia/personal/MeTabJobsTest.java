@@ -222,6 +222,15 @@ public class MeTabJobsTest {
         assertEquals("-0.50", ((TextView) me.getView().findViewById(R.id.tv_settlement_amount)).getText().toString());
     }
 
+    @Test
+    @Config(qualifiers = "de")
+    public void moneyShowsOnAPhoneWhoseLocaleWritesADecimalComma() throws Exception {
+        signIn("13800000030", "{\"settlementAmount\":1234.5}");
+        PersonalCenterFragment me = me(openMeTab());
+
+        assertEquals("1,234.50", ((TextView) me.getView().findViewById(R.id.tv_settlement_amount)).getText().toString());
+    }
+
     /** The system hands a bxs:// link the app started to SchemeActivity; returns the screen that opens. */
     private static Intent follow(Intent link) throws Exception {
         assertEquals(Intent.ACTION_VIEW, link.getAction());
