@@ -81,7 +81,7 @@ public class SingleEditBox extends FrameLayout implements BottomLineAware {
     private void initAttr(Context context, AttributeSet attrs, int defStyle) {
         // This shares the MultiEditBox styleable, but title width type defaults to 0 here and to 1
         // in MultiEditBox.
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MultiEditBox, 0, defStyle);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MultiEditBox, defStyle, 0);
         titleWidthType = a.getInt(R.styleable.MultiEditBox_mebTitleWidthType, 0);
         title = a.getString(R.styleable.MultiEditBox_mebTitle);
         hint = a.getString(R.styleable.MultiEditBox_mebHint);
@@ -195,6 +195,7 @@ public class SingleEditBox extends FrameLayout implements BottomLineAware {
             editText.setFocusable(true);
             editText.setEnabled(true);
             editText.setFocusableInTouchMode(true);
+            editText.setOnClickListener(null);
             editText.setHint(hint);
             if (deletable) {
                 deleteIcon.setVisibility(VISIBLE);
@@ -386,6 +387,7 @@ public class SingleEditBox extends FrameLayout implements BottomLineAware {
 
     public void setTitle(String title) {
         this.title = title;
+        this.editContent = editText.getText().toString();
         applyAll();
     }
 
@@ -440,6 +442,7 @@ public class SingleEditBox extends FrameLayout implements BottomLineAware {
     @Override
     public void showBottomLine(boolean visible) {
         bottomLineVisible = visible;
+        this.editContent = editText.getText().toString();
         applyAll();
     }
 
