@@ -59,7 +59,7 @@ public class MultiEditBox extends FrameLayout implements BoxDeleteListener {
     }
 
     private void initAttr(Context context, AttributeSet attrs, int defStyle) {
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MultiEditBox, 0, defStyle);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MultiEditBox, defStyle, 0);
         titleWidthType = a.getInt(R.styleable.MultiEditBox_mebTitleWidthType, 1);
         title = a.getString(R.styleable.MultiEditBox_mebTitle);
         hint = a.getString(R.styleable.MultiEditBox_mebHint);
