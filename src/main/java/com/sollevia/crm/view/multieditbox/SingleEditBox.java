@@ -253,6 +253,7 @@ public class SingleEditBox extends FrameLayout implements BottomLineAware {
 
     public void setTitle(String newTitle) {
         title = newTitle;
+        content = fetContent.getText().toString();
         refreshAll();
     }
 
@@ -280,6 +281,7 @@ public class SingleEditBox extends FrameLayout implements BottomLineAware {
     @Override
     public void showBottomLine(boolean isShow) {
         lineVisible = isShow;
+        content = fetContent.getText().toString();
         refreshAll();
     }
 
