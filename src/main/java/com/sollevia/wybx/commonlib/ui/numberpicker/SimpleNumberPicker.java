@@ -115,11 +115,13 @@ public class SimpleNumberPicker extends LinearLayout {
      */
     private void setDecreaseEnable(boolean enable) {
         decreaseLayout.setClickable(enable);
+        decreaseLayout.setLongClickable(enable);
         decreaseIcon.setEnabled(enable);
     }
 
     private void setIncreaseEnable(boolean enable) {
         increaseLayout.setClickable(enable);
+        increaseLayout.setLongClickable(enable);
         increaseIcon.setEnabled(enable);
     }
 
@@ -232,16 +234,19 @@ public class SimpleNumberPicker extends LinearLayout {
                 // from %d formatting.
                 int currentCount = Integer.parseInt(countEdit.getText().toString());
                 Log.e(TAG, "current count is " + currentCount);
-                // The nested setText re-enters this watcher with maxNum, so listeners are notified
-                // twice for one clamp.
+                // The nested setText re-enters this watcher with maxNum and notifies listeners, so
+                // this pass does not notify again after a clamp.
+                boolean nestedNotified = false;
                 if (currentCount > maxNum) {//大于最大值
                     countEdit.setText(String.format(Locale.CHINA, "%d", maxNum));
+                    nestedNotified = true;
                     SimpleNumberPicker.this.count.set(maxNum);
                     // When maxNum equals minNum, both buttons end up disabled.
                     setDecreaseEnable(maxNum != minNum);
                     setIncreaseEnable(false);
                 } else if (currentCount < minNum) {//小于最小值
                     countEdit.setText(String.format(Locale.CHINA, "%d", minNum));
+                    nestedNotified = true;
                     SimpleNumberPicker.this.count.set(minNum);
                     setDecreaseEnable(false);
                     setIncreaseEnable(maxNum != minNum);
@@ -258,7 +263,9 @@ public class SimpleNumberPicker extends LinearLayout {
                     setDecreaseEnable(true);
                     setIncreaseEnable(true);
                 }
-                notifyTextChanged(SimpleNumberPicker.this.count.get());
+                if (!nestedNotified) {
+                    notifyTextChanged(SimpleNumberPicker.this.count.get());
+                }
             }
         }
 
@@ -290,7 +297,7 @@ public class SimpleNumberPicker extends LinearLayout {
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 Log.e(TAG, "increase up");
                 isIncreasing = false;
             }
@@ -318,7 +325,7 @@ public class SimpleNumberPicker extends LinearLayout {
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 Log.e(TAG, "decrease up");
                 isDecreasing = false;
             }
