@@ -39,11 +39,10 @@ public class UISwitchButton extends CheckBox {
     private Bitmap thumbBitmap;
     private Bitmap backgroundBitmap;
     /**
-     * Field initializers run after the CheckBox constructor returns, so any state set during super
-     * construction is replaced and the switch always starts checked. isChecked reads this field,
-     * not the CheckBox state.
+     * No initializer, so the state set by the CheckBox constructor from the checked attribute is
+     * kept. isChecked reads this field, not the CheckBox state.
      */
-    private boolean checked = true;
+    private boolean checked;
     private boolean isAnimating;
     private boolean isNotifying;
 
@@ -285,8 +284,11 @@ public class UISwitchButton extends CheckBox {
                 }
                 downX = x;
                 downY = y;
-                this.thumbBitmap = this.thumbPressedBitmap;
+                if (isEnabled()) {
+                    this.thumbBitmap = this.thumbPressedBitmap;
+                }
                 this.startThumbX = this.checked ? this.maxPosition : this.minPosition;
+                this.shouldCheck = this.checked;
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
@@ -306,6 +308,8 @@ public class UISwitchButton extends CheckBox {
                 break;
             }
             case MotionEvent.ACTION_CANCEL: {
+                this.thumbBitmap = this.thumbNormalBitmap;
+                startAnimation(this.shouldCheck);
                 break;
             }
             case MotionEvent.ACTION_UP: {
