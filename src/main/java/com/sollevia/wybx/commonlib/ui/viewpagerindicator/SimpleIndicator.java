@@ -32,6 +32,8 @@ public class SimpleIndicator extends FrameLayout {
 
 	private static int minBgHeight = 1;
 
+	private final DefaultOnPageChangedListener pageListener = new DefaultOnPageChangedListener();
+
 	public SimpleIndicator(Context context) {
 		this(context, null);
 	}
@@ -44,6 +46,7 @@ public class SimpleIndicator extends FrameLayout {
 		super(context, attrs, defStyle);
 
 		initAttributes(attrs);
+		createChildViews();
 	}
 
 	private void normalizeColumn() {
@@ -88,7 +91,7 @@ public class SimpleIndicator extends FrameLayout {
 
 	private void setupViewPager() {
 		if (viewPager != null) {
-			viewPager.addOnPageChangeListener(new DefaultOnPageChangedListener());
+			viewPager.addOnPageChangeListener(pageListener);
 			// Taking the pager's current item aligns the bar before the first scroll callback
 			// arrives.
 			currentPage = viewPager.getCurrentItem();
@@ -128,7 +131,10 @@ public class SimpleIndicator extends FrameLayout {
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();
+		createChildViews();
+	}
 
+	private void createChildViews() {
 		// Children declared in XML are discarded; the track is added before the bar so the bar
 		// draws over it.
 		removeAllViews();
@@ -214,6 +220,7 @@ public class SimpleIndicator extends FrameLayout {
 
 	public void setBgColor(int bgColor) {
 		this.bgColor = bgColor;
+		backgroundView.setBackgroundColor(bgColor);
 		invalidate();
 	}
 
@@ -229,6 +236,7 @@ public class SimpleIndicator extends FrameLayout {
 
 	public void setFgColor(int fgColor) {
 		this.fgColor = fgColor;
+		foregroundView.setBackgroundColor(fgColor);
 		invalidate();
 	}
 
@@ -238,6 +246,9 @@ public class SimpleIndicator extends FrameLayout {
 	}
 
 	public void setViewPager(ViewPager viewPager) {
+		if (this.viewPager != null) {
+			this.viewPager.removeOnPageChangeListener(pageListener);
+		}
 		this.viewPager = viewPager;
 		setupViewPager();
 		requestLayout();
