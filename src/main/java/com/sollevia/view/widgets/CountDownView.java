@@ -155,6 +155,7 @@ public class CountDownView extends LinearLayout {
         if (timer != null) {
             timer.cancel();
         }
+        setVisibility(VISIBLE);
         dayOutLayout.setVisibility(VISIBLE);
         dayInLayout.setVisibility(GONE);
         if (day < 0) day = 0;
