@@ -120,6 +120,21 @@ public class PtrFrameLayoutTest {
     }
 
     @Test
+    public void aPullTakenBackToTheTopBeforeReleaseLeavesAutoRefreshWorking() {
+        long t = SystemClock.uptimeMillis();
+        float down = header.getHeight() * 2f;
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 100 + down, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 100 - down, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 100 - down, 0));
+        assertEquals(0, list.getTop());
+
+        frame.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(1, refreshCount);
+    }
+
+    @Test
     public void autoRefreshStartsRefreshingWithoutAPull() {
         frame.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
