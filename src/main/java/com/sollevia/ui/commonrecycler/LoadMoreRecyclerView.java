@@ -91,9 +91,11 @@ public class LoadMoreRecyclerView extends RecyclerView {
         // 用LoadMoreWrapper包装传入的adapter以显示底部
         loadMoreWrapper = new LoadMoreWrapper(adapter);
         // The wrapper is created first so that initFootView, through setFootView, can attach the
-        // default footer to it. A footer that is already set is kept as it is.
+        // default footer to it. A footer that is already set is handed to the new wrapper.
         if (footView == null) {
             initFootView();
+        } else {
+            setFootView(footView);
         }
         super.setAdapter(loadMoreWrapper);
         // The observer goes on the inner adapter. onChanged runs once straight away to refresh the
