@@ -92,11 +92,11 @@ public class HeaderRvAdapter<D> extends BasicRvAdapter<D> {
 
     @Override
     public int getDefItemViewType(int position) {
-        // Header and footer rows get 0 - position, so position 0 is type 0 and position 3 is -3.
-        // Data rows get their layout id.
+        // Header rows get 0 - position, so position 0 is type 0 and position 3 is -3; footer rows
+        // follow the headers, counted without the data rows. Data rows get their layout id.
         D obj = getItem(position);
         if (obj == null) {
-            return 0 - position;
+            return getPositionType(position) == 1 ? 0 - (position - super.getItemCount()) : 0 - position;
         } else {
             int viewType = getViewTypeForItem(position, obj);
             if (viewType <= 0) {
@@ -147,15 +147,15 @@ public class HeaderRvAdapter<D> extends BasicRvAdapter<D> {
     public RecyclerView.ViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         if (viewType <= 0) {
-            // Types 0 and below are negated positions. Past the headers, headers and data are
-            // subtracted: with 2 headers and 5 items, type -7 gives 7 - 7 = footer 0.
+            // Types 0 and below are negated indexes. Past the headers the index counts headers
+            // then footers, so headers are subtracted: with 2 headers, type -2 gives footer 0.
             int index = -viewType;
             if (index < headerViews.size()) {
                 holder = new RecyclerView.ViewHolder(headerViews.get(index)) {
                 };
                 holder.setIsRecyclable(false);
             } else {
-                index -= (headerViews.size() + super.getItemCount());
+                index -= headerViews.size();
                 holder = new RecyclerView.ViewHolder(footerViews.get(index)) {
                 };
             }
