@@ -43,7 +43,7 @@ public class BxsBankCardSingleLineListItem extends FrameLayout {
 
     public BxsBankCardSingleLineListItem(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.sollevia.view.R.styleable.InputFormLayout, 0, defStyleAttr);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.sollevia.view.R.styleable.InputFormLayout, defStyleAttr, 0);
         titleWidthType = typedArray.getInt(com.sollevia.view.R.styleable.InputFormLayout_titleWidthType, 0);
         isLastForm = typedArray.getBoolean(com.sollevia.view.R.styleable.InputFormLayout_isLastForm, false);
         title = typedArray.getString(com.sollevia.view.R.styleable.InputFormLayout_title);
