@@ -137,7 +137,7 @@ public class GiftShareActivity extends BaseActivity {
             }
         }
 
-        // Listeners are set even when shareInfo is null; onClick then returns at once.
+        // Listeners are set even when shareInfo is null; onClick then only closes the sheet.
         layoutShareQq.setOnClickListener(this);
         layoutShareWechatCircle.setOnClickListener(this);
         layoutShareWechat.setOnClickListener(this);
@@ -199,8 +199,8 @@ public class GiftShareActivity extends BaseActivity {
 
     @Override
     public void onClick(View v) {
-        // Incomplete share info blocks every click, including closing through layoutContainer.
-        if (!isShareInfoComplete()) return;
+        // Incomplete share info blocks every click except closing through layoutContainer.
+        if (!isShareInfoComplete() && v.getId() != R.id.layout_container) return;
         switch (v.getId()) {
             case R.id.layout_share_qq:
                 // Each share closes the sheet right after it is dispatched.
