@@ -3421,7 +3421,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 				if (!TextUtils.isEmpty(url)) {
 				    if (isPdfUrl(url)) {
                         downloadFile(url, null, getFileExtension("sharePdf"), "sharePdf");
-                    } else if (url.contains("tel:") || url.contains("TEL:")) {
+                    } else if (url.startsWith("tel:") || url.startsWith("TEL:")) {
 						startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
 					} else if (url.contains("nw=1")) {
                         if (isWebUrl(url)) {
