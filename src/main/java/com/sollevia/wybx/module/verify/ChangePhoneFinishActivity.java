@@ -53,6 +53,8 @@ public class ChangePhoneFinishActivity extends BaseActivity {
     TextView tvNoVerify;
 
     private VerifyCountDownTimer countDownTimer;
+
+    private boolean verifyCounting;
     private String oldValidateCode;
 
     private Context context;
@@ -203,6 +205,7 @@ public class ChangePhoneFinishActivity extends BaseActivity {
 
                 if (!StringUtils.isEmpty(phone)) {
                     setVerifyEnable(false);
+                    verifyCounting = true;
                     // 60 s countdown ticking once per second. Calling start() again on the
                     // existing timer restarts it from the full 60 s.
                     if (countDownTimer == null) {
@@ -228,9 +231,8 @@ public class ChangePhoneFinishActivity extends BaseActivity {
     }
 
     /**
-     * Driven by the phone field. This and setVerifyEnable both write clickability, so whichever
-     * runs last decides. Typing an 11-character number during the countdown makes the link
-     * clickable again.
+     * Driven by the phone field. During the countdown the watcher only enables the link, leaving
+     * it unclickable until setVerifyEnable(true) runs at the end.
      */
     private void setGetVerifyState(boolean enable) {
         if (enable) {
@@ -265,7 +267,11 @@ public class ChangePhoneFinishActivity extends BaseActivity {
                 String phone = s.toString();
                 // Exactly 11 characters enables the link; the content is not checked to be digits.
                 if (!StringUtils.isEmpty(phone) && phone.length() == 11){
-                    setGetVerifyState(true);
+                    if (verifyCounting) {
+                        tvGetVerify.setEnabled(true);
+                    } else {
+                        setGetVerifyState(true);
+                    }
                 } else {
                     setGetVerifyState(false);
                 }
@@ -315,6 +321,7 @@ public class ChangePhoneFinishActivity extends BaseActivity {
 
         @Override
         public void onFinish() {
+            verifyCounting = false;
             if (countDownTimer != null) {
                 setVerifyEnable(true);
             }
