@@ -163,13 +163,19 @@ public class BankCardBindActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A reload happens only on result 1002 with isLogin true for request 111, the code used by
-        // the fetch's verify error. Request 112 from the unbind flow is not retried here.
+        // On result 1002 with isLogin true, request 111 (the fetch's verify error) reloads the
+        // cards and request 112 (the unbind's verify error) repeats the unbind.
         if (resultCode == 1002) {
             if (data == null) return;
             boolean isLogin = data.getBooleanExtra("isLogin", false);
             if (isLogin && requestCode == 111) {
                 requestCardInfoRx();
+            } else if (isLogin && requestCode == 112) {
+                if (passwordDialog != null) {
+                    unBindingCardRx(password, passwordDialog);
+                } else {
+                    showPasswordDialog();
+                }
             }
         }
     }
@@ -293,8 +299,7 @@ public class BankCardBindActivity extends BaseActivity {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                // 112 is not handled in onActivityResult, so logging in here does not retry the
-                // unbind.
+                // onActivityResult repeats the unbind after a successful login on request 112.
                 LoginRouter.LoginRoute.postcard().navigation(BankCardBindActivity.this, 112);
                 dialog.dismiss();
             }
