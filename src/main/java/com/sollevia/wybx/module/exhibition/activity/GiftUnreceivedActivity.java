@@ -127,6 +127,7 @@ public class GiftUnreceivedActivity extends BaseActivity {
 
     private void loadData() {
         LogUtils.e(TAG, "load more is " + loadingMore + "_lastUUID is " + lastUuid);
+        final boolean more = loadingMore;
         // A null cursor asks for the first page. When loading more, lastUuid (the uuid of the last
         // item held, set in refreshList) asks for the page after it.
         manageRpcCall(new CouponService().getInsureShares(loadingMore ? lastUuid : null), new
@@ -134,6 +135,8 @@ public class GiftUnreceivedActivity extends BaseActivity {
                     @Override
                     public void onApiError(RpcApiError error) {
                         LogUtils.e(TAG, "coupon req fail.");
+                        if (more)
+                            loadMoreListViewContainer.loadMoreFinish(shareInfoList.size() == 0, true);
                         setPageState(4);
                         sendMessageWhat(13000);
                     }
@@ -156,7 +159,7 @@ public class GiftUnreceivedActivity extends BaseActivity {
                             List<BXInsureShareInfo> resultShareInfoList = result.getInsureShareInfoList();
                             // A refresh replaces the held items and a load-more appends to them.
                             // Items repeated across pages are not removed.
-                            if (!loadingMore) {
+                            if (!more) {
                                 LogUtils.e(TAG, "unreceived result check success, size is " + resultShareInfoList
                                         .size());
                                 shareInfoList.clear();
@@ -354,10 +357,12 @@ public class GiftUnreceivedActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Returned from the login page without logging in
+        // Returned from the login page: without a login the page closes, else it loads again
         if (requestCode == 1001 && resultCode == 1002) {
             if (!data.getBooleanExtra("isLogin", false)) {
                 finish();
+            } else {
+                loadData();
             }
         }
         // Any running pull-to-refresh is ended on every returned result.
