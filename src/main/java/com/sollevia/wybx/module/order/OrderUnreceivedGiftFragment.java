@@ -167,6 +167,7 @@ public class OrderUnreceivedGiftFragment extends BaseFragment {
      */
     private void loadData() {
         LogUtils.e(TAG, "load more is " + loadingMore + "__lastUUID is " + lastUuid);
+        final boolean more = loadingMore;
         RxIInsureCouponService service = new RxIInsureCouponService();
         manageRpcCall(service.getInsureShares(loadingMore ? lastUuid : null), new ErrorHandlingSubscriber<BXPageResult>(getActivity()) {
             @Override
@@ -174,6 +175,9 @@ public class OrderUnreceivedGiftFragment extends BaseFragment {
                 // Every failure shows state 4 and stops the refresh indicator. HTTP errors take
                 // this same path with a null error.
                 LogUtils.e(TAG, "req fail.");
+                if (more) {
+                    loadMoreListViewContainer.loadMoreFinish(insureShareList.size() == 0, true);
+                }
                 setPageState(4);
                 sendMessage(13000, null);
             }
@@ -192,7 +196,7 @@ public class OrderUnreceivedGiftFragment extends BaseFragment {
                     if (list != null) {
                         // A first-page result replaces the list; a load-more result is appended
                         // after the current items.
-                        if (!loadingMore) {
+                        if (!more) {
                             LogUtils.e(TAG, "unreceived result check success, size is " + list.size());
                             insureShareList.clear();
                             insureShareList.addAll(list);
