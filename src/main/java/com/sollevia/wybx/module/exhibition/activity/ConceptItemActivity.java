@@ -173,7 +173,7 @@ public class ConceptItemActivity extends BaseSwipeBackActivity {
 
 
   private void renderSubItems() {
-    if (conceptItems == null || conceptItems.size() == 0) return;
+    if (conceptItems == null) return;
     // Removes the old rows so that rendering again after a retry does not stack them.
     layoutConceptSubItem.removeAllViews();
     for (int i = 0; i < conceptItems.size(); i++) {
@@ -282,10 +282,12 @@ public class ConceptItemActivity extends BaseSwipeBackActivity {
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    // data is only read once resultCode is 1002.
+    // data is only read once resultCode is 1002. A login on request 9999 loads the items again.
     if (resultCode == 1002
         && !data.getBooleanExtra("isLogin", false) ) {
       finish();
+    } else if (resultCode == 1002 && requestCode == 9999) {
+      loadConceptItems(chosenConcept.getId());
     }
   }
 
