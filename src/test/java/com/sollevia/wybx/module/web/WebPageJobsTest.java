@@ -1,7 +1,9 @@
 package com.sollevia.wybx.module.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,6 +186,16 @@ public class WebPageJobsTest {
         assertNotNull("the link opens a screen", next);
         assertEquals(Intent.ACTION_DIAL, next.getAction());
         assertEquals("tel:4008001234", next.getDataString());
+    }
+
+    @Test
+    public void aWebLinkWhoseQueryHoldsTelStaysInThePageAndOpensNoDialer() throws Exception {
+        GeneralWebViewActivity page = openPageFromPush(server.urlPrefix() + "h5/page.html");
+        WebView web = findWebView(page.getWindow().getDecorView());
+        shadowOf(app).clearNextStartedActivities();
+        assertFalse("the WebView loads the link", shadowOf(web).getWebViewClient()
+                .shouldOverrideUrlLoading(web, server.urlPrefix() + "h5/page.html?note=tel:4008001234"));
+        assertNull("no dialer opens", shadowOf(app).getNextStartedActivity());
     }
 
     @Test
