@@ -431,6 +431,18 @@ public class Gen1ScreensJobsTest {
     }
 
     @Test
+    public void anIdeaWithNoItemsShowsTheNoDataView() throws Exception {
+        signIn("13800000039");
+        com.sollevia.bxs.model.planbook.BXInsureIdea idea = new com.sollevia.bxs.model.planbook.BXInsureIdea();
+        idea.setId(5L);
+        Intent open = new Intent(app, com.sollevia.wybx.module.exhibition.activity.ConceptItemActivity.class).putExtra("chose_concept", idea);
+        Activity page = Robolectric.buildActivity(com.sollevia.wybx.module.exhibition.activity.ConceptItemActivity.class, open).setup().get();
+        com.sollevia.wybx.ui.empty.EmptyLayout empty = page.findViewById(R.id.error_layout);
+        assertTrue("the no-data view", Idle.until(() -> server.lastRequest("listIdeaItemBySuperId") != null
+                && empty.isShown() && empty.mErrorState == com.sollevia.wybx.ui.empty.EmptyLayout.NODATA));
+    }
+
+    @Test
     public void monthIncomePushOpensTheMonthsIncomeWhoseBillRowOpensTheWallet() throws Exception {
         signIn("13800000038");
         com.sollevia.wybx.module.income.activity.MyIncomeActivity income =
