@@ -190,7 +190,7 @@ public class CouponInsureActivity extends BaseSwipeBackActivity {
                     VerifyPhoneActivity.jumpToForResult(CouponInsureActivity.this);
                 }else {
                     LogUtils.e(TAG, "is login");
-                    sendMessage(SHOW_COUPONS_SUCCESS, couponRequest.getResult());
+                    sendMessage(SHOW_COUPONS_SUCCESS, this.getResult());
                 }
             }
         };
@@ -442,12 +442,12 @@ public class CouponInsureActivity extends BaseSwipeBackActivity {
                     // A null result, a result that is not a BXPageResult, and a page with a null
                     // coupon list are all shown as ERROR.
                     if (msg.obj == null) {
-                        activity.setLoadingState(LoadingState.ERROR);
+                        activity.sendMessage(REQ_ERROR, null);
                     } else {
                         if (msg.obj instanceof BXPageResult) {
                             BXPageResult result = (BXPageResult) msg.obj;
                             if (result.getCouponList() == null) {
-                                activity.setLoadingState(LoadingState.ERROR);
+                                activity.sendMessage(REQ_ERROR, null);
                             } else {
                                 List<BXInsureCoupon> list = result.getCouponList();
                                 // A first-page result replaces the list. A load-more result is
@@ -469,13 +469,16 @@ public class CouponInsureActivity extends BaseSwipeBackActivity {
                                 activity.sendMessage(CANCEL_NET_REFRESH, null);
                             }
                         } else {
-                            activity.setLoadingState(LoadingState.ERROR);
+                            activity.sendMessage(REQ_ERROR, null);
                         }
                     }
                     break;
                 case REQ_ERROR:
                     // The refresh header is closed on failure too, so a pull does not stay open.
                     activity.setLoadingState(LoadingState.ERROR);
+                    if (activity.loadingMore) {
+                        activity.loadMoreListViewContainer.loadMoreFinish(activity.coupons.size() == 0, true);
+                    }
                     activity.sendMessage(CANCEL_NET_REFRESH, null);
                     break;
                 default:
