@@ -495,9 +495,9 @@ public class InsureDetailActivity extends BaseActivity implements View.OnClickLi
             // a link by itself; plain http and https links are loaded again explicitly below.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Checks run in this order and use contains, not a prefix test, so a link holding
-                // both "tel:" and "nw=1" dials. The whole URL is kept as the dial target.
-                if (url.contains("tel:") || url.contains("TEL:")) {
+                // Checks run in this order. Only a tel: link dials, and the whole URL is kept as the
+                // dial target.
+                if (url.startsWith("tel:") || url.startsWith("TEL:")) {
                     phoneNumber = url;
                     callPhone();
                 } else if (url.contains("nw=1")) {
