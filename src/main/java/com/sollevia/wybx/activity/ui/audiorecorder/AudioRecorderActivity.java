@@ -485,6 +485,7 @@ public class AudioRecorderActivity extends BaseActivity {
                         // recorder and hide the overlay.
                         if (activity.countDownTimer != null) {
                             activity.countDownTimer.cancel();
+                            activity.countDownSeconds = 0;
                             activity.countDownTimer.onFinish();
                         }
                         if (activity.recorder != null) {
@@ -539,7 +540,9 @@ public class AudioRecorderActivity extends BaseActivity {
                                 activity.recordingCountDown.setVisibility(View.GONE);
                                 activity.recordGantanImage.setVisibility(View.VISIBLE);
                                 // Leaves the "too short" hint on screen for 500 ms before hiding
-                                // the overlay and resetting the timer.
+                                // the overlay and resetting the timer, unless a new press has
+                                // started meanwhile.
+                                final long pressTime = activity.pressStartTime;
                                 final Handler returnHandler = new Handler();
                                 returnHandler.postDelayed(new Runnable() {
 
@@ -548,6 +551,9 @@ public class AudioRecorderActivity extends BaseActivity {
                                         activity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (activity.pressStartTime != pressTime) {
+                                                    return;
+                                                }
                                                 activity.recordingContainer.setVisibility(View.INVISIBLE);
                                                 if (activity.countDownTimer != null) {
                                                     activity.countDownTimer.cancel();
@@ -616,6 +622,9 @@ public class AudioRecorderActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         overridePendingTransition(0, 0);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (recorder != null) {
             recorder.stop();
         }
