@@ -263,6 +263,7 @@ public class AudioRecorderActivity extends BaseActivity {
                         recordingContainer.setVisibility(View.INVISIBLE);
                         if (countDownTimer != null) {
                             countDownTimer.cancel();
+                            remainingSeconds = 0;
                             // CountDownTimer.cancel() never calls onFinish(), so it is called by
                             // hand to hide the view, stop the recorder and mark the press
                             // finished.
@@ -307,8 +308,13 @@ public class AudioRecorderActivity extends BaseActivity {
                             recordExclamationImage.setVisibility(View.VISIBLE);
 
                             // The "too short" hint stays visible for 500 ms before the container
-                            // is hidden and the timer reset.
-                            new Handler().postDelayed(this::postHideRecording, 500);
+                            // is hidden and the timer reset, unless a new press has started.
+                            final long pressTime = recordStartTime;
+                            new Handler().postDelayed(() -> {
+                                if (recordStartTime == pressTime) {
+                                    postHideRecording();
+                                }
+                            }, 500);
 
                             return true;
                         }
@@ -582,6 +588,9 @@ public class AudioRecorderActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         overridePendingTransition(0, 0);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (audioRecorder != null) {
             audioRecorder.stop();
         }
