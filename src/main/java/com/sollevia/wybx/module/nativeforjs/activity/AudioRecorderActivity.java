@@ -154,6 +154,7 @@ public class AudioRecorderActivity extends BaseActivity {
                             recordingContainer.setVisibility(View.INVISIBLE);
                             if (countDownTimer != null) {
                                 countDownTimer.cancel();
+                                remainingSeconds = 0;
                                 // cancel() does not call onFinish, so it is called by hand to run
                                 // the shared cleanup: hide the panel, stop the recorder and set
                                 // isFinished.
@@ -198,7 +199,11 @@ public class AudioRecorderActivity extends BaseActivity {
                                     recordingHint.setBackgroundColor(getResources().getColor(R.color.transparent));
                                     recordingCountDown.setVisibility(View.GONE);
                                     recordExclamationImage.setVisibility(View.VISIBLE);
+                                    final long pressTime = recordStartTime;
                                     new Handler().postDelayed(() -> runOnUiThread(() -> {
+                                            if (recordStartTime != pressTime) {
+                                                return;
+                                            }
                                             recordingContainer.setVisibility(View.INVISIBLE);
                                             if (countDownTimer != null) {
                                                 countDownTimer.cancel();
@@ -375,6 +380,9 @@ public class AudioRecorderActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         overridePendingTransition(0, 0);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (audioRecorder != null) {
             audioRecorder.stop();
         }
