@@ -68,7 +68,7 @@ public class GiftCompanyChooseControl implements OnLoginListener,OnLogoutListene
             public void onResponse() {
                 super.onResponse();
                 LogUtils.e("companies info request success");
-                List<BXCompany> listCompanies = listCompanyRequest.getResult();
+                List<BXCompany> listCompanies = getResult();
                 onCompaniesResult(listCompanies);
             }
         };
