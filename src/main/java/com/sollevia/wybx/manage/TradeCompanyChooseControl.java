@@ -52,7 +52,7 @@ public class TradeCompanyChooseControl implements OnLoginListener, OnLogoutListe
             public void onResponse() {
                 super.onResponse();
                 LogUtils.e("companies info request success");
-                List<BXCompany> result = companyListRequest.getResult();
+                List<BXCompany> result = getResult();
                 onCompaniesResult(result);
             }
         };
