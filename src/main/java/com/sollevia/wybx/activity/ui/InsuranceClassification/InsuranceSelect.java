@@ -257,7 +257,9 @@ public class InsuranceSelect extends BaseActivity {
                     public void run() {
                         // There is no empty check on this path. An empty result still opens an
                         // empty picker.
-                        showConditionList(list);
+                        if(!isFinishing()){
+                            showConditionList(list);
+                        }
                     }
                 });
             }
