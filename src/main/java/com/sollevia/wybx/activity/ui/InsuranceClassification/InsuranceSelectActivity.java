@@ -197,6 +197,10 @@ public class InsuranceSelectActivity extends BaseActivity{
         for(int i=0; i<list.size(); i++){
             productNames.add(list.get(i).getTitle());
         }
+        // Only one condition picker is open at a time; an earlier one is closed first.
+        if(productDialog != null){
+            productDialog.dismiss();
+        }
 
         productDialog = new CustomerMyListDialog(context, "险种", productNames, new CustomerMyListDialog.PriorityBigListener(){
 
