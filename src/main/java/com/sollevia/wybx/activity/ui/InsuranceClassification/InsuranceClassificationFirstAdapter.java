@@ -236,11 +236,15 @@ public class InsuranceClassificationFirstAdapter extends BaseAdapter {
                 if (item.getDetailLogo() != null) {
 
                     WYImageLoader.getInstance().display(context, item.getDetailLogo(), holder1.imgBigImage);
+                } else {
+                    holder1.imgBigImage.setImageDrawable(null);
                 }
 
                 if (item.getCompanyLogo() != null) {
 
                     WYImageLoader.getInstance().display(context, item.getCompanyLogo(), holder1.tvCompanyLogo);
+                } else {
+                    holder1.tvCompanyLogo.setImageDrawable(null);
                 }
                 holder1.tvStartInsurePart1.setOnClickListener(new View.OnClickListener() {
 
@@ -393,10 +397,14 @@ public class InsuranceClassificationFirstAdapter extends BaseAdapter {
                 UIUtils.setImageViewWithAndHeight(context, holder2.viewGreyBackground);
                 if (item.getDetailLogo() != null) {
                     WYImageLoader.getInstance().display(context, item.getDetailLogo(), holder2.imgBigImage);
+                } else {
+                    holder2.imgBigImage.setImageDrawable(null);
                 }
 
                 if (item.getCompanyLogo() != null) {
                     WYImageLoader.getInstance().display(context, item.getCompanyLogo(), holder2.tvCompanyLogo);
+                } else {
+                    holder2.tvCompanyLogo.setImageDrawable(null);
                 }
                 long end = System.currentTimeMillis();
                 Log.e("time- ", " time = " + (end - start));
@@ -528,10 +536,14 @@ public class InsuranceClassificationFirstAdapter extends BaseAdapter {
                 if (item.getDetailLogo() != null) {
                     WYImageLoader.getInstance().display(context, item.getDetailLogo(), holder3.imgBigImage);
 
+                } else {
+                    holder3.imgBigImage.setImageDrawable(null);
                 }
                 if (item.getCompanyLogo() != null) {
                     WYImageLoader.getInstance().display(context, item.getCompanyLogo(), holder3.tvCompanyLogo);
 
+                } else {
+                    holder3.tvCompanyLogo.setImageDrawable(null);
                 }
                 holder3.tvStartInsurePart1.setOnClickListener(new View.OnClickListener() {
 
