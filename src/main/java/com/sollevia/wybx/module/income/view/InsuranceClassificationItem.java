@@ -70,11 +70,15 @@ public class InsuranceClassificationItem extends ListItem {
 			//产品图片
 			if (product.getDetailLogo() != null){
 				WYImageLoader.getInstance().display(context, product.getEarnImgUrl(),imgItemLeft, WYImageOptions.SMALL_IMAGE);
+			}else {
+				imgItemLeft.setImageDrawable(null);
 			}
 
 			//企业logo
 			if(product.getCompanyLogo()!= null){
 				WYImageLoader.getInstance().display(context, product.getEarnConpanyLogo(), imgItemCompanyLogo);
+			}else {
+				imgItemCompanyLogo.setImageDrawable(null);
 			}
 
 			//单品名称
