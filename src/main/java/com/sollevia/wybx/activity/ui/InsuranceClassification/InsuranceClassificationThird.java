@@ -127,20 +127,25 @@ public class InsuranceClassificationThird extends BaseFragment implements View.O
         };
         // The category list comes from the object cache under "desc_list". With 3 or 4 entries,
         // the third entry's constant is sent. With a null list, any other size, or a null third
-        // entry, no request is sent and neither callback runs.
+        // entry, no request is sent and a running refresh is completed at once.
         List<BXInsureProductCategory> desclist = (List<BXInsureProductCategory>) Obj2FileUtils.getObject("desc_list");
         if (desclist != null) {
             if (desclist.size() == 4) {
                 if(desclist.get(2) != null){
                     categoryConstant = desclist.get(2).getConstant();
                     listProductCall.call(insurCompany, categoryConstant , condition);
+                    return;
                 }
             } else if (desclist.size() == 3) {
                 if(desclist.get(2) != null){
                     categoryConstant = desclist.get(2).getConstant();
                     listProductCall.call(insurCompany, categoryConstant , condition);
+                    return;
                 }
             }
+        }
+        if (refreshLayout != null) {
+            refreshLayout.refreshComplete();
         }
     }
 
