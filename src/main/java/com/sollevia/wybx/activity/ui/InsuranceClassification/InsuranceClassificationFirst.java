@@ -56,8 +56,11 @@ public class InsuranceClassificationFirst extends BaseFragment implements View.O
         this.listProductService = new InsuranceClassificationFirst$2(this);
         List<BXInsureProductCategory> list = (List) Obj2FileUtils.getObject("desc_list");
         // When nothing is cached under "desc_list", or its first entry is null, no request is sent
-        // and no callback runs.
+        // and a running refresh is completed at once.
         if (list == null || list.isEmpty() || list.get(0) == null) {
+            if (this.refreshLayout != null) {
+                this.refreshLayout.refreshComplete();
+            }
             return;
         }
         this.categoryConstant = list.get(0).getConstant();
