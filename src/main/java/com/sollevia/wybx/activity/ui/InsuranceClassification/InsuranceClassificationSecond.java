@@ -90,6 +90,9 @@ public class InsuranceClassificationSecond extends BaseFragment implements View.
                         if (refreshLayout != null) {
                             refreshLayout.refreshComplete();
                         }
+                        if (emptyLayout != null) {
+                            emptyLayout.setErrorType(3);
+                        }
                     }
                 });
             }
