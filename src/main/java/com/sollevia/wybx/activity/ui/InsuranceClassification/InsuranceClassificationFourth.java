@@ -72,6 +72,9 @@ public class InsuranceClassificationFourth extends BaseFragment implements View.
 						if(ptrFrameLayout!=null){
 							ptrFrameLayout.refreshComplete();
 						}
+						if(emptyLayout!=null){
+							emptyLayout.setErrorType(3);
+						}
 					}
 				});
 
