@@ -9,10 +9,13 @@ class InsuranceClassificationFirst$2$2 implements Runnable {
 
     @Override
     public void run() {
-        // On error only the header is closed. The list, the empty layout and the error type keep
-        // their previous state.
+        // On error the header is closed and the empty layout leaves its loading state. The list
+        // keeps its previous state.
         if (this.callback.fragment.refreshLayout != null) {
             this.callback.fragment.refreshLayout.refreshComplete();
+        }
+        if (this.callback.fragment.emptyLayout != null) {
+            this.callback.fragment.emptyLayout.setErrorType(3);
         }
     }
 }
