@@ -525,6 +525,7 @@ public class MyIncome extends BaseActivity {
         if (resultCode == 1002) {
             boolean isLogin = data.getBooleanExtra("isLogin", false);
             if (isLogin) {
+                courseList.clear();
                 loadListIncomeCourse((String) null);
                 loadThisMonthBonus();
                 loadActiveAccount();
