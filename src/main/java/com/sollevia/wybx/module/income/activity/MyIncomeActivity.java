@@ -429,6 +429,8 @@ public class MyIncomeActivity extends BaseActivity {
         if (resultCode == 1002) {
             boolean isLogin = data.getBooleanExtra("isLogin", false);
             if (isLogin) {
+                courseList.clear();
+                if (adapter != null) adapter.notify(courseList);
                 loadCourses(null);
                 loadMonthBonus();
                 loadActiveAccount();
