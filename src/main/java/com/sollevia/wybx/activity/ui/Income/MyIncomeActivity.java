@@ -127,6 +127,15 @@ public class MyIncomeActivity extends BaseActivity {
             @Override
             public void onError() {
                 super.onError();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        courseLoaded = true;
+                        if (accountLoaded && activeAccountLoaded && progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
+                    }
+                });
             }
 
             @Override
@@ -169,7 +178,7 @@ public class MyIncomeActivity extends BaseActivity {
                             }
                             // Three cases. If this page has rows, drop the placeholder. If the
                             // whole list is still empty, show the placeholder and hide the footer.
-                            // If an empty page follows earlier data, only refresh the adapter.
+                            // If an empty page follows earlier data, end the load-more and refresh the adapter.
                             if (accountCourseList != null && accountCourseList.size() > 0) {
                                 if (loadmore != null)
                                     loadmore.loadMoreFinish(false, !finalIsEnd);
@@ -190,6 +199,8 @@ public class MyIncomeActivity extends BaseActivity {
                                 if (loadmore != null)
                                     loadmore.setFooterVisibility(View.GONE);
                             } else {
+                                if (loadmore != null)
+                                    loadmore.loadMoreFinish(false, !finalIsEnd);
                                 if (adapter != null)
                                     adapter.notify(courseList);
                             }
@@ -231,6 +242,15 @@ public class MyIncomeActivity extends BaseActivity {
             @Override
             public void onError() {
                 super.onError();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        accountLoaded = true;
+                        if (courseLoaded && activeAccountLoaded && progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
+                    }
+                });
             }
 
             @Override
@@ -283,6 +303,15 @@ public class MyIncomeActivity extends BaseActivity {
             @Override
             public void onError() {
                 super.onError();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activeAccountLoaded = true;
+                        if (accountLoaded && courseLoaded && progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
+                    }
+                });
             }
 
             @Override
