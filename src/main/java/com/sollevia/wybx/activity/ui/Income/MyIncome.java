@@ -364,6 +364,9 @@ public class MyIncome extends BaseActivity {
                 if (getReturnCode() == 3) {
                     // Same verification path, using request code 8003.
                     VerifyPhoneActivity.jumpToForResult(MyIncome.this, 8003);
+                } else if (getReturnCode() != 200) {
+                    // Other failure codes are handled as a failed request.
+                    onError();
                 } else {
                     final Double userActiveAccount = getResult();
                     runOnUiThread(new Runnable() {
