@@ -319,6 +319,9 @@ public class MyIncomeActivity extends BaseActivity {
                 super.onResponse();
                 if (getReturnCode() == 3) {
                     VerifyPhoneActivity.jumpToForResult(MyIncomeActivity.this, 8003);
+                } else if (getReturnCode() != 200) {
+                    // Other failure codes are handled as a failed request.
+                    onError();
                 } else {
                     activeAccountAmount = getResult();
                     runOnUiThread(new Runnable() {
