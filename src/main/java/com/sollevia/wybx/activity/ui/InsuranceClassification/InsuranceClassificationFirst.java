@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.sales.BXInsureProductCategory;
-import com.sollevia.bxs.service.sales.IInsureProductService.ListProductByCustomer;
+import com.sollevia.bxs.service.sales.IInsureProductService;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
