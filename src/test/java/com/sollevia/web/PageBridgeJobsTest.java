@@ -225,6 +225,28 @@ public class PageBridgeJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "com.sollevia.recordkit", shadows = com.sollevia.testing.LameShadow.class)
+    public void aHoldStartedWhileTheTooShortHintShowsIsStillUploaded() throws Exception {
+        com.sollevia.testing.LameShadow.silentMicrophone(app);
+        JsApi$$Collection js = openPage();
+        js.androidRecordAudio("{\"maxRecordTime\":60}");
+        Idle.until(this::screenOpened);
+        ShadowActivity.IntentForResult recorder = shadowOf(page).getNextStartedActivityForResult();
+        Activity recording = Robolectric.buildActivity(AudioRecorderActivity.class, recorder.intent).setup().get();
+        View speak = recording.findViewById(com.sollevia.wybx.R.id.tv_press_to_speak);
+        // a tap too short to keep, then a new press within the hint's 500 ms, held for over a second
+        speak.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        speak.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        Thread.sleep(300);
+        speak.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        Thread.sleep(1100);
+        speak.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertTrue("the held recording is uploaded", Idle.until(recording::isFinishing));
+        assertTrue(shadowOf(recording).getResultIntent().getStringExtra("return_key_audio_result").contains("files/"));
+    }
+
+    @Test
     public void laborAgreementCallShowsTheAgreementTheServerKeeps() throws Exception {
         com.alibaba.fastjson.JSONObject popup = new com.alibaba.fastjson.JSONObject();
         popup.put("title", "Labour agreement");
