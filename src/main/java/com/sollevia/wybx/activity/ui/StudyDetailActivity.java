@@ -1,6 +1,7 @@
 package com.sollevia.wybx.activity.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -824,16 +825,16 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 	}
 
 	private static class MessageHandler extends Handler {
-		private StudyDetailActivity activityRef;
+		private final WeakReference<StudyDetailActivity> activityWeakReference;
 
 		public MessageHandler(StudyDetailActivity activity) {
-			WeakReference<StudyDetailActivity> activityWeakReference = new WeakReference<StudyDetailActivity>(activity);
-			activityRef = activityWeakReference.get();
+			activityWeakReference = new WeakReference<StudyDetailActivity>(activity);
 		}
 
 		@Override
 		public void handleMessage(Message msg) {
-			if (activityRef.isFinishing()) {
+			StudyDetailActivity activityRef = activityWeakReference.get();
+			if (activityRef == null || activityRef.isFinishing()) {
 				return;
 			}
 			super.handleMessage(msg);
@@ -981,7 +982,11 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 				} else { // 其他协议交给系统处理
 					uri = Uri.parse(url);
 					intent = new Intent(Intent.ACTION_VIEW, uri);
-					startActivity(intent);
+					try {
+						startActivity(intent);
+					} catch (ActivityNotFoundException e) {
+						LogUtils.e(TAG, e.getMessage());
+					}
 				}
 				needInterpret = true;
 			}
