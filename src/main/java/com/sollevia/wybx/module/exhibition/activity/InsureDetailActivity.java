@@ -3,6 +3,7 @@ package com.sollevia.wybx.module.exhibition.activity;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -531,7 +532,11 @@ public class InsureDetailActivity extends BaseActivity implements View.OnClickLi
         // CATEGORY_BROWSABLE limits the match to activities that accept links from a browser.
         intent.setComponent(null);
         intent.setSelector(null);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            LogUtils.e(e);
+        }
     }
 
     /**
@@ -564,15 +569,16 @@ public class InsureDetailActivity extends BaseActivity implements View.OnClickLi
      * arrive after the activity starts finishing are dropped.
      */
     private static class DetailHandler extends Handler {
-        private InsureDetailActivity activity;
+        private final WeakReference<InsureDetailActivity> activityRef;
 
         public DetailHandler(InsureDetailActivity activity) {
-            this.activity = new WeakReference<>(activity).get();
+            this.activityRef = new WeakReference<>(activity);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            if (activity.isFinishing())
+            InsureDetailActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing())
                 return;
 
             super.handleMessage(msg);
