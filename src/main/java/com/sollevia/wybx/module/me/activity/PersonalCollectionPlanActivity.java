@@ -38,7 +38,7 @@ import java.util.List;
 public class PersonalCollectionPlanActivity extends BaseActivity implements AdapterView.OnItemClickListener {
     private Activity activity;
     private Context context;
-    private static CollectionPlanFragmentAdapter adapter;
+    private CollectionPlanFragmentAdapter adapter;
     boolean loadingMore = false;
     private RpcCallBase requestCall;
     private int pageIndex =0;
