@@ -664,9 +664,12 @@ public class VerifyPhoneActivity extends BaseActivity {
                 break;
             //获取语音验证码
             case R.id.get_voice_verify:
+                phoneNumber = etInputPhoneNumber.getText().toString();
+                if (phoneNumber.length() != 11 || !UserUtils.isNumber(phoneNumber)) {
+                    Toast.makeText(context, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 requestVoiceCode();
-                // This toast is shown even when requestVoiceCode rejects the number and sends
-                // nothing.
                 Toast.makeText(context, "请留意接听语音验证呼入", Toast.LENGTH_SHORT).show();
                 break;
             //开始
@@ -689,6 +692,12 @@ public class VerifyPhoneActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (jumpTimer != null) {
+            jumpTimer.cancel();
+        }
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
         super.onDestroy();
         // Unregisters what initView registered, so events stop reaching a destroyed screen.
         EventBus.getDefault().unregister(this);
