@@ -590,7 +590,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
                     // The tapped item's screen position and size go to the detail screen.
                     // overridePendingTransition(0, 0) suppresses the default window animation so
                     // the detail screen's own transition starts from that view.
-                    View itemView = rvPersonalPic.getChildAt(currentMinePosition);
+                    View itemView = rvPersonalPic.getLayoutManager().findViewByPosition(currentMinePosition);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                             String mienUrl = salesUser.getMienList().get(currentMinePosition);
                             if (!StringUtils.isEmpty(mienUrl) && UrlUtils.isUrl(mienUrl)) {
@@ -636,7 +636,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
                     // As with photos, the call receives the planbooks that remain, not the one
                     // removed. The server replies with the resulting list.
                     if (currentPlanPosition != -1) {
-                        List<BXPlanbookResult> planbookList = salesUser.getPlanbookList();
+                        List<BXPlanbookResult> planbookList = new ArrayList<>(salesUser.getPlanbookList());
                         planbookList.remove(currentPlanPosition);
                         deletePlanbooks(planbookList);
                     }
@@ -739,12 +739,13 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
             // The portrait is scaled to a 200x200 thumbnail, matching the square crop output.
             portraitBitmap = ImageUtils.loadImgThumbnail(protraitPath, 200, 200);
         } else {
+            portraitBitmap = null;
             showShortToast("图像不存在，上传失败");
         }
         if (portraitBitmap != null) {
             uploadLogoImage(portraitBitmap);
-            hideWaitDialog();
         }
+        hideWaitDialog();
     }
 
     private void uploadPhoto() {
@@ -757,6 +758,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
             // aspect.
             portraitBitmap = ImageUtils.zoomBitmap(portraitBitmap, 438, 550);
         } else {
+            portraitBitmap = null;
             showShortToast("图像不存在，上传失败");
         }
         if (portraitBitmap != null) {
@@ -1060,7 +1062,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
                         if (position == 0) {
                             // This passes the tapped item's screen position and size, as in
                             // onOtherButtonClick, with the default window animation suppressed.
-                            View itemView = rvPersonalPic.getChildAt(currentMinePosition);
+                            View itemView = rvPersonalPic.getLayoutManager().findViewByPosition(currentMinePosition);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                                     String mienUrl = salesUser.getMienList().get(currentMinePosition);
                                     if (!StringUtils.isEmpty(mienUrl) && UrlUtils.isUrl(mienUrl)) {
@@ -1102,7 +1104,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
                         } else {
                             // The call receives the planbooks that remain, not the one removed.
                             if (currentPlanPosition != -1) {
-                                List<BXPlanbookResult> planbookList = salesUser.getPlanbookList();
+                                List<BXPlanbookResult> planbookList = new ArrayList<>(salesUser.getPlanbookList());
                                 planbookList.remove(currentPlanPosition);
                                 deletePlanbooks(planbookList);
                             }
