@@ -146,6 +146,9 @@ public class SelectBankActivity extends BaseActivity {
                         adapter.addAllAndNotifyChanged(bankList, true);
                     }
                     break;
+                case 111:
+                    showShortToast("银行列表加载失败");
+                    break;
             }
         }
     };
