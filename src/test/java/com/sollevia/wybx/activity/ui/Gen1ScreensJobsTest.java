@@ -2,6 +2,7 @@ package com.sollevia.wybx.activity.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
@@ -411,6 +413,27 @@ public class Gen1ScreensJobsTest {
         assertTrue("the first page", Idle.until(() -> "Who needs cover".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString())));
         assertEquals("1/2", ((TextView) detail.findViewById(R.id.tv_page)).getText().toString());
         assertEquals(6, server.lastRequest("getContentDetail").args.getIntValue("contentId"));
+    }
+
+    @Test
+    public void thePictureArticlesCollectIconAddsThenRemovesTheFavourite() throws Exception {
+        signIn("13800000042");
+        JSONObject article = new JSONObject();
+        article.put("id", 8);
+        JSONObject page = new JSONObject();
+        page.put("title", "Who needs cover");
+        article.put("photoContent", new JSONArray(Collections.singletonList(page)));
+        keepOne("learningManager/1/saveContent", article);
+
+        StudyPicTextDetailActivity detail = fromPush("{\"turnType\":9,\"lType\":2,\"nid\":8}", StudyPicTextDetailActivity.class);
+        assertTrue("the first page", Idle.until(() -> "1/1".equals(((TextView) detail.findViewById(R.id.tv_page)).getText().toString())));
+        detail.findViewById(R.id.iv_collect).performClick();
+        String added = detail.getString(R.string.study_tips_favourite_succeed);
+        assertTrue("the favourite is added", Idle.until(() -> added.equals(ShadowToast.getTextOfLatestToast())));
+        server.clearRequests();
+        detail.findViewById(R.id.iv_collect).performClick();
+        assertTrue("the second tap removes it", Idle.until(() -> server.lastRequest("delLearningFavouriteByIds") != null));
+        assertNull(server.lastRequest("saveLearningFavourite"));
     }
 
     @Test
