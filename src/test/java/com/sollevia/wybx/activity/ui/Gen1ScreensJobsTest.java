@@ -437,6 +437,20 @@ public class Gen1ScreensJobsTest {
     }
 
     @Test
+    public void anArticleLinkNoAppHandlesLeavesTheArticleOpen() throws Exception {
+        signIn("13800000043");
+        JSONObject article = new JSONObject();
+        article.put("id", 9);
+        article.put("title", "Claims in short");
+        keepOne("learningManager/1/saveContent", article);
+
+        StudyDetailActivity detail = fromPush("{\"turnType\":9,\"lType\":1,\"cType\":0,\"nid\":9}", StudyDetailActivity.class);
+        shadowOf(app).checkActivities(true);
+        WebView web = findWebView(detail.getWindow().getDecorView());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "nosuchapp://open/9"));
+    }
+
+    @Test
     public void anEmptyGiftListShowsTheNoDataViewAndAFailedPlanSearchTheErrorView() throws Exception {
         signIn("13800000037");
         JSWebViewBase js = pageFromPush();
