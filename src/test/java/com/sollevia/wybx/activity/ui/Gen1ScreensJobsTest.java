@@ -229,6 +229,17 @@ public class Gen1ScreensJobsTest {
     }
 
     @Test
+    public void aProductPageLinkNoAppHandlesLeavesTheDetailOpen() throws Exception {
+        JSWebViewBase js = pageFromPush();
+        js.androidGotoPrimitiveView("{\"type\":\"sendInsureContent\",\"data\":{\"productId\":12,\"detailUrl\":\"" + server.urlPrefix()
+                + "h5/product-12.html\",\"insureUrl\":\"" + server.urlPrefix() + "h5/insure-12.html\",\"productPrice\":100,\"isSoldOut\":false}}");
+        InsureDetailActivity detail = next(null, InsureDetailActivity.class);
+        shadowOf(app).checkActivities(true);
+        WebView web = findWebView(detail.getWindow().getDecorView());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "nosuchapp://open/12"));
+    }
+
+    @Test
     public void pageOpensTheGiftInsuranceListAndAProductOpensItsDetail() throws Exception {
         JSONObject product = new JSONObject();
         product.put("id", 21L);
