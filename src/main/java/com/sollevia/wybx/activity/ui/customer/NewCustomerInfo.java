@@ -400,6 +400,7 @@ public class NewCustomerInfo extends BaseActivity implements View.OnClickListene
 
 	private void uploadCroppedAvatar() {
 		showWaitDialog("正在上传头像...");
+		avatarBitmap = null;
 		if (!StringUtils.isEmpty(cropFilePath) && cropFile.exists()) {
 			// The cropped file is read back as a 200x200 thumbnail, the same size the crop asked
 			// for.
@@ -410,8 +411,8 @@ public class NewCustomerInfo extends BaseActivity implements View.OnClickListene
 		}
 		if (avatarBitmap != null) {
 			uploadAvatar(avatarBitmap);
-			hideWaitDialog();
 		}
+		hideWaitDialog();
 	}
 
     /**
@@ -456,6 +457,8 @@ public class NewCustomerInfo extends BaseActivity implements View.OnClickListene
 				} else {
 					String result = getResult();
 					Log.i(pageName, "iSalesClientService result" + result);
+					setResult(34832);
+					finish();
 				}
 			}
 		}.call(bxSalesClient);
@@ -479,6 +482,8 @@ public class NewCustomerInfo extends BaseActivity implements View.OnClickListene
 				} else {
 					String result = getResult();
 					Log.i(pageName, "EditClient result" + result);
+					setResult(33792);
+					finish();
 				}
 			}
 		}.call(bxSalesClient);
@@ -632,8 +637,8 @@ public class NewCustomerInfo extends BaseActivity implements View.OnClickListene
 								cardTypeText.setText(UserUtils.getCardType(1));
 								cardType = UserUtils.getCardTypeInt(UserUtils.STR_CARD_TYPE[0]);
 								// Changing to another card type clears the number. Picking the
-								// same type again keeps it. lastCardType starts at -1 and is not
-								// set from a loaded client, so the first pick always clears.
+								// same type again keeps it. lastCardType starts at -1, or at the
+								// loaded client's type in edit mode.
 								if (cardType!=lastCardType) {
 									cardNoInput.setText("");
 								}
@@ -785,6 +790,7 @@ public class NewCustomerInfo extends BaseActivity implements View.OnClickListene
 					cardTypeText.setText(UserUtils.getCardType(editClient
 							.getCardType()));
 					cardType = editClient.getCardType();
+					lastCardType = cardType;
 				} else {
 					cardTypeText.setHint("请选择");
 				}
@@ -965,14 +971,19 @@ public class NewCustomerInfo extends BaseActivity implements View.OnClickListene
 			}
 		}
 		// Result 1002 with the verify request code follows a return code 3 from the service. After
-		// a verified login the form is rebuilt from the inputs and sent again with addClient.
+		// a verified login the form is rebuilt from the inputs and sent again, with editClient when
+		// editing and addClient otherwise.
 		if (resultCode == 1002) {
 			switch (requestCode) {
 				case verifyRequestCode:
 					boolean isLogin = data.getBooleanExtra("isLogin",false);
 					if (isLogin){
 						submitClient = buildClientFromInput();
-						addClient(submitClient);
+						if ("FROM_EDIT_CUSTOM".equals(fromWhere)) {
+							editClient(submitClient);
+						} else {
+							addClient(submitClient);
+						}
 					}
 					break;
 				default:
@@ -1052,19 +1063,15 @@ public class NewCustomerInfo extends BaseActivity implements View.OnClickListene
 							}
 						}
 						if ("FROM_NEW_CUSTOM".equals(fromWhere)){
+							// In both modes the result code is set and the screen closed once the
+							// service answers without asking for phone verification.
 							addClient(submitClient);
-							// In both modes the result code is set and the screen closed right
-							// after the request starts, without waiting for its callback.
-							setResult(34832);
-							finish();
 						}else if ("FROM_EDIT_CUSTOM".equals(fromWhere)){
 							// An edit without a cid is not sent, and the screen stays open.
 							if (submitClient.getCid()==null){
 								return;
 							}
 							editClient(submitClient);
-							setResult(33792);
-							finish();
 						}
 					}
 
