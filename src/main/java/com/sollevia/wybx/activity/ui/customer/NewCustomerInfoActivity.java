@@ -320,8 +320,8 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Opens the wait dialog before checking the file. When no bitmap is loaded, nothing here
-     * closes it.
+     * Opens the wait dialog before checking the file. When no bitmap is loaded, it is closed
+     * here.
      */
     private void cropAndUploadAvatar() {
         ProgressDialog progressDialog = showWaitDialog("正在上传头像...");
@@ -340,6 +340,8 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
 
         if (bitmap != null) {
             uploadAvatar(bitmap);
+        } else {
+            hideWaitDialog();
         }
     }
 
@@ -378,6 +380,11 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     setAdjustResize();
+                    // Warns when the area is incomplete, because the house number alone makes no
+                    // full address.
+                    if (province == null || city == null || county == null) {
+                        Toast.makeText(NewCustomerInfoActivity.this, "请选择所在地区", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         });
@@ -464,18 +471,6 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
         layoutAddress.setOnClickListener(this);
         ivAvatar.setOnClickListener(this);
         layoutCarInfo.setOnClickListener(this);
-        etAddress.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-            @Override
-            public void onFocusChange(View v, boolean hasFocus) {
-                if (hasFocus) {
-                    // Warns when the area is incomplete, because the house number alone makes no
-                    // full address.
-                    if (province == null || city == null || county == null) {
-                        Toast.makeText(NewCustomerInfoActivity.this, "请选择所在地区", Toast.LENGTH_SHORT).show();
-                    }
-                }
-            }
-        });
         etRemarks.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -961,14 +956,18 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
             }
         }
         // Result 1002 from the phone check started by addClient or editClient. On success the form
-        // is collected again and always sent through addClient.
+        // is collected again and sent through editClient when editing, otherwise addClient.
         if (resultCode == 1002) {
             switch (requestCode) {
                 case requestLogin:
                     boolean isLogin = data.getBooleanExtra("isLogin", false);
                     if (isLogin) {
                         saveClient = collectClient(false);
-                        addClient(saveClient);
+                        if ("FROM_EDIT_CUSTOM".equals(fromWhere)) {
+                            editClient(saveClient);
+                        } else {
+                            addClient(saveClient);
+                        }
                     }
                     break;
             }
