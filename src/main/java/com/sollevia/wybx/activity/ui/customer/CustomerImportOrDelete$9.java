@@ -3,7 +3,7 @@ package com.sollevia.wybx.activity.ui.customer;
 import android.content.Intent;
 import android.util.Log;
 
-import com.sollevia.bxs.service.salesclient.ISalesClientService.LeadingIn;
+import com.sollevia.bxs.service.salesclient.ISalesClientService;
 import com.sollevia.wybx.activity.ui.VerifyPhoneActivity;
 
 class CustomerImportOrDelete$9 extends ISalesClientService.LeadingIn {
