@@ -2,7 +2,7 @@ package com.sollevia.wybx.activity.ui.customer;
 
 import android.util.Log;
 
-import com.sollevia.bxs.service.salesclient.ISalesClientService.GetSalesClientList;
+import com.sollevia.bxs.service.salesclient.ISalesClientService;
 
 /** @link CustomerImportOrDeleteActivity */
 class CustomerImportOrDeleteActivity$7 extends ISalesClientService.GetSalesClientList {
