@@ -3,7 +3,7 @@ package com.sollevia.wybx.activity.ui.customer;
 import android.content.Intent;
 import android.util.Log;
 
-import com.sollevia.bxs.service.salesclient.ISalesClientService.LeadingIn;
+import com.sollevia.bxs.service.salesclient.ISalesClientService;
 import com.sollevia.wybx.activity.ui.VerifyPhoneActivity;
 
 /** @link CustomerImportOrDeleteActivity */
@@ -15,12 +15,13 @@ class CustomerImportOrDeleteActivity$9 extends ISalesClientService.LeadingIn {
     }
 
     /**
-     * onError only defers to the superclass. Nothing here dismisses the dialog or finishes the
-     * activity.
+     * onError defers to the superclass and dismisses the dialog on the UI thread. The activity
+     * stays open.
      */
     @Override
     public void onError() {
         super.onError();
+        activity.runOnUiThread(new CustomerImportOrDeleteActivity$9$1(this));
     }
 
     @Override
