@@ -177,6 +177,8 @@ public class CustomerDetailsAdapter extends BaseAdapter {
                         }
                         if (policy.getValidEndTime() != null) {
                             policyHolder.tvCustomerDetailsPolicyTime.setText(TimeZoneUtil.getBirthDue(policy.getValidEndTime()));
+                        } else {
+                            policyHolder.tvCustomerDetailsPolicyTime.setText("");
                         }
 
                         // A new listener on each bind, so a recycled row opens the policy it
