@@ -58,9 +58,8 @@ public class BXSalesClientExtends {
                 return false;
             }
 
-            // Outside the cid pages, the argument's name must be non-null, since it is the
-            // receiver of equals. This object's name may be null and simply won't match.
-            if (!china1.equals(this.name)) {
+            // Outside the cid pages, a null name on either side simply won't match.
+            if (china1 == null || !china1.equals(this.name)) {
                 return false;
             }
             // Two missing mobiles count as equal. A mobile on one side only falls through to
