@@ -574,7 +574,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                     @Override
                     public void onTouchAssortListener(String str) {
                         // Touches are ignored while isLoading is set; loadSalesClients and
-                        // loadRecommend set it and clear it in onSucceed.
+                        // loadRecommend set it and clear it in onSucceed and onEnd.
                         if (!isLoading) {
                             int index = getKeyListIndex(str);
                             if (index != -1) {
@@ -835,7 +835,13 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                         @Override
                         public void call(List<BXSalesClient> list) {
                             LogUtils.i(TAG, "one " + Thread.currentThread());
-                            CustomerDataHolder.getInstance().setBXSalesClientWrapperList(buildItems(list));
+                            synchronized (CustomerFragment.this) {
+                                // The server list has already replaced the cached one.
+                                if (customerList != list) {
+                                    return;
+                                }
+                                CustomerDataHolder.getInstance().setBXSalesClientWrapperList(buildItems(list));
+                            }
                         }
                     }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<BXSalesClient>>() {
                         @Override
@@ -1079,7 +1085,6 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                         if (assortPopup != null) {
                             assortPopup.dismiss();
                         }
-                        // isLoading is cleared only here, on success.
                         isLoading = false;
                         LogUtils.d("time678", "Thread.currentThread() 2: " + Thread.currentThread());
                         showCustomerList(clients);
@@ -1090,6 +1095,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                     @Override
                     public void onEnd() {
                         super.onEnd();
+                        isLoading = false;
                     }
                 }
         );
@@ -1119,6 +1125,12 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                         }
                         isLoading = false;
                         showRecommend(recommend);
+                    }
+
+                    @Override
+                    public void onEnd() {
+                        super.onEnd();
+                        isLoading = false;
                     }
                 }
         );
