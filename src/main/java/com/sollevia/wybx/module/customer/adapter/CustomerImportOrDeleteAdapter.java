@@ -52,11 +52,6 @@ public class CustomerImportOrDeleteAdapter extends BaseExpandableListAdapter {
     private ViewHolder viewHolder;
     private int headerIndex = -1;
     private int selectedIndex = -1;
-    /**
-     * Raised each time an already-added row is bound. It is added to the count reported on the
-     * next click and then reset to zero.
-     */
-    private int pendingCount = 0;
 
     /**
      * Rows come only from notify or notifySearch. Until one of them runs, every group and child
@@ -85,6 +80,18 @@ public class CustomerImportOrDeleteAdapter extends BaseExpandableListAdapter {
             // 对每个分组内的名字进行中文排序
             Collections.sort(assort.getHashList().getValueListIndex(i), chineseComparator);
         }
+    }
+
+    private int countAddedClients() {
+        int count = 0;
+        for (int i = 0; i < assort.getHashList().size(); i++) {
+            for (BXSalesClientExtends client : assort.getHashList().getValueListIndex(i)) {
+                if (client.getIsSelect() == 0) {
+                    count++;
+                }
+            }
+        }
+        return count;
     }
 
     public AssortPinyinExtendsList getAssort() {
@@ -130,9 +137,6 @@ public class CustomerImportOrDeleteAdapter extends BaseExpandableListAdapter {
                 viewHolder.addedLabel.setVisibility(View.VISIBLE);
                 viewHolder.selectIcon.setVisibility(View.GONE);
                 viewHolder.addedLabel.setText("已添加");
-                // This counts every bind of an added row, not once per client. Scrolling a row
-                // back into view counts it again.
-                pendingCount++;
             } else if (selectedClients.contains(client)) {
                 viewHolder.addedLabel.setVisibility(View.GONE);
                 viewHolder.selectIcon.setVisibility(View.VISIBLE);
@@ -170,8 +174,7 @@ public class CustomerImportOrDeleteAdapter extends BaseExpandableListAdapter {
                             }
                             if (selectedClients != null) {
                                 // 切换选中状态时，重新计算当前总选中人数。
-                                ((CustomerImportOrDeleteActivity) activity).notifyData(selectedClients.size() + pendingCount);
-                                pendingCount = 0;
+                                ((CustomerImportOrDeleteActivity) activity).notifyData(selectedClients.size() + countAddedClients());
                             }
                         } else {
                             if (selectedClients.contains(client)) {
@@ -185,8 +188,7 @@ public class CustomerImportOrDeleteAdapter extends BaseExpandableListAdapter {
                             }
                             if (selectedClients != null) {
                                 // 切换选中状态时，重新计算当前总选中人数。
-                                ((CustomerImportOrDeleteActivity) activity).notifyData(selectedClients.size() + pendingCount);
-                                pendingCount = 0;
+                                ((CustomerImportOrDeleteActivity) activity).notifyData(selectedClients.size() + countAddedClients());
                             }
                         }
                     }
