@@ -83,6 +83,7 @@ public class CustomerManagerActivity extends BaseActivity {
             festivalTitle.setText(festivalStr);
             festivalDay.setText(info.getRemain() + "天");
             List<BXSalesClientExtends> clientExtends = new ArrayList<>();
+            clientList = null;
             for (BXSalesClientMajor major : majors) {
                 // Type 0 clients come from the server payload. The JSON round trip copies them
                 // into BXSalesClientExtends so each row can carry its major type.
@@ -114,9 +115,9 @@ public class CustomerManagerActivity extends BaseActivity {
                     }
                 }
             }
-            // position is the size of the last type 0 list seen. For example, 3 server clients and
-            // 2 birthday clients give position 3; with type 0 listed first, rows 0 to 2 are type 0
-            // and rows 3 to 4 are type 1.
+            // position is the size of the last type 0 list in this info, 0 without one. For
+            // example, 3 server clients and 2 birthday clients give position 3; with type 0 listed
+            // first, rows 0 to 2 are type 0 and rows 3 to 4 are type 1.
             if (clientList != null && clientList.size() > 0) {
                 position = clientList.size();
             } else {
