@@ -204,8 +204,6 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
      */
     @Override
     public void initData() {
-        // A view keeps only one focus listener. The listener set here on addressEdit replaces the
-        // region-check listener that initListeners attached in initView.
         bindFocusListeners();
         progressDialog5 = CustomProgressDialog.createDialog(context);
         editingClient = new BXSalesClient();
@@ -767,6 +765,11 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
                     } else {
                         setAdjustResize();
                     }
+                    // Only warns; focus stays on the address field even with no region chosen.
+                    // One missing id of the three is enough to show the toast.
+                    if(provinceId == null || cityId == null || countyId == null) {
+                        Toast.makeText(NewCustomerInfoActivity.this,"请选择所在地区",Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         });
@@ -899,19 +902,6 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
         birthLayout.setOnClickListener(this);
         headImg.setOnClickListener(this);
         carLayout.setOnClickListener(this);
-        // Only warns; focus stays on the address field even with no region chosen. One missing id
-        // of the three is enough to show the toast.
-        addressEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-            @Override
-            public void onFocusChange(View v, boolean hasFocus) {
-                if (hasFocus) {
-
-                    if(provinceId == null || cityId == null || countyId == null) {
-                        Toast.makeText(NewCustomerInfoActivity.this,"请选择所在地区",Toast.LENGTH_SHORT).show();
-                    }
-                }
-            }
-        });
         remarkEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -1247,9 +1237,12 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
                     case loginRequestCode:
                         boolean isLogin = data.getBooleanExtra("isLogin", false);
                         if (isLogin) {
-                            // Always retries through addClient2, whatever fromWhere is.
                             pendingClient = buildClient(false);
-                            addClient2(pendingClient);
+                            if ("FROM_EDIT_CUSTOM".equals(fromWhere)) {
+                                editClient2(pendingClient);
+                            } else {
+                                addClient2(pendingClient);
+                            }
                         }
                 }
 
@@ -1628,6 +1621,8 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
 
         if (_bm != null) {
             uploadHeadImage(_bm);
+        } else {
+            hideWaitDialog();
         }
     }
 
