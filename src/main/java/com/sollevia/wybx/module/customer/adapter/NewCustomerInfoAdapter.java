@@ -340,6 +340,8 @@ public class NewCustomerInfoAdapter extends BaseAdapter{
 						} else {
 							planHolder.tvCustomerPlanIsread.setText("未阅读");
 						}
+					} else {
+						planHolder.tvCustomerPlanIsread.setText("");
 					}
 
 					// Rows with data swap the arrow for a delete button.
@@ -387,6 +389,8 @@ public class NewCustomerInfoAdapter extends BaseAdapter{
 					}
 					if (bxInsurePolicy.getValidEndTime() != null) {
 						policyHolder.tvCustomerDetailsPolicyTime.setText(DateUtils.getBirthDue(bxInsurePolicy.getValidEndTime()));
+					} else {
+						policyHolder.tvCustomerDetailsPolicyTime.setText("");
 					}
 					policyHolder.llCustomerDetailsPolicy.setOnClickListener(new View.OnClickListener() {
 						@Override
