@@ -24,6 +24,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.obbelix.generic.rpc.client.RpcCallTest;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
+import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.service.user.RxISalesUserService;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
@@ -41,6 +42,7 @@ import com.sollevia.wybx.manage.MainTab;
 import com.sollevia.wybx.module.customer.activity.CustomerActivity;
 import com.sollevia.wybx.module.customer.activity.CustomerBriefIntroActivity;
 import com.sollevia.wybx.module.customer.activity.CustomerManagerActivity;
+import com.sollevia.wybx.module.customer.activity.NewCustomerInfoActivity;
 import com.sollevia.wybx.module.exhibition.activity.GiftActivity;
 import com.sollevia.wybx.module.exhibition.activity.InsureDetailActivity;
 import com.sollevia.wybx.module.exhibition.activity.PlanSearchActivity;
@@ -365,6 +367,25 @@ public class Gen1ScreensJobsTest {
         assertTrue("the festival", Idle.until(() -> listShows(majors, "3天")));
         assertTrue(listShows(majors, "春节"));
         assertTrue(listShows(majors, "Term life"));
+    }
+
+    @Test
+    public void anEditSentAgainAfterPhoneVerificationEditsTheClientInsteadOfAddingOne() throws Exception {
+        signIn("13800000037");
+        BXSalesClient client = new BXSalesClient();
+        client.setCid("client-2");
+        client.setName("李小红");
+        client.setMobile("13900000002");
+        Intent edit = new Intent(app, NewCustomerInfoActivity.class).putExtra("FROM_WHERE", "FROM_EDIT_CUSTOM")
+                .putExtra("FROM_EDIT_CUSTOM_DATA", client);
+        NewCustomerInfoActivity form = Robolectric.buildActivity(NewCustomerInfoActivity.class, edit).setup().get();
+
+        // the server asked for phone verification, and the phone screen comes back verified
+        form.onActivityResult(8003, 1002, new Intent().putExtra("isLogin", true));
+        assertTrue("the save sent again", Idle.until(() -> server.lastRequest("editClient") != null || server.lastRequest("addClient") != null));
+        assertNotNull("an edit, not a new client", server.lastRequest("editClient"));
+        assertTrue(server.lastRequest("editClient").args.toJSONString().contains("client-2"));
+        assertEquals(null, server.lastRequest("addClient"));
     }
 
     @Test
