@@ -370,6 +370,38 @@ public class Gen1ScreensJobsTest {
     }
 
     @Test
+    public void aStewardRefreshWithoutExpiringPoliciesHeadsTheFirstBirthdayRow() throws Exception {
+        signIn("13800000038");
+        BXSalesClient born = new BXSalesClient();
+        born.setName("李四");
+        GlobalPreferencesManager.getInstance().getHappyBirthdayClient().set(Collections.singletonList(born));
+        JSONObject client = new JSONObject();
+        client.put("cid", "client-3");
+        client.put("name", "王小明");
+        client.put("validTime", System.currentTimeMillis() + 10L * 24 * 3600 * 1000);
+        JSONObject expiring = new JSONObject();
+        expiring.put("majorType", 0);
+        expiring.put("clientList", Collections.singletonList(client));
+        JSONObject birthdays = new JSONObject();
+        birthdays.put("majorType", 1);
+        JSONObject steward = new JSONObject();
+        steward.put("festival", "春节");
+        steward.put("clientMajor", java.util.Arrays.asList(expiring, birthdays));
+        keepOne("salesClient/1/saveMajor", steward);
+        CustomerManagerActivity manager = Robolectric.buildActivity(CustomerManagerActivity.class).setup().get();
+        android.widget.ListView majors = manager.findViewById(R.id.lv_customer_major);
+        String heading = app.getString(R.string.customer_birth_notify);
+        assertTrue("the birthday heading under the policy", Idle.until(() -> listShows(majors, "王小明") && listShows(majors, heading)));
+
+        // the server no longer lists expiring policies, and a search broadcast refreshes the page
+        steward.put("clientMajor", Collections.singletonList(birthdays));
+        keepOne("salesClient/1/saveMajor", steward);
+        app.sendBroadcast(new Intent("BROADCASE_SEARCH"));
+        assertTrue("the refreshed list", Idle.until(() -> !listShows(majors, "王小明")));
+        assertTrue("the birthday heading on the first row", listShows(majors, heading));
+    }
+
+    @Test
     public void anEditSentAgainAfterPhoneVerificationEditsTheClientInsteadOfAddingOne() throws Exception {
         signIn("13800000037");
         BXSalesClient client = new BXSalesClient();
