@@ -508,8 +508,12 @@ public class SignJobsTest {
         keep("sign/1/", "saveSignRankList", obj("rankInfoList", rows, "isFinal", true));
 
         Activity honor = Robolectric.buildActivity(com.sollevia.sign.signmain.activity.SignHonorActivity.class).setup().get();
+        // The pages are made only when the rank heads arrive, so the list is looked up while waiting.
+        waitFor("the rank rows", () -> {
+            RecyclerView list = find(honor.getWindow().getDecorView(), com.sollevia.view.commonrecycler.LoadMoreRecyclerView.class);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() >= 2;
+        });
         RecyclerView rank = find(honor.getWindow().getDecorView(), com.sollevia.view.commonrecycler.LoadMoreRecyclerView.class);
-        waitFor("the rank rows", () -> rank.getAdapter() != null && rank.getAdapter().getItemCount() >= 2);
         assertNotNull("the user's own row", Idle.text(rank, "王芳"));
         assertNotNull(Idle.text(rank, "小李"));
     }
