@@ -25,7 +25,12 @@ public final class Idle {
 
     /** Lets the main looper run (and its delayed posts fall due) until the condition holds or about 6 s passed (a loaded machine runs the app's threads slowly). */
     public static boolean until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        return until(done, 200);
+    }
+
+    /** As {@link #until(BooleanSupplier)}, for at most the given number of 80 ms steps. */
+    public static boolean until(BooleanSupplier done, int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) return true;
             Thread.sleep(30);

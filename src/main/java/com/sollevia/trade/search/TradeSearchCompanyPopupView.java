@@ -19,6 +19,7 @@ import com.sollevia.view.adapter.ProviderListAdapter;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import java.util.Objects;
 
 public class TradeSearchCompanyPopupView extends com.sollevia.trade.search.BasePopupView {
 
@@ -157,9 +158,7 @@ public class TradeSearchCompanyPopupView extends com.sollevia.trade.search.BaseP
 
                     // The listener fires only when the id changes; picking the same company again
                     // just refreshes and dismisses.
-                    if (lastCompany == null || (view.selectedCompany.getId() == null
-                            ? lastCompany.getId() != null
-                            : !view.selectedCompany.getId().equals(lastCompany.getId()))) {
+                    if (lastCompany == null || !Objects.equals(view.selectedCompany.getId(), lastCompany.getId())) {
                         view.getConditionListener().conditionSelected(2);
                     }
                     BxsStatsUtils.recordClickEvent(TAG, "xx_gs", String.valueOf(((BXCompany) msg.obj).getId()));

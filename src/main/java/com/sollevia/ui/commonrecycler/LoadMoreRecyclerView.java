@@ -23,10 +23,6 @@ public class LoadMoreRecyclerView extends RecyclerView {
     private LoadingMoreFooterBase footView;
     private LoadMoreWrapper loadMoreWrapper;
     /**
-     * The adapter that dataObserver is registered on.
-     */
-    private Adapter innerAdapter;
-    /**
      * 加载更多监听
      */
     private OnLoadingMoreListener loadingMoreListener;
@@ -84,10 +80,10 @@ public class LoadMoreRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
-        if (innerAdapter != null) {
-            innerAdapter.unregisterAdapterDataObserver(dataObserver);
+        // The wrapper hands the unregister on to the adapter that dataObserver is registered on.
+        if (loadMoreWrapper != null) {
+            loadMoreWrapper.unregisterAdapterDataObserver(dataObserver);
         }
-        innerAdapter = adapter;
         // 用LoadMoreWrapper包装传入的adapter以显示底部
         loadMoreWrapper = new LoadMoreWrapper(adapter);
         // The wrapper is created first so that initFootView, through setFootView, can attach the

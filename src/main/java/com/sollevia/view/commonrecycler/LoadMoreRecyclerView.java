@@ -19,7 +19,6 @@ import com.sollevia.view.commonrecycler.defaultview.LoadingMoreFooterBase;
 public class LoadMoreRecyclerView extends BaseRecyclerView {
 
     private LoadMoreWrapper loadMoreWrapper;
-    private Adapter observedAdapter;
     /**
      * Registered on the caller's adapter in setAdapter, so every change there is relayed to the
      * wrapper.
@@ -164,8 +163,9 @@ public class LoadMoreRecyclerView extends BaseRecyclerView {
     public void setAdapter(Adapter adapter) {
         // The wrapper must exist before the default footer is made, or setFootView only logs and
         // the footer is never added.
-        if (observedAdapter != null) {
-            observedAdapter.unregisterAdapterDataObserver(dataObserver);
+        // The wrapper hands the unregister on to the adapter that dataObserver is registered on.
+        if (loadMoreWrapper != null) {
+            loadMoreWrapper.unregisterAdapterDataObserver(dataObserver);
         }
         loadMoreWrapper = new LoadMoreWrapper(adapter);
         if (footView == null) {
@@ -177,7 +177,6 @@ public class LoadMoreRecyclerView extends BaseRecyclerView {
         // The adapter must not be null. Calling onChanged once makes the wrapper refresh right
         // after it is installed.
         adapter.registerAdapterDataObserver(dataObserver);
-        observedAdapter = adapter;
         dataObserver.onChanged();
     }
 

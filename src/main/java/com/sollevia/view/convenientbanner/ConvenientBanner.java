@@ -233,8 +233,7 @@ public class ConvenientBanner extends RelativeLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (turning) {
-            removeCallbacks(turningTask);
-            postDelayed(turningTask, autoTurningTime);
+            startTurning(autoTurningTime);
         }
     }
 

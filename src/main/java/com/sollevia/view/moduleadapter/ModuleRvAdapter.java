@@ -125,9 +125,9 @@ public abstract class ModuleRvAdapter<T> extends BasicRvAdapter {
 
     public void insertModuleItem(T c) {
         this.items.add(c);
-        this.notifyItemInserted(this.headerViews.size() + this.items.size() - 1);
+        this.notifyItemInserted(getItemCount() - 1);
         if (this.items.size() >= 2) {
-            this.notifyItemChanged(this.headerViews.size() + this.items.size() - 2);
+            this.notifyItemChanged(getItemCount() - 2);
         }
     }
 

@@ -168,7 +168,7 @@ public class SimpleNumberPicker extends LinearLayout {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             // Returns false so the click and long-click handlers still receive the touch.
-            // ACTION_UP only clears the repeat flag.
+            // ACTION_UP or ACTION_CANCEL only clears the repeat flag.
             if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 Log.e(TAG, "increase up");
                 isIncreasing = false;

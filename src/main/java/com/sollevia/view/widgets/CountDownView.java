@@ -152,9 +152,7 @@ public class CountDownView extends LinearLayout {
      * Shows only a fixed day count. No timer is started, and the hour/minute/second row is hidden.
      */
     private void showDay(int day) {
-        if (timer != null) {
-            timer.cancel();
-        }
+        cancel();
         setVisibility(VISIBLE);
         dayOutLayout.setVisibility(VISIBLE);
         dayInLayout.setVisibility(GONE);

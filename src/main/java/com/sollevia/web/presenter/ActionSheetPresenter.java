@@ -1425,7 +1425,7 @@ public class ActionSheetPresenter extends BasePresenter implements EasyPermissio
      */
     public ActionSheetPresenter setupSupportProvide(SupportProvide iSupportProvide) {
         this.iSupportProvide = iSupportProvide;
-        proPriceHelper = iSupportProvide != null && iSupportProvide.provideProPriceHelper() != null ? iSupportProvide.provideProPriceHelper() : null;
+        proPriceHelper = iSupportProvide != null ? iSupportProvide.provideProPriceHelper() : null;
         if (proPriceHelper != null) {
             proPriceHelper.setOnProPriceVerifyListener(this);
         }

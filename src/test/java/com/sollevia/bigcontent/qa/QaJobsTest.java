@@ -368,11 +368,7 @@ public class QaJobsTest {
         post.performClick();
         assertTrue("the recording is uploaded", Idle.until(() -> server.lastRequest("updateAudio") != null));
         synchronized (server) {   // a slow network: the save's answer has not come yet (held well inside the app's 14 s call timeout)
-            for (int i = 0; i < 25; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(30);
-                assertFalse("post stays off while the answer is saved", post.isClickable());
-            }
+            assertFalse("post stays off while the answer is saved", Idle.until(post::isClickable, 25));
         }
 
         assertTrue("the answer is sent", Idle.until(() -> server.lastRequest("saveQuestionAnswer") != null));

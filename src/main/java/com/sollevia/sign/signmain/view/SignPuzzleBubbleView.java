@@ -80,9 +80,7 @@ public class SignPuzzleBubbleView extends RelativeLayout {
      */
     public void startExitAnim(float moveX, float moveY, Animator.AnimatorListener animatorListener) {
         // The float animator is stopped first so it no longer writes translationY during the exit.
-        if (floatAnimator != null && floatAnimator.isStarted()) {
-            floatAnimator.cancel();
-        }
+        cancelAnim();
         AnimatorSet animatorSet = new AnimatorSet();
 
         ObjectAnimator yScaleAnimator = ObjectAnimator.ofFloat(this, "scaleY", 1.0f, 0.2f);

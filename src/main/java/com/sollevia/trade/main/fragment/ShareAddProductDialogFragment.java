@@ -121,12 +121,15 @@ public class ShareAddProductDialogFragment extends BaseDialogFragment {
             @SuppressWarnings("unchecked") List<BXInsureProduct> list = (List<BXInsureProduct>) data.getSerializableExtra("EXTRA_KEY_PRODUCT_LIST");
             productList.clear();
             productList.addAll(list);
-            if (productAdapter != null) {
-                productAdapter.addAllAndNotifyChanged(productList, true);
-                rvProduct.setVisibility(productList.size() == 0 ? View.GONE : View.VISIBLE);
-                tvNoSelect.setVisibility(productList.size() == 0 ? View.VISIBLE : View.GONE);
-            }
+            if (productAdapter != null) showProducts();
         }
+    }
+
+    /** Shows the kept products, or the no-selection hint in place of the grid when there are none. */
+    private void showProducts() {
+        productAdapter.addAllAndNotifyChanged(productList, true);
+        rvProduct.setVisibility(productList.size() == 0 ? View.GONE : View.VISIBLE);
+        tvNoSelect.setVisibility(productList.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -233,10 +236,8 @@ public class ShareAddProductDialogFragment extends BaseDialogFragment {
             int position = msg.arg1;
             if (productList != null && productAdapter != null && productList.size() > position) {
                 productList.remove(position);
-                productAdapter.addAllAndNotifyChanged(productList, true);
                 // An emptied list swaps the grid for the no-selection hint.
-                rvProduct.setVisibility(productList.size() == 0 ? View.GONE : View.VISIBLE);
-                tvNoSelect.setVisibility(productList.size() == 0 ? View.VISIBLE : View.GONE);
+                showProducts();
             }
         }
         return super.onHandleMessage(msg);

@@ -295,8 +295,8 @@ public class TradeMainFragment extends BaseMainFragment implements LoginListener
                         refreshCategoryViews();
                         // Math.max maps a selectedIndex of -1 to the first tab for the click
                         // record.
-                        if (categoryBeans != null && categoryBeans.size() > Math.max(selectedIndex, 0)) {
-                            int index = Math.max(selectedIndex, 0);
+                        int index = Math.max(selectedIndex, 0);
+                        if (categoryBeans != null && categoryBeans.size() > index) {
                             BxsStatsUtils.recordClickEvent("TradeMainFragment", "tab", categoryBeans.get(index).getName());
                         }
                         // Both are saved only on success; onCreate reads them back on the next

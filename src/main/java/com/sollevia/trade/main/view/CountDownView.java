@@ -29,10 +29,7 @@ public class CountDownView extends LinearLayout {
     private OnCountFinishListener listener;
 
     public CountDownView(Context context) {
-        super(context);
-        numberSize = getResources().getDimension(R.dimen.countdownview_num_size);
-        textColor = Color.parseColor("#ffffff");
-        initView();
+        this(context, null);
     }
 
     /**

@@ -139,8 +139,9 @@ public class ChangePhoneFinishActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String phoneNum = s.toString();
-                // Exactly 11 characters enable the get-code button. Only the length is checked,
-                // not whether the characters are digits.
+                // Exactly 11 characters enable the get-code button; while the countdown runs it is
+                // only enabled, not made clickable. Only the length is checked, not whether the
+                // characters are digits.
                 if (!StringUtils.isEmpty(phoneNum) && phoneNum.length() == 11) {
                     if (verifCounting) {
                         tvGetVerif.setEnabled(true);

@@ -267,16 +267,15 @@ public class ConceptItemActivity extends BaseSwipeBackActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 1002 with isLogin false closes the screen. Other results leave it open.
+        // Only result code 1002 with isLogin false closes the screen. Other results leave it open;
+        // a successful login from the not-logged-in path requests the items again.
         if (resultCode == 1002) {
             boolean isLogin = data.getBooleanExtra("isLogin", false);
             if (!isLogin) {
                 finish();
+            } else if (requestCode == 9999) {
+                requestIdeaItems(idea.getId());
             }
-        }
-        // A successful login from the not-logged-in path requests the items again.
-        if (requestCode == 9999 && data != null && data.getBooleanExtra("isLogin", false)) {
-            requestIdeaItems(idea.getId());
         }
     }
 

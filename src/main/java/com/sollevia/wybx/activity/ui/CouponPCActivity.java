@@ -635,10 +635,6 @@ public class CouponPCActivity extends BaseActivity {
                         BXShareInfo shareInfo;
                         try {
                             shareInfo = (BXShareInfo) msg.obj;
-                            if (shareInfo == null) {
-                                activity.handleShareInfo(null);
-                                break;
-                            }
                         } catch (Exception e) {
                             LogUtils.e(e);
                             activity.handleShareInfo(null);

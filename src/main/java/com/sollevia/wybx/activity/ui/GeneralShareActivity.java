@@ -211,9 +211,6 @@ public class GeneralShareActivity extends BasicActivity implements View.OnClickL
                     ShareUtils.ShareToQQ(this, shareInfo);
                     this.finish();
                     break;
-                case R.id.layout_container:
-                    this.finish();
-                    break;
                 default:
                     break;
             }

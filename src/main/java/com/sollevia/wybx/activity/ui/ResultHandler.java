@@ -2,7 +2,6 @@ package com.sollevia.wybx.activity.ui;
 
 import android.os.Handler;
 import android.os.Message;
-import android.util.Log;
 import android.widget.Toast;
 
 import com.sollevia.bxs.model.common.BXShareInfo;
@@ -109,7 +108,7 @@ class ResultHandler extends Handler {
                 break;
             }
         } catch (NullPointerException e) {
-            LogUtils.e("StudyDetailActivity", Log.getStackTraceString(e));
+            LogUtils.elog("StudyDetailActivity", e);
         }
     }
 }

@@ -227,8 +227,8 @@ public class StudyPicTextDetailActivity extends BaseSwipeBackActivity {
     }
 
     /**
-     * Set from the server on each load. The iv_collect click reads it to choose between deleting
-     * and adding.
+     * Set from the server on each load and after each add or delete. The iv_collect click reads it
+     * to choose between deleting and adding.
      */
     boolean collected = false;
 

@@ -436,14 +436,7 @@ public class MyCountActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (progressDialog != null && progressDialog.isShowing()) {
-                                    progressDialog.dismiss();
-                                }
-                            }
-                        });
+                        onError();
                     }
                 }
             }

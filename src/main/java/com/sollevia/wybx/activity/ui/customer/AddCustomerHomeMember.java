@@ -175,12 +175,9 @@ public class AddCustomerHomeMember extends BaseActivity implements View.OnClickL
 		if (FROM_CUSTOM_HOME_MEMBER_ADAPTER.equals(fromWhere)) {
 			cMember.setMid(mid);
 		}
-		// Even without a pick, a birth date that differs from the 1990/0/1 default is sent. In
-		// edit mode initData loads the stored birthday into these fields, so it is kept. The month
-		// is 0-based here, as from DatePicker.
+		// A pick, or the stored birthday that initData loads in edit mode, sets birthPicked. The
+		// month is 0-based here, as from DatePicker.
 		if (birthPicked){
-			cMember.setBirthday(TimeZoneUtil.getTimeSecond(birthYear, birthMonth, birthDay));
-		} else if (!(birthYear == 1990 && birthMonth == 0 && birthDay == 1)) {
 			cMember.setBirthday(TimeZoneUtil.getTimeSecond(birthYear, birthMonth, birthDay));
 		}
 		if (sex != -1){

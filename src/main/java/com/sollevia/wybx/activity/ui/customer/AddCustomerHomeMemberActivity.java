@@ -202,16 +202,10 @@ public class AddCustomerHomeMemberActivity extends BaseActivity implements View.
             member.setMid(memberId);
         }
         //设置生日
+        // The fields leave the 1990, 0, 1 default only with birthChosen: a pick or a loaded birthday.
         if(birthChosen){
             long birthDate = TimeZoneUtil.getTimeSecond(birthYear, birthMonth, birthDay);
             member.setBirthday(birthDate);
-        }else {
-            // Without a picked date, the birthday is sent only if the fields differ from the 1990,
-            // 0, 1 default.
-            if(!(birthYear == 1990 && birthMonth == 0 && birthDay == 1)){
-                long birthDate = TimeZoneUtil.getTimeSecond(birthYear, birthMonth, birthDay);
-                member.setBirthday(birthDate);
-            }
         }
         //设置性别
         if(sex != -1){

@@ -1611,7 +1611,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * Set by loadClients and loadRecommend and cleared in their onSucceed and onEnd. While it is
+     * Set by loadClients and loadRecommend and cleared in their onEnd. While it is
      * true, letter-index touches are ignored.
      */
     boolean loading = false;
@@ -1654,7 +1654,6 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                     letterPopup.dismiss();
                 }
 
-                loading = false;
                 LogUtils.d("time678","Thread.currentThread() 2: "+Thread.currentThread());
                 CustomerFragment.this.showClientList(result);
             }
@@ -1693,8 +1692,6 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 if (letterPopup != null) {
                     letterPopup.dismiss();
                 }
-
-                loading = false;
 
                 showRecommend(result);
             }

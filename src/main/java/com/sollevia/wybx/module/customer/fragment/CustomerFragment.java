@@ -574,7 +574,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                     @Override
                     public void onTouchAssortListener(String str) {
                         // Touches are ignored while isLoading is set; loadSalesClients and
-                        // loadRecommend set it and clear it in onSucceed and onEnd.
+                        // loadRecommend set it and clear it in onEnd, after every outcome.
                         if (!isLoading) {
                             int index = getKeyListIndex(str);
                             if (index != -1) {
@@ -1085,7 +1085,6 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                         if (assortPopup != null) {
                             assortPopup.dismiss();
                         }
-                        isLoading = false;
                         LogUtils.d("time678", "Thread.currentThread() 2: " + Thread.currentThread());
                         showCustomerList(clients);
                         RedDotManager couponCountManager = RedDotManager.getInstance();
@@ -1123,7 +1122,6 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                         if (assortPopup != null) {
                             assortPopup.dismiss();
                         }
-                        isLoading = false;
                         showRecommend(recommend);
                     }
 

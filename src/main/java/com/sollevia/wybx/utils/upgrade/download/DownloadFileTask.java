@@ -43,9 +43,10 @@ public class DownloadFileTask implements Runnable {
         try {
             Request request = new Request.Builder().url(downloadUrl).build();
             Response response = okHttpClient.newCall(request).execute();
+            // The body's stream is closed in finally on both paths.
+            is = response.body().byteStream();
             // A non-2xx response reports response.toString() as the error and writes no file.
             if (response.isSuccessful()){
-                is = response.body().byteStream();
                 // Truncates any existing file at savedFile.
                 fos = new FileOutputStream(savedFile);
                 // Copies in 2048-byte chunks until read returns -1.
@@ -70,7 +71,6 @@ public class DownloadFileTask implements Runnable {
                         }
                     });
                 }
-                response.body().close();
             }
         } catch (final Exception e) {
             // Covers the url, the call and the copy; getMessage() may be null, and a partly written
