@@ -169,7 +169,7 @@ public abstract class MessageCenter implements MessageListener {
         running = true;
 
         timer = new Timer();
-        refreshTask = new TimerTask() {
+        TimerTask refreshTask = new TimerTask() {
             public void run() {
                 notifyToRefresh();
             }
@@ -197,6 +197,4 @@ public abstract class MessageCenter implements MessageListener {
             messageThread.setFlag(false);
         }
     }
-
-    private TimerTask refreshTask;
 }

@@ -26,6 +26,7 @@ import com.sollevia.view.ued.dialog.CommonDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lists the user's custom personal-insurance categories. Tapping a row opens its settings screen,
@@ -96,7 +97,7 @@ public class PersonalInsuranceCategoryManageActivity extends BaseActivity implem
      * The row is removed only after the server confirms the deletion. On error the list is left as
      * it was.
      */
-    private void deleteCategory(int position, BXSalesUserClientTagContent bxSalesUserClientTagContent) {
+    private void deleteCategory(BXSalesUserClientTagContent bxSalesUserClientTagContent) {
         PersonalPolicyService personalPolicyService = new PersonalPolicyService();
         manageRpcCall(personalPolicyService.delPersonalInsuranceOrderCustomCategory(bxSalesUserClientTagContent), new ErrorHandlingSubscriber<Void>() {
             @Override
@@ -104,10 +105,9 @@ public class PersonalInsuranceCategoryManageActivity extends BaseActivity implem
                 // The row is removed from the backing list before notifyItemRemoved, so the
                 // adapter's count already matches when RecyclerView asks for it.
                 List<BXInsureProductSubClassification> list = adapter.getAllList();
-                String deletedId = String.valueOf(bxSalesUserClientTagContent.getTagContentId());
                 for (int i = 0; i < list.size(); i++) {
                     BXInsureProductSubClassification item = list.get(i);
-                    if (item != null && deletedId.equals(String.valueOf(item.getSubClassificationId()))) {
+                    if (item != null && Objects.equals(item.getSubClassificationId(), bxSalesUserClientTagContent.getTagContentId())) {
                         list.remove(i);
                         adapter.notifyItemRemoved(i);
                         break;
@@ -127,7 +127,7 @@ public class PersonalInsuranceCategoryManageActivity extends BaseActivity implem
                     BXSalesUserClientTagContent bxSalesUserClientTagContent = new BXSalesUserClientTagContent();
                     bxSalesUserClientTagContent.setTagContentId(bxInsureProductSubClassification.getSubClassificationId());
                     bxSalesUserClientTagContent.setTagContent(bxInsureProductSubClassification.getSubClassificationName());
-                    deleteCategory(position, bxSalesUserClientTagContent);
+                    deleteCategory(bxSalesUserClientTagContent);
                 }
             }
         }).create().show();

@@ -64,12 +64,8 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
         GridLayoutManager manager = (GridLayoutManager) parent.getLayoutManager();
         int columnNum = manager.getSpanCount();
         int childCount = manager.getItemCount();
-        for (int i = 0; i < childCount; i++) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            // items beyond the attached children have no view
-            if (child == null) {
-                continue;
-            }
             int left = child.getLeft();
             int top = child.getTop();
             int right = child.getRight();

@@ -484,7 +484,7 @@ class FriendCircleHelperContainerFragment : BaseFragment() {
             }
         }
         pager.addOnPageChangeListener(pageChangeListener!!)
-        requireView().findViewById<ViewPager>(R.id.vp_friend_circle_helper_content)?.apply {
+        pager.apply {
             adapter = FriendCircleHelperPageAdapter(childFragmentManager)
             // Keeps one page on each side of the current page alive.
             offscreenPageLimit = 1

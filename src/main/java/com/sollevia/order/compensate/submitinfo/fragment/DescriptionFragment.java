@@ -42,7 +42,6 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.Subscriber;
-import rx.Subscription;
 
 /**
  * Claim-description step: shows the policy, lets the user email the claim form to themselves, and
@@ -57,7 +56,6 @@ public class DescriptionFragment extends BaseSubmitFragment {
     private BxsCommonButton sendButton;
     private SingleEditBox timeEdit;
     private SingleEditBox reasonEdit;
-    private Subscription countdownSubscription;
 
     /**
      * The total step count and this page's position travel as fragment arguments.
@@ -76,14 +74,6 @@ public class DescriptionFragment extends BaseSubmitFragment {
     @Override
     public String getTitle() {
         return "出险描述";
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (countdownSubscription != null) {
-            countdownSubscription.unsubscribe();
-        }
-        super.onDestroyView();
     }
 
     @Override
@@ -325,13 +315,13 @@ public class DescriptionFragment extends BaseSubmitFragment {
         notReceiveView.setVisibility(View.VISIBLE);
         // Ticks start at 0 and map to 60 − n, so the first tick shows 60 and tick 60 shows 0.
         // take(61) stops after the 0, about 60 seconds in, and onCompleted then restores the
-        // button.
-        countdownSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
+        // button. Like the calls, it is unsubscribed when the view is destroyed.
+        manageRpcCall(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(aLong -> 60 - aLong.intValue())
-                .take(61)
-                .subscribe(new Subscriber<Integer>() {
+                .take(61),
+                new Subscriber<Integer>() {
                     @Override
                     public void onCompleted() {
                         notReceiveView.setVisibility(View.GONE);

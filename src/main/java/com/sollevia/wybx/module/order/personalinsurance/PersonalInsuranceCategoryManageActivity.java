@@ -24,6 +24,7 @@ import com.sollevia.wybx.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lists the user's custom personal-insurance categories. Tapping a row opens its settings, a long
@@ -75,7 +76,7 @@ public class PersonalInsuranceCategoryManageActivity extends BaseActivity implem
      * The row is found again by the category id and removed only after the server confirms, as
      * the list may have changed since the dialog was built.
      */
-    private void deleteCustomCategory(final int position, BXSalesUserClientTagContent content) {
+    private void deleteCustomCategory(BXSalesUserClientTagContent content) {
         PersonalPolicyService service = new PersonalPolicyService();
         manageRpcCall(service.delPersonalInsuranceOrderCustomCategory(content), new ErrorHandlingSubscriber<Void>() {
             @Override
@@ -83,10 +84,9 @@ public class PersonalInsuranceCategoryManageActivity extends BaseActivity implem
                 // Remove from the backing list before notifying, so the adapter's count already
                 // matches the removal.
                 List<BXInsureProductSubClassification> list = adapter.getAllList();
-                String deletedId = String.valueOf(content.getTagContentId());
                 for (int i = 0; i < list.size(); i++) {
                     BXInsureProductSubClassification item = list.get(i);
-                    if (item != null && deletedId.equals(String.valueOf(item.getSubClassificationId()))) {
+                    if (item != null && Objects.equals(item.getSubClassificationId(), content.getTagContentId())) {
                         list.remove(i);
                         adapter.notifyItemRemoved(i);
                         break;
@@ -112,7 +112,7 @@ public class PersonalInsuranceCategoryManageActivity extends BaseActivity implem
                             BXSalesUserClientTagContent content = new BXSalesUserClientTagContent();
                             content.setTagContentId(subClassification.getSubClassificationId());
                             content.setTagContent(subClassification.getSubClassificationName());
-                            deleteCustomCategory(position, content);
+                            deleteCustomCategory(content);
                         }
                     }
                 }).create().show();
