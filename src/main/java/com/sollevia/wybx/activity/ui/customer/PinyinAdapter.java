@@ -98,13 +98,12 @@ public class PinyinAdapter extends BaseExpandableListAdapter {
             holder.customerName.setText(client.getName());
             holder.llCustomerItem.setOnClickListener(new ItemClickListener(this, client));
             // Without a logo, the placeholder image sits over a background drawn from the name,
-            // plus the first character of the name. An empty name makes substring(0, 1) throw
-            // StringIndexOutOfBoundsException.
+            // plus the first character of the name. An empty name shows no character.
             if (client.getLogoImg() == null) {
                 holder.imgCustomerItemHead.setImageResource(2130903201);
                 holder.tvCustomerItemLastName.setVisibility(View.VISIBLE);
                 holder.imgCustomerItemHead.setBackgroundDrawable(UserUtils.getCRMHeadDrawable(context, client.getName()));
-                holder.tvCustomerItemLastName.setText(client.getName().substring(0, 1));
+                holder.tvCustomerItemLastName.setText(client.getName().isEmpty() ? "" : client.getName().substring(0, 1));
             } else {
                 // With a logo, the initial letter is hidden, the image is loaded from the URL, and
                 // the placeholder becomes the background.
@@ -119,6 +118,13 @@ public class PinyinAdapter extends BaseExpandableListAdapter {
             } else {
                 holder.customerAct.setText("");
             }
+        } else {
+            holder.tvCustomerItemLastName.setVisibility(View.GONE);
+            holder.customerName.setText("");
+            holder.customerAct.setText("");
+            holder.llCustomerItem.setOnClickListener(null);
+            holder.imgCustomerItemHead.setImageDrawable(null);
+            holder.imgCustomerItemHead.setBackgroundDrawable(null);
         }
         return convertView;
     }
