@@ -157,8 +157,8 @@ public class PinyinSelectAdapter extends BaseExpandableListAdapter {
                 holder.headImage.setImageResource(2130903201);
                 holder.lastNameView.setVisibility(View.VISIBLE);
                 holder.headImage.setBackgroundDrawable(UserUtils.getCRMHeadDrawable(context, client.getName()));
-                // An empty name makes substring(0, 1) throw StringIndexOutOfBoundsException.
-                holder.lastNameView.setText(client.getName().substring(0, 1));
+                // An empty name leaves the initial blank.
+                holder.lastNameView.setText(client.getName().isEmpty() ? "" : client.getName().substring(0, 1));
             } else {
                 holder.lastNameView.setVisibility(View.GONE);
                 ImageLoadUtils.loadImageFromUrl(client.getLogoImg(), holder.headImage, 1);
