@@ -41,7 +41,7 @@ public class MainMyCollection extends FragmentActivity implements View.OnClickLi
 	 * Flipped on every title click or handled back press. When it is true, the next toggle sends
 	 * true to the current tab, sets the label to 取消 and locks paging.
 	 */
-	boolean editing = false;
+	boolean editing = true;
 	private MyCollectionBroadcastReciver receiver;
 
 	void initTitle() {
