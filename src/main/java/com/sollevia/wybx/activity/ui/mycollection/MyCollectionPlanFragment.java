@@ -84,7 +84,7 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
 						emptyLayout.setErrorType(4);//隐藏空布局
                         adapter.notifyDataSetChanged();
 					} else {
-						appendPlans(plans);
+						appendPlans(plans != null ? plans : new ArrayList<BXPlanbookResult>());
 						// The edit broadcast is sent only when a page comes back with no rows.
 						sendEditBroadcast();
 						//没有数据，说明已经加载完所有数据
@@ -361,7 +361,7 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
 		IntentFilter mIntentFilter2 = new IntentFilter();
     	mIntentFilter2.addAction("COLLECT_BROADCAST_PLAN");
 		collectionReceiver = new CollectionBroadCast();
-		// Registered on each onCreateView and unregistered in onDestroy.
+		// Registered on each onCreateView and unregistered in onDestroyView.
 		activity.registerReceiver(collectionReceiver,mIntentFilter2);
 		return rootView;
 	}
@@ -374,9 +374,6 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
 		if (listRequest != null) {
 			listRequest.cancel();
 		}
-		if(collectionReceiver != null){
-			activity.unregisterReceiver(collectionReceiver);
-		}
 
 	}
 
@@ -384,6 +381,10 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
 	public void onDestroyView() {
 		super.onDestroyView();
 		ButterKnife.reset(this);
+		if(collectionReceiver != null){
+			activity.unregisterReceiver(collectionReceiver);
+			collectionReceiver = null;
+		}
 	}
 
 	@Override
