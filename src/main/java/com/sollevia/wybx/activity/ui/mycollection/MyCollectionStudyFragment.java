@@ -282,7 +282,7 @@ public class MyCollectionStudyFragment extends BaseFragment implements
         IntentFilter collectionFilter = new IntentFilter();
         collectionFilter.addAction("COLLECT_BROADCAST_STUDY");
         collectionReceiver = new CollectionBroadCast(this);
-        // Registered on the host activity, so it is unregistered through activity in onDestroy.
+        // Registered on the host activity, so it is unregistered through activity in onDestroyView.
         activity.registerReceiver(collectionReceiver, collectionFilter);
 
         ButterKnife.inject(this, rootView);
@@ -298,8 +298,6 @@ public class MyCollectionStudyFragment extends BaseFragment implements
         loadingMore = false;
         if (getFavouriteCall != null)
             getFavouriteCall.cancel();
-		if (collectionReceiver != null)
-			activity.unregisterReceiver(collectionReceiver);
 
     }
 
@@ -307,6 +305,10 @@ public class MyCollectionStudyFragment extends BaseFragment implements
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.reset(this);
+        if (collectionReceiver != null) {
+            activity.unregisterReceiver(collectionReceiver);
+            collectionReceiver = null;
+        }
     }
 
     void sendEditBroadcast() {
@@ -391,6 +393,7 @@ public class MyCollectionStudyFragment extends BaseFragment implements
         MobclickAgent.onPageStart(pageName);
         // Every resume reloads from the first page. On first display this fetch cancels the one
         // started in onCreateView.
+        loadingMore = false;
         pageIndex = 0;
         loadData();
     }
