@@ -161,11 +161,15 @@ public class MyCollectionStudyFragmentAdapter extends BaseCustomerAdapter<DataHo
         }
 
 
-        // Only the first thumbnail is loaded. With a null or empty list no image is requested.
+        // Only the first thumbnail is loaded. With a null or empty list no image is requested and
+        // the view is cleared.
         List<String> thumbnails = news.getThumbnails();
         if (thumbnails != null && thumbnails.size() > 0) {
             String url = thumbnails.get(0);
             imageLoader.displayImage(url, iholder.ivDisplay);
+        } else {
+            imageLoader.cancelDisplayTask(iholder.ivDisplay);
+            iholder.ivDisplay.setImageDrawable(null);
         }
         return convertView;
     }
