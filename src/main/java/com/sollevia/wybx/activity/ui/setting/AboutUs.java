@@ -134,4 +134,11 @@ public class AboutUs
         MobclickAgent.onPageStart(pageName);
         MobclickAgent.onResume(this);
     }
+
+    @Override
+    protected void onDestroy () {
+        // The update agent is global; drop the listener that refers to this activity.
+        UmengUpdateAgent.setUpdateListener(null);
+        super.onDestroy();
+    }
 }
