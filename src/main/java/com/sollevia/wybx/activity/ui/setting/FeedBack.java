@@ -41,11 +41,10 @@ public class FeedBack extends BaseActivity {
      * button clickable again. Only 11 closes the screen.
      */
     private static class MyHandler extends Handler {
-        private FeedBack activity;
+        private final WeakReference<FeedBack> mLeadWeakReference;
 
         public MyHandler(FeedBack activity) {
-            WeakReference<FeedBack> mLeadWeakReference = new WeakReference<FeedBack>(activity);
-            this.activity = mLeadWeakReference.get();
+            this.mLeadWeakReference = new WeakReference<FeedBack>(activity);
         }
 
         @Override
@@ -53,7 +52,8 @@ public class FeedBack extends BaseActivity {
             super.handleMessage(msg);
             // Drop messages that arrive after the screen has started finishing, so no toast or
             // second finish() runs on a closing activity.
-            if (activity.isFinishing()) {
+            FeedBack activity = mLeadWeakReference.get();
+            if (activity == null || activity.isFinishing()) {
                 return;
             }
             switch (msg.what) {
