@@ -39,6 +39,7 @@ public class Setting extends BaseActivity {
     Context context;
     public static String pageName = "Setting";
      BXSalesUser salesUser;
+    private boolean reverting;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_setting;
@@ -129,14 +130,15 @@ public class Setting extends BaseActivity {
     }
 
      /**
-      * The cached user is updated only when the server reports success. On error neither the
-      * switch nor the cache changes. The update runs on the UI thread.
+      * The cached user is updated only when the server reports success. On error the switch is
+      * set back and the cache does not change. The update runs on the UI thread.
       */
      void setReadAckStatus(final boolean readAck){
          new ISalesUserService.SetReadAckStatus(){
              @Override
              public void onError() {
                  super.onError();
+                 revertSwitch(ubSettingReadReceipt, !readAck);
              }
              @Override
              public void onResponse() {
@@ -145,7 +147,7 @@ public class Setting extends BaseActivity {
                  runOnUiThread(new Runnable() {
                      @Override
                      public void run() {
-                         if (success) {
+                         if (success && salesUser != null) {
                              salesUser.setJhsReadAck(readAck);
                              Obj2FileUtils.setObject("cardInfo",salesUser);
                          }
@@ -156,8 +158,8 @@ public class Setting extends BaseActivity {
      }
 
      /**
-      * On error the switch is set back to the opposite of the requested value. On success the
-      * cached user is changed and saved.
+      * On error, or when the server reports failure, the switch is set back to the opposite of the
+      * requested value. On success the cached user is changed and saved.
       */
      final void setCommissionVisible(final boolean isProPriceShow){
          new ISalesUserService.SetProPriceShow(){
@@ -165,11 +167,15 @@ public class Setting extends BaseActivity {
              public void onError() {
                  super.onError();
                  LogUtils.e(pageName,"推广费是否显示设置失败");
-                 ubSettingCommission.setChecked(!isProPriceShow);
+                 revertSwitch(ubSettingCommission, !isProPriceShow);
              }
              @Override
              public void onResponse() {
                  super.onResponse();
+                 if (!getResult()) {
+                     revertSwitch(ubSettingCommission, !isProPriceShow);
+                     return;
+                 }
                  LogUtils.e(pageName,"设置成功");
                 // Reloads from the file if no user was loaded earlier. If it is still null, only
                 // the server-side value changes.
@@ -192,7 +198,7 @@ public class Setting extends BaseActivity {
         ubSettingReadReceipt.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                setReadAckStatus(b);
+                if (!reverting) setReadAckStatus(b);
             }
         });
         ubSettingIsWatchOnWifi.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -205,7 +211,21 @@ public class Setting extends BaseActivity {
         ubSettingCommission.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                setCommissionVisible(b);
+                if (!reverting) setCommissionVisible(b);
+            }
+        });
+    }
+
+    /**
+     * Sets the switch back on the UI thread without sending its change to the server again.
+     */
+    private void revertSwitch(final UISwitchButton button, final boolean checked) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                reverting = true;
+                button.setChecked(checked);
+                reverting = false;
             }
         });
     }
