@@ -46,6 +46,7 @@ public class SettingActivity extends BaseActivity {
      * Stays true when no sales user is cached, so the read-receipt switch then starts on.
      */
     private boolean readAck = true;
+    private boolean reverting;
     public static String TAG = "SettingActivity";
 
     @InjectView(R.id.back_finish)
@@ -101,7 +102,7 @@ public class SettingActivity extends BaseActivity {
         ubSettingReadReceipt.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                updateReadAck(isChecked);
+                if (!reverting) updateReadAck(isChecked);
             }
 
         });
@@ -117,7 +118,18 @@ public class SettingActivity extends BaseActivity {
         ubSettingCommission.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                setProPriceShow(isChecked);
+                if (!reverting) setProPriceShow(isChecked);
+            }
+        });
+    }
+
+    private void revertSwitch(final UISwitchButton button, final boolean checked) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                reverting = true;
+                button.setChecked(checked);
+                reverting = false;
             }
         });
     }
@@ -176,12 +188,16 @@ public class SettingActivity extends BaseActivity {
                 super.onError();
                 LogUtils.e(TAG, "推广费是否显示设置失败");
                 // Puts the switch back to its previous state when the call fails.
-                ubSettingCommission.setChecked(!isPriceShow);
+                revertSwitch(ubSettingCommission, !isPriceShow);
             }
 
             @Override
             public void onResponse() {
                 super.onResponse();
+                if (!getResult()) {
+                    revertSwitch(ubSettingCommission, !isPriceShow);
+                    return;
+                }
                 LogUtils.e(TAG, "设置成功");
                 // Falls back to the manager's cached user when none was loaded. If there is still
                 // none, only the server holds the new value.
@@ -222,6 +238,7 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onError() {
                 super.onError();
+                revertSwitch(ubSettingReadReceipt, !readAck);
             }
 
             @Override
@@ -234,7 +251,7 @@ public class SettingActivity extends BaseActivity {
                     @Override
                     public void run() {
                         // The cached user changes only when the server reports success.
-                        if (success) {
+                        if (success && salesUser != null) {
                             salesUser.setJhsReadAck(readAck);
                             BXSalesUserManager.getInstance().updateBXSalesUser(salesUser);
                         }
