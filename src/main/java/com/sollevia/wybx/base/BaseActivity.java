@@ -206,6 +206,7 @@ public abstract class BaseActivity extends BasicActivity implements View.OnClick
         if (this.progressDialog != null && this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();
         }
+        hideWaitDialog();
     }
 
 
