@@ -39,13 +39,19 @@ public abstract class CommonFragmentPagerAdapter<D, FRAGMENT extends BasicFragme
 
     @Override
     public Fragment getItem(int position) {
-        // Cached by position only and never cleared, so a position seen before returns its earlier
-        // fragment even after the data list changes.
+        // Cached by position; the cache is cleared in notifyDataSetChanged so a changed data list
+        // gets fresh fragments.
         if(fragmentCache.get(position) == null){
             FRAGMENT fragment = generateFragment(dataList.get(position),position);
             fragmentCache.put(position,fragment);
         }
         return fragmentCache.get(position);
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        fragmentCache.clear();
+        super.notifyDataSetChanged();
     }
 
     @Override
