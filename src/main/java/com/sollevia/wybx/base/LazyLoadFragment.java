@@ -28,6 +28,10 @@ public abstract class LazyLoadFragment extends BaseFragment {
         viewCreated = true;
         // Re-armed for every new view, so each recreated view loads once more.
         firstVisiblePending = true;
+        if (getUserVisibleHint()) {
+            onFragmentFirstVisible();
+            firstVisiblePending = false;
+        }
     }
 
     @Override
@@ -35,8 +39,8 @@ public abstract class LazyLoadFragment extends BaseFragment {
 
         super.setUserVisibleHint(isVisibleToUser);
 
-        // Fires only on a visible hint that arrives after onViewCreated; earlier hints are not
-        // replayed.
+        // Fires on a visible hint that arrives after onViewCreated; a hint that came earlier is
+        // handled in onViewCreated.
         if (viewCreated && isVisibleToUser && firstVisiblePending) {
             onFragmentFirstVisible();
             firstVisiblePending = false;
