@@ -2223,8 +2223,8 @@ public class SchemeActivity extends BaseActivity {
                         !runningTaskInfoList.get(0).topActivity.getClassName().contains("LiveAnchorActivity") &&
                         SelfUserInfoControl.getInstance().getUserLiveState() == 1) {
                     LiveRouter.Audience.postcard(liveId, needPoints, false).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(SchemeActivity.this);
-                    finish();
                 }
+                finish();
             } else {
                 LiveRouter.Audience.postcard(liveId, needPoints, false).navigation(SchemeActivity.this, 4520);
             }
