@@ -36,6 +36,7 @@ public class ActionSheetDialog extends Dialog implements View.OnClickListener {
 	ListView listView;
 	private List<String> titles;
 	private View cancelView;
+	private String cancelTitle;
 
 	private CommonAdapter<String> adapter;
 	OnItemClickListener itemClickListener;
@@ -89,6 +90,10 @@ public class ActionSheetDialog extends Dialog implements View.OnClickListener {
 	private void addCancelFooter() {
 		cancelView = LayoutInflater.from(context).inflate(R.layout.item_actionsheet_cancel,
 				null);
+		// A null or empty cancel title keeps the text from the cancel layout.
+		if (!TextUtils.isEmpty(cancelTitle)) {
+			((TextView) cancelView.findViewById(R.id.tv_cancel)).setText(cancelTitle);
+		}
 		listView.addFooterView(cancelView);
 	}
 
@@ -143,13 +148,7 @@ public class ActionSheetDialog extends Dialog implements View.OnClickListener {
 			// NullPointerException.
 			dialog = new ActionSheetDialog(context, Arrays.asList(titles));
 			dialog.setOnItemClickListener(itemClickListener);
-			if(dialog.cancelView != null) {
-				TextView view = (TextView) dialog.cancelView.findViewById(R.id.tv_cancel);
-				// A null or empty cancel title keeps the text from the cancel layout.
-				if (!TextUtils.isEmpty(cancelTitle)) {
-					view.setText(cancelTitle);
-				}
-			}
+			dialog.cancelTitle = cancelTitle;
 			return dialog;
 		}
 
