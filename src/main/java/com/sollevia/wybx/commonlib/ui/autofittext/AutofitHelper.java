@@ -170,6 +170,8 @@ public class AutofitHelper {
 			return;
 		}
 		textSize = toPx(unit, size);
+		maxTextSize = textSize;
+		autofit();
 	}
 
 	private float toPx(int unit, float size) {
