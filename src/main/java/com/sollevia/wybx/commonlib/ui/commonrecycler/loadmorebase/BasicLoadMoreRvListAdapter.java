@@ -153,6 +153,8 @@ public abstract class BasicLoadMoreRvListAdapter<D> extends RecyclerView.Adapter
 			this.dataList.addAll(dataList);
 			int end = this.dataList.size();
 			notifyDataSetChanged();
+		} else if (isNew) {
+			notifyDataSetChanged();
 		}
 	}
 
