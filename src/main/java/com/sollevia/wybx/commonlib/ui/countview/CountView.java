@@ -106,7 +106,7 @@ public class CountView extends TextView implements AutofitHelper.OnTextSizeChang
     public void setMaxWidth(int maxpixels) {
         // Non-positive values are ignored, and super.setMaxWidth is never called, so TextView's
         // own max width stays unchanged.
-        if (maxpixels > 0) {
+        if (maxpixels > 0 && autofitHelper != null) {
             autofitHelper.setMaxWidth(maxpixels);
         }
     }
