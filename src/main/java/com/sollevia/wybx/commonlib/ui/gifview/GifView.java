@@ -15,6 +15,9 @@ import android.view.WindowManager;
 
 import com.sollevia.wybx.commonlib.R;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Plays a Movie centered in the view. The movie is scaled by density / 2 and the view is sized to
  * the scaled movie.
@@ -58,7 +61,7 @@ public class GifView extends View
 
     public GifView(Context context, AttributeSet attrs)
     {
-        this(context, attrs, R.styleable.GifTheme_gif_viewStyle);
+        this(context, attrs, R.attr.gif_viewStyle);
     }
 
     public GifView(Context context, AttributeSet attrs, int defStyle)
@@ -105,13 +108,32 @@ public class GifView extends View
         {
             // Movie.decodeStream returns null for data it cannot decode, which gives the same
             // result as having no movie.
-            this.movie = Movie.decodeStream(this.getResources().openRawResource(movieResId));
+            this.movie = decodeMovieResource(movieResId);
         }
         DisplayMetrics metrics = new DisplayMetrics();
         WindowManager manager = (WindowManager) this.getContext().getSystemService(Context.WINDOW_SERVICE);
         manager.getDefaultDisplay().getMetrics(metrics);
         density = metrics.density;
 
+    }
+
+    private Movie decodeMovieResource(final int resId)
+    {
+        final InputStream is = this.getResources().openRawResource(resId);
+        try
+        {
+            return Movie.decodeStream(is);
+        }
+        finally
+        {
+            try
+            {
+                is.close();
+            }
+            catch (IOException ignored)
+            {
+            }
+        }
     }
 
     /**
@@ -292,7 +314,7 @@ public class GifView extends View
     public void setMovieResource(final int movieResId)
     {
         this.movieResId = movieResId;
-        this.movie = Movie.decodeStream(this.getResources().openRawResource(this.movieResId));
+        this.movie = decodeMovieResource(this.movieResId);
         this.requestLayout();
     }
 
