@@ -1,5 +1,6 @@
 // Stand-in for xUtils 2 (com.lidroid.xutils), not served: download of one URL to a file on a background
-// thread with HttpURLConnection; callbacks run on the main thread.
+// thread with HttpURLConnection, resuming a partial file and taking the server's file name on request;
+// callbacks run on the main thread.
 package com.lidroid.xutils;
 
 import android.os.Handler;
@@ -40,12 +41,17 @@ public class HttpUtils {
         return this;
     }
 
-    public HttpHandler<File> download(final String url, final String target, final RequestCallBack<File> callBack) {
+    public HttpHandler<File> download(String url, String target, RequestCallBack<File> callBack) {
+        return download(url, target, false, false, callBack);
+    }
+
+    public HttpHandler<File> download(final String url, final String target, final boolean autoResume,
+                                      final boolean autoRename, final RequestCallBack<File> callBack) {
         final HttpHandler<File> handler = new HttpHandler<>();
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final File file = new File(target);
+                File file = new File(target);
                 try {
                     handler.setState(HttpHandler.State.STARTED);
                     mainHandler.post(new Runnable() {
@@ -57,9 +63,15 @@ public class HttpUtils {
                     HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
                     conn.setConnectTimeout(timeout);
                     conn.setReadTimeout(soTimeout);
-                    try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {
-                        final long total = conn.getContentLength();
-                        long current = 0;
+                    long current = autoResume ? file.length() : 0;
+                    if (current > 0) {
+                        conn.setRequestProperty("Range", "bytes=" + current + "-");
+                    }
+                    boolean append = conn.getResponseCode() == HttpURLConnection.HTTP_PARTIAL;
+                    current = append ? current : 0;
+                    String disposition = conn.getHeaderField("Content-Disposition");
+                    try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file, append)) {
+                        final long total = current + conn.getContentLength();
                         long lastReport = 0;
                         byte[] buf = new byte[8192];
                         int n;
@@ -85,11 +97,19 @@ public class HttpUtils {
                     if (handler.isCancelled()) {
                         return;
                     }
+                    int name = disposition == null ? -1 : disposition.indexOf("filename=");
+                    if (autoRename && name >= 0) {
+                        File named = new File(file.getParentFile(), disposition.substring(name + 9).replace("\"", "").trim());
+                        if (file.renameTo(named)) {
+                            file = named;
+                        }
+                    }
+                    final File done = file;
                     handler.setState(HttpHandler.State.SUCCESS);
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callBack.onSuccess(new ResponseInfo<>(file));
+                            callBack.onSuccess(new ResponseInfo<>(done));
                         }
                     });
                 } catch (final Exception e) {

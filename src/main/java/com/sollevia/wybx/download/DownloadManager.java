@@ -41,7 +41,7 @@ public class DownloadManager {
         if (dir != null && !dir.exists()) {
             dir.mkdirs();
         }
-        HttpHandler<File> handler = new HttpUtils().download(url, target, callback);
+        HttpHandler<File> handler = new HttpUtils().download(url, target, autoResume, autoRename, callback);
         downloadInfo.setHandler(handler);
         downloadInfoList.add(downloadInfo);
     }
