@@ -66,6 +66,8 @@ public class StandingExHistoryFragment extends BaseFragment {
         manageRpcCall(new RxIUserPointsService().getPointsChangeCourseList(loadingMore ? lastId : null), new UiRpcSubscriber<BXPageResult>(getActivity()) {
             @Override public void onApiError(RpcApiError error) {
                 setLoadingState(LoadingState.ERROR);
+                if (loadingMore)
+                    loadMoreListViewContainer.loadMoreFinish(exchangeList.size() == 0, true);
             }
 
             @Override public void onHttpError(RpcHttpError error) {
@@ -79,7 +81,7 @@ public class StandingExHistoryFragment extends BaseFragment {
                 if (result != null) {
                     // A result without a course list counts as a failure.
                     if (result.getCourseList() == null) {
-                        setLoadingState(LoadingState.ERROR);
+                        onApiError(null);
                     } else {
                         List<BXUserPointsChangeCourse> moreChangeCourseList = result.getCourseList();
                         if (!loadingMore) {
@@ -101,6 +103,7 @@ public class StandingExHistoryFragment extends BaseFragment {
 
             @Override public void onVerifyError() {
                 LogUtils.e(logTag, "not login");
+                setLoadingState(LoadingState.ERROR);
                 VerifyPhoneActivity.jumpToForResult(StandingExHistoryFragment.this);
             }
         });
