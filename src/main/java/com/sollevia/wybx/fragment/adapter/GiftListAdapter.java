@@ -451,11 +451,11 @@ public class GiftListAdapter extends BaseAdapter {
 				// null entry becomes empty text.
 				List<String> infoStrs = data.getInfoJson();
 				if (infoStrs != null) {
-					holder1.tvDesc1.setText(infoStrs.get(0) == null ? ""
+					holder1.tvDesc1.setText(infoStrs.size() < 1 || infoStrs.get(0) == null ? ""
 							: infoStrs.get(0));
-					holder1.tvDesc2.setText(infoStrs.get(1) == null ? ""
+					holder1.tvDesc2.setText(infoStrs.size() < 2 || infoStrs.get(1) == null ? ""
 							: infoStrs.get(1));
-					holder1.tvDesc3.setText(infoStrs.get(2) == null ? ""
+					holder1.tvDesc3.setText(infoStrs.size() < 3 || infoStrs.get(2) == null ? ""
 							: infoStrs.get(2));
 				} else {
 					holder1.tvDesc1.setText("");
