@@ -50,6 +50,8 @@ public class MessageFeedbackAdapter extends BaseListAdapter<FeedbackMsg> {
         String msgContent = feedbackMsg.getMsgContent();
         if (!StringUtils.isEmpty(msgContent)){
             holder.tvTitle.setText(msgContent);
+        }else {
+            holder.tvTitle.setText("");
         }
         // Unread rows show the dot. GONE removes its space once the message is read.
         if (isReaded==false){
