@@ -196,8 +196,8 @@ public class OrderListAdapter extends BaseAdapter {
                     // The image is cleared so a product logo left from a recycled row does not
                     // cover the drawn head. A holder name such as "Wang" shows "W".
                     holder.imgCustomerItemHead.setImageResource(0);
-                    holder.tvCustomerItemLastName.setText(policy.getHolderName()
-                            .substring(0, 1));
+                    holder.tvCustomerItemLastName.setText(TextUtils.isEmpty(policy.getHolderName())
+                            ? "" : policy.getHolderName().substring(0, 1));
 
                     // setBackground exists only from API 16. Older devices need
                     // setBackgroundDrawable.
