@@ -142,7 +142,7 @@ public class PlanbookListAdapter extends BaseAdapter {
 				// getItem subtracts one here, so this binds data row position - 1.
 				BXInsuranceType insuranceType = (BXInsuranceType) getItem(position);
 				PlanbookListAdapter$ViewHolder holder;
-				if (convertView == null) {
+				if (convertView == null || !(convertView.getTag() instanceof PlanbookListAdapter$ViewHolder)) {
 
 					convertView = inflater.inflate(R.layout.listitem_fragment_planbook,parent, false);
 					holder = new PlanbookListAdapter$ViewHolder(this);
@@ -159,6 +159,7 @@ public class PlanbookListAdapter extends BaseAdapter {
 
 				if(holder != null){
 					holder.ivIcon.setScaleType(ImageView.ScaleType.FIT_XY);
+					holder.ivIcon.setImageResource(2130903160);
 					ImageLoader.getInstance().displayImage(insuranceType.getLogoUrl(), holder.ivIcon);
 					holder.tvTypeName.setText(insuranceType.getName());
 					holder.tvSubContent.setText(insuranceType.getDescription());
