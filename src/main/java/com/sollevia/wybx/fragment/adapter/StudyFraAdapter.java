@@ -97,8 +97,7 @@ public class StudyFraAdapter extends BaseListAdapter<BXLNews> {
 
 
 	/**
-	 * The layout is chosen from ltype - 1 directly: 0 is the study row and 1 is the news row. Only
-	 * these two values are handled.
+	 * The layout is chosen by getItemViewType: 0 is the study row and 1 is the news row.
 	 */
 	@Override
 	public View getRealView(final int position, View convertView, ViewGroup parent) {
@@ -106,7 +105,7 @@ public class StudyFraAdapter extends BaseListAdapter<BXLNews> {
 		StudyFraAdapter$NewsHolder newsHolder = null;
 		BXLNews bxlNews = data.get(position);
 		View view = convertView;
-		final int itemViewType = bxlNews.getLtype() - 1;
+		final int itemViewType = getItemViewType(position);
 		String title = null;
 		String source = null;
 		String time = null;
@@ -116,8 +115,8 @@ public class StudyFraAdapter extends BaseListAdapter<BXLNews> {
 		String thumbnail;
 		String thumbnail2;
 		String thumbnail3;
-		// A recycled convertView is cast to the holder for this type. That works only when the
-		// list recycles by a getItemViewType that agrees with ltype - 1.
+		// A recycled convertView is cast to the holder for this type; the list recycles by the
+		// same getItemViewType.
 		if (view == null) {
 			if (itemViewType == 0) {
 				view = getLayoutInflater(context).inflate(2130968848,null);
@@ -245,11 +244,15 @@ public class StudyFraAdapter extends BaseListAdapter<BXLNews> {
 			if(thumbnails!=null && thumbnails.size() > 0) {
 				thumbnail = thumbnails.get(0);
 				imageLoader.displayImage(thumbnail, studyHolder.ivDisplay, displayImageOptions);
+			} else {
+				imageLoader.displayImage(null, studyHolder.ivDisplay, displayImageOptions);
 			}
 		} else {
 			title = bxlNews.getTitle();
 			if (!StringUtils.isEmpty(title)) {
 				newsHolder.tvTitle.setText(title);
+			} else {
+				newsHolder.tvTitle.setText("");
 			}
 			source = bxlNews.getSource();
 			if (!StringUtils.isEmpty(source)) {
@@ -318,8 +321,8 @@ public class StudyFraAdapter extends BaseListAdapter<BXLNews> {
 			// loading for that image.
 			if(thumbnails!=null && thumbnails.size() > 0) {
 				thumbnail = thumbnails.get(0);
-				thumbnail2 = thumbnails.get(1);
-				thumbnail3 = thumbnails.get(2);
+				thumbnail2 = thumbnails.size() > 1 ? thumbnails.get(1) : null;
+				thumbnail3 = thumbnails.size() > 2 ? thumbnails.get(2) : null;
 				if (!StringUtils.isEmpty(thumbnail)) {
 					imageLoader.displayImage(thumbnail, newsHolder.imv1, displayImageOptions);
 				}
@@ -329,6 +332,10 @@ public class StudyFraAdapter extends BaseListAdapter<BXLNews> {
 				if (!StringUtils.isEmpty(thumbnail3)) {
 					imageLoader.displayImage(thumbnail3, newsHolder.imv3, displayImageOptions);
 				}
+			} else {
+				imageLoader.displayImage(null, newsHolder.imv1, displayImageOptions);
+				imageLoader.displayImage(null, newsHolder.imv2, displayImageOptions);
+				imageLoader.displayImage(null, newsHolder.imv3, displayImageOptions);
 			}
 		}
 		return view;
