@@ -44,10 +44,10 @@ public abstract class BaseListFragment<T> extends BaseFragment implements AbsLis
     protected EmptyLayout mErrorLayout;
 
     /**
-     * This is static, so one value is shared by every instance of every subclass. 1 marks a
+     * Each fragment instance keeps its own value. 1 marks a
      * first-page reload and 2 marks a next-page load; resetLoadState sets it back to 0.
      */
-    public static int loadState = 0;
+    public int loadState = 0;
     /**
      * -1 means no error state was saved. onDestroyView saves one and initView reapplies it.
      */
@@ -290,8 +290,9 @@ public abstract class BaseListFragment<T> extends BaseFragment implements AbsLis
                 mErrorLayout.setErrorType(4);
             }
         }
-        // This runs last, so a saved error state overrides whatever the branches above set.
-        if(savedErrorState != -1 ){
+        // This runs last, so a saved error state overrides whatever the branches above set, except
+        // that a saved loading state is not reapplied when the adapter already holds data.
+        if(savedErrorState != -1 && !(savedErrorState == 2 && listAdapter.getDataSize() > 0)){
             mErrorLayout.setErrorType(savedErrorState);
         }
     }
