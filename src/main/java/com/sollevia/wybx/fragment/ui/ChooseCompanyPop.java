@@ -191,15 +191,16 @@ import java.util.List;
 	private static class MyHandler extends Handler {
 		public static final int CODE_SHOW_ADAPTER = 0x01;
 		public static final int CODE_HIDE_ERROR_LAYOUT = 0x00;
-		private ChooseCompanyPop pop;
+		private final WeakReference<ChooseCompanyPop> popRef;
 
 		public MyHandler(ChooseCompanyPop popInstance) {
-			pop = new WeakReference<ChooseCompanyPop>(popInstance).get();
+			popRef = new WeakReference<ChooseCompanyPop>(popInstance);
 		}
 
 		@Override public void handleMessage(Message msg) {
 			// Messages that arrive while the popup is hidden are discarded, not queued for later.
-			if (!pop.isShowing()) return;
+			ChooseCompanyPop pop = popRef.get();
+			if (pop == null || !pop.isShowing()) return;
 			super.handleMessage(msg);
 
 			switch (msg.what) {
