@@ -105,11 +105,11 @@ public class ChooseTradeCompanyPop extends PopupWindow implements CompanyListene
 	{
 		private static final int WHAT_ERROR = 0;
 		private static final int WHAT_SET_ADAPTER = 1;
-		private ChooseTradeCompanyPop popupRef;
+		private final WeakReference<ChooseTradeCompanyPop> popRef;
 
 		public PopHandler(ChooseTradeCompanyPop pop)
 		{
-			this.popupRef = new WeakReference<ChooseTradeCompanyPop>(pop).get();
+			this.popRef = new WeakReference<ChooseTradeCompanyPop>(pop);
 		}
 
 		@Override
@@ -117,7 +117,8 @@ public class ChooseTradeCompanyPop extends PopupWindow implements CompanyListene
 		{
 			// Messages that arrive while the popup is hidden are dropped. The list is fetched and
 			// posted again on the next showPop.
-			if (popupRef.isShowing())
+			ChooseTradeCompanyPop popupRef = popRef.get();
+			if (popupRef != null && popupRef.isShowing())
 			{
 				super.handleMessage(msg);
 				switch (msg.what)
@@ -372,7 +373,7 @@ public class ChooseTradeCompanyPop extends PopupWindow implements CompanyListene
 			}
 			if (choseCompany == null || company.getId() == null)
 			{
-				holder.companyName.setTextColor(activity.getResources().getColor(R.color.pop_item_text_selector));
+				holder.companyName.setTextColor(activity.getResources().getColorStateList(R.color.pop_item_text_selector));
 				holder.companyName.setBackgroundResource(R.drawable.bg_pop_item_selector);
 			}
 			else if (company.getId().equals(choseCompany.getId()))
@@ -382,7 +383,7 @@ public class ChooseTradeCompanyPop extends PopupWindow implements CompanyListene
 			}
 			else
 			{
-				holder.companyName.setTextColor(activity.getResources().getColor(R.color.pop_item_text_selector));
+				holder.companyName.setTextColor(activity.getResources().getColorStateList(R.color.pop_item_text_selector));
 				holder.companyName.setBackgroundResource(R.drawable.bg_pop_item_selector);
 			}
 			return convertView;
