@@ -318,6 +318,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
                         ptrDisplay.refreshComplete();
+                        hideProgress();
                     }
 
                     @Override
@@ -1137,7 +1138,6 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MobclickAgent.onPageEnd(TAG);
     }
 
 
@@ -1166,6 +1166,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
     @Override
     public void onPause() {
         super.onPause();
+        MobclickAgent.onPageEnd(TAG);
         if (banner != null) {
             banner.stopTurning();
             LogUtils.e(TAG, "on pause, stop turning");
