@@ -22,17 +22,20 @@ class DisplayFragmentV13$MyHandler
 extends Handler
 {
   private DisplayFragmentV13 fragment;
+  private final WeakReference<DisplayFragmentV13> fragmentRef;
   
   public DisplayFragmentV13$MyHandler(DisplayFragmentV13 paramDisplayFragmentV13)
   {
-    this.fragment = ((DisplayFragmentV13)new WeakReference(paramDisplayFragmentV13).get());
+    this.fragmentRef = new WeakReference<DisplayFragmentV13>(paramDisplayFragmentV13);
   }
   
   @Override
   public void handleMessage(Message paramMessage)
   {
     super.handleMessage(paramMessage);
-    if (this.fragment.isDestroyed()) {
+    this.fragment = this.fragmentRef.get();
+    if ((this.fragment == null) || (this.fragment.isDestroyed())) {
+      this.fragment = null;
       return;
     }
     // odd codes report a successful request, even codes a failed one
@@ -289,5 +292,6 @@ extends Handler
     default:
       break;
     }
+    this.fragment = null;
   }
 }
