@@ -39,7 +39,10 @@ import com.sollevia.bxs.model.sales.BXInsureProductPromotion;
 import com.sollevia.bxs.model.sales.BXInsureProductPromotionS;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.bxs.model.user.BXSubBanner;
+import com.sollevia.bxs.service.msg.IMsgService;
 import com.sollevia.bxs.service.msg.IMsgService.GetBellStatus;
+import com.sollevia.bxs.service.sales.IInsureProductService;
+import com.sollevia.bxs.service.user.IMainService;
 import com.sollevia.bxs.service.sales.IInsureProductService.GetDescList;
 import com.sollevia.bxs.service.sales.IInsureProductService.GetProductList;
 import com.sollevia.bxs.service.sales.IInsureProductService.GetProductPro;
@@ -520,7 +523,7 @@ public class DisplayFragmentV13 extends BaseFragment {
                 if (newPrice != null) {
                     oldPriceShow.setVisibility(View.VISIBLE);
                     newPriceShow.setVisibility(View.VISIBLE);
-                    oldPriceShow.setText(newPrice);
+                    newPriceShow.setText(newPrice);
                 } else {
                     oldPriceShow.setVisibility(View.GONE);
                     newPriceShow.setVisibility(View.GONE);
@@ -794,9 +797,10 @@ public class DisplayFragmentV13 extends BaseFragment {
     @Override
     public void initData() {
         super.initData();
-        // firstLoad is static, so it outlives this instance. Once any load has finished, a
-        // recreated view rebinds from the fields in memory and fires no network requests.
-        if (!firstLoad) {
+        // firstLoad is static, so it outlives this instance; bannerInitialized is per instance.
+        // Once this instance has finished a load, a recreated view rebinds from the fields in
+        // memory and fires no network requests.
+        if (!firstLoad && bannerInitialized) {
             refreshViews();
         } else {
             DisplayDataCollection dataCollection = loadCachedData();
