@@ -110,19 +110,25 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
      */
     void loadProducts(long companyId) {
         if (loadingState != LoadingState.LOADING && loadingState != LoadingState.UNPREPARED) {
-            // onResponse reads the result through this field; the LOADING guard keeps a later
-            // request from replacing it while this one is pending.
+            // Only the request held in this field reports back; one replaced by a company change
+            // is ignored.
             productRequest = new IInsureProductService.ListProductByCompanyId() {
                 @Override
                 public void onError() {
                     super.onError();
+                    if (this != productRequest) {
+                        return;
+                    }
                     sendMessage(1002, null);
                 }
 
                 @Override
                 public void onResponse() {
                     super.onResponse();
-                    sendMessage(1001, productRequest.getResult());
+                    if (this != productRequest) {
+                        return;
+                    }
+                    sendMessage(1001, getResult());
                 }
             };
             productRequest.call(companyId);
@@ -362,6 +368,11 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
             products.clear();
             loaded = false;
             adapter.setData(products);
+            if (loadingState == LoadingState.LOADING) {
+                handler.removeMessages(1001);
+                handler.removeMessages(1002);
+                loadingState = LoadingState.PREPARED;
+            }
             loadProducts(company.getId());
         } else if (this.company != null && loaded && products != null && products.size() > 0) {
             refreshList();
@@ -587,10 +598,12 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
                     break;
 
                 case 2001: // refresh requested
-                    // A refresh without a company does nothing.
+                    // A refresh without a company only closes the pull header.
                     if (fragment.company != null) {
                         fragment.loadProducts(fragment.company.getId());
                         fragment.loadUnusedCount();
+                    } else {
+                        fragment.ptrDisplay.refreshComplete();
                     }
                     break;
 
