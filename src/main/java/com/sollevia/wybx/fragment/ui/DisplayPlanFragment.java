@@ -184,12 +184,18 @@ public class DisplayPlanFragment extends BaseFragment implements CompanyChangedL
 				@Override
 				public void onError() {
 					super.onError();
+					if (DisplayPlanFragment.this.planbookCall != this) {
+						return;
+					}
 					DisplayPlanFragment.this.sendMessage(MSG_ERROR, null);
 				}
 
 				@Override
 				public void onResponse() {
 					super.onResponse();
+					if (DisplayPlanFragment.this.planbookCall != this) {
+						return;
+					}
 					// Results go through the handler, so the list and views are only changed on
 					// its thread.
 					DisplayPlanFragment.this.sendMessage(MSG_PLANBOOK, planbookCall.getResult());
@@ -214,7 +220,7 @@ public class DisplayPlanFragment extends BaseFragment implements CompanyChangedL
 
 	private void bindAdapter() {
 		// The adapter and click listener are attached only once; later calls just notify.
-		if (lvSearchContent.getAdapter() == null) {
+		if (lvSearchContent != null && lvSearchContent.getAdapter() == null) {
 			lvSearchContent.setAdapter(adapter);
 			lvSearchContent.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
@@ -293,6 +299,8 @@ public class DisplayPlanFragment extends BaseFragment implements CompanyChangedL
 					// A refresh with no current company sends no request.
 					if (fragment.company != null) {
 						fragment.loadPlanbook(fragment.company.getId());
+					} else if (fragment.ptrDisplay != null) {
+						fragment.ptrDisplay.refreshComplete();
 					}
 					break;
 				default:
@@ -312,6 +320,10 @@ public class DisplayPlanFragment extends BaseFragment implements CompanyChangedL
 			adapter.notifyDataSetChanged();
 			// Cleared so the LOADING state shows the loading view rather than the emptied list.
 			dataLoaded = false;
+			// A load still running for the previous company is superseded by this one.
+			if (loadingState == LoadingState.LOADING) {
+				loadingState = LoadingState.PREPARED;
+			}
 			loadPlanbook(company.getId());
 		} else if (company != null && dataLoaded && insuranceTypes != null && insuranceTypes.size() > 0) {
 			// list数据缓存存在，而且新的company与老的company一致，则使用
