@@ -93,12 +93,12 @@ public class DisplayToolFragment extends BaseFragment {
     }
 
     @SuppressWarnings("unchecked")
-    private class MyHandler extends Handler {
-        private DisplayToolFragment fragmentRef;
+    private static class MyHandler extends Handler {
+        private WeakReference<DisplayToolFragment> fragmentRef;
 
         public MyHandler(DisplayToolFragment fragment) {
             super();
-            this.fragmentRef = new WeakReference<DisplayToolFragment>(fragment).get();
+            this.fragmentRef = new WeakReference<DisplayToolFragment>(fragment);
         }
 
         @Override
@@ -106,7 +106,8 @@ public class DisplayToolFragment extends BaseFragment {
             super.handleMessage(msg);
             // Drops results that arrive after the fragment's view is destroyed, so no views are
             // touched after teardown.
-            if (fragmentRef.viewDestroyed) {
+            DisplayToolFragment fragment = fragmentRef.get();
+            if (fragment == null || fragment.viewDestroyed) {
                 return;
             }
             switch (msg.what) {
@@ -120,7 +121,7 @@ public class DisplayToolFragment extends BaseFragment {
                         LogUtils.e(e);
                         break;
                     }
-                    fragmentRef.handleIdeas(list);
+                    fragment.handleIdeas(list);
                     break;
                 default:
                     break;
