@@ -530,7 +530,7 @@ public class MeNewFragment extends BaseFragment {
                 BXSalesUser user = BXSalesUserManager.getInstance().getBXSalesUser();
                 // Defaults to 0 when no cached user exists.
                 Long pointValue = 0l;
-                if (user != null) {
+                if (user != null && user.getTotalPoint() != null) {
                     pointValue = user.getTotalPoint();
                 }
                 MeStatsUtils.clickMyIngot(context);
