@@ -154,7 +154,7 @@ public class MessageFeedBackFragment extends BaseFragment implements AdapterView
             @Override
             public void onClick(View v) {
                 unreadBadge.setVisibility(View.INVISIBLE);
-                msgUnread = true;
+                msgUnread = false;
                 Intent intent=new Intent(getActivity(),MessageFeedBackActivity.class);
                 startActivity(intent);
             }
