@@ -146,7 +146,7 @@ public class OrderFragment extends BaseFragment implements OrderTypeChangedListe
 		if (pageResult != null) {
 			boolean isEmpty = false;
 			if (pageResult.getPolicyList() == null) {
-				setLoadingState(LoadingState.ERROR);
+				onLoadFailed();
 				return;
 			} else {
 				List<BXInsurePolicy> orderList = (List<BXInsurePolicy>) pageResult.getPolicyList();
@@ -191,12 +191,16 @@ public class OrderFragment extends BaseFragment implements OrderTypeChangedListe
 	private void loadPolicies(int processType) {
 		if (loadingState != LoadingState.LOADING && loadingState != LoadingState.UNPREPARED) {
 			LogUtils.e(TAG, "load more is " + loadingMore + "__lastUUID is " + lastUuid);
+			final boolean isLoadMore = loadingMore;
 			//请求回调
 			UiRpcSubscriber<BXPageResult> pageResultUiRpcSubscriber = new UiRpcSubscriber<BXPageResult>(getActivity()) {
 				@Override
 				public void onSucceed(BXPageResult data) {
+					loadingMore = isLoadMore;
 					if (data != null) {
 						handlePageResult(data);
+					} else {
+						onLoadFailed();
 					}
 				}
 
@@ -207,6 +211,7 @@ public class OrderFragment extends BaseFragment implements OrderTypeChangedListe
 
 				@Override
 				public void onApiError(RpcApiError error) {
+					loadingMore = isLoadMore;
 					onLoadFailed();
 				}
 
@@ -280,6 +285,9 @@ public class OrderFragment extends BaseFragment implements OrderTypeChangedListe
 	final void onLoadFailed() {
 		LogUtils.e(TAG, "order req failed.");
 		setLoadingState(LoadingState.ERROR);
+		if (loadingMore) {
+			loadMoreListViewContainer.loadMoreFinish(policies.size() == 0, true);
+		}
 		sendToHandler(1, null);
 	}
 
