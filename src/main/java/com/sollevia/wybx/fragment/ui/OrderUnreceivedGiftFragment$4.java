@@ -55,6 +55,7 @@ class OrderUnreceivedGiftFragment$4 extends UiRpcSubscriber<BXPageResult> {
             List<BXInsureShareInfo> list = data.getInsureShareInfoList();
             if (list == null) {
                 this.fragment.setLoadingState(LoadingState.ERROR);
+                this.fragment.sendMessage(13000, null);
                 return;
             }
             OrderUnreceivedGiftFragment orderUnreceivedGiftFragment;
