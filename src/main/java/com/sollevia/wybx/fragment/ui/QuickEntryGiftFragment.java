@@ -58,6 +58,7 @@ public class QuickEntryGiftFragment extends BaseFragment implements CompanyChang
     private MyHandler handler;
     private boolean dataLoaded;
     private LoadingState loadingState;
+    private long requestedCompanyId;
 
     // Message codes: 1001 request success, 1002 request error, 2001 reload products
     private static class MyHandler extends Handler {
@@ -137,22 +138,31 @@ public class QuickEntryGiftFragment extends BaseFragment implements CompanyChang
     }
 
     private void loadProducts(long id) {
-        // Calls are dropped while a request is in flight and before initData has moved the state
-        // out of UNPREPARED. So a refresh or company change during LOADING starts no new request.
-        if (loadingState == LoadingState.LOADING || loadingState == LoadingState.UNPREPARED) {
+        // Calls are dropped while a request for the same company is in flight and before initData
+        // has moved the state out of UNPREPARED. A company change during LOADING starts a new
+        // request, and only the latest request delivers its result.
+        if ((loadingState == LoadingState.LOADING && id == requestedCompanyId)
+                || loadingState == LoadingState.UNPREPARED) {
             return;
         }
+        requestedCompanyId = id;
         productRequest = new IInsureProductService.ListProductByCompanyId() {
             @Override
             public void onError() {
                 super.onError();
+                if (productRequest != this) {
+                    return;
+                }
                 sendMessage(1002, null);
             }
 
             @Override
             public void onResponse() {
                 super.onResponse();
-                sendMessage(1001, productRequest.getResult());
+                if (productRequest != this) {
+                    return;
+                }
+                sendMessage(1001, getResult());
             }
         };
         productRequest.call(id);
@@ -267,7 +277,9 @@ private void updateViewsForState(LoadingState loadingState) {
 }
 
     final void onProductsLoaded() {
-        refreshList();
+        if (lvDisplayGift != null) {
+            refreshList();
+        }
         setLoadingState(LoadingState.LOADED);
         if (!dataLoaded) {
             // dataLoaded is set after LOADED is applied, so the first LOADED pass already treats
