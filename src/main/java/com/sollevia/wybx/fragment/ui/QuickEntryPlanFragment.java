@@ -94,6 +94,8 @@ public class QuickEntryPlanFragment extends BaseFragment implements CompanyChang
 				fragment.refreshCompany();
 				if(fragment.company != null){
 					fragment.loadPlanbook(fragment.company.getId());
+				} else {
+					fragment.setLoadingState(LoadingState.ERROR);
 				}
 				break;
 			default:
@@ -118,12 +120,16 @@ public class QuickEntryPlanFragment extends BaseFragment implements CompanyChang
 			@Override
 			public void onError() {
 				super.onError();
-				sendMessage(32, null);
+				if(planbookCall == this){
+					sendMessage(32, null);
+				}
 			}
 			@Override
 			public void onResponse() {
 				super.onResponse();
-				sendMessage(31, planbookCall.getResult());
+				if(planbookCall == this){
+					sendMessage(31, planbookCall.getResult());
+				}
 			}
 		};
 		planbookCall.call(companyId);
@@ -337,6 +343,8 @@ public class QuickEntryPlanFragment extends BaseFragment implements CompanyChang
 			} else {
 				errorLayout.setErrorType(2);
 			}
+		} else if(company != null && !dataLoaded){
+			loadPlanbook(company.getId());
 		} else{
 			try {
 				errorLayout.setErrorType(3);
@@ -355,6 +363,9 @@ public class QuickEntryPlanFragment extends BaseFragment implements CompanyChang
 			insuranceTypes.clear();
 			dataLoaded = false;
 			adapter.setData(insuranceTypes);
+			if(loadingState == LoadingState.LOADING){
+				loadingState = LoadingState.PREPARED;
+			}
 			loadPlanbook(company.getId());
 		}
 	}
