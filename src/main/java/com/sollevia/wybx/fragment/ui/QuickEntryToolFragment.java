@@ -73,18 +73,14 @@ public class QuickEntryToolFragment extends BaseFragment {
      * 网络请求Handler消息
      */
     static class MyHandler extends Handler {
-        final QuickEntryToolFragment fragment;
-        private QuickEntryToolFragment weakFragment;
+        private final WeakReference<QuickEntryToolFragment> weakReference;
 
         /**
-         * onCreateView passes this fragment as both arguments. Messages are dispatched to
-         * weakFragment.
+         * onCreateView passes this fragment as both arguments. Only a weak reference to it is
+         * kept, and messages are dispatched to it while it is alive.
          */
         public MyHandler(QuickEntryToolFragment fragment, QuickEntryToolFragment reference) {
-            this.fragment = fragment;
-
-            WeakReference<QuickEntryToolFragment> weakReference = new WeakReference<QuickEntryToolFragment>(reference);
-            weakFragment = weakReference.get();
+            weakReference = new WeakReference<QuickEntryToolFragment>(reference);
         }
 
         @Override
@@ -92,7 +88,8 @@ public class QuickEntryToolFragment extends BaseFragment {
             super.handleMessage(msg);
             // Messages that arrive after the fragment's view is destroyed are dropped, because
             // handleIdeas touches injected views.
-            if (weakFragment.viewDestroyed) {
+            QuickEntryToolFragment weakFragment = weakReference.get();
+            if (weakFragment == null || weakFragment.viewDestroyed) {
                 return;
             }
             switch (msg.what) {
@@ -128,18 +125,6 @@ public class QuickEntryToolFragment extends BaseFragment {
     }
 
     /**
-     * Posting through the handler moves the network callback onto the handler's thread, the one
-     * that ran onCreateView.
-     */
-    final void sendMessage(int what, Object obj) {
-        Message msg = handler.obtainMessage();
-        msg.what = what;
-        msg.obj = obj;
-        msg.sendToTarget();
-    }
-
-
-    /**
      * This looks for the idea with id 11, the same id the pre-sale entry passes on click. A null
      * or empty list leaves the listeners as they are, and null elements are skipped.
      */
@@ -159,11 +144,8 @@ public class QuickEntryToolFragment extends BaseFragment {
         }
     }
 
-    /**
-     * 获取营销思路
-     */
-    private void requestIdeas() {
-        IInsureIdeaService.ListIdeaByCompanyId IInsureIdeaService$ListIdeaByCompanyId = new IInsureIdeaService.ListIdeaByCompanyId() {
+    private static IInsureIdeaService.ListIdeaByCompanyId newIdeasCallback(final MyHandler handler) {
+        return new IInsureIdeaService.ListIdeaByCompanyId() {
             @Override
             public void onError() {
                 super.onError();
@@ -176,10 +158,20 @@ public class QuickEntryToolFragment extends BaseFragment {
                 // hidden. onError only defers to super.
                 if (getReturnCode() != 3) {
                     // 获得ideas
-                    sendMessage(1001, getResult());
+                    Message msg = handler.obtainMessage();
+                    msg.what = 1001;
+                    msg.obj = getResult();
+                    msg.sendToTarget();
                 }
             }
         };
+    }
+
+    /**
+     * 获取营销思路
+     */
+    private void requestIdeas() {
+        IInsureIdeaService.ListIdeaByCompanyId IInsureIdeaService$ListIdeaByCompanyId = newIdeasCallback(handler);
         // 公司ID
         BXSalesUser buser = (BXSalesUser) Obj2FileUtils.getObject("cardInfo");
         // With no cached card info, or no company on it, null is passed to call.
@@ -283,7 +275,7 @@ public class QuickEntryToolFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // The handler must exist before initPreSale, since the request answers through
-        // sendMessage. Injection must come before it too, because initPreSale touches
+        // the handler. Injection must come before it too, because initPreSale touches
         // layoutPreSale.
         handler = new MyHandler(this, this);
         this.inflater = inflater;
