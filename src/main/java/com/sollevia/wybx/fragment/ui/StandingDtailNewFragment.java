@@ -14,6 +14,7 @@ import butterknife.InjectView;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.user.BXUserPoints;
+import com.sollevia.bxs.service.user.IUserPointsService;
 import com.sollevia.bxs.service.user.IUserPointsService.GetUserPointsList;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.VerifyPhoneActivity;
