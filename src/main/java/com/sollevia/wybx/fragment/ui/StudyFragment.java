@@ -186,7 +186,7 @@ public class StudyFragment extends BaseListFragment {
             @Override
             public void onResponse() {
                 super.onResponse();
-                if (getResult() != null && pageOffset == 0 || pullRefresh) {
+                if (getResult() != null && (pageOffset == 0 || pullRefresh)) {
                     Obj2FileUtils.setObject("study_cache" + getPosition(), getResult());
                 }
                 // Set before the message is posted, so handleMessage and onDataLoaded see it.
