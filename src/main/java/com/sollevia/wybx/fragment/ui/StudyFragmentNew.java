@@ -57,7 +57,7 @@ public class StudyFragmentNew extends BaseFragment {
                 case 110:
                     UIUtils.showSalfToast(context,"请求成功");
                     BXLList result = (BXLList) msg.obj;
-                    if (result.getIsFinal()) {
+                    if (result != null && result.getIsFinal()) {
                         //已经加载完成了
                         adapter.changeMoreStatus(2);
                     } else {
