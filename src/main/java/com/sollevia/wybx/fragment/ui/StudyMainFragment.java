@@ -68,6 +68,7 @@ public class StudyMainFragment extends BaseFragment implements OnTabReselectList
     ImageView ivBell;
 
     SectionsPagerAdapter pagerAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private View rootView;
     public boolean guideShown;
     ILearningService.GetCategoryList categoryCall;
@@ -94,7 +95,10 @@ public class StudyMainFragment extends BaseFragment implements OnTabReselectList
         pagerAdapter = new SectionsPagerAdapter(getActivity(), getChildFragmentManager());
         pagerAdapter.setData(categories);
         pager.setAdapter(pagerAdapter);
-        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            pager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -118,7 +122,8 @@ public class StudyMainFragment extends BaseFragment implements OnTabReselectList
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        pager.addOnPageChangeListener(pageChangeListener);
         tablayout.setTabMode(TabLayout.MODE_FIXED);
         tablayout.setupWithViewPager(pager);
     }
@@ -273,8 +278,10 @@ public class StudyMainFragment extends BaseFragment implements OnTabReselectList
     public void onTabReselect() {
         try {
             int pagerSelection = pager.getCurrentItem();
-            List<Fragment> pagerList = getChildFragmentManager().getFragments();
-            Fragment fragment = pagerList.get(pagerSelection);
+            // The child fragments are kept in the order they were added, not by page, so the
+            // current page is found by the tag FragmentPagerAdapter gives it.
+            Fragment fragment = getChildFragmentManager().findFragmentByTag(
+                    "android:switcher:" + pager.getId() + ":" + pagerAdapter.getItemId(pagerSelection));
             if (fragment != null && fragment instanceof OnTabReselectListener) {
                 OnTabReselectListener current = (OnTabReselectListener) fragment;
                 current.onTabReselect();
