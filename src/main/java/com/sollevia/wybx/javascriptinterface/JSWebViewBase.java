@@ -1240,9 +1240,9 @@ public abstract class JSWebViewBase implements IJSWebView {
                             this.mContext.startActivity(AskActivity.intent(this.mContext, tagId, label, labelPure));
                             return;
                         }
-                        // getString throws if the expert object has no "name". That jumps to the
-                        // catch, and then not even the plain ask screen opens.
-                        if (expertJson != null && !TextUtils.isEmpty(expertJson.getString("name"))
+                        // A missing "name" on the expert object counts as empty, so the plain ask
+                        // screen opens instead.
+                        if (expertJson != null && !TextUtils.isEmpty(expertJson.optString("name"))
                                 && expertJson.optLong("id") > 0L) {
                             BXAskUser bXAskUser = new BXAskUser();
                             bXAskUser.setUserName(expertJson.getString("name"));
