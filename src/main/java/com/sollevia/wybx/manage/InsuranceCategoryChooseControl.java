@@ -24,6 +24,7 @@ public class InsuranceCategoryChooseControl implements OnLoginListener, OnLogout
     public static final String TAG = InsuranceCategoryChooseControl.class.getCanonicalName();
     private static InsuranceCategoryChooseControl instance;
     private IInsureProductService.GetProductCategoryList categoryRequest;
+    private int session;
 
     private List<BXInsuranceProductCategory> categories;
     private BXInsuranceProductCategory chosenCategory;
@@ -53,6 +54,7 @@ public class InsuranceCategoryChooseControl implements OnLoginListener, OnLogout
     public void onLogin() {
         // Dropping the cache makes the next getCategories(false) or matchCategory call request a
         // fresh list.
+        session++;
         if (categories == null)
             this.categories = new ArrayList<BXInsuranceProductCategory>();
         else
@@ -62,6 +64,7 @@ public class InsuranceCategoryChooseControl implements OnLoginListener, OnLogout
 
     @Override
     public void onLogout() {
+        session++;
         if (categories != null)
             categories.clear();
         chosenCategory = null;
@@ -69,6 +72,7 @@ public class InsuranceCategoryChooseControl implements OnLoginListener, OnLogout
 
     @Override
     public void onUserInfoChanged() {
+        session++;
         if (categories == null)
             this.categories = new ArrayList<BXInsuranceProductCategory>();
         else
@@ -81,6 +85,7 @@ public class InsuranceCategoryChooseControl implements OnLoginListener, OnLogout
      * cached list.
      */
     private void requestCategories() {
+        final int requestSession = session;
         categoryRequest = new IInsureProductService.GetProductCategoryList() {
             @Override
             public void onError() {
@@ -93,6 +98,8 @@ public class InsuranceCategoryChooseControl implements OnLoginListener, OnLogout
                 super.onResponse();
                 LogUtils.e("companies info request success");
                 List<BXInsuranceProductCategory> result = getResult();
+                if (requestSession != session)
+                    return;
                 updateCategories(result);
             }
         };
