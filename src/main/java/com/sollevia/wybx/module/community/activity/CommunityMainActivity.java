@@ -772,6 +772,7 @@ public class CommunityMainActivity extends BaseActivity implements HasComponent<
         }
         tabLayout.setLayoutParams(layoutParams);
 
+        viewPager.clearOnPageChangeListeners();
         viewPager.setAdapter(mainAdapter);
         if (tabCount == 1) {
             rlCommunityMainTabLayout.setVisibility(View.GONE);
@@ -789,6 +790,7 @@ public class CommunityMainActivity extends BaseActivity implements HasComponent<
 
         // Every category load returns the pager to the first tab.
         viewPager.setCurrentItem(0);
+        newsCurrentIndex = 0;
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -1072,7 +1074,7 @@ public class CommunityMainActivity extends BaseActivity implements HasComponent<
             for (int i = 0; i < groupCache.size(); i++) {
                 if (groupCache.get(i) != null)
                     if (group != null && group.getGroupId() != null && String.valueOf(groupCache.get(i).getGroupId()).equals(String.valueOf(group.getGroupId()))) {
-                        if (group.getLastPostTime().compareTo(groupCache.get(i).getLastPostTime()) > 0) {
+                        if (group.getLastPostTime() != null && groupCache.get(i).getLastPostTime() != null && group.getLastPostTime().compareTo(groupCache.get(i).getLastPostTime()) > 0) {
                             groupCache.set(i, group);
                             communityMainGroupCache.set(groupCache);
                         }
