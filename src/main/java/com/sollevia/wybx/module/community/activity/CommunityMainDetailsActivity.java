@@ -35,8 +35,8 @@ import com.sollevia.wybx.module.community.utils.CommunityNewsManager;
 public class CommunityMainDetailsActivity extends BaseActivity implements HasComponent<ActivityComponent>,TitleBarController {
 
     /**
-     * Static and shared by every instance: the most recently created activity overwrites it, and
-     * getGroupId returns that value.
+     * Static and shared by every instance: the most recently created or resumed activity overwrites
+     * it, and getGroupId returns that value.
      */
     private static Long groupId;
     public CommunityNewsManager newsManager;
@@ -133,6 +133,10 @@ public class CommunityMainDetailsActivity extends BaseActivity implements HasCom
 
         MobclickAgent.onPageStart(pageName);
         MobclickAgent.onResume(this);
+        Intent intent = getIntent();
+        if (intent != null) {
+            groupId = intent.getLongExtra("group_id", 0L);
+        }
     }
 
     @Override
