@@ -118,6 +118,11 @@ public class CommunityMessageActivity extends BaseActivity {
      * @param timestamp
      */
     private void loadMsgList(Long timestamp, final boolean isRefresh) {
+        if (Long.valueOf(0L).equals(timestamp) && msgList != null) {
+            // A load from timestamp 0 starts the list again, so the first page is not appended
+            // after the old items.
+            msgList.clear();
+        }
 
         // The full-page loading view shows only for non-refresh loads made while hasMore is false.
         // Load-more runs only while hasMore is true, so it never shows this view.
@@ -305,11 +310,6 @@ public class CommunityMessageActivity extends BaseActivity {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {  //下拉刷新
-                if (msgList != null) {
-                    // The list is cleared before reloading from timestamp 0, so the first page is
-                    // not appended after the old items.
-                    msgList.clear();
-                }
                 loadMsgList(0L, true);
             }
         });
