@@ -290,7 +290,7 @@ public class CommunityMessageDetailActivity extends BaseActivity {
             }
 
 
-            this.title = msg.getTitle();
+            this.title = msg.getTitle() == null ? "" : msg.getTitle();
 
             final Long responderCommentId = msg.getResponderCommentId();
             final Long communityNewsId = msg.getCommunityNewsId();
