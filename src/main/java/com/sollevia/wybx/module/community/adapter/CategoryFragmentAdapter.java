@@ -85,6 +85,13 @@ public class CategoryFragmentAdapter extends FragmentPagerAdapter{
     }
 
     @Override
+    public long getItemId(int position) {
+        // Ties the fragment tag to both position and category, so a changed category gets a new tag.
+        // The category comes from the arguments: getCategoryId stays 0 until the fragment is created.
+        return ((long) position << 32) + fragments.get(position).getArguments().getInt("category_id");
+    }
+
+    @Override
     public CharSequence getPageTitle(int position) {
         return position < pageTitles.size() ? pageTitles.get(position) : "";
     }
