@@ -97,7 +97,7 @@ public class CommunityMainDetailsFragment extends BaseMainFragment {
     private CommunityMainDetailsFragmentAdapter pagerAdapter;//viewpager的adapter
     private List<BXCommunityNews> newsList;
     private CommonAdapter<BXCommunityNews> newsAdapter;
-    private static int currentPageIndex = 0;//当前viewpager停留在第几页
+    private int currentPageIndex = 0;//当前viewpager停留在第几页
     private boolean initialized = false;
     private LinearListView newsListView;
     private LinearLayout newsContainer;
@@ -158,10 +158,10 @@ public class CommunityMainDetailsFragment extends BaseMainFragment {
                 WYImageLoader.getInstance().display(getActivity(), bxGroup.getBackgroundUrl(), backgroundImage, WYImageOptions.NONE);
             }
 
-            // Concatenating with "" turns a missing name or description into the text "null".
-            groupNameText.setText(bxGroup.getGroupName() + "");
+            // A missing name or description is shown as empty text.
+            groupNameText.setText(bxGroup.getGroupName() != null ? bxGroup.getGroupName() : "");
             groupNumText.setText("关注 " + bxGroup.getMemberCountShow() + "     " + "帖子 " + bxGroup.getNewsCountShow());
-            groupDescText.setText(bxGroup.getGroupDesc() + "");
+            groupDescText.setText(bxGroup.getGroupDesc() != null ? bxGroup.getGroupDesc() : "");
             joinText.setVisibility(View.VISIBLE);
             // A relation id that is null or the boxed zero counts as not joined. onClick uses the
             // same test to choose between joining and the leave dialog.
@@ -805,6 +805,7 @@ public class CommunityMainDetailsFragment extends BaseMainFragment {
             layoutParams.setMargins(0, 0, 0, 0);
         }
         tabLayout.setLayoutParams(layoutParams);
+        viewPager.clearOnPageChangeListeners();
         viewPager.setAdapter(pagerAdapter);
         if (tabCount == 1) {
             rlCommunityMainDetailsTabLayout.setVisibility(View.GONE);
@@ -820,12 +821,13 @@ public class CommunityMainDetailsFragment extends BaseMainFragment {
                     tabLayout));
         }
         viewPager.setCurrentItem(0);
+        currentPageIndex = 0;
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageSelected(int i) {
-                // currentPageIndex is static, so every instance shares it. It changes only on page
-                // selection, and the refresh event sends it.
+                // currentPageIndex belongs to this instance. It changes on page selection and
+                // resets when the pager is rebuilt, and the refresh event sends it.
                 currentPageIndex = i;
             }
 
