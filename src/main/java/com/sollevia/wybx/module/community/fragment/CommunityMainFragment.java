@@ -358,7 +358,7 @@ public class CommunityMainFragment extends BaseFragment implements View.OnClickL
         // Reloads from the first page only for result code 1002 with isLogin set in the returned
         // intent.
         if (resultCode == 1002 && data.getBooleanExtra("isLogin", false)) {
-            requestCommunityList(0L, categoryId);
+            reloadPage(pagePosition);
         }
     }
 
