@@ -120,8 +120,8 @@ public class CircleDetailFragment extends BaseMvpMainFragment<CircleDetailContra
     private int bgHeight, statusBarHeight;
     private CategoryFragmentAdapter categoryAdapter;
 
-    private static boolean isPanelExpanded = true;
-    private static int currentTabIndex = 0;
+    private boolean isPanelExpanded = true;
+    private int currentTabIndex = 0;
 
     private View.OnClickListener retryListener;
     @Inject
@@ -318,8 +318,8 @@ public class CircleDetailFragment extends BaseMvpMainFragment<CircleDetailContra
             @Override
             public void onSliding(float ratio) {
                 // True only at full expansion. Pull-to-refresh checks this flag, so refresh can
-                // start only while the header is fully open. The field is static, so every
-                // instance of this fragment shares it.
+                // start only while the header is fully open. Each instance of this fragment keeps
+                // its own flag.
                 isPanelExpanded = ratio >= 1;
                 int collapseOffset = dtlCircleDetail.getCollapseOffset();
                 int topViewHeight = dtlCircleDetail.getTopViewHeight();
@@ -659,7 +659,7 @@ public class CircleDetailFragment extends BaseMvpMainFragment<CircleDetailContra
             // Posts the current circle and the selected tab's category so listeners can reload
             // that category.
             if (categoryAdapter != null && categoryAdapter.getCount() != 0
-                    && currentTabIndex <= categoryAdapter.getCount()) {
+                    && currentTabIndex < categoryAdapter.getCount()) {
                 int categoryId = categoryAdapter.getItem(currentTabIndex).getCategoryId();
                 eventBus.post(new CategoryChangeEvent(circleId, categoryId));
             }
