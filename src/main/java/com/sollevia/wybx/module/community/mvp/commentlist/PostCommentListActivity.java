@@ -102,11 +102,13 @@ public class PostCommentListActivity extends BaseActivity implements HasPresente
 
         ButterKnife.bind(this);
 
-        // The fragment is only added on first creation. After recreation commentFragment stays
-        // null, so the back key skips backKeyDeal().
+        // The fragment is only added on first creation. After recreation the restored instance
+        // is looked up from the container.
         if (savedInstanceState == null) {
             commentFragment = PostCommentListFragment.newInstance();
             addFragment(R.id.fragmentContainer, commentFragment);
+        } else {
+            commentFragment = (PostCommentListFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         }
 
         // Injection runs after the fragment is added. getPresenter() returns null until then.
