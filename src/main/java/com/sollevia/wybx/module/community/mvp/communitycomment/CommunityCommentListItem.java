@@ -85,7 +85,7 @@ public class CommunityCommentListItem extends AttachableItemView {
             tvCommunityAllListContent.setText(contentHeadStr);
             tvCommunityAllListContent.setVisibility(GONE);
         } else {
-            tvCommunityAllListContent.setText(contentHeadStr + commentContent);
+            tvCommunityAllListContent.setText(contentHeadStr + (commentContent == null ? "" : commentContent));
             tvCommunityAllListContent.setVisibility(VISIBLE);
         }
         // 显示时间
