@@ -255,14 +255,20 @@ public class MvpCommunityCommentListFragment extends BaseMvpFragment<MvpCommunit
 	public void showLoadSucceed(BXCommunityCommentInfoList commentInfoList, boolean refresh, boolean loadMore) {
 		// An empty first page or refresh shows the no-data state; load-more never does.
 		if (!loadMore && (commentInfoList == null || commentInfoList.getCommunityCommentInfoList() == null || commentInfoList.getCommunityCommentInfoList().isEmpty())) {
+			if (refresh && ptrCourseContent != null) {
+				ptrCourseContent.refreshComplete();
+			}
+			if (loadMoreContainer != null) {
+				loadMoreContainer.loadMoreFinish(true, false);
+			}
 			setNoData(null, null);
 		} else {
 			boolean isEmpty;
 			boolean hasMore;
-			List<BXCommunityCommentInfo> bxCommunityCommentInfoList = commentInfoList.getCommunityCommentInfoList();
+			List<BXCommunityCommentInfo> bxCommunityCommentInfoList = commentInfoList == null ? null : commentInfoList.getCommunityCommentInfoList();
 			isEmpty = bxCommunityCommentInfoList == null || bxCommunityCommentInfoList.isEmpty();
 			// More pages exist until the server marks the list final.
-			hasMore = !commentInfoList.getIsFinal();
+			hasMore = commentInfoList != null && !commentInfoList.getIsFinal();
 			if (!isEmpty){
 				// Advances the cursor. If a page ends with an item stamped 100, the next load-more
 				// sends 100. An empty page leaves the cursor unchanged.
