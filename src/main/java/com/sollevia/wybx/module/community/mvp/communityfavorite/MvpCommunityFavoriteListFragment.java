@@ -246,6 +246,9 @@ public class MvpCommunityFavoriteListFragment extends BaseMvpFragment<CommunityF
         // An empty initial or refresh result shows the no-data state. An empty load-more page only
         // ends paging through loadMoreFinish.
         if (!bLoadMore && (datas == null || datas.getCommunityNewsList() == null || datas.getCommunityNewsList().isEmpty())) {
+            if (bRefresh && ptrCourseContent != null) {
+                ptrCourseContent.refreshComplete();
+            }
             setNoData(null, null);
         } else {
             boolean isEmpty;
