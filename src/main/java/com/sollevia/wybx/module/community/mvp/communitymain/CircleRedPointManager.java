@@ -49,12 +49,12 @@ public enum CircleRedPointManager {
    * @return 是否有新帖
    */
   private boolean isNewerPost(BXCommunityGroup cached, BXCommunityGroup latest) {
-    // A post counts as new only when both groups have a last post time and the latest one is
-    // strictly later; equal times mean no new post. The latest group must also carry a relation
+    // A post counts as new when the latest group has a last post time and the cached one has none
+    // or an earlier one; equal times mean no new post. The latest group must also carry a relation
     // id.
     return cached != null && latest != null && latest.getGroupUserRelationId() != null
-        && latest.getLastPostTime() != null && cached.getLastPostTime() != null
-        && latest.getLastPostTime().compareTo(cached.getLastPostTime()) > 0;
+        && latest.getLastPostTime() != null && (cached.getLastPostTime() == null
+        || latest.getLastPostTime().compareTo(cached.getLastPostTime()) > 0);
   }
 
   /**
