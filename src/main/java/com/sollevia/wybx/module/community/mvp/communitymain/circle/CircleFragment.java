@@ -219,6 +219,7 @@ public class CircleFragment extends BaseMvpFragment<CircleView,CirclePresenter> 
     @Override
     public void networkError() {
         setLoadDataError(null,retryClickListener);
+        stopRefreshing();
     }
 
     @Override
