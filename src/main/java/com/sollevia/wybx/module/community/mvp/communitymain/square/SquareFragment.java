@@ -228,7 +228,7 @@ public class SquareFragment extends BaseMvpFragment<SquareContract.SquareView, S
                 // Reloads the top sections, then posts a CategoryChangeEvent carrying the current
                 // page's category id so that page reloads as well.
                 loadData();
-                if (categoryAdapter != null && categoryAdapter.getCount() != 0 && currentCategoryIndex <= categoryAdapter.getCount()) {
+                if (categoryAdapter != null && categoryAdapter.getCount() != 0 && currentCategoryIndex < categoryAdapter.getCount()) {
                     int categoryId = categoryAdapter.getItem(currentCategoryIndex).getCategoryId();
                     eventBus.post(new CategoryChangeEvent(0, categoryId));
                 }
@@ -376,7 +376,7 @@ public class SquareFragment extends BaseMvpFragment<SquareContract.SquareView, S
         boolean currentFragmentCanPullDown = true;
         if (categoryAdapter != null) {
             List<CategoryFragment> fragmentList = categoryAdapter.getFragmentList();
-            if (fragmentList != null && fragmentList.size() != 0 && viewPager.getCurrentItem() <= fragmentList.size()) {
+            if (fragmentList != null && fragmentList.size() != 0 && viewPager.getCurrentItem() < fragmentList.size()) {
                 CategoryFragment categoryFragment = fragmentList.get(viewPager.getCurrentItem());
                 if (categoryFragment != null) currentFragmentCanPullDown = categoryFragment.canPullDown();
             }
