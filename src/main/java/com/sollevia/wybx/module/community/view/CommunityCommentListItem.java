@@ -101,8 +101,7 @@ public class CommunityCommentListItem extends AttachableItemView implements  Vie
         if (substitute_type != null) {
             int substituteType = substitute_type;
             // Type 0 shows gray and no level badge. Type 1 shows gray with a badge, and type 2
-            // shows blue with a badge. Other values hide the badge and leave the text color as it
-            // already is.
+            // shows blue with a badge. Other values hide the badge and show gray.
             switch (substituteType) {
                 case 0:
                     tvUserName.setTextColor(getResources().getColor(R.color.text_gray_black));
@@ -119,10 +118,12 @@ public class CommunityCommentListItem extends AttachableItemView implements  Vie
                     ivUserLv.setImageResource(UserUtils.chooseHostLvImage(comment.getLevel()));
                     break;
                 default:
+                    tvUserName.setTextColor(getResources().getColor(R.color.text_gray_black));
                     ivUserLv.setVisibility(View.GONE);
                     break;
             }
         } else {
+            tvUserName.setTextColor(getResources().getColor(R.color.text_gray_black));
             ivUserLv.setVisibility(View.GONE);
         }
         tvUserName.setText(comment.getUserName());
