@@ -94,13 +94,11 @@ public class CommunityMessageCommentItem extends AttachableItemView {
 
       //设置消息是否已经读过
       Integer status = msg.getStatus();
-      // Null, or any status other than 0 and 1, leaves the unread mark as it was.
-      if (status != null) {
-        if (status == 0) {
-          tvCommunityMessageRed.setVisibility(VISIBLE); //没有读
-        } else if (status == 1) {
-          tvCommunityMessageRed.setVisibility(GONE);//已经读过
-        }
+      // Null, or any status other than 0, hides the unread mark.
+      if (status != null && status == 0) {
+        tvCommunityMessageRed.setVisibility(VISIBLE); //没有读
+      } else {
+        tvCommunityMessageRed.setVisibility(GONE);//已经读过
       }
       //设置标题
       if (!StringUtils.isEmpty(msg.getTitle())) {
@@ -179,7 +177,7 @@ public class CommunityMessageCommentItem extends AttachableItemView {
           llCommunityMsgCommentResponderContent.setVisibility(VISIBLE);
           tvCommunityMsgCommentResponderContent.setVisibility(VISIBLE);
           tvCommunityMsgCommentResponderContentFront.setText("回复我的话题：");
-          tvCommunityMsgCommentResponderContent.setText(""+communityNecwsTitle);
+          tvCommunityMsgCommentResponderContent.setText(StringUtils.isEmpty(communityNecwsTitle) ? "" : communityNecwsTitle);
           tvFromNewsComment.setVisibility(GONE);
         }else {//不显示
           llCommunityMsgCommentResponderContent.setVisibility(GONE);
