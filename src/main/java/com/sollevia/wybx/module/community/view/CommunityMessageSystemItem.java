@@ -112,10 +112,9 @@ public class CommunityMessageSystemItem extends AttachableItemView {
       //内容图片
       String showImg = msg.getThumbnailsImgUrl();
       if (!StringUtils.isEmpty(showImg)){
-        llCommunitySystemContent.setVisibility(VISIBLE);
         imgCommunitySystemContent.setVisibility(VISIBLE);
+        WYImageLoader.getInstance().display(getContext(),showImg,imgCommunitySystemContent, WYImageOptions.SQUARE_ICON,new RoundedCornersTransformation((int)getContext().getResources().getDimension(R.dimen.radius_3),0));
       }else {
-        llCommunitySystemContent.setVisibility(GONE);
         imgCommunitySystemContent.setVisibility(GONE);
       }
       //评论内容
@@ -125,7 +124,7 @@ public class CommunityMessageSystemItem extends AttachableItemView {
         tvCommunityMsgResponderContent.setVisibility(VISIBLE);
         tvCommunityMsgResponderContent.setText(""+commentContent);
       }else {
-        llCommunitySystemContent.setVisibility(GONE);
+        llCommunitySystemContent.setVisibility(StringUtils.isEmpty(showImg) ? GONE : VISIBLE);
         tvCommunityMsgResponderContent.setVisibility(GONE);
       }
       //信息来源的
