@@ -9,6 +9,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -135,6 +136,8 @@ public class CustomerBriefIntroActivity extends BaseActivity implements ICustome
     private List<Integer> optionIds;
 
     private boolean needsRefresh; // 从下级页面返回时是否刷新页面
+
+    private int pagerGeneration; // 每次重建页面时递增，使新页面使用新的标识
 
     /**
      * Option ids are 1 for edit and 2 for delete, and the list order sets the popup order.
@@ -607,12 +610,21 @@ public class CustomerBriefIntroActivity extends BaseActivity implements ICustome
         if (vpRecord != null) {
             // Each load discards the old pages and installs a fresh adapter, so the pages are
             // rebuilt with the new customer data.
+            List<Fragment> oldPages = new ArrayList<>(fragments);
             fragments.clear();
             fragments.add(CustomerBriefIntroListFragment.getInstance(0, this));
             fragments.add(CustomerBriefIntroListFragment.getInstance(1, this));
             fragments.add(CustomerBriefIntroListFragment.getInstance(2, this));
 
             vpRecord.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
+            // The new adapter's pages have new ids, so the old pages, detached by setAdapter, go.
+            FragmentTransaction removal = getSupportFragmentManager().beginTransaction();
+            for (Fragment oldPage : oldPages) {
+                if (oldPage.isDetached()) {
+                    removal.remove(oldPage);
+                }
+            }
+            removal.commitNowAllowingStateLoss();
             vpRecord.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -708,7 +720,7 @@ public class CustomerBriefIntroActivity extends BaseActivity implements ICustome
             dtlContainer.listener(new DragTopLayoutEx.PanelListener() {
                 @Override
                 public void onSliding(float ratio) {
-                    // The panel reports 0 when fully expanded and 1 when collapsed, so the ratio
+                    // The panel reports 1 when fully expanded and 0 when collapsed, so the ratio
                     // is inverted to give the title bar alpha. The bar is transparent over the
                     // open header and opaque once collapsed; for example, 0.25 becomes 0.75, which
                     // is alpha 191.
@@ -736,8 +748,16 @@ public class CustomerBriefIntroActivity extends BaseActivity implements ICustome
 
     public class MyPagerAdapter extends FragmentPagerAdapter {
 
+        private final long idBase;
+
         public MyPagerAdapter(FragmentManager fm) {
             super(fm);
+            idBase = (long) (++pagerGeneration) << 32;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return idBase + position;
         }
 
         @Override
