@@ -651,6 +651,7 @@ public class CustomerImportOrDeleteActivity extends BaseActivity {
         // just() captures the current salesClients list. The first observeOn moves the lookup onto
         // the io scheduler, and the second brings the result back to the main thread before any
         // view is touched.
+        final List<BXSalesClient> sourceClients = salesClients;
         Observable.just(salesClients)
                 .observeOn(Schedulers.io())
                 .map(new Func1<List<BXSalesClient>, List<BXSalesClientExtends>>() {
@@ -665,6 +666,9 @@ public class CustomerImportOrDeleteActivity extends BaseActivity {
                 .subscribe(new Action1<List<BXSalesClientExtends>>() {
                     @Override
                     public void call(List<BXSalesClientExtends> customerContacts) {
+                        // The server list has replaced the cached one; its result is already shown.
+                        if (sourceClients != salesClients)
+                            return;
                         contacts = customerContacts;
                         updateItemCount();
                         if (contacts.size() > 0) {
@@ -717,6 +721,7 @@ public class CustomerImportOrDeleteActivity extends BaseActivity {
     public void wyAppUtilsGetPhoneContactsThread() {
 
 
+        final List<BXSalesClient> sourceClients = salesClients;
         Observable.just(salesClients).
                 observeOn(Schedulers.io()).
                 map(new Func1<List<BXSalesClient>, List<BXSalesClientExtends>>() {
@@ -729,6 +734,9 @@ public class CustomerImportOrDeleteActivity extends BaseActivity {
                 subscribe(new Action1<List<BXSalesClientExtends>>() {
                     @Override
                     public void call(List<BXSalesClientExtends> customerContacts) {
+                        // The server list has replaced the cached one; its result is already shown.
+                        if (sourceClients != salesClients)
+                            return;
                         contacts = customerContacts;
                         updateItemCount();
                         if (contacts != null && contacts.size() > 0) {
