@@ -382,6 +382,7 @@ public class CustomerMergeActivity extends BaseActivity implements View.OnClickL
                         unmergedItems.clear();
                         unmergedItems = dateModels.get(groupIndex).getUnConsummateClientList();
                         selectAll(unmergedItems);
+                        setFooterState(false);
                     }
 
                 } else {
