@@ -53,18 +53,25 @@ public class HappyBirthdayAdapter extends PagerAdapter {
             Glide.with(container.getContext()).load(birthdays.get(position).bgImage).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.mipmap.birthday_default).error(R.mipmap.birthday_default).fallback(R.mipmap.birthday_default).into(cardImg);
             TextView cardName = (TextView) view.findViewById(R.id.card_name);
             String name = birthdays.get(position).client.getName();
-            if (8 == name.length()) {
-                name += "1";
-            }
             cardName.setText(name);
             TextView cardDaysLater = (TextView) view.findViewById(R.id.card_days_later);
             Calendar calendar = Calendar.getInstance();
             int today = calendar.get(Calendar.DAY_OF_YEAR);
-            calendar.setTimeInMillis(birthdays.get(position).client.getBirthday());
-            // The count is the birthday's day-of-year minus today's. For example, day 203 against
-            // day 200 gives 3, which goes into the "days later" string. A count of 0 uses the
-            // "today" string instead.
+            int daysThisYear = calendar.getActualMaximum(Calendar.DAY_OF_YEAR);
+            Calendar birthday = Calendar.getInstance();
+            birthday.setTimeInMillis(birthdays.get(position).client.getBirthday());
+            calendar.set(Calendar.MONTH, birthday.get(Calendar.MONTH));
+            calendar.set(Calendar.DAY_OF_MONTH, birthday.get(Calendar.DAY_OF_MONTH));
+            // The count is the number of days from today to the next occurrence of the birthday's
+            // month and day. For example, a birthday three days ahead gives 3, which goes into the
+            // "days later" string. A count of 0 uses the "today" string instead.
             int birthdayLater = calendar.get(Calendar.DAY_OF_YEAR) - today;
+            if (birthdayLater < 0) {
+                calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + 1);
+                calendar.set(Calendar.MONTH, birthday.get(Calendar.MONTH));
+                calendar.set(Calendar.DAY_OF_MONTH, birthday.get(Calendar.DAY_OF_MONTH));
+                birthdayLater = daysThisYear - today + calendar.get(Calendar.DAY_OF_YEAR);
+            }
             cardDaysLater.setText(birthdayLater == 0 ? container.getContext().getResources().getString(R.string
                     .customer_birthday_today) : container.getContext().getResources().getString(R.string
                     .customer_birthday_day_later, birthdayLater));
