@@ -114,14 +114,16 @@ public class ActivityPresenterImpl extends BasePresenterImpl implements ICustome
             @Override
             public void onSucceed(List<BXActivityRecordWrap> activityRecordWraps) {
                 LogUtils.e(ActivityPresenterImpl.class.getSimpleName(), "request success");
-                // A null result skips the model update and showClients, so onRefreshComplete is
-                // not called for it.
+                // A null result skips the model update and showClients, and is handled like a
+                // failed request.
                 if (activityRecordWraps != null) {
                     LogUtils.e(ActivityPresenterImpl.class.getSimpleName(), "has data, size is " + activityRecordWraps.size());
                     // The list goes into the model with the true flag; showClients then reads it
                     // back from the model, not from this argument.
                     model.addActivityClients(activityRecordWraps, true);
                     showClients();
+                } else {
+                    handleRequestError(isRefresh);
                 }
             }
         });
