@@ -6,6 +6,7 @@ import android.view.View;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
@@ -39,10 +40,11 @@ public class GetCustomerFragment extends BaseFragment implements
 	private GridLayoutManager layoutManager;
 	private int loadMoreCount = 0;
 	private Section imageSection;
+	private Unbinder unbinder;
 
 	@Override
 	protected void initContent(View view) {
-		ButterKnife.bind(this, view);
+		unbinder = ButterKnife.bind(this, view);
 		MyPtrHeader header = new MyPtrHeader(getApplication());
 		header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
 		ptrContent.setDurationToCloseHeader(1000);
@@ -98,6 +100,10 @@ public class GetCustomerFragment extends BaseFragment implements
 
 	@Override
 	public void onDestroyView() {
+		if (unbinder != null) {
+			unbinder.unbind();
+			unbinder = null;
+		}
 		super.onDestroyView();
 	}
 
@@ -113,6 +119,10 @@ public class GetCustomerFragment extends BaseFragment implements
 					data.add(new CustomerItem(3, "image"+i));
 				}
 				imageSection.addAll(data);
+				// The views may have been unbound during the 1500 ms delay.
+				if(recyclerView == null){
+					return;
+				}
 				// The first five loads report more data. The sixth appends 20 more and then stops
 				// loading, leaving 22 + 6 × 20 = 142 images.
 				if(loadMoreCount<5){
