@@ -93,13 +93,12 @@ public class GiftPresenterImpl extends BasePresenterImpl implements ICustomerCla
             @Override
             public void onSucceed(List<BXInsurePolicy> bxInsurePolicies) {
                 LogUtils.e(GiftPresenterImpl.class.getSimpleName(), "request success");
-                // A null result skips the model update and showClients, so onRefreshComplete is
-                // not called for it.
+                // A null result skips the model update and shows the current model data.
                 if (bxInsurePolicies != null) {
                     LogUtils.e(GiftPresenterImpl.class.getSimpleName(), "has data, size is " + bxInsurePolicies.size());
                     model.addGiftClients(bxInsurePolicies, true);
-                    showClients();
                 }
+                showClients();
             }
         });
     }
