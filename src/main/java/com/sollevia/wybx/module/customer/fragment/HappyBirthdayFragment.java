@@ -232,6 +232,7 @@ public class HappyBirthdayFragment extends BaseFragment {
             public void onEnd() {
                 // Pages are created only from this callback, not during setup.
                 applyAdapter();
+                showPoster(mViewPager.getCurrentItem(), mImgBg);
             }
 
             @Override
