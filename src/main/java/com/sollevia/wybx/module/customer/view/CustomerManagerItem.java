@@ -89,10 +89,16 @@ public class CustomerManagerItem extends AttachableItemView {
             nowCalendar.setTimeInMillis(birthday);
             nowCalendar.set(Calendar.YEAR, nowYear);
             int userDay = nowCalendar.get(Calendar.DAY_OF_YEAR);
-            if (userDay - nowDay == 0) {
+            int diff = userDay - nowDay;
+            if (diff < 0) {
+                int daysInYear = nowCalendar.getActualMaximum(Calendar.DAY_OF_YEAR);
+                nowCalendar.set(Calendar.YEAR, nowYear + 1);
+                diff = nowCalendar.get(Calendar.DAY_OF_YEAR) + daysInYear - nowDay;
+            }
+            if (diff == 0) {
                 dateLabel = "今天生日";
             } else {
-                dateLabel = (userDay - nowDay) + "天后生日";
+                dateLabel = diff + "天后生日";
             }
         }
 
@@ -145,6 +151,7 @@ public class CustomerManagerItem extends AttachableItemView {
                     lineCustomerManagerItem.setVisibility(View.GONE);
                     tvCustomerManagerItemShow.setVisibility(View.GONE);
                 }
+                tvCustomerManagerItemName2.setText("");
                 tvCustomerManagerItemName3.setText(getBirthdayLabel(extendsItem.getBirthday()));
                 tvCustomerManagerSend.setText(getResources().getString(R.string.customer_send_bless));
                 tvCustomerManagerSend.setOnClickListener(new View.OnClickListener() {
@@ -187,7 +194,7 @@ public class CustomerManagerItem extends AttachableItemView {
                 customManagerHead.setImageResource(R.mipmap.lucency_img);
                 customManagerName.setVisibility(View.VISIBLE);
                 customManagerHead.setBackgroundDrawable(UserUtils.getCRMHeadDrawable(context, extendsItem.getName()));
-                if (extendsItem.getName() !=null){
+                if (extendsItem.getName() !=null && !extendsItem.getName().isEmpty()){
                     customManagerName.setText(extendsItem.getName().substring(0, 1));
                 }else {
                     customManagerName.setText("");
