@@ -107,6 +107,8 @@ public class PlanbookClientsItem extends AttachableItemView {
 
 
         } else {
+            imgCustomerItemHeadRectangle.setVisibility(View.GONE);
+            imgCustomerItemHead.setVisibility(View.VISIBLE);
             imgCustomerItemHead.setImageResource(R.drawable.bg_common_banner);
             imgCustomerItemHead.setTextAndColor("", getContext().getResources().getColor(R.color.white));
             tvClientName.setText("");
