@@ -111,6 +111,8 @@ public class SalesClientsItem extends AttachableItemView {
                 tvInsuranceTime.setText("");
             }
         } else {
+            imgCustomerItemHeadRectangle.setVisibility(View.GONE);
+            imgCustomerItemHead.setVisibility(View.VISIBLE);
             imgCustomerItemHead.setImageResource(R.mipmap.default_head);
             imgCustomerItemHead.setTextAndColor("", getContext().getResources().getColor(R.color.transparent));
             tvClientName.setText("");
