@@ -707,7 +707,9 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatInputVie
 
     @Override
     public void sendCamera() {
-        photoUri = PhotoHelper.getInstance().takePhotoUri(this, 1);
+        if (isConnected()) {
+            photoUri = PhotoHelper.getInstance().takePhotoUri(this, 1);
+        }
     }
 
     @Override
@@ -746,8 +748,12 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatInputVie
                     String title = null;
                     // With no product info, the leave-message is sent with a null title.
                     if (productInfo != null) {
-                        JSONObject jsonObject = JSON.parseObject(productInfo);
-                        title = jsonObject.getString("title");
+                        try {
+                            JSONObject jsonObject = JSON.parseObject(productInfo);
+                            title = jsonObject.getString("title");
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                     chatPresenter.sendLeaveMessage(text, title);
                 }
@@ -900,8 +906,8 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatInputVie
             messageList.addAll(list);
             if (lvChat != null && chatAdapter != null) {
                 chatAdapter.notifyDataSetChanged();
-                // Appended messages are followed by a jump to the top of the list.
-                lvChat.setSelection(0);
+                // Appended messages are followed by a jump to the bottom of the list.
+                lvChat.setSelection(chatAdapter.getCount());
             }
         }
     }
