@@ -557,6 +557,7 @@ public class ChatAdapter extends BaseAdapter {
     public void setDeleteMode(boolean deleteMode, ChatMsgModel model) {
         this.deleteMode = deleteMode;
         if (deleteMode && model != null && !selectList.contains(model)) {
+            model.setSelectState(true);
             selectList.add(model);
         }
         notifyDataSetChanged();
