@@ -240,6 +240,12 @@ public class ChatPresenter implements TIMMessageListener {
                             }
                         });
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        setSendStatus(msg, 2);
+                        view.showMessage(null);
+                    }
                 });
     }
 
@@ -259,8 +265,13 @@ public class ChatPresenter implements TIMMessageListener {
         try {
             File voiceFile = new File(msg.getResourceFilePath());
             FileInputStream fis = new FileInputStream(voiceFile);
-            byte[] bytes = new byte[fis.available()];
-            fis.read(bytes);
+            byte[] bytes;
+            try {
+                bytes = new byte[fis.available()];
+                fis.read(bytes);
+            } finally {
+                fis.close();
+            }
             if(bytes.length > 0){
                 manageRpcCall(new RxIUploadFileService().updateAudio(bytes), new UiRpcSubscriber<String>(view.getContext()) {
                     @Override
