@@ -29,12 +29,18 @@ public class MediaControl {
     }
 
     /**
-     * Replaces the player field with a new player prepared for url, so later play calls use that
-     * instance. The duration is in milliseconds.
+     * Reads the length with a MediaPlayer of its own and releases it, so the playback player and
+     * any clip it is playing are left as they are. The duration is in milliseconds; a url that
+     * cannot be opened gives -1.
      */
     public long getDuration(String url) {
-        player = MediaPlayer.create(BxsApplication.getContext(), Uri.parse(url));
-        return player.getDuration();
+        MediaPlayer created = MediaPlayer.create(BxsApplication.getContext(), Uri.parse(url));
+        if(created == null) {
+            return -1;
+        }
+        long duration = created.getDuration();
+        created.release();
+        return duration;
     }
 
     public ChatMsgModel getModel() {
@@ -91,9 +97,13 @@ public class MediaControl {
                 File voice = new File(realPath);
                 if(voice.exists()) {
                     FileInputStream stream = new FileInputStream(voice);
-                    player.reset();
-                    FileDescriptor fd = stream.getFD();
-                    player.setDataSource(fd);
+                    try {
+                        player.reset();
+                        FileDescriptor fd = stream.getFD();
+                        player.setDataSource(fd);
+                    } finally {
+                        stream.close();
+                    }
                     player.prepare();
                     player.start();
                     result = true;
