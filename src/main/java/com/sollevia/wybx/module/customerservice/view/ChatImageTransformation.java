@@ -56,7 +56,8 @@ public class ChatImageTransformation implements Transformation<Bitmap> {
 
     @Override
     public String getId() {
-        return "ChatImageTransformation";
+        return "ChatImageTransformation(width=" + width + ", height=" + height
+                + ", arrowOnRight=" + arrowOnRight + ", centerCrop=" + centerCrop + ")";
     }
 
     @Override
