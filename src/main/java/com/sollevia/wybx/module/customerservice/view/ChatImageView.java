@@ -171,6 +171,7 @@ public class ChatImageView extends RelativeLayout {
 
                 layoutParams.width = displayWidth;
                 layoutParams.height = displayHeight;
+                rlImageContainer.setLayoutParams(layoutParams);
             }
 
             @Override
@@ -179,6 +180,7 @@ public class ChatImageView extends RelativeLayout {
 
                 layoutParams.width = failWidth;
                 layoutParams.height = failHeight;
+                rlImageContainer.setLayoutParams(layoutParams);
             }
         });
 
