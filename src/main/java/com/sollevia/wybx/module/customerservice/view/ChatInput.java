@@ -236,27 +236,31 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
                     if (voiceDuration >= 1) {
                         hideVoiceView();
                         Handler handler = new Handler();
+                        final AudioRecorder recorder = audioRecorder;
+                        final String path = voiceFilePath;
+                        final long duration = voiceDuration;
                         //发送录音
                         Runnable runnable = new Runnable() {
                             @Override
                             public void run() {
-                                if (countDownTimer != null) {
+                                boolean sameRecording = audioRecorder == recorder;
+                                if (sameRecording && countDownTimer != null) {
                                     countDownTimer.cancel();
                                     cancelVoiceRecord();
                                 }
-                                if (audioRecorder != null) {
-                                    audioRecorder.stop();
+                                if (recorder != null) {
+                                    recorder.stop();
                                 }
                                 // The timer can finish during the 500 ms delay. onFinish has then
                                 // already sent the clip with voiceDuration == maxRecordTime, and
                                 // this check keeps it from being sent twice.
-                                if (voiceDuration != maxRecordTime) {
-                                    chatView.sendVoice((int) voiceDuration, voiceFilePath);
+                                if (!sameRecording || voiceDuration != maxRecordTime) {
+                                    chatView.sendVoice((int) duration, path);
                                 }
                             }
                         };
-                        // Recording continues for 500 ms after release. The duration and path are
-                        // read when the runnable runs. This is a fresh Handler, so removeHandler
+                        // Recording continues for 500 ms after release. The recorder, duration and
+                        // path are taken at release. This is a fresh Handler, so removeHandler
                         // does not cancel it.
                         handler.postDelayed(runnable, 500);
 
@@ -314,6 +318,9 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
             try {
                 voiceFilePath = WyFileUtils.getChatVoicePathMp3(String.valueOf(System
                         .currentTimeMillis() / 1000));
+                if (audioRecorder != null) {
+                    audioRecorder.stop();
+                }
                 audioRecorder = new AudioRecorder(voiceFilePath, 11025, handler);
                 audioRecorder.start();
                 // The timer is built once and restarted for later recordings. Its length stays
@@ -323,6 +330,8 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
                     countDownTimer = new VoiceCountDownTimer(maxRecordTime * 1000, 1000);
                     countDownTimer.start();
                 } else {
+                    // The previous recording's timer may still run during its 500 ms send delay.
+                    countDownTimer.cancel();
                     countDownTimer.start();
                 }
             } catch (Exception e) {
@@ -607,8 +616,8 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            // Down, up and move are consumed so the rest of the gesture keeps arriving. Other
-            // actions, ACTION_CANCEL included, fall to default and do not end the recording.
+            // Down, up and move are consumed so the rest of the gesture keeps arriving. A cancelled
+            // gesture discards the recording. Other actions fall to default.
             boolean consume = true;
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
@@ -642,6 +651,17 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
                 case MotionEvent.ACTION_MOVE:
                     if (chatView != null) {
                         updateVoiceStateByY(event.getY());
+                    }
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    voicePanel.setText(getResources().getString(R.string.customer_service_input_voice));
+                    voicePanel.setBackgroundResource(R.drawable.shape_chat_input_white);
+                    if (voiceTouchStarted && !voiceStopped) {
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
+                        cancelVoiceRecord();
+                        FileUtils.delFile(voiceFilePath);
                     }
                     break;
                 default:
