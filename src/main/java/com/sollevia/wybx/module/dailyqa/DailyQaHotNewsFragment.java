@@ -53,6 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Runs the daily hot-news quiz. It first loads the user's card, then either shows the share view
@@ -132,6 +133,10 @@ public class DailyQaHotNewsFragment extends BaseFragment {
      * 是否有网络请求正在进行中
      */
     private boolean answerInProgress = false;
+    /**
+     * 答对后自动跳转的倒计时
+     */
+    private Subscription countDownSubscription;
 
 
     public static Fragment newInstance() {
@@ -168,6 +173,11 @@ public class DailyQaHotNewsFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (countDownSubscription != null) {
+            countDownSubscription.unsubscribe();
+            countDownSubscription = null;
+        }
+        countingDown = false;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -426,6 +436,7 @@ public class DailyQaHotNewsFragment extends BaseFragment {
                 super.onApiError(error);
                 // Errors are shown as a page only before any question is displayed. During the
                 // exam a failed answer leaves the current question on screen.
+                selectedAnswer = -1;
                 if (questionIndex == 0) {
                     setLoadDataError(questionEmptyLayout, DailyQaHotNewsFragment.this::retryLoadQuestion);
                 }
@@ -441,6 +452,7 @@ public class DailyQaHotNewsFragment extends BaseFragment {
             @Override
             public void onHttpError(RpcHttpError error) {
                 super.onHttpError(error);
+                selectedAnswer = -1;
                 if (questionIndex == 0) {
                     setLoadDataError(questionEmptyLayout, DailyQaHotNewsFragment.this::retryLoadQuestion);
                 }
@@ -489,7 +501,7 @@ public class DailyQaHotNewsFragment extends BaseFragment {
                         // After a correct answer the quiz moves on by itself after one countdown
                         // tick. countingDown blocks the button from onStart until the move is
                         // done.
-                        RxCountDown.countDown(1).subscribe(new Subscriber<Integer>() {
+                        countDownSubscription = RxCountDown.countDown(1).subscribe(new Subscriber<Integer>() {
                             @Override
                             public void onCompleted() {
                                 if (isLastQuestion) {
