@@ -111,7 +111,7 @@ public class ExposureReporter {
         dataList.add("签到领宝石");
         dataList.add("去充值");
         dataList.add("取消");
-        new CommonDialog.CommonDialogBuilder(context).setTitle(pageTag)
+        new CommonDialog.CommonDialogBuilder(context).setTitle(message)
                 .convertToListType()
                 .setListData(dataList)
                 .setOnItemClickListener(position -> handleAlertChoice(context,position))
