@@ -320,10 +320,14 @@ public class ChooseCompanyActivity extends BaseActivity implements ICompaniesCal
             return;
         }
         ContentService contentService = new ContentService();
+        final String query = search;
         manageRpcCall(contentService.getCompanyList(search), new ErrorHandlingSubscriber<List<BXCompany>>() {
             @Override
             public void onSucceed(List<BXCompany> data) {
-                showSearchResult(data);
+                Editable current = detSearchCompany.getText();
+                if (current != null && query.equals(current.toString().trim())) {
+                    showSearchResult(data);
+                }
             }
         });
     }
