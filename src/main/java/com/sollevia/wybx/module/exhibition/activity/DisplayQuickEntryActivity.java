@@ -490,6 +490,8 @@ public class DisplayQuickEntryActivity extends BaseActivity implements IChoseGif
 
         GiftCompanyChooseControl.getInstance().removeChoseCompanyWatcher(this);
         PlanCompanyChooseControl.getInstance().removeChoseCompanyWatcher(this);
+
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
