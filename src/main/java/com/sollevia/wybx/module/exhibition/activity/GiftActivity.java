@@ -274,6 +274,7 @@ public class GiftActivity extends BaseActivity implements CompanyManager, IChoos
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         companiesContainer.release();
         // Unregistering stops the shared control from calling setChoseCompany on a destroyed
         // screen.
