@@ -54,6 +54,10 @@ public class ChoicePlanFragment extends BaseFragment implements ICompaniesCallba
      * left to add, and that company is not fetched again.
      */
     private SparseArray<List<BXCompany>> companiesCache = new SparseArray<>();
+    /**
+     * Left position whose plan books are currently shown on the right.
+     */
+    private int selectedPosition;
 
     @Override
     protected void initializeVariable() {
@@ -99,6 +103,7 @@ public class ChoicePlanFragment extends BaseFragment implements ICompaniesCallba
 
     private void onLeftItemClick(View v, int position) {
         // A cached list is shown without a request. A position with no entry triggers a load.
+        selectedPosition = position;
         List<BXCompany> cacheList = companiesCache.get(position);
         if (cacheList != null) {
             if (cacheList.isEmpty()) {
@@ -128,7 +133,11 @@ public class ChoicePlanFragment extends BaseFragment implements ICompaniesCallba
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                setLoadDataError(null, null);
+                if (position == selectedPosition) {
+                    setLoadDataError(null, null);
+                } else if (companiesCache.get(selectedPosition) != null) {
+                    setLoadDataSucceed(null);
+                }
             }
 
             @Override
@@ -137,6 +146,13 @@ public class ChoicePlanFragment extends BaseFragment implements ICompaniesCallba
                 // The result is cached under the position it was requested for. Failures are never
                 // cached, so the next tap on that company retries.
                 companiesCache.put(position, cacheList);
+                if (position != selectedPosition) {
+                    // The company on screen ends its own loading unless its list is already cached.
+                    if (companiesCache.get(selectedPosition) != null) {
+                        setLoadDataSucceed(null);
+                    }
+                    return;
+                }
                 rightAdapter.addAllAndNotifyChanged(cacheList, true);
                 if (cacheList.isEmpty()) {
                     emptyLayout.setNoDataResIds(R.string.plan_add_all_complete, R.mipmap.icon_empty_view_no_data_common);
@@ -157,6 +173,9 @@ public class ChoicePlanFragment extends BaseFragment implements ICompaniesCallba
         manageRpcCall(planbookService2.updateCommonlyUsedPlanbookStatus(bxInsuranceType.getTypeId(), 1), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean result) {
+                if (!Boolean.TRUE.equals(result)) {
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.putExtra("extra_plan", bxInsuranceType);
                 getActivity().setResult(Activity.RESULT_OK, intent);
@@ -221,6 +240,8 @@ public class ChoicePlanFragment extends BaseFragment implements ICompaniesCallba
             company.setSelected(false);
         }
         companies.get(0).setSelected(true);
+        companiesCache.clear();
+        selectedPosition = 0;
         leftAdapter.addAllAndNotifyChanged(companies, true);
         loadPlanbooks(0, companies.get(0).getId());
     }
