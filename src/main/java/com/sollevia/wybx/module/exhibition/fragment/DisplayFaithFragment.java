@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
@@ -54,6 +55,7 @@ public class DisplayFaithFragment extends BaseFragment {
     @BindView(R.id.ptr_display)
     PtrFrameLayout ptrDisplay;
     private BaseListAdapter<BXInsureIdea> adapter;
+    private Unbinder unbinder;
 
     /**
      * A final field that outlives view recreation, so onViewCreated can reuse loaded items instead
@@ -239,7 +241,7 @@ public class DisplayFaithFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View v = inflater.inflate(R.layout.fragment_insurance_faith, container, false);
         // Views must be bound before initPtr, which uses ptrDisplay and errorLayout.
-        ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
         initPtr();
         // State 1 comes first; onViewCreated then moves it to 2 or 3.
         updateViewState(1);
@@ -248,6 +250,10 @@ public class DisplayFaithFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 
