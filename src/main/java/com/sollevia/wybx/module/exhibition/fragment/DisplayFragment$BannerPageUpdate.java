@@ -45,7 +45,7 @@ class DisplayFragment$BannerPageUpdate implements CBPageItemUpdateListener {
     @Override
     public Object pageItemUpdate(ViewGroup container, final int position) {
         ImageView imageView;
-        if (this.fragment.bannerList.size() < position) {
+        if (this.fragment.bannerList.size() <= position) {
             imageView = new ImageView(context);
         } else {
             // A null banner yields a plain placeholder page with no click handler.
