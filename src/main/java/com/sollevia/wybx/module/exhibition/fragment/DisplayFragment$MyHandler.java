@@ -12,18 +12,19 @@ import java.lang.ref.WeakReference;
  * company name, 2 loads planbooks and 51 ends the pull refresh.
  */
 class DisplayFragment$MyHandler extends Handler {
-    private DisplayFragment fragment;
+    private final WeakReference<DisplayFragment> fragmentRef;
 
     public DisplayFragment$MyHandler(DisplayFragment fragment) {
         super();
-        this.fragment = new WeakReference<DisplayFragment>(fragment).get();
+        this.fragmentRef = new WeakReference<DisplayFragment>(fragment);
     }
 
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         // 此方法在ui线程运行
-        if (fragment.isFragmentInvalid()) return;
+        DisplayFragment fragment = fragmentRef.get();
+        if (fragment == null || fragment.isFragmentInvalid()) return;
         // fragment.company is read when the message is handled, not when it was sent. Messages are
         // dropped once isFragmentInvalid() is true.
         switch (msg.what) {
