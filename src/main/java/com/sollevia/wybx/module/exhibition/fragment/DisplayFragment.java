@@ -303,6 +303,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
             public void onApiError(RpcApiError apiError) {
                 super.onApiError(apiError);
                 ptrDisplay.refreshComplete();
+                dismissProgress();
             }
 
             @Override
@@ -1244,7 +1245,6 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MobclickAgent.onPageEnd(TAG);
     }
 
     @Override
@@ -1281,6 +1281,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
     @Override
     public void onPause() {
         super.onPause();
+        MobclickAgent.onPageEnd(TAG);
         // Turning stops while paused. onResume restarts it when there are two or more banners.
         if (bannerView != null) {
             bannerView.stopTurning();
