@@ -93,11 +93,13 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
 
             switch (msg.what) {
                 case 2001:
-                    // With no current company there is nothing to reload, and the message does
-                    // nothing.
+                    // With no current company there is nothing to reload, and the message only
+                    // stops the refresh animation.
                     if (fragment.company != null) {
                         fragment.loadProducts(fragment.company.getId());
                         fragment.loadUnreceivedCount();
+                    } else {
+                        fragment.ptrDisplay.refreshComplete();
                     }
                     break;
             }
@@ -148,11 +150,13 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.e(CANONICAL_NAME, e);
+                        if (DisplayGiftFragment.this.company == null || DisplayGiftFragment.this.company.getId() != companyId) return;
                         setRequestStatus(4);
                     }
                     @Override
                     public void onSucceed(List<BXInsureProduct> products) {
                         LogUtils.e("gift request success, start checking...");
+                        if (DisplayGiftFragment.this.company == null || DisplayGiftFragment.this.company.getId() != companyId) return;
                         // A null result counts as a failure. An empty list counts as success and
                         // reaches the empty state through status 3.
                         if (products == null) {
@@ -181,7 +185,7 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
         // ListView positions count header rows first. Subtracting the header count gives the
         // adapter index: with one header, position 1 is item 0.
         int temp = position - lvDisplayGift.getHeaderViewsCount();
-        if (position < 0) return;
+        if (temp < 0) return;
         BXInsureProduct product = (BXInsureProduct) adapter.getItem(temp);
         if (product == null) return;
         // When the host supplies customer info, the detail screen is opened with it. Otherwise the
@@ -477,10 +481,12 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
             LogUtils.e("palm", "__companyChanged__current is " + company + "__temp is " + temp + "__request");
             products.clear();
             // Clearing onceLoaded makes the new load show the full-page loading state instead of
-            // the old company's list. loadProducts still skips while status is 0 or 2.
+            // the old company's list. loadProducts still skips while status is 0; a request in flight
+            // (status 2) is superseded.
             onceLoaded = false;
             adapter.setData(products);
             bannerView.setVisibility(View.GONE);
+            if (requestStatus == 2) requestStatus = 1;
             loadProducts(company.getId());
         } else if (company != null && onceLoaded && products != null && products.size() > 0) {
             LogUtils.e("palm", "__companyChanged__current is " + company + "__onceLoaded is " + onceLoaded + "__mData is " + products + "__doRefresh");
