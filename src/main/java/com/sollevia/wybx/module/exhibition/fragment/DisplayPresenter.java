@@ -188,7 +188,7 @@ public class DisplayPresenter implements IChosePlanCompanyCallback {
         PlanCompanyChooseControl.getInstance().addChoseCompanyWatcher(this);
     }
 
-    void requestPlanBooks(long companyId) {
+    void requestPlanBooks(final long companyId) {
 
         subscribeManaged(new RxIPlanbookService().listPlanbookByCompanyId(companyId),
                 new UiRpcSubscriber<List<BXInsuranceType>>(context) {
@@ -197,6 +197,7 @@ public class DisplayPresenter implements IChosePlanCompanyCallback {
                     // arrives.
                     @Override
                     public void onSucceed(List<BXInsuranceType> bxInsuranceTypes) {
+                        if (!isValidCompany(company) || company.getId().longValue() != companyId) { return; }
                         planBookList = bxInsuranceTypes;
                         if (isViewAttached())
                             view.refreshPlanBookList(planBookList, companyRequesting);
@@ -292,7 +293,7 @@ public class DisplayPresenter implements IChosePlanCompanyCallback {
         if (company == null) {
             company = getChosenCompany();
         }
-        if (company == null) {
+        if (!isValidCompany(company)) {
             LogUtils.e(TAG, "current chose company is null, waiting callback...");
         } else {
             if (isViewAttached())
@@ -473,7 +474,7 @@ public class DisplayPresenter implements IChosePlanCompanyCallback {
         }
         if (!active) { return; }
         this.company = company;
-        if (this.company != null) {
+        if (isValidCompany(this.company)) {
             LogUtils.e(TAG, "request in set chose company");
             companyRequesting = true;
             requestPlanBooks(this.company.getId());
