@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
@@ -120,6 +121,8 @@ public class ExhibitionFragment extends BaseMainFragment implements ProPriceHelp
 
     private GuideHelper guideHelper = new GuideHelper();
 
+    private final ViewTreeObserver.OnScrollChangedListener floatScrollListener = this::checkFloatExposure;
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -139,6 +142,9 @@ public class ExhibitionFragment extends BaseMainFragment implements ProPriceHelp
 
     @Override
     public void onDestroyView() {
+        // Added before the view was attached, the listener moved into the window's observer, which
+        // outlives this view.
+        getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(floatScrollListener);
         super.onDestroyView();
         // The presenter is detached but kept. The same instance is attached again when the view is
         // rebuilt.
@@ -488,7 +494,7 @@ public class ExhibitionFragment extends BaseMainFragment implements ProPriceHelp
         getPresenter().attach();
         loadData();
         registerPriceCallback();
-        rlFloatContainer.getViewTreeObserver().addOnScrollChangedListener(ExhibitionFragment.this::checkFloatExposure);
+        rlFloatContainer.getViewTreeObserver().addOnScrollChangedListener(floatScrollListener);
         updateTitleBarStyle();
     }
 
@@ -774,10 +780,10 @@ public class ExhibitionFragment extends BaseMainFragment implements ProPriceHelp
                 }
 
                 List<BXInsuranceType> lists = planAdapter.getAllList();
-                // Checks adapter indices below min(last visible position, list size). For example,
-                // last visible 5 with 10 rows checks rows 0 to 4. Only sales product and planbook
-                // rows are reported, with a 1-based index.
-                int minPosition = Math.min(lastVisiblePosition, lists.size());
+                // Checks adapter indices up to the last visible row after the header views, capped
+                // at the list size. For example, last visible 5 with two headers and 10 rows checks
+                // rows 0 to 3. Only sales product and planbook rows are reported, with a 1-based index.
+                int minPosition = Math.min(lastVisiblePosition - lvContent.getHeaderViewsCount() + 1, lists.size());
                 List<Map<String, String>> planBookExposures = new ArrayList<>();
                 for (int i = 0; i < minPosition; i++) {
                     BXInsuranceType insuranceType = lists.get(i);
