@@ -161,6 +161,8 @@ public class WyPlanbookFragment extends BaseFragment implements ProPriceHelper.P
                     @Override
                     public void onHttpError(RpcHttpError error) {
                         super.onHttpError(error);
+                        setLoadDataError(emptyLayout, null);
+                        setListVisible(true);
                     }
 
                     @Override
