@@ -199,9 +199,9 @@ public class DisplayPlanbookFragment extends BaseFragment implements ProPriceHel
                     int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     List<BXInsuranceType> typeList = planbookAdapter.getAllList();
                     // Clamping keeps typeList.get(i) inside the list.
-                    if (lastVisibleItem >= typeList.size()) lastVisibleItem = typeList.size();
+                    if (lastVisibleItem >= typeList.size()) lastVisibleItem = typeList.size() - 1;
                     List<Map<String, String>> maps = new ArrayList<>();
-                    for (int i = 0; i < lastVisibleItem; i++) {
+                    for (int i = 0; i <= lastVisibleItem; i++) {
                         BXInsuranceType bxInsuranceType = typeList.get(i);
 
                         // Null entries and item types other than the two registered ones are left
