@@ -375,7 +375,7 @@ public class PlanbookFragment extends BaseMvpFragment<PlanbookView, PlanbookPres
             smartRefreshLayout.finishRefresh();
         } else {
             setLoadDataError(emptyLayout, PlanbookFragment.this::onRetryClick);
-            setListVisible(false);
+            setListVisible(true);
         }
     }
 
