@@ -95,10 +95,10 @@ public class GroupProductTabFragment extends BaseFragment implements ProPriceHel
                     // is visible, findLastVisibleItemPosition returns -1 and the loop does not
                     // run.
                     if (lastPosition >= list.size()) {
-                        lastPosition = list.size();
+                        lastPosition = list.size() - 1;
                     }
                     List<Map<String, String>> listExposure = new ArrayList<>();
-                    for (int i = 0; i < lastPosition; i++) {
+                    for (int i = 0; i <= lastPosition; i++) {
                         BXInsureProduct product = list.get(i);
                         if (product != null) {
                             // The map holds three entries, so 8 slots is enough.
