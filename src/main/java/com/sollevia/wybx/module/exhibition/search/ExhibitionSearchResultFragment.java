@@ -2,6 +2,7 @@ package com.sollevia.wybx.module.exhibition.search;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
@@ -165,6 +166,16 @@ public class ExhibitionSearchResultFragment extends SearchResultFragmentBase imp
                 searchPage.setPageInstance(SearchResultFragmentBase.getInstance(searchPage.getPageClazz(), keyWord, false));
             }
             return searchPage.getPageInstance();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // A page restored by the fragment manager skips getItem, so it is recorded here too.
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof SearchResultFragmentBase) {
+                pages[position].setPageInstance((SearchResultFragmentBase) item);
+            }
+            return item;
         }
 
         @Override
