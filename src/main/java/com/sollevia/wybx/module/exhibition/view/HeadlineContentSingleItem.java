@@ -1,7 +1,9 @@
 package com.sollevia.wybx.module.exhibition.view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -20,6 +22,9 @@ public class HeadlineContentSingleItem extends AttachableItemView {
     TextView tvHeadlineTag;
     @BindView(R.id.tv_headline_msg)
     TextView tvHeadlineMsg;
+
+    private ColorStateList defaultTagTextColors;
+    private Drawable.ConstantState defaultTagBackgroundState;
 
     public HeadlineContentSingleItem(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,11 +54,16 @@ public class HeadlineContentSingleItem extends AttachableItemView {
             String hexColor = toHexColor(content.getTagColor());
             // mutate() gives this view its own drawable state, so the new stroke does not recolor
             // other views sharing the background. With no color the layout's stroke and text color
-            // are kept.
+            // are restored.
             if (tvHeadlineTag.getBackground() instanceof GradientDrawable && !TextUtils.isEmpty(hexColor)) {
                 ((GradientDrawable) tvHeadlineTag.getBackground().mutate()).setStroke((int) getResources().getDimension(R.dimen.exhibition_line),
                         Color.parseColor(hexColor));
                 tvHeadlineTag.setTextColor(Color.parseColor(hexColor));
+            } else if (TextUtils.isEmpty(hexColor)) {
+                if (defaultTagBackgroundState != null) {
+                    tvHeadlineTag.setBackgroundDrawable(defaultTagBackgroundState.newDrawable(getResources()));
+                }
+                tvHeadlineTag.setTextColor(defaultTagTextColors);
             }
         }
         // A null title shows as empty text, so a reused view does not keep the previous message.
@@ -75,5 +85,7 @@ public class HeadlineContentSingleItem extends AttachableItemView {
     protected void onFinishInflate() {
         super.onFinishInflate();
         ButterKnife.bind(this);
+        defaultTagTextColors = tvHeadlineTag.getTextColors();
+        defaultTagBackgroundState = tvHeadlineTag.getBackground() != null ? tvHeadlineTag.getBackground().getConstantState() : null;
     }
 }
