@@ -186,6 +186,9 @@ public class PlanBookInsuranceListItem extends ListItem {
                 llActivityMsg.setVisibility(VISIBLE);
                 tvActivityMsg.setText(insuranceType.getPushMoneyShow());
                 ifArrowRight.setVisibility(GONE);
+                llActivityMsg.setOnClickListener(null);
+                // setOnClickListener makes the row clickable; a tap must reach the item again.
+                llActivityMsg.setClickable(false);
             } else {
                 llActivity.setVisibility(GONE);
             }
