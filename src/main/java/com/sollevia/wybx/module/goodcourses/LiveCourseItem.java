@@ -198,7 +198,7 @@ public class LiveCourseItem extends ListItem<BXVideoLiveCourseInfo>{
 
             WYImageLoader.getInstance().display(getContext(), url, imvColumnIcon, WYImageOptions.COURSE_IMAGE,
                     new RoundedCornersTransformation(getContext(), (int) getContext().getResources().getDimension(R.dimen.space_1), 0));
-            String viewNum = info.getActualCount();
+            String viewNum = info.getActualCount() == null ? "" : info.getActualCount();
             String lecturerName = TextUtils.isEmpty(info.getHostNames())?"":info.getHostNames();
 
             // A missing host name becomes "", so the separator still shows. For example, host "A"
