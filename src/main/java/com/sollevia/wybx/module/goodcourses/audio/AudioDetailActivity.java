@@ -154,7 +154,7 @@ public class AudioDetailActivity extends BaseActivity implements LifecycleOwner 
     }
 
     /**
-     * Can be null before the media session connects; the click handlers pass it on without
+     * Can be null before the media session connects; the other click handlers pass it on without
      * checking.
      */
     public MediaControllerCompat getSupportController() {
@@ -194,7 +194,7 @@ public class AudioDetailActivity extends BaseActivity implements LifecycleOwner 
         // A missing stored speed falls back to 1x playback.
         this.speed = (speed == null) ? 1f : speed;
 
-        String title = AudioSpeedUtils.getTitleBySpeed(speed);
+        String title = AudioSpeedUtils.getTitleBySpeed(this.speed);
         tvAudioPlaySpeed.setText(title);
     }
 
@@ -205,8 +205,12 @@ public class AudioDetailActivity extends BaseActivity implements LifecycleOwner 
 
     private final View.OnClickListener playClickListener = v -> {
         // A missing playback state is treated as STATE_NONE, so a press then takes the play path.
+        MediaControllerCompat controller = getSupportController();
+        if (controller == null) {
+            return;
+        }
         PlaybackStateCompat stateObj =
-                getSupportController().getPlaybackState();
+                controller.getPlaybackState();
         final int state = stateObj == null ?
                 PlaybackStateCompat.STATE_NONE : stateObj.getState();
         LogUtils.d(TAG, "Button pressed, in state " + state);
