@@ -190,7 +190,10 @@ public class AudioHistoryActivity extends BaseActivity implements LifecycleOwner
             // Replays the current metadata and state at once, so the list shows the playing entry
             // without waiting for the next change.
             onMetadataChanged(mediaController.getMetadata());
-            onPlaybackStateChanged(mediaController.getPlaybackState());
+            PlaybackStateCompat playbackState = mediaController.getPlaybackState();
+            if (playbackState != null) {
+                onPlaybackStateChanged(playbackState);
+            }
 
             // 刷新当前的播放状态
             getHandler().postDelayed(() -> mediaController.getTransportControls().sendCustomAction("MEDIA_CUSTOM_ACTION_REFRESH_PLAYBACK", new Bundle()), 500);
