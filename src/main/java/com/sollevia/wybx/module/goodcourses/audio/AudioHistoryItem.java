@@ -105,9 +105,10 @@ public class AudioHistoryItem extends RvListItem {
                 }
             } else {
                 // Progress as a whole percent of the duration. For example, progress 30000 with
-                // duration 120000 gives 25. Values under 1 hide the label. Progress 0 with
-                // duration 0 gives NaN, which casts to 0.
-                int percent = (int) (musicPlayProgressModel.getProgress() * 100L / (duration * 1f));
+                // duration 120000 gives 25. Values under 1 hide the label. A duration of 0
+                // gives 0, and the value is capped at 100.
+                int percent = duration > 0 ? (int) Math.min(100f,
+                        musicPlayProgressModel.getProgress() * 100L / (duration * 1f)) : 0;
                 tvCourseAlreadyListen.setVisibility(percent < 1 ? GONE : VISIBLE);
                 tvCourseAlreadyListen.setText(percent < 1 ? "" :
                         String.format(Locale.getDefault(), "已听%d%%", percent));
