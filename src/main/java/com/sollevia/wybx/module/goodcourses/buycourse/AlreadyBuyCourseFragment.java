@@ -52,6 +52,7 @@ import com.sollevia.wybx.module.goodcourses.trainingbattalion.TrainingCampCourse
 import com.sollevia.wybx.module.goodcourses.trainingbattalion.TrainingCampRefreshEvent;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -583,12 +584,17 @@ public class AlreadyBuyCourseFragment extends BaseFragment {
 
             @Override
             public void onSucceed(BXVideoLiveCourseInfoList courseInfos) {
-                liveCourseInfoList = courseInfos;
+                if (!isLoadMore) {
+                    liveCourseInfoList = courseInfos;
+                }
 
                 liveLoaded = true;
                 // A null result leads to the no-data check on a normal first load and to a footer
-                // error on load-more. A cached refresh does nothing.
+                // error on load-more. A cached refresh only clears the list.
                 if (courseInfos == null) {
+                    if (!isLoadMore) {
+                        liveCourseAdapter.addAllAndNotifyChanged(new ArrayList<>(), true);
+                    }
                     if (!isLoadMore && !useCache) {
                         dealNoData();
                     } else if (isLoadMore) {
@@ -611,8 +617,11 @@ public class AlreadyBuyCourseFragment extends BaseFragment {
                     // for no data unless it came from a refresh.
                     if (isLoadMore) {
                         rvAlreadyBuyCourse.loadMoreFinish(!isFinal);
-                    } else if (!useCache) {
-                        dealNoData();
+                    } else {
+                        liveCourseAdapter.addAllAndNotifyChanged(new ArrayList<>(), true);
+                        if (!useCache) {
+                            dealNoData();
+                        }
                     }
                 }
                 // Stored on every non-null result, including empty pages.
@@ -624,6 +633,9 @@ public class AlreadyBuyCourseFragment extends BaseFragment {
                 super.onEnd();
                 ptrFramelayout.refreshComplete();
                 liveLoaded = true;
+                if (!isLoadMore && !useCache) {
+                    dealNoData();
+                }
             }
         });
     }
