@@ -44,17 +44,18 @@ public class ClassicalCourseExamActivity extends BaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // After recreation the fragment manager restores the fragment, so a new one is added only
-        // on first creation. The field stays null in that case.
+        // on first creation. Otherwise the field is taken from the restored fragment.
         if (bundle == null) {
             this.fragment = ClassicalCourseExamFragment.newInstance();
             addFragment(R.id.fl_container, this.fragment);
+        } else if (getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof ClassicalCourseExamFragment) {
+            this.fragment = (ClassicalCourseExamFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
         }
     }
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK. The back key goes to the fragment only when this instance
-        // created it.
+        // 4 is KeyEvent.KEYCODE_BACK. The back key goes to the fragment when one is attached.
         if (i == 4 && this.fragment != null) {
             this.fragment.onKeyDown();
         }
