@@ -72,10 +72,12 @@ public class CourseAnswerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         // The fragment is added only on first creation. After recreation the framework restores
-        // it, and this field stays null.
+        // it, and this field is set to the restored instance.
         if (savedInstanceState == null) {
             fragment = CourseAnswerFragment.newInstance(courseId, lessonId, lessonTitle);
             addFragment(R.id.fl_content, fragment);
+        } else {
+            fragment = (CourseAnswerFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content);
         }
     }
 
