@@ -148,6 +148,7 @@ public class CourseAnswerFragment extends BaseMvpFragment<CourseAnswerView, Cour
             // one pick.
             canAnswer = true;
             updateTitleStyles();
+            topicView.setText(questions.get(questionIndex).getQuestion());
             List<String> options = questions.get(questionIndex).getOption();
 
             if (options != null && options.size() > 0) {
@@ -368,7 +369,7 @@ public class CourseAnswerFragment extends BaseMvpFragment<CourseAnswerView, Cour
     @Override public void loadData(boolean loadMore) {
 
         if (presenter != null) {
-            if (loadMore) {
+            if (!loadMore) {
                 page = 0;
             }
             presenter.loadListDetail(loadMore, page, lessonId);
