@@ -2140,10 +2140,12 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
             @Override
             public void onFinish() {
                 if (!isViewDestroyed()) {
-                    // When the offer ends, the page reloads quietly so the pack info is fetched
-                    // again, and the text is pinned at zero.
-                    lastCommentId = 0L;
-                    loadData(true, false);
+                    // When a running offer ends, the page reloads quietly so the pack info is
+                    // fetched again, and the text is pinned at zero.
+                    if (l > 0) {
+                        lastCommentId = 0L;
+                        loadData(true, false);
+                    }
                     setCountDownText(0L);
                 }
             }
