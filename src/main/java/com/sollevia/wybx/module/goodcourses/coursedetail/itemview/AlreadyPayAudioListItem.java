@@ -111,7 +111,7 @@ public class AlreadyPayAudioListItem extends RvListItem {
             } else {
                 // Progress is taken against the lesson duration. For example, 45 out of 180 gives
                 // 45*100/180 = 25, shown as "已听25%".
-                int playPercent = (int) (musicPlayProgressModel.getProgress() * 100L / (lessonSeconds * 1.0f));
+                int playPercent = lessonSeconds == 0 ? 0 : (int) (musicPlayProgressModel.getProgress() * 100L / (lessonSeconds * 1.0f));
                 // Under 1 percent, the label is cleared and hidden.
                 tvCourseAlreadyListen.setText(playPercent < 1 ? "" : String.format(Locale.getDefault(), "已听%d%%", playPercent));
                 tvCourseAlreadyListen.setVisibility(playPercent < 1 ? View.GONE : View.VISIBLE);
