@@ -227,4 +227,15 @@ public class WebPageJobsTest {
         assertNotNull("the button opens the customer-service screen", next);
         assertEquals(com.sollevia.customerservice.activity.ChatActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void askCallWithAnExpertWithoutANameOpensThePlainAskScreen() throws Exception {
+        GeneralWebViewActivity page = openPageFromPush(server.urlPrefix() + "h5/page.html");
+        pageApp(page).androidGotoPrimitiveView("{\"type\":\"qaEmitQuestion\",\"data\":{\"expert\":{\"id\":7}}}");
+        Idle.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the page's call opens a screen", next);
+        assertEquals(com.sollevia.bigcontent.qa.activity.AskActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse("addressed to no expert", next.hasExtra("key_ask_user"));
+    }
 }
