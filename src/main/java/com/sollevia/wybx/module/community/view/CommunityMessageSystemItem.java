@@ -79,18 +79,11 @@ public class CommunityMessageSystemItem extends AttachableItemView {
       // The icon's corners are rounded to the radius_3 dimension, truncated to whole pixels, with
       // zero margin.
       WYImageLoader.getInstance().display(getContext(),thumbnailsImgUrl,imgCommunityMessageLogo, WYImageOptions.SQUARE_ICON,new RoundedCornersTransformation((int)getContext().getResources().getDimension(R.dimen.radius_3),0));
-      // Status 0 shows the red marker and 1 hides it. A null or any other status leaves the marker
-      // as the previous bind set it.
-      if (msg.getStatus()!=null){
-        int status = msg.getStatus();
-        switch (status){
-          case 0:
-            tvCommunityMsgRed.setVisibility(VISIBLE);
-            break;
-          case 1:
-            tvCommunityMsgRed.setVisibility(GONE);
-            break;
-        }
+      // Status 0 shows the red marker. A null or any other status hides it.
+      if (msg.getStatus()!=null && msg.getStatus() == 0){
+        tvCommunityMsgRed.setVisibility(VISIBLE);
+      }else {
+        tvCommunityMsgRed.setVisibility(GONE);
       }
       // Title, content and time are set to empty text when missing, so a reused view does not keep
       // a previous message's values in these three fields.
