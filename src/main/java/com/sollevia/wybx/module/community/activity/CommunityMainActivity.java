@@ -245,7 +245,7 @@ public class CommunityMainActivity extends BaseActivity implements HasComponent<
                 BXCommunityGroup community = communityGroupList.get(index);
                 if (community != null) {
                     // 设置社群名称
-                    communityName.setText(community.getGroupName() + "");
+                    communityName.setText(community.getGroupName() != null ? community.getGroupName() : "");
 
                     // 设置社群人数
                     communityNumber.setText(community.getMemberCountShow() + "人");
