@@ -238,4 +238,31 @@ public class PeerHelpJobsTest {
             if (f instanceof com.sollevia.bigcontent.peerhelp.circle.PeerHelpCircleFragment) lists++;
         assertEquals(1, lists);
     }
+
+    /** The community home's circle tiles open the gen-2 circle page; the test starts it as CommunityMainDetailsActivity.jumpTo does. */
+    @Test
+    public void aCircleRefreshedWithAnotherCategoryShowsThatCategorysPage() throws Exception {
+        Idle.send(server, "community/1/saveCommunityGroup", JSONObject.parseObject("{\"groupId\":5,\"groupName\":\"Claims know-how\"}"));
+        Idle.send(server, "community/1/saveCommunitNewsType", JSONObject.parseObject("{\"types\":[{\"value\":1,\"name\":\"Latest\"},{\"value\":2,\"name\":\"Hot\"}]}"));
+        com.sollevia.wybx.module.community.activity.CommunityMainDetailsActivity page = Robolectric.buildActivity(
+                com.sollevia.wybx.module.community.activity.CommunityMainDetailsActivity.class,
+                new Intent(app, com.sollevia.wybx.module.community.activity.CommunityMainDetailsActivity.class).putExtra("group_id", 5L)).setup().get();
+        assertTrue("the pages of both categories", Idle.until(() -> shownCategories(page).equals(java.util.Arrays.asList(1, 2))));
+
+        Idle.send(server, "community/1/deleteCommunitNewsType", new JSONObject());
+        Idle.send(server, "community/1/saveCommunitNewsType", JSONObject.parseObject("{\"types\":[{\"value\":1,\"name\":\"Latest\"},{\"value\":3,\"name\":\"Claims\"}]}"));
+        ((com.sollevia.view.pulltorefresh.PtrFrameLayout) page.findViewById(R.id.ptr_display)).autoRefresh();
+        assertTrue("the second page is the new category's", Idle.until(() -> shownCategories(page).equals(java.util.Arrays.asList(1, 3))));
+    }
+
+    /** The categories of the pages the circle's pager holds, lowest first. */
+    private static java.util.List<Integer> shownCategories(androidx.fragment.app.FragmentActivity page) {
+        java.util.List<Integer> shown = new java.util.ArrayList<>();
+        for (androidx.fragment.app.Fragment circle : page.getSupportFragmentManager().getFragments())
+            for (androidx.fragment.app.Fragment f : circle.getChildFragmentManager().getFragments())
+                if (f instanceof com.sollevia.wybx.module.community.mvp.categoryfragment.CategoryFragment && f.isAdded() && !f.isDetached())
+                    shown.add(((com.sollevia.wybx.module.community.mvp.categoryfragment.CategoryFragment) f).getCategoryId());
+        java.util.Collections.sort(shown);
+        return shown;
+    }
 }
