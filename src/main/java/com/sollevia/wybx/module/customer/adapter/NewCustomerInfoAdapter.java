@@ -161,7 +161,8 @@ public class NewCustomerInfoAdapter extends BaseAdapter{
 								items.remove(position);
 								actRecordCount = actRecordCount - 1;
 								if (actRecordCount == 0) {
-									items.add(0, new BXActivityRecord());
+									// Records are the last section, so the placeholder goes at the end.
+									items.add(new BXActivityRecord());
 									actRecordCount = 1;
 								}
 								NewCustomerInfoAdapter.this.items = items;
