@@ -447,6 +447,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
         if (client.getCardType() != null) {
             credentialTypeText.setText(UserUtils.getCardType(client.getCardType()));
             cardType = client.getCardType();
+            previousCardType = cardType;
         } else {
             // With no stored type the UI shows the default type, and previousCardType is aligned
             // with it. Picking that same type later then keeps the card number.
@@ -806,12 +807,16 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
      */
     private void requestFieldFocus(View v) {
         // If the view gaining focus is the field recorded in focusField, only the keyboard mode is
-        // set. Otherwise focus is moved back to the recorded field, which triggers this listener
+        // set. Moving on from the name field to the phone field records the phone field instead.
+        // Otherwise focus is moved back to the recorded field, which triggers this listener
         // again for that field.
         switch (focusField) {
             case 1:
                 if (v.getId() == R.id.edt_new_customer_name) {
                     //adjustPan  软件盘显示，布局自动上移
+                    setAdjustPan();
+                } else if (v.getId() == R.id.edt_new_customer_phone) {
+                    focusField = 2;
                     setAdjustPan();
                 } else {
                     // Both flags are set before requestFocus, because requestFocus returns without
@@ -1557,26 +1562,38 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
             // An empty field sends "" rather than leaving the number unset, so a previously stored
             // number is cleared.
             client.setCardNo("");
-            editingClient.setCardNo("");
+            if (editingClient.getCardNo() != null) {
+                editingClient.setCardNo("");
+            }
         }
 
-        // An empty mail, remark or address is left unset, not sent as empty.
+        // An empty mail, remark or address is left unset, unless a stored value is being
+        // cleared, which is sent as empty.
         String  useMail = emailView.getCompleteContent();
         if(!TextUtils.isEmpty(useMail))  {
             client.setMail(useMail);
             editingClient.setMail(useMail);
+        } else if (editingClient.getMail() != null) {
+            client.setMail("");
+            editingClient.setMail("");
         }
 
         String remarks = remarkEdit.getText().toString();
         if (remarks != null && !"".equals(remarks)) {
             client.setRemarks(remarks);
             editingClient.setRemarks(remarks);
+        } else if (editingClient.getRemarks() != null) {
+            client.setRemarks("");
+            editingClient.setRemarks("");
         }
 
         String address = addressEdit.getText().toString();
         if (address != null && !"".equals(address)) {
             client.setAddress(address);
             editingClient.setAddress(address);
+        } else if (editingClient.getAddress() != null) {
+            client.setAddress("");
+            editingClient.setAddress("");
         }
         if (provinceId != null) {
             client.setProvince(provinceId);
