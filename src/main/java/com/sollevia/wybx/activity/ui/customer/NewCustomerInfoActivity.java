@@ -219,18 +219,27 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
                 if (emailAddress != null && !"".equals(emailAddress)) {
                     result.setMail(emailAddress);
                     editingClient.setMail(emailAddress);
+                } else if (editingClient.getMail() != null) {
+                    result.setMail("");
+                    editingClient.setMail("");
                 }
                 //设置备注
                 String remarks = etRemarks.getText().toString();
                 if (remarks != null && !"".equals(remarks)) {
                     result.setRemarks(remarks);
                     editingClient.setRemarks(remarks);
+                } else if (editingClient.getRemarks() != null) {
+                    result.setRemarks("");
+                    editingClient.setRemarks("");
                 }
                 //设置具体地址
                 String address = etAddress.getText().toString();
                 if (address != null && !"".equals(address)) {
                     result.setAddress(address);
                     editingClient.setAddress(address);
+                } else if (editingClient.getAddress() != null) {
+                    result.setAddress("");
+                    editingClient.setAddress("");
                 }
                 //设置省市县
                 if (province != null) {
