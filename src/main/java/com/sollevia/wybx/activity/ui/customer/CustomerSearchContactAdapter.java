@@ -102,8 +102,8 @@ public class CustomerSearchContactAdapter extends BaseAdapter {
                 holder.imgCustomerItemHead.setBackgroundDrawable(
                         UserUtils.getCRMHeadDrawable(context, item.getName()));
                 // With no logo, the first character of the name is shown over a drawable chosen
-                // from the name.
-                holder.tvCustomerItemLastName.setText(item.getName().substring(0, 1));
+                // from the name. An empty name leaves the initial blank.
+                holder.tvCustomerItemLastName.setText(item.getName().isEmpty() ? "" : item.getName().substring(0, 1));
             }else {
                 holder.tvCustomerItemLastName.setVisibility(View.GONE);
                 ImageLoadUtils.loadImageFromUrl(
