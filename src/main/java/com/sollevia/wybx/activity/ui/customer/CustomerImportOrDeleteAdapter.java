@@ -216,12 +216,12 @@ public class CustomerImportOrDeleteAdapter extends BaseExpandableListAdapter {
             });
 
             // Without a logo, the avatar shows a background generated from the name and the name's
-            // first character. A null name leaves the initial empty.
+            // first character. A null or empty name leaves the initial empty.
             if (valueIndex.getLogoImg() == null) {
                 viewHolder.avatar.setImageResource(R.mipmap.all_picture_none);
                 viewHolder.avatarInitial.setVisibility(View.VISIBLE);
                 viewHolder.avatar.setBackgroundDrawable(UserUtils.getCRMHeadDrawable(activity, valueIndex.getName()));
-                if (valueIndex.getName() != null) {
+                if (valueIndex.getName() != null && !valueIndex.getName().isEmpty()) {
                     viewHolder.avatarInitial.setText(valueIndex.getName().substring(0, 1));
                 } else {
                     viewHolder.avatarInitial.setText("");
