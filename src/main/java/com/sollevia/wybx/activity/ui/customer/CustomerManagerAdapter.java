@@ -170,7 +170,7 @@ public class CustomerManagerAdapter extends BaseAdapter implements ActionSheet$A
                 holder.customManagerHead.setImageResource(2130903325);
                 holder.customManagerName.setVisibility(View.VISIBLE);
                 holder.customManagerHead.setBackgroundDrawable(UserUtils.getCRMHeadDrawable(context, item.getName()));
-                holder.customManagerName.setText(item.getName().substring(0, 1));
+                holder.customManagerName.setText(item.getName().isEmpty() ? "" : item.getName().substring(0, 1));
             } else {
                 holder.customManagerName.setVisibility(View.GONE);
                 // 圆形裁剪显示头像
