@@ -92,13 +92,12 @@ public class PlanbookPresenterImpl extends BasePresenterImpl implements ICustome
             @Override
             public void onSucceed(List<BXPlanBookSalesClient> salesClientList) {
                 LogUtils.e(PlanbookPresenterImpl.class.getSimpleName(), "request success");
-                // A null result skips the model update and showClients, so onRefreshComplete is
-                // not called for it.
+                // A null result skips the model update and shows the current model data.
                 if (salesClientList != null) {
                     LogUtils.e(PlanbookPresenterImpl.class.getSimpleName(), "has data, size is " + salesClientList.size());
                     model.addPlanbookClients(salesClientList, true);
-                    showClients();
                 }
+                showClients();
             }
         });
     }
