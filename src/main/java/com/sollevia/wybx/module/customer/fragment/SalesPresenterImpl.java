@@ -84,14 +84,14 @@ public class SalesPresenterImpl extends BasePresenterImpl implements ICustomerCl
             @Override
             public void onSucceed(List<BXInsurePolicy> bxInsurePolicies) {
                 LogUtils.e("SalesPresenterImpl", "request success");
-                // A null result changes nothing on screen and does not call onRefreshComplete.
+                // A null result skips the model update and shows the current model data.
                 if (bxInsurePolicies != null) {
                     LogUtils.e("SalesPresenterImpl", "has data, size is " + bxInsurePolicies.size());
                     // Stored in the shared model before display so later onInit calls can show it
                     // at once.
                     model.addSalesClients(bxInsurePolicies, true);
-                    showSalesClients();
                 }
+                showSalesClients();
             }
 
             @Override
