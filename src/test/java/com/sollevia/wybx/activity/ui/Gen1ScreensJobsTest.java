@@ -421,6 +421,26 @@ public class Gen1ScreensJobsTest {
     }
 
     @Test
+    public void anEditThatClearsTheRemarkSendsTheRemarkCleared() throws Exception {
+        signIn("13800000041");
+        BXSalesClient client = new BXSalesClient();
+        client.setCid("client-4");
+        client.setName("李小红");
+        client.setMobile("13900000004");
+        client.setRemarks("老客户");
+        Intent edit = new Intent(app, NewCustomerInfoActivity.class).putExtra("FROM_WHERE", "FROM_EDIT_CUSTOM")
+                .putExtra("FROM_EDIT_CUSTOM_DATA", client);
+        NewCustomerInfoActivity form = Robolectric.buildActivity(NewCustomerInfoActivity.class, edit).setup().get();
+        android.widget.EditText remark = form.findViewById(R.id.custom_remark);
+        assertEquals("老客户", remark.getText().toString());
+
+        remark.setText("");
+        form.findViewById(R.id.tv_title_right).performClick();
+        assertTrue("the edit", Idle.until(() -> server.lastRequest("editClient") != null));
+        assertTrue(server.lastRequest("editClient").args.toJSONString().contains("\"remarks\":\"\""));
+    }
+
+    @Test
     public void articlePushOpensTheGen1ArticleScreenWithTheServersArticle() throws Exception {
         signIn("13800000036");
         JSONObject article = new JSONObject();
