@@ -269,6 +269,25 @@ public class Gen1ScreensJobsTest {
     }
 
     @Test
+    public void aTapOnTheGiftListsHeaderRowOpensNothingAndLeavesTheListOpen() throws Exception {
+        JSONObject product = new JSONObject();
+        product.put("id", 22L);
+        product.put("name", "Gift travel cover");
+        product.put("price", 0.0);
+        keep("insureProduct/1/saveProduct", product);
+        signIn("13800000044");
+
+        JSWebViewBase js = pageFromPush();
+        js.androidGotoPrimitiveView("{\"type\":\"sendInsureList\"}");
+        GiftActivity gifts = next(null, GiftActivity.class);
+        android.widget.ListView list = gifts.findViewById(R.id.lv_display_gift);
+        assertTrue("the product row", Idle.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount()));
+        list.performItemClick(list.getChildAt(0), 0, 0);   // the header row (its count text, its banner before it loads)
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("the header row opens no product", shadowOf(gifts).getNextStartedActivity());
+    }
+
+    @Test
     public void planBookSearchSendsTheWordsAndShowsNoResult() throws Exception {
         signIn("13800000033");
         JSWebViewBase js = pageFromPush();
