@@ -243,8 +243,11 @@ public class ConceptItemActivity extends BaseSwipeBackActivity {
     }
 
     setPageState(1);
-    if (chosenConcept != null && currentState != 3) {
+    if (chosenConcept != null && chosenConcept.getId() != null && currentState != 3) {
       loadConceptItems(chosenConcept.getId());
+    } else if (chosenConcept != null && chosenConcept.getId() == null) {
+      // A concept without an id has no items to load.
+      setPageState(3);
     }
 
     // With no connection, error type 0 is forced after the request starts, replacing the loading
