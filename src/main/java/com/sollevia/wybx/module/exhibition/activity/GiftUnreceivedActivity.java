@@ -154,7 +154,7 @@ public class GiftUnreceivedActivity extends BaseActivity {
                         // A null result or a null list counts as a failure, just like an error
                         // response.
                         if (result == null || result.getInsureShareInfoList() == null) {
-                            setPageState(4);
+                            onApiError(null);
                         } else {
                             List<BXInsureShareInfo> resultShareInfoList = result.getInsureShareInfoList();
                             // A refresh replaces the held items and a load-more appends to them.
