@@ -509,7 +509,11 @@ public class InsureDetailActivity extends BaseActivity implements View.OnClickLi
                     } else if (url.contains("sms:")) {
                         Uri uri = Uri.parse(url);
                         Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            LogUtils.e(e);
+                        }
                     } else if (url.startsWith("http://") || url.startsWith("https://")) {
                         view.loadUrl(url);
                     } else {
