@@ -147,7 +147,7 @@ public class GiftUnreceivedActivity extends BaseSwipeBackActivity {
                             loadMoreListViewContainer.loadMoreFinish(coupons.size() == 0, !result.getIsEnd());
                             sendHandlerMessage(13000, null);
                         } else {
-                            setLoadingState(LoadingState.ERROR);
+                            onApiError(null);
                         }
                     }
                 });
