@@ -351,7 +351,11 @@ public class InsureDetailActivity extends BaseSwipeBackActivity implements View.
 				} else if ("sms".equalsIgnoreCase(scheme)) {
 					Uri uri = Uri.parse(url);
 					Intent it = new Intent(Intent.ACTION_SENDTO, uri);
-					startActivity(it);
+					try {
+						startActivity(it);
+					} catch (ActivityNotFoundException e) {
+						LogUtils.e(e);
+					}
 				} else {
 					if (url.startsWith("http://") || url.startsWith("https://")) {
 						view.loadUrl(url);
