@@ -976,7 +976,11 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 				} else if (url.contains("sms:")) { // 短信
 					uri = Uri.parse(url);
 					intent = new Intent(Intent.ACTION_SENDTO, uri);
-					startActivity(intent);
+					try {
+						startActivity(intent);
+					} catch (ActivityNotFoundException e) {
+						LogUtils.e(TAG, e.getMessage());
+					}
 				} else if (url.startsWith("http://") || url.startsWith("https://")) {
 					GeneralWebViewActivity.jumpTo(context, url);
 				} else { // 其他协议交给系统处理
