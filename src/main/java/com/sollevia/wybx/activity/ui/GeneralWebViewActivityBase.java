@@ -759,7 +759,11 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                     if (url.contains("sms:")) {
                         Uri uri = Uri.parse(url);
                         Intent it = new Intent(Intent.ACTION_SENDTO, uri);
-                        startActivity(it);
+                        try {
+                            startActivity(it);
+                        } catch (ActivityNotFoundException e) {
+                            LogUtils.e(TAG, e.getMessage());
+                        }
                         return true;
                     }
 
