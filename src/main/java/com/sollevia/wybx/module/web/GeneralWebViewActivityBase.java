@@ -3444,9 +3444,13 @@ public class GeneralWebViewActivityBase extends BaseActivity
 							e.printStackTrace();
 						}
 					} else if (url.contains("sms:")) {
-						Uri uri1 = Uri.parse(url);
-						Intent intent1 = new Intent(Intent.ACTION_SENDTO, uri1);
-						startActivity(intent1);
+						try {
+							Uri uri1 = Uri.parse(url);
+							Intent intent1 = new Intent(Intent.ACTION_SENDTO, uri1);
+							startActivity(intent1);
+						} catch (ActivityNotFoundException e) {
+							e.printStackTrace();
+						}
 					} else if (url.contains("hybridAddr")) {
 						BxsScheme.bxsSchemeJump(activity, url);
 					} else {
