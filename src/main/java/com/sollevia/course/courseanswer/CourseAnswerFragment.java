@@ -165,6 +165,7 @@ public class CourseAnswerFragment extends BaseMvpFragment<CourseAnswerView, Cour
             questionIndex++;
             canClick = true;
             updateTitleStyles();
+            topicView.setText(questionList.get(questionIndex).getQuestion());
             List<String> op = questionList.get(questionIndex).getOption();
             if (op != null && op.size() > 0) {
                 optionItems = new ArrayList<>();
