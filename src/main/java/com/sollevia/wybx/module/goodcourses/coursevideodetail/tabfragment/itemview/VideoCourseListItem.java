@@ -151,7 +151,7 @@ public class VideoCourseListItem extends ListItem {
                 } else {
                     // For example, progress 30000 with duration 120000 gives 25, which shows
                     // "已看25%".
-                    int percent = (int) (progress * 100 / (duration * 1.0f));
+                    int percent = duration == 0 ? 0 : (int) (progress * 100 / (duration * 1.0f));
                     // Below 1 percent the label is cleared and hidden.
                     tvCourseAlreadyListen.setText(percent < 1 ? "" : String.format(Locale.getDefault(), "已看%d%%", percent));
                     tvCourseAlreadyListen.setVisibility(percent < 1 ? GONE : VISIBLE);
