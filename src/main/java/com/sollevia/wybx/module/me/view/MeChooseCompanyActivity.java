@@ -279,10 +279,14 @@ public class MeChooseCompanyActivity extends BaseActivity implements ICompaniesC
         } else {
             KeyboardUtils.hideSoftInput(detSearchCompany);
             ContentService searchService = new ContentService();
+            final String query = searchText;
             manageRpcCall(searchService.getCompanyList(searchText), new ErrorHandlingSubscriber<List<BXCompany>>() {
                 @Override
                 public void onSucceed(List<BXCompany> list) {
-                    showSearchResults(list);
+                    Editable current = detSearchCompany.getText();
+                    if (current != null && query.equals(current.toString().trim())) {
+                        showSearchResults(list);
+                    }
                 }
             });
         }
