@@ -236,6 +236,7 @@ public class SecondaryPlanActivity extends BaseActivity implements HasComponent<
         // Releases the container, then unregisters from the singleton control.
         companies.release();
         PlanCompanyChooseControl.getInstance().removeChoseCompanyWatcher(this);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
