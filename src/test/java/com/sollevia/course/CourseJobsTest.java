@@ -187,6 +187,26 @@ public class CourseJobsTest {
         assertTrue("the course's coupons asked for", Idle.until(() -> server.lastRequest("getPayCourseCouponCanReceive") != null));
     }
 
+    /** A course pack whose offer has ended (no seconds left) shows once: the page is not asked for again and again. */
+    @Test
+    public void aCoursePackWhoseOfferHasEndedLoadsThePageOnce() throws Exception {
+        keepUnpaidCourse();
+        JSONObject pack = new JSONObject();
+        pack.put("id", 61);
+        pack.put("courseId", 5);
+        pack.put("totalCourseStr", "3 courses in a pack");
+        pack.put("packTotalPrice", 199.0);
+        pack.put("originTotalPrice", 299.0);
+        pack.put("remainSeconds", 0);
+        keep(server, "payCourse/1/", "savePackBuyInfo", pack);
+
+        CourseDetailActivity page = openLink("bxs://course/video?courseId=5", CourseDetailActivity.class);
+        ListView list = page.findViewById(R.id.lv_evaluate);
+        assertTrue("the pack", Idle.until(() -> text(list.getAdapter().getView(0, null, list), "3 courses in a pack") != null));
+        Idle.until(() -> false, 25);
+        assertEquals("the page asked for", 1, server.requests().stream().filter(r -> r.method.equals("getPageByUserType")).count());
+    }
+
     /** Points come back into the price when a coupon that covered the whole price gives way to none. */
     @Test
     public void thePayDialogDeductsPointsAgainOnceTheFullCouponIsDropped() throws Exception {
