@@ -250,7 +250,10 @@ public class CourseJobsTest {
         RecyclerView options = page.findViewById(R.id.rv_list);
         TextView response = page.findViewById(R.id.tv_course_answer_response);
         int[] picks = {1, 0, 1};
-        for (int pick : picks) {
+        for (int n = 0; n < picks.length; n++) {
+            int pick = picks[n];
+            String question = "Question " + (n + 1);
+            assertTrue("the question shown: " + question, Idle.until(() -> text(root, question) != null));
             assertTrue("the options", Idle.until(() -> options.findViewHolderForAdapterPosition(pick + 1) != null));
             options.findViewHolderForAdapterPosition(pick + 1).itemView.performClick();
             shadowOf(Looper.getMainLooper()).idle();
