@@ -239,6 +239,7 @@ public class Gen1ScreensJobsTest {
         shadowOf(app).checkActivities(true);
         WebView web = findWebView(detail.getWindow().getDecorView());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "nosuchapp://open/12"));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "sms:10086"));
     }
 
     @Test
