@@ -315,11 +315,11 @@ public abstract class ChooseCompanyPopBase extends PopupWindow implements ICompa
                         holder.textView.setTextColor(context.getResources().getColor(R.color.pop_item_text_selected));
                         holder.textView.setBackgroundResource(R.drawable.bg_pop_item_selected);
                     } else {
-                        holder.textView.setTextColor(context.getResources().getColor(R.color.pop_item_text_selector));
+                        holder.textView.setTextColor(context.getResources().getColorStateList(R.color.pop_item_text_selector));
                         holder.textView.setBackgroundResource(R.drawable.bg_pop_item_selector);
                     }
                 } else {
-                    holder.textView.setTextColor(context.getResources().getColor(R.color.pop_item_text_selector));
+                    holder.textView.setTextColor(context.getResources().getColorStateList(R.color.pop_item_text_selector));
                     holder.textView.setBackgroundResource(R.drawable.bg_pop_item_selector);
                 }
             }
