@@ -419,11 +419,11 @@ public class ChooseTradeCategoryPop extends PopupWindow implements CategoryListe
                         holder.textView.setTextColor(activity.getResources().getColor(R.color.pop_item_text_selected));
                         holder.textView.setBackgroundResource(R.drawable.bg_pop_item_selected);
                     } else {
-                        holder.textView.setTextColor(activity.getResources().getColor(R.color.pop_item_text_selector));
+                        holder.textView.setTextColor(activity.getResources().getColorStateList(R.color.pop_item_text_selector));
                         holder.textView.setBackgroundResource(R.drawable.bg_pop_item_selector);
                     }
                 } else {
-                    holder.textView.setTextColor(activity.getResources().getColor(R.color.pop_item_text_selector));
+                    holder.textView.setTextColor(activity.getResources().getColorStateList(R.color.pop_item_text_selector));
                     holder.textView.setBackgroundResource(R.drawable.bg_pop_item_selector);
                 }
             }
