@@ -408,8 +408,8 @@ public class MyWalletActivity extends BaseActivity {
                 break;
             case R.id.rl_my_asset:
                 BXSalesUser bxSalesUser = BXSalesUserManager.getInstance().getBXSalesUser();
-                // With no cached user the gold screen receives "0".
-                Long totalPoint = bxSalesUser != null ? bxSalesUser.getTotalPoint() : Long.valueOf(0L);
+                // With no cached user, or one without a point total, the gold screen receives "0".
+                Long totalPoint = bxSalesUser != null && bxSalesUser.getTotalPoint() != null ? bxSalesUser.getTotalPoint() : Long.valueOf(0L);
                 MeStatsUtils.clickMyIngot(context);
                 MyGoldActivity.jumpTo(context, String.valueOf(totalPoint));
                 break;
