@@ -1054,8 +1054,8 @@ public class MeFragment extends BaseMainFragment {
 
             case R.id.ll_my_asset://我的资产
                 BXSalesUser sSalesUser = BXSalesUserManager.getInstance().getBXSalesUser();
-                // With no cached user, 0 is passed on as the string "0".
-                Long toTalPoint = sSalesUser != null ? sSalesUser.getTotalPoint() : Long.valueOf(0L);
+                // With no cached user, or one without a point total, 0 is passed on as the string "0".
+                Long toTalPoint = sSalesUser != null && sSalesUser.getTotalPoint() != null ? sSalesUser.getTotalPoint() : Long.valueOf(0L);
                 MeStatsUtils.clickMyIngot(context);
                 WoStatsUtils.clickWoBs();
                 MyGoldActivity.jumpTo(context, String.valueOf(toTalPoint));
