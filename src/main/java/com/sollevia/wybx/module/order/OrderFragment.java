@@ -120,11 +120,13 @@ public class OrderFragment extends BaseFragment {
             return;
         }
         LogUtils.e(logTag, "load more is " + loadingMore + "__lastUUID is " + lastCreateDatetime);
+        final boolean isLoadMore = loadingMore;
         // The cursor is sent only for load more. A refresh or first load passes null to get the
         // first page.
         manageRpcCall(new PersonalPolicyService().listPolicy21(orderProcessType, orderType, loadingMore ? lastCreateDatetime : null), new ErrorHandlingSubscriber<BXPageResult>(getActivity()) {
             @Override
             public void onApiError(RpcApiError e) {
+                loadingMore = isLoadMore;
                 onLoadFailed();
             }
 
@@ -136,8 +138,11 @@ public class OrderFragment extends BaseFragment {
 
             @Override
             public void onSucceed(BXPageResult result) {
+                loadingMore = isLoadMore;
                 if (result != null) {
                     handlePolicyResult(result);
+                } else {
+                    onLoadFailed();
                 }
             }
 
@@ -165,7 +170,7 @@ public class OrderFragment extends BaseFragment {
         if (result != null) {
             if (result.getPolicyList() == null) {
                 // A page without a list is handled like a failure.
-                setLoadState(4);
+                onLoadFailed();
             } else {
                 List<BXInsurePolicy> resultPolicies = result.getPolicyList();
                 // Load more appends. A first page or refresh replaces the whole list.
@@ -273,6 +278,9 @@ public class OrderFragment extends BaseFragment {
     private void onLoadFailed() {
         LogUtils.e(logTag, "order req failed.");
         setLoadState(4);
+        if (loadingMore) {
+            loadMoreListViewContainer.loadMoreFinish(policies.size() == 0, true);
+        }
         sendToHandler(1, null);
     }
 
