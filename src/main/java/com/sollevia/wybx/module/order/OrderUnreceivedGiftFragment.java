@@ -210,8 +210,9 @@ public class OrderUnreceivedGiftFragment extends BaseFragment {
                         loadMoreListViewContainer.loadMoreFinish(insureShareList.size() == 0, result.getIsEnd() ? false : true);
                         sendMessage(13000, null);
                     } else {
-                        // A null item list counts as failure; a null result changes nothing.
-                        setPageState(4);
+                        // A null item list fails the same way as an error, footer and refresh
+                        // indicator included; a null result changes nothing.
+                        onApiError(null);
                     }
                 }
             }
