@@ -635,6 +635,19 @@ public class Gen1ScreensJobsTest {
     }
 
     @Test
+    public void theWalletsGoldRowShowsNoGoldForAUserWithoutAPointTotal() throws Exception {
+        signIn("13800000042");
+        com.sollevia.wybx.module.me.fragment.MyWalletActivity wallet =
+                Robolectric.buildActivity(com.sollevia.wybx.module.me.fragment.MyWalletActivity.class).setup().get();
+        // the server's user, kept by the wallet, has no point total yet
+        assertTrue("the wallet keeps the user", Idle.until(() -> com.sollevia.wybx.utils.BXSalesUserManager.getInstance().getBXSalesUser() != null));
+        wallet.findViewById(R.id.rl_my_asset).performClick();
+        com.sollevia.wybx.module.me.activity.MyGoldActivity gold = next(wallet, com.sollevia.wybx.module.me.activity.MyGoldActivity.class);
+        assertTrue("the gold total is asked for", Idle.until(() -> server.lastRequest("getUserLeftPoints") != null));
+        assertEquals("0", ((TextView) gold.findViewById(R.id.cv_gold)).getText().toString());
+    }
+
+    @Test
     public void theWalletsWithdrawRecordListsTheWithdrawalsTheServerKeeps() throws Exception {
         signIn("13800000041");
         JSONObject withdrawal = new JSONObject();
