@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class MainMyCollectionFragmentActivity extends FragmentActivity implements View.OnClickListener{
     //为 true 时右侧标题显示"编辑"，为 false 时显示"取消"
-    private boolean editMode = false;
+    private boolean editMode = true;
 
     private Context context;
 
