@@ -84,7 +84,7 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
                         emptyLayout2.setErrorType(3);
                         adapter.notifyDataSetChanged();
                     } else {
-                        appendPlans(planbooks);
+                        appendPlans(planbooks != null ? planbooks : new ArrayList<BXPlanbookResult>());
                         sendEditBroadcast();
                         loadMoreContainer.loadMoreFinish(false, false);
                         if (adapter.isListEmpty()) {
