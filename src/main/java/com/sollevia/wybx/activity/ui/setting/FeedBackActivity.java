@@ -62,19 +62,19 @@ public class FeedBackActivity extends BaseActivity {
 
     // 11: show the toast and close; 12 and 13: show the toast and allow another submit
     static class MyHandler extends Handler {
-        private FeedBackActivity activity;
+        private final WeakReference<FeedBackActivity> mActivity;
 
         public MyHandler(FeedBackActivity activity)
         {
-            WeakReference<FeedBackActivity> mActivity = new WeakReference<FeedBackActivity>(activity);
-            this.activity = mActivity.get();
+            mActivity = new WeakReference<FeedBackActivity>(activity);
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Skips toasts and view changes once the activity is closing.
-            if(!activity.isFinishing()){
+            FeedBackActivity activity = mActivity.get();
+            // Skips toasts and view changes once the activity is gone or closing.
+            if(activity != null && !activity.isFinishing()){
                 switch (msg.what) {
                     case 11:
                         String toast = (String) msg.obj;
