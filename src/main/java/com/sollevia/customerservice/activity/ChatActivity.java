@@ -718,7 +718,9 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     private void onCameraClick() {
-        openCamera();
+        if (checkCanSend()) {
+            openCamera();
+        }
     }
 
     private void onAlbumClick() {
