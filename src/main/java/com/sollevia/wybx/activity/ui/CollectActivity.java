@@ -311,6 +311,7 @@ public class CollectActivity extends BaseActivity implements AdapterView.OnItemC
         MobclickAgent.onResume(this);
         // Every resume restarts from page 0, so returning from a detail page reloads the first
         // page.
+        loadingMore = false;
         page = 0;
         loadData();
     }
