@@ -1,6 +1,7 @@
 package com.sollevia.wybx.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -20,6 +22,8 @@ import com.sollevia.testing.OnScreen;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.trade.longterm.activity.LongTermInsuranceActivity;
 import com.sollevia.web.CommonWebActivity;
+import com.sollevia.wybx.R;
+import com.sollevia.wybx.module.dailyqa.DailyQaHotNewsActivity;
 import com.sollevia.wybx.module.intro.activity.Main;
 
 import org.junit.After;
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
@@ -102,6 +107,47 @@ public class SchemeLinkJobsTest {
         android.view.View page = Robolectric.buildActivity(LongTermInsuranceActivity.class, next).setup().get()
                 .getWindow().getDecorView();
         assertTrue("the category's tab", Idle.until(() -> OnScreen.text(page, "Critical illness") != null));
+    }
+
+    /** Seeds the user's quiz card and a first question of the given count, answered right by option A, and opens the quiz by its link. */
+    private ActivityController<DailyQaHotNewsActivity> openDailyQuiz(int questions) throws Exception {
+        Idle.send(server, "hotNewsExamService/1/saveHotNewsExamUserCard",
+                JSONObject.parseObject("{\"finishTodayExam\":false,\"rank\":3,\"userAnswerDay\":2,\"userAnswerNumber\":5}"));
+        Idle.send(server, "hotNewsExamService/1/saveHotNewsExamQuestion", JSONObject.parseObject("{\"userOption\":-1,"
+                + "\"questionIndex\":0,\"totalIndex\":" + questions + ",\"rightAnswer\":0,\"questionTitle\":\"Which cover pays out?\","
+                + "\"questionOptionA\":\"Life\",\"questionOptionB\":\"Car\",\"questionOptionC\":\"Travel\"}"));
+        Intent next = open("bxs://dailyqa/home");
+        assertEquals(DailyQaHotNewsActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<DailyQaHotNewsActivity> quiz = Robolectric.buildActivity(DailyQaHotNewsActivity.class, next).setup();
+        android.view.View page = quiz.get().getWindow().getDecorView();
+        assertTrue("the first question", Idle.until(() -> OnScreen.text(page, "A. Life") != null));
+        return quiz;
+    }
+
+    @Test
+    public void dailyQuizLeftRightAfterACorrectAnswerClosesCleanly() throws Exception {
+        Idle.send(server, "hotNewsExamService/1/saveHotNewsExamQuestion", JSONObject.parseObject("{\"userOption\":0,"
+                + "\"questionIndex\":1,\"totalIndex\":2,\"rightAnswer\":1,\"questionTitle\":\"Who signs the policy?\","
+                + "\"questionOptionA\":\"Agent\",\"questionOptionB\":\"Holder\",\"questionOptionC\":\"Insurer\"}"));
+        ActivityController<DailyQaHotNewsActivity> quiz = openDailyQuiz(2);
+        android.view.View page = quiz.get().getWindow().getDecorView();
+        ((ViewGroup) quiz.get().findViewById(R.id.ll_question_container)).getChildAt(0).performClick();
+        String answered = quiz.get().getString(R.string.daily_qa_header_answer_number, 6L);
+        assertTrue("the right answer is counted", Idle.until(() -> Idle.text(page, answered) != null));
+
+        // the user leaves before the quiz moves on by itself (one second later): nothing of it runs on the closed screen.
+        // A crash there reaches the main thread's uncaught-exception handler, as on a device.
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            quiz.pause().stop().destroy();
+            Thread.sleep(1500);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertNull("no crash after leaving", crash[0]);
     }
 
     @Test
