@@ -1,6 +1,7 @@
 package com.sollevia.wybx.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
@@ -148,6 +150,21 @@ public class SchemeLinkJobsTest {
             Thread.currentThread().setUncaughtExceptionHandler(handler);
         }
         assertNull("no crash after leaving", crash[0]);
+    }
+
+    @Test
+    public void dailyQuizKeepsTheLastQuestionWhenItsAnswerCannotBeSent() throws Exception {
+        ActivityController<DailyQaHotNewsActivity> quiz = openDailyQuiz(1);
+        server.stop();
+        android.widget.Toast before = ShadowToast.getLatestToast();
+        ((ViewGroup) quiz.get().findViewById(R.id.ll_question_container)).getChildAt(0).performClick();
+        assertTrue("the failed send is told", Idle.until(() -> ShadowToast.getLatestToast() != before));
+
+        quiz.get().findViewById(R.id.btn_hot_news_answer_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(quiz.get().getString(R.string.daily_qa_please_select_answer), ShadowToast.getTextOfLatestToast());
+        assertFalse("the quiz stays open", quiz.get().isFinishing());
+        assertNull("no share screen", shadowOf(quiz.get()).getNextStartedActivity());
     }
 
     @Test
