@@ -527,11 +527,11 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
 
     @Override
     public void showLoadSucceed(BXCommunityCommentList gon, boolean pullToRefresh, boolean loadingMore) {
-        List<BXCommunityComment> list = gon.getCommunityCommentList();
+        List<BXCommunityComment> list = gon == null ? null : gon.getCommunityCommentList();
         boolean isEmpty = list == null || list.isEmpty();
-        // Passes the inverse of the final flag: true while the server reports more pages. If
-        // getIsFinal returns null, unboxing throws.
-        boolean isLoadMoreEnd = gon.getIsFinal() ? false : true;
+        // Passes the inverse of the final flag: true while the server reports more pages, false
+        // when no list came. If getIsFinal returns null, unboxing throws.
+        boolean isLoadMoreEnd = gon != null && !gon.getIsFinal();
         // An empty page leaves the cursor where it was, so the next load-more repeats the same
         // request.
         if (!isEmpty) {
