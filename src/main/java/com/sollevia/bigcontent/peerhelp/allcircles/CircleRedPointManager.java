@@ -51,13 +51,15 @@ public enum CircleRedPointManager {
     }
 
     /**
-     * Only joined circles with both timestamps count, and equal times are not new. For example,
-     * cached 100 and newer 120 gives true; 100 and 100 gives false.
+     * Only joined circles whose newer group has a timestamp count; a cached group without one counts
+     * as older, and equal times are not new. For example, cached 100 and newer 120 gives true; 100
+     * and 100 gives false; none and 120 gives true.
      */
     private boolean hasNewTopic(BXCommunityGroup cached, BXCommunityGroup newer) {
         if (cached == null || newer == null) return false;
         if (newer.getGroupUserRelationId() == null) return false;
-        if (newer.getLastPostTime() == null || cached.getLastPostTime() == null) return false;
+        if (newer.getLastPostTime() == null) return false;
+        if (cached.getLastPostTime() == null) return true;
 
         return newer.getLastPostTime().compareTo(cached.getLastPostTime()) > 0;
     }
