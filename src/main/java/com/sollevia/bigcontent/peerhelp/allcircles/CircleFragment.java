@@ -171,6 +171,7 @@ public class CircleFragment extends BaseMvpFragment<CircleContract.View2, Circle
     @Override
     public void networkError() {
         setLoadDataError(null, retryListener);
+        stopRefresh();
     }
 
     @Override
