@@ -34,11 +34,13 @@ public class CirclePresenterImpl extends RxBasePresenter<CircleContract.View2>
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                // An error is shown only when nothing is cached; otherwise the screen keeps the
-                // earlier data.
+                // An error is shown only when nothing is cached; otherwise the screen shows the
+                // earlier data again, which also ends a pull-to-refresh.
                 if (isViewAttached()) {
                     if (cachedGroupList == null) {
                         getView().networkError();
+                    } else {
+                        getCircles(false);
                     }
                 }
             }
@@ -49,6 +51,8 @@ public class CirclePresenterImpl extends RxBasePresenter<CircleContract.View2>
                 if (isViewAttached()) {
                     if (cachedGroupList == null) {
                         getView().networkError();
+                    } else {
+                        getCircles(false);
                     }
                 }
             }
