@@ -265,4 +265,33 @@ public class PeerHelpJobsTest {
         java.util.Collections.sort(shown);
         return shown;
     }
+
+    /** The community home opens a circle on CommunityMainDetailsActivity, one page of posts per news type. */
+    @Test
+    public void aPullOnACircleAfterAnotherCircleReloadsTheTabOnScreen() throws Exception {
+        Idle.send(server, "community/1/saveCommunityGroup", JSONObject.parseObject("{\"groupId\":5,\"groupName\":\"Claims know-how\"}"));
+        Idle.send(server, "community/1/saveCommunityGroup", JSONObject.parseObject("{\"groupId\":6,\"groupName\":\"Renewals\"}"));
+        Idle.send(server, "community/1/saveCommunitNewsType", JSONObject.parseObject("{\"types\":[{\"groupId\":5,\"value\":1,\"name\":\"Cases\"},"
+                + "{\"groupId\":5,\"value\":2,\"name\":\"Tips\"},{\"groupId\":6,\"value\":3,\"name\":\"Reminders\"}]}"));
+        org.robolectric.android.controller.ActivityController<com.sollevia.wybx.module.community.activity.CommunityMainDetailsActivity> first =
+                Robolectric.buildActivity(com.sollevia.wybx.module.community.activity.CommunityMainDetailsActivity.class,
+                        new Intent(app, com.sollevia.wybx.module.community.activity.CommunityMainDetailsActivity.class).putExtra("group_id", 5L)).setup();
+        androidx.viewpager.widget.ViewPager tabs = first.get().findViewById(R.id.view_pager);
+        assertTrue("the first circle's two tabs", Idle.until(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 2));
+        tabs.setCurrentItem(1);
+        first.pause().stop().destroy();
+
+        com.sollevia.wybx.module.community.activity.CommunityMainDetailsActivity second = Robolectric.buildActivity(
+                com.sollevia.wybx.module.community.activity.CommunityMainDetailsActivity.class,
+                new Intent(app, com.sollevia.wybx.module.community.activity.CommunityMainDetailsActivity.class).putExtra("group_id", 6L)).setup().get();
+        androidx.viewpager.widget.ViewPager tab = second.findViewById(R.id.view_pager);
+        assertTrue("the second circle's one tab has loaded", Idle.until(() -> tab.getAdapter() != null && tab.getAdapter().getCount() == 1
+                && server.lastRequest("getCommunityNewsList31") != null && server.lastRequest("getCommunityNewsList31").args.getLongValue("type") == 3L));
+        server.clearRequests();
+
+        ((com.sollevia.view.pulltorefresh.PtrFrameLayout) second.findViewById(R.id.ptr_display)).autoRefresh();
+        assertTrue("the tab on screen loads again", Idle.until(() -> server.lastRequest("getCommunityNewsList31") != null));
+        assertEquals(6L, server.lastRequest("getCommunityNewsList31").args.getLongValue("groupId"));
+        assertEquals(3L, server.lastRequest("getCommunityNewsList31").args.getLongValue("type"));
+    }
 }
