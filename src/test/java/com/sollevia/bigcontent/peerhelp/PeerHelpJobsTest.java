@@ -294,4 +294,21 @@ public class PeerHelpJobsTest {
         assertEquals(6L, server.lastRequest("getCommunityNewsList31").args.getLongValue("groupId"));
         assertEquals(3L, server.lastRequest("getCommunityNewsList31").args.getLongValue("type"));
     }
+
+    /** The list of all circles, as PeerHelpCircleFragment opens it by jumpTo; the network fails on the second load. */
+    @Test
+    public void aFailedPullToRefreshOfTheCircleListEndsTheRefreshAndKeepsTheCircles() throws Exception {
+        Idle.send(server, "community/1/saveCommunityGroupListFor28", JSONObject.parseObject(
+                "{\"type\":0,\"followGroupList\":[{\"groupId\":5,\"groupName\":\"Claims know-how\",\"groupUserRelationId\":9}]}"));
+        com.sollevia.bigcontent.peerhelp.allcircles.PeerHelpAllCircleActivity page = Robolectric.buildActivity(
+                com.sollevia.bigcontent.peerhelp.allcircles.PeerHelpAllCircleActivity.class).setup().get();
+        android.widget.ListView list = page.findViewById(R.id.lv_circle);
+        assertTrue("the circle is listed", Idle.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
+        server.stop();
+
+        com.sollevia.view.pulltorefresh.PtrFrameLayout pull = page.findViewById(R.id.ptr_display);
+        pull.autoRefresh();
+        assertTrue("the refresh ends", Idle.until(() -> !pull.isRefreshing()));
+        assertEquals("the circle stays listed", 1, list.getAdapter().getCount());
+    }
 }
