@@ -341,6 +341,7 @@ public class CustomerJobsTest {
         // the client card opens the archive; its edit link opens the form filled from the server
         detail.findViewById(R.id.cl_client_info).performClick();
         ArchivesInfoActivity archive = open(shadowOf(detail).getNextStartedActivity(), ArchivesInfoActivity.class);
+        assertTrue("the archive shows the client", Idle.until(() -> archive.findViewById(R.id.tv_edit_archives).hasOnClickListeners()));
         archive.findViewById(R.id.tv_edit_archives).performClick();
         ArchivesEditActivity edit = open(shadowOf(archive).getNextStartedActivity(), ArchivesEditActivity.class);
         EditText name = firstEditText(edit.findViewById(R.id.seb_name));
@@ -535,6 +536,7 @@ public class CustomerJobsTest {
         // the archive's family entry lists the client's members; its add button opens the member form
         detail.findViewById(R.id.cl_client_info).performClick();
         ArchivesInfoActivity archive = open(shadowOf(detail).getNextStartedActivity(), ArchivesInfoActivity.class);
+        assertTrue("the archive shows the client", Idle.until(() -> archive.findViewById(R.id.sl_member).hasOnClickListeners()));
         archive.findViewById(R.id.sl_member).performClick();
         CustomerHomeMemberActivity family = open(shadowOf(archive).getNextStartedActivity(), CustomerHomeMemberActivity.class);
         assertTrue(Idle.until(() -> server.lastRequest("listClientMember400") != null));
