@@ -237,6 +237,9 @@ public class SummitJobsTest {
         push(14, q);
         assertTrue("the answer shows the pick was wrong", Idle.until(() -> contest.getString(R.string.summit_tip_error).equals(
                 ((TextView) contest.findViewById(R.id.question_tip)).getText().toString())));
+        Intent[] revive = new Intent[1];
+        assertTrue("the last question's wrong pick is not revived", Idle.until(() -> (revive[0] = shadowOf(contest).getNextStartedActivity()) != null));
+        assertEquals(1, revive[0].getIntExtra("extra_type", -1));
         push(11, JSONObject.parseObject("{\"dividePrize\":12.5,\"rightNumber\":3}"));
 
         View panel = contest.findViewById(R.id.cl_answer_finish);
