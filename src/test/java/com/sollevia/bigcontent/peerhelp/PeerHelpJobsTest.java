@@ -132,7 +132,7 @@ public class PeerHelpJobsTest {
         PeerHelpCircleDetailsActivity page = Robolectric.buildActivity(PeerHelpCircleDetailsActivity.class,
                 shadowOf(scheme).getNextStartedActivity()).setup().get();
         android.view.View post = page.findViewById(R.id.rl_post_topic_icon);
-        assertTrue("the post button", Idle.until(() -> post.getVisibility() == android.view.View.VISIBLE
+        assertTrue("the post button", Idle.until(() -> post.getVisibility() == android.view.View.VISIBLE && post.hasOnClickListeners()
                 && "Claims know-how".contentEquals(((TextView) page.findViewById(R.id.tv_circle_name)).getText())));
 
         post.performClick();
