@@ -454,10 +454,11 @@ public class StudyLinkJobsTest {
                 open(new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://news/studySection?sectionId=4&sectionName=Basics&layoutType=0")))).setup().get();
         View other = list.findViewById(R.id.ll_article_search_other);
         assertTrue("the filter bar", Idle.until(() -> other.isShown() && Idle.text(list.getWindow().getDecorView(), "Reading a policy") != null));
-        other.performClick();
-        Intent chooser = shadowOf(list).getNextStartedActivity();
-        assertEquals(ChooseArticleTypeActivity.class.getName(), chooser.getComponent().getClassName());
-        ChooseArticleTypeActivity tags = Robolectric.buildActivity(ChooseArticleTypeActivity.class, chooser).setup().get();
+        // the bar shows before the filter loads, and a tap opens the tags only once it has
+        Intent[] chooser = new Intent[1];
+        assertTrue("the tags open", Idle.until(() -> { other.performClick(); return (chooser[0] = shadowOf(list).getNextStartedActivity()) != null; }));
+        assertEquals(ChooseArticleTypeActivity.class.getName(), chooser[0].getComponent().getClassName());
+        ChooseArticleTypeActivity tags = Robolectric.buildActivity(ChooseArticleTypeActivity.class, chooser[0]).setup().get();
         AdapterView<?> grid = tags.findViewById(R.id.gv_article_choose_type);
         assertTrue("the tags", Idle.until(() -> Idle.text(grid, "Claims") != null));
         grid.performItemClick(grid.getChildAt(1), 1, 0);
