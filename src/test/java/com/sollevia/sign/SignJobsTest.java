@@ -458,7 +458,7 @@ public class SignJobsTest {
         SignInRoutes.BigMomentRoutes.postcard().navigation(main);
         SignBigMomentActivity moment = follow(SignBigMomentActivity.class);
         waitFor("the helper's daily text", () -> Idle.text(moment.getWindow().getDecorView(), "晚安，明天见") != null);
-        assertNotNull(server.lastRequest("getNewlyGossipCount"));
+        waitFor("the gossip count's call", () -> server.lastRequest("getNewlyGossipCount") != null);
 
         moment.findViewById(com.sollevia.wybx.R.id.tv_moment_gossip_tab).performClick();
         waitFor("the gossip feed's tabs", () -> Idle.text(moment.getWindow().getDecorView(), "最新") != null && Idle.text(moment.getWindow().getDecorView(), "24h热门") != null);
