@@ -223,6 +223,14 @@ public class CustomerJobsTest {
         return detail;
     }
 
+    /** The client card opens the archive, whose links work once it has loaded the client. */
+    private ArchivesInfoActivity openArchive(CustomerDetailActivity detail) throws Exception {
+        detail.findViewById(R.id.cl_client_info).performClick();
+        ArchivesInfoActivity archive = open(shadowOf(detail).getNextStartedActivity(), ArchivesInfoActivity.class);
+        assertTrue("the archive shows the client", Idle.until(() -> archive.findViewById(R.id.tv_edit_archives).hasOnClickListeners()));
+        return archive;
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theListShowsTheServersClientsAndSearchFindsOneByName() throws Exception {
@@ -339,9 +347,7 @@ public class CustomerJobsTest {
         CustomerDetailActivity detail = openDetail("c5");
 
         // the client card opens the archive; its edit link opens the form filled from the server
-        detail.findViewById(R.id.cl_client_info).performClick();
-        ArchivesInfoActivity archive = open(shadowOf(detail).getNextStartedActivity(), ArchivesInfoActivity.class);
-        assertTrue("the archive shows the client", Idle.until(() -> archive.findViewById(R.id.tv_edit_archives).hasOnClickListeners()));
+        ArchivesInfoActivity archive = openArchive(detail);
         archive.findViewById(R.id.tv_edit_archives).performClick();
         ArchivesEditActivity edit = open(shadowOf(archive).getNextStartedActivity(), ArchivesEditActivity.class);
         EditText name = firstEditText(edit.findViewById(R.id.seb_name));
@@ -534,9 +540,7 @@ public class CustomerJobsTest {
                 .contentEquals(((TextView) detail.findViewById(R.id.tv_order_type)).getText())));
 
         // the archive's family entry lists the client's members; its add button opens the member form
-        detail.findViewById(R.id.cl_client_info).performClick();
-        ArchivesInfoActivity archive = open(shadowOf(detail).getNextStartedActivity(), ArchivesInfoActivity.class);
-        assertTrue("the archive shows the client", Idle.until(() -> archive.findViewById(R.id.sl_member).hasOnClickListeners()));
+        ArchivesInfoActivity archive = openArchive(detail);
         archive.findViewById(R.id.sl_member).performClick();
         CustomerHomeMemberActivity family = open(shadowOf(archive).getNextStartedActivity(), CustomerHomeMemberActivity.class);
         assertTrue(Idle.until(() -> server.lastRequest("listClientMember400") != null));

@@ -153,9 +153,10 @@ public class WalkFromStartTest {
         for (MainTab tab : new MainTab[]{MainTab.TRADE, MainTab.STUDY, MainTab.MAIN}) {
             touch(main, host.getTabWidget().getChildAt(tab.getIdx()), tab + " tab",
                     () -> main.getCurrentTab() == tab.getIdx() && tab.getClz().isInstance(tab(main, tab)));
-            if (tab == MainTab.STUDY) Idle.until(() -> guide(main) != null);
-            View guide = guide(main);
-            if (tab == MainTab.STUDY) touch(main, guide, "the study tab's first-visit guide", () -> guide(main) == null);
+            if (tab == MainTab.STUDY) {
+                Idle.until(() -> guide(main) != null);
+                touch(main, guide(main), "the study tab's first-visit guide", () -> guide(main) == null);
+            }
         }
         touch(main, host.getTabWidget().getChildAt(MainTab.ME.getIdx()), "the ME tab", () -> next(main) != null);
 
