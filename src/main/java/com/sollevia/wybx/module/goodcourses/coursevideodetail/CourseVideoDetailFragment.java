@@ -968,7 +968,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
      */
     private void updateEvaluateButton() {
         //是否展示评价入口
-        if (courseType == 1 && !hasComment
+        if (courseType != null && courseType == 1 && !hasComment
                 && currentTabPosition == 2) {
             btnToEvaluate.setVisibility(View.VISIBLE);
             btnToEvaluate.setOnClickListener($ -> {
@@ -1412,6 +1412,9 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
         LogUtils.d(TAG, "---------->video play release");
         super.onDestroy();
         bxsVideoPlayer.releaseBxsVideoPlayer();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (mediaPlaybackLifecycle != null) {
             mediaPlaybackLifecycle.setLifeCycleEnable(false);
         }
@@ -1785,8 +1788,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
         countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // Ticks and the final reload are ignored once the fragment is destroyed, because
-                // the timer is not cancelled with the views.
+                // Ticks and the final reload are ignored once the fragment is destroyed.
                 if (!isFragmentDestroyed()) {
                     showCountDown(millisUntilFinished / 1000);
                 }
