@@ -247,7 +247,9 @@ public class VideoCourseEvaluateFragment extends BaseFragment {
             public void onVerifyError() {
                 super.onVerifyError();
                 // Same error state and first-page refresh as the other first-page failures.
-                if (!loadMore) {
+                if (loadMore) {
+                    rlEvaluate.loadMoreError("");
+                } else {
                     emptyLayoutEvaluate.setErrorType(0);
                     setEvaluateVisible(true);
                     emptyLayoutEvaluate.setOnRefreshListener(view -> requestEvaluateList(false));
