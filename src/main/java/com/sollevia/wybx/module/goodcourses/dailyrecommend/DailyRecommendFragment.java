@@ -54,6 +54,7 @@ public class DailyRecommendFragment extends BaseFragment {
      */
     private void loadData(boolean isLoadMore) {
         if(!isLoadMore){
+            noMoreData=false;
             setLoading(emptyLayout);
         }
         manageRpcCall(new ExcellentCourseService().getMoreDailyRecommend(pageIndex), new ErrorHandlingSubscriber<List<BXExcellentCourseDailyRecommend>>(activity) {
