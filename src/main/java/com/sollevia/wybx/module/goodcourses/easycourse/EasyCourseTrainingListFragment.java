@@ -148,7 +148,14 @@ public class EasyCourseTrainingListFragment extends BaseFragment {
                 // empty next page falls through and is handled as the end of the list.
                 boolean isEmpty = !isLoadMore && (result == null || result.getLessonList() == null || result.getLessonList().isEmpty());
                 if (isEmpty) {
+                    if (isRefresh && ptrTrainingList != null) {
+                        ptrTrainingList.refreshComplete();
+                    }
                     setNoData(null,null);
+                    return;
+                }
+                if (result == null) {
+                    rvTrainingList.loadMoreFinish(false);
                     return;
                 }
                 String courseName = result.getCourseName();
@@ -172,9 +179,16 @@ public class EasyCourseTrainingListFragment extends BaseFragment {
                 adapter.addAllAndNotifyChanged(trainingLessonList,!isLoadMore);
                 if (hasNext) {
                     rvTrainingList.loadMoreFinish(true);
+                    if (isRefresh) {
+                        if (ptrTrainingList != null) {
+                            ptrTrainingList.refreshComplete();
+                        }
+                    } else if (!isLoadMore) {
+                        setLoadDataSucceed(null);
+                    }
                 } else {
                     rvTrainingList.loadMoreFinish(false);
-                    // The loading states below are settled only in this no-more-pages branch.
+                    // The loading states below are settled for every kind of load when no more pages follow.
                     if (isRefresh) {
                         if (ptrTrainingList != null) {
                             ptrTrainingList.refreshComplete();
@@ -263,11 +277,13 @@ public class EasyCourseTrainingListFragment extends BaseFragment {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                // Resetting the cursor inside the delayed task, rather than before it, keeps it in
-                // step with the reload that follows.
+                // The cursor is cleared only while the reload request is made and then restored,
+                // so it stays in step with the list shown until the reload succeeds.
                 ptrTrainingList.postDelayed(() -> {
+                    Long previousOrderNum = lastOrderNum;
                     lastOrderNum = null;
                     loadTrainingList(true, false);
+                    lastOrderNum = previousOrderNum;
                 }, 500);
             }
         });
