@@ -26,6 +26,7 @@ import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -166,6 +167,8 @@ public class GoodColumnListFragment extends BaseFragment {
                         rvGoodColumn.loadMoreFinish(mHasNextPage);
                     } else {
                         if (loadMore || refresh) {
+                            if (refresh)
+                                adapter.addAllAndNotifyChanged(new ArrayList<>(), true);
                             // An empty page with hasMore false ends paging normally. Empty with
                             // hasMore true is shown as an error so the user can retry.
                             if (!mHasNextPage) {
