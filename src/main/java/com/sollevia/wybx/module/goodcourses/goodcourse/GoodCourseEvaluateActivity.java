@@ -154,7 +154,7 @@ public class GoodCourseEvaluateActivity extends BaseActivity {
                 // A rating of 1 to 5 maps to tips_1 to tips_5, and a fraction is truncated (2.5
                 // gives index 1, tips_2). The array has five entries, so the rating bar must not
                 // allow more than 5.
-                tipResId = ratingTipResIds[(int) rating - 1];
+                tipResId = ratingTipResIds[Math.max((int) rating - 1, 0)];
                 // Shows the raw float, e.g. a rating of 4 displays as "4.0分".
                 tvRatingScore.setText(String.format(Locale.getDefault(), "%s分", String.valueOf(rating)));
             } else {
