@@ -30,6 +30,7 @@ import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -160,8 +161,8 @@ public class GoodTeacherCourseFragment extends BaseFragment{
 
     /**
      * With both flags false this is a first load that drives the empty layout. isLoadMore appends
-     * a page. isRefresh reloads from cursor 0 without touching the empty layout, and its errors go
-     * to the list footer.
+     * a page. isRefresh reloads from cursor 0, shows the no-data view only for an empty page, and
+     * its errors go to the list footer.
      */
     public void requestData(final boolean isLoadMore, final boolean isRefresh) {
         if (!isLoadMore && !isRefresh) {
@@ -226,9 +227,10 @@ public class GoodTeacherCourseFragment extends BaseFragment{
                                 // not final.
                                 rvGoodCourse.loadMoreFinish(!isFinal);
                             } else {
-                                // Empty page: on first load, show no-data. Otherwise end paging if
-                                // final, or show a load error if not.
-                                if (!isLoadMore && !isRefresh) {
+                                // Empty page: on first load or refresh, clear the list and show
+                                // no-data. Otherwise end paging if final, or show a load error if not.
+                                if (!isLoadMore) {
+                                    adapter.addAllAndNotifyChanged(new ArrayList<>(), true);
                                     setNoData(emptyLayout, null);
                                 } else if(isFinal) {
                                     rvGoodCourse.loadMoreFinish(false);
