@@ -32,6 +32,7 @@ public class LiveCountDownView extends LinearLayout {
 
     public LiveCountDownView(Context context) {
         super(context);
+        this.textSize = getResources().getDimension(R.dimen.countdownview_num_size);
         initView();
     }
 
