@@ -55,6 +55,7 @@ public class ExcellentCourseItem extends EcListItem {
     TextView tvClassNumber;
 
     private Context context;
+    private CharSequence defaultFreeText;
 
 
     public ExcellentCourseItem(Context context, AttributeSet attrs) {
@@ -76,6 +77,7 @@ public class ExcellentCourseItem extends EcListItem {
     protected void onFinishInflate() {
         super.onFinishInflate();
         ButterKnife.bind(this);
+        defaultFreeText = tvCourseFree.getText();
         TextPaint paint = tvRealPrice.getPaint();
         if (paint != null) {
             // setFlags replaces every paint flag with strike-through alone, so anti-aliasing has
@@ -137,6 +139,8 @@ public class ExcellentCourseItem extends EcListItem {
             tvTag.setVisibility(View.GONE);
         } else if (freeCourse) {
             // 普通免费课程
+            tvCourseFree.setVisibility(View.VISIBLE);
+            tvCourseFree.setText(defaultFreeText);
             tvPrice.setVisibility(View.GONE);
             tvTag.setVisibility(View.GONE);
             tvRealPrice.setVisibility(View.INVISIBLE);
