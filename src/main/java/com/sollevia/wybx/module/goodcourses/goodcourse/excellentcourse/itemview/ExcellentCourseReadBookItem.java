@@ -104,7 +104,7 @@ public class ExcellentCourseReadBookItem extends EcListItem {
             // Reusing the layout's GradientDrawable keeps its shape and corners and changes only
             // the fill. A new drawable is built only when the background is some other kind.
             if (tvNewCourseTag.getBackground() instanceof GradientDrawable) {
-                gradientDrawable = (GradientDrawable) tvNewCourseTag.getBackground();
+                gradientDrawable = (GradientDrawable) tvNewCourseTag.getBackground().mutate();
             } else {
                 gradientDrawable = new GradientDrawable();
             }
