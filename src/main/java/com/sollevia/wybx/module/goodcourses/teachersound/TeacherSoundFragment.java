@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.goodcourses.teachersound;
 
+import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.LifecycleRegistry;
 import android.content.Context;
@@ -92,6 +93,25 @@ public class TeacherSoundFragment extends BaseFragment implements LifecycleOwner
         // Playback is set up before any view exists. The callbacks therefore check audioAdapter
         // for null, since the adapter is only made in initView.
         initPlayback();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+    }
+
+    @Override
+    public void onStop() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        super.onDestroy();
     }
 
     @Override
@@ -205,7 +225,7 @@ public class TeacherSoundFragment extends BaseFragment implements LifecycleOwner
             // Every row here must have a non-null jump list.
             for (BXJumpInfo info : infos) {
                 AudioBean audioBean = new AudioBean();
-                audioBean.setAudioId(AudioIdHelper.getAlbumId(info.getId()));
+                audioBean.setAudioId(AudioIdHelper.getMediaId(info.getId()));
                 audioBean.setAlbumId(AudioIdHelper.getAlbumId(detail.getId()));
                 audioBean.setAudioDetailUrl(detail.getJumpUrl());
                 audioBean.setAudioFileUrl(info.getJumpUrl());
@@ -457,6 +477,9 @@ public class TeacherSoundFragment extends BaseFragment implements LifecycleOwner
     }
 
     public void onPlaybackStateChanged(PlaybackStateCompat state) {
+
+        if (state == null)
+            return;
 
         final int ps = state.getState();
 
