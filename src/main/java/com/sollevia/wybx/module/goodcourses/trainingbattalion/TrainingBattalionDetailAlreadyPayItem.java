@@ -73,6 +73,7 @@ public class TrainingBattalionDetailAlreadyPayItem extends RvListItem {
                 tvCourseTitle.setTextColor(getResources().getColor(R.color.text_cccccc));
                 ifPlayStatus.setText(getResources().getString(R.string.iconfont_lock_circle));
                 ifPlayStatus.setTextColor(getResources().getColor(R.color.bxs_color_divider));
+                clContainer.setBackgroundResource(R.drawable.bg_tc_pay_detail_normal);
             }
         }
     }
