@@ -215,11 +215,11 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
     private ScheduledExecutorService progressExecutor;
     private ScheduledFuture<?> progressTask;
     /**
-     * This flag is static, so every instance of this fragment shares it. onSliding and the
+     * Each instance of this fragment keeps its own flag. onSliding and the
      * one-time scroll to evaluations in requestEvaluateList write it, and checkCanDoRefresh reads
      * it.
      */
-    private static boolean topViewShown = true;
+    private boolean topViewShown = true;
     private final Runnable progressUpdater = new Runnable() {
         @Override
         public void run() {
@@ -899,7 +899,6 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
             rlBottomPay.setVisibility(View.GONE);
         }
         courseContainer.setVisibility(View.VISIBLE);
-        freeListenContainer.setVisibility(View.VISIBLE);
         alreadyPayContainer.setVisibility(View.GONE);
         bottomHeadLine.setVisibility(View.VISIBLE);
         evaluateContainer.setVisibility(View.VISIBLE);
@@ -1314,13 +1313,17 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
 
             @Override
             public void onSucceed(BXExcellentCourseCommentList response) {
-                // Only a first page can be empty. An empty load-more page takes the else branch,
-                // where isEmpty is computed again from the list.
-                boolean isEmpty = !loadMore && (response == null
-                        || response.getCommentList() == null
+                // A missing response or an empty first page counts as empty. An empty load-more
+                // page takes the else branch, where isEmpty is computed again from the list.
+                boolean isEmpty = response == null || !loadMore
+                        && (response.getCommentList() == null
                         || response.getCommentList().size() == 0);
                 if (isEmpty) {
-                    evaluateEmptyLayout.setErrorType(2);
+                    if (loadMore) {
+                        loadMoreListViewContainer.loadMoreFinish(true, false);
+                    } else {
+                        evaluateEmptyLayout.setErrorType(2);
+                    }
                 } else {
                     boolean isTeacher = response.getIsTeacher();
                     List<BXExcellentCourseComment> commentList = response.getCommentList();
