@@ -127,7 +127,7 @@ public class HomePageSetPortraitActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode is only checked for login; unmatched request codes are ignored.
+        // resultCode is only checked for the camera and login; unmatched request codes are ignored.
         switch (requestCode) {
             case REQUEST_CODE_GALLERY:          //相册选取
                 if (data != null && data.getData() != null) {
@@ -137,7 +137,7 @@ public class HomePageSetPortraitActivity extends BaseActivity {
             case REQUEST_CODE_TAKE_PHOTO:       //拍照完毕
                 // photoFile is set only when the camera button was used; without it nothing is
                 // cropped.
-                if (photoFile != null) {
+                if (resultCode == RESULT_OK && photoFile != null) {
                     cropPhoto(Uri.fromFile(photoFile));
                 }
                 break;
