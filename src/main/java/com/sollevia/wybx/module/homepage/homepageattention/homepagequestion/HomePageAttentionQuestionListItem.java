@@ -66,6 +66,8 @@ public class HomePageAttentionQuestionListItem extends QABaseListItem {
             // The count tip appears only past three images; for example, 5 images show "5张".
             if (3 < images.size()) {
                 imageLayout.setTipText(images.size() + "张");
+            } else {
+                imageLayout.setTipText("");
             }
         } else {
             imageLayout.setVisibility(GONE);
