@@ -463,6 +463,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
     @Override public void showCourseList(final List<BXVideoLiveCourseInfo> courseList) {
         if(courseList != null && courseList.size() > 0){
             giveCourseDivider.setVisibility(View.VISIBLE);
+            headerLayout.setVisibility(View.VISIBLE);
             lvCourse.setVisibility(View.VISIBLE);
             this.courseList.clear();
             // The field now refers to the caller's list. The click listener below captures the
@@ -492,6 +493,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
             // When there are no courses, only the header's title row is hidden. The list stays
             // visible so the header rows and the footer still show.
             headerLayout.setVisibility(View.GONE);
+            courseAdapter.addAllAndNotifyChanged(new ArrayList<BXVideoLiveCourseInfo>(), true);
             lvCourse.setVisibility(View.VISIBLE);
         }
     }
