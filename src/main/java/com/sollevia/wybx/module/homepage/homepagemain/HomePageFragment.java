@@ -109,10 +109,10 @@ public class HomePageFragment extends BaseMvpMainFragment<HomePageView, HomePage
     private HomePageCategoryAdapter categoryAdapter;
     private int tabCount;
     /**
-     * Static, so one value is shared by every instance of this fragment. It is set when a page is
-     * selected and is the tab index posted on pull-to-refresh.
+     * Held per instance of this fragment. It is set when a page is selected or the starting page
+     * is chosen, and is the tab index posted on pull-to-refresh.
      */
-    private static int selectedTabIndex = 0;    //下拉刷新时需要,在tab页有变化时记录tab位置
+    private int selectedTabIndex = 0;    //下拉刷新时需要,在tab页有变化时记录tab位置
     /**
      * Static and shared by all instances. It is true only while the drag-top panel is fully
      * expanded (slide ratio >= 1), so pull-to-refresh works only with the header fully open.
@@ -565,6 +565,7 @@ public class HomePageFragment extends BaseMvpMainFragment<HomePageView, HomePage
         int selPosition = getSelectTabIndex(communityUserInfo);
 
         viewPager.setCurrentItem(selPosition);
+        selectedTabIndex = selPosition;
 
         //监听ViewPager Tablayout页面变化
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
