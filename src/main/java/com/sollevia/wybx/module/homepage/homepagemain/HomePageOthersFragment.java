@@ -183,6 +183,8 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
     private TabPagerAdapter2 pagerAdapter;
 
     private Fragment currentFragment; // 当前的fragment
+    private ViewPager.OnPageChangeListener pageChangeListener;
+    private AppBarLayout.OnOffsetChangedListener offsetChangedListener;
     private List<Fragment> tabFragments = new ArrayList<>();
     private List<String> tabTitles = new ArrayList<>();
     private List<String> tabNames = new ArrayList<>();
@@ -712,7 +714,8 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
                 pagerAdapter.updateTabs(newTabs);
             }
             vpTabContent.setOffscreenPageLimit(1);
-            vpTabContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            vpTabContent.removeOnPageChangeListener(pageChangeListener);
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -735,7 +738,8 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            vpTabContent.addOnPageChangeListener(pageChangeListener);
 
             setupTabs(newTabs);
 
@@ -744,7 +748,8 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
     }
 
     private void setupAppBarListener() {
-        appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
+        appBarLayout.removeOnOffsetChangedListener(offsetChangedListener);
+        offsetChangedListener = (appBarLayout, verticalOffset) -> {
             // 更新当前fragment
             currentFragment = tabFragments.get(vpTabContent.getCurrentItem());
 
@@ -778,7 +783,8 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
 
             titleBar.setAlpha(appBarRatio);
             ifLeftTitleOut.setAlpha(1 - appBarRatio);
-        });
+        };
+        appBarLayout.addOnOffsetChangedListener(offsetChangedListener);
     }
 
     @Override
@@ -862,12 +868,11 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
         }
 
         /**
-         * Shrinks tabFragments and tabTitles to the new tab count, then creates fragments only for
-         * positions past the current size. A position that already has a fragment keeps it,
-         * whatever tab now sits there.
+         * Empties tabFragments and tabTitles, then creates a fragment for every position of the
+         * new tabs.
          */
         private void addTabFragments(List<BXBigContentFirstTab> newTabs) {
-            for (int i = tabFragments.size(); i > newTabs.size(); i--) {
+            for (int i = tabFragments.size(); i > 0; i--) {
                 tabFragments.remove(i - 1);
                 tabTitles.remove(i - 1);
             }
