@@ -186,6 +186,10 @@ public class MvpHomePageResponseListItem extends BaseAttachView {
                 mImageView.setVisibility(View.GONE);
                 llMultiImage.setVisibility(View.VISIBLE);
 
+                String content = answer.getContent();
+                tvContent.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
+                tvContent.setText(content);
+
                 int imageSize = imageList.size();
                 if(imageSize == 2) {
                     WYImageLoader.getInstance().display(getContext(), imageList.get(0), mImageViewLeft, WYImageOptions.SMALL_IMAGE);
