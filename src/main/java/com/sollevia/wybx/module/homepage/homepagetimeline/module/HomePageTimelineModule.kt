@@ -57,9 +57,9 @@ class HomePageTimelineModule : BaseDataView<HomePageTimeLineItem> {
                         // rather than the text property.
                         tv_timeline_content.setText(title)
                     }
-                    // A null icon or content leaves the view showing whatever it held before.
-                    pictureRes?.let { iv_timeline_pic.setImageResource(it) }
-                    content?.let { tv_timeline_content_inner.text = it }
+                    // A null icon or content clears the view so nothing from a previous item remains.
+                    if (pictureRes == null) iv_timeline_pic.setImageDrawable(null) else iv_timeline_pic.setImageResource(pictureRes)
+                    tv_timeline_content_inner.text = content
                 }
                 timelineBean.buildFooter().apply {
                     // Both footer fields are independent: a null date hides only the date, and a
@@ -91,7 +91,7 @@ class HomePageTimelineModule : BaseDataView<HomePageTimeLineItem> {
     private fun BXBigContentFocusNewsInfo35.buildContent(): ContentBean {
         /**
          * Type 6 and any unknown type return an empty bean, so the title line is hidden and the
-         * icon and inner text are left as they were.
+         * icon and inner text are cleared.
          */
         return when (type) {
             1 -> ContentBean(R.string.homepage_timeline_answer, R.mipmap.icon_homepage_qa, askAnswer?.title)
