@@ -102,7 +102,7 @@ public class HomePageTimelineQuestionModule extends BaseDataView<HomePageTimeLin
                 // Prefixes the invited answerer. For example, name "Li" and title "Why?" give "@Li
                 // Why?".
                 if (!StringUtils.isEmpty(name)) {
-                    content = "@" + name + " " + content;
+                    content = "@" + name + " " + (content == null ? "" : content);
                 }
                 if (!StringUtils.isEmpty(content)) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(content);
