@@ -522,6 +522,9 @@ public class AddBankCardActivity extends BaseActivity {
 
                 @Override
                 public void onHttpError(RpcHttpError httpError) {
+                    if (!finalFetchAreaCacheLocal) {
+                        super.onHttpError(httpError);
+                    }
                 }
             });
         }
