@@ -352,13 +352,13 @@ public class IncomeActivity extends BaseActivity implements HasComponent<Activit
                     fragments.add(IncomePagerFragment.getInstance(brokerAccount, 0, BXUserAccountType.ID_BROKER_INCOME, 3));
                     // The broker account decides which tab opens first: 0 for broker, 1 for user.
                     currentTab = brokerAccount.getTabSelected() ? 0 : 1;
-                    showAccountAmounts(brokerAccount);
+                    showAccountAmounts(currentTab == 0 ? brokerAccount : userAccount);
                 }
                 // The user page is always added, at index 1 with tabs and at index 0 without.
                 fragments.add(IncomePagerFragment.getInstance(userAccount, 1, BXUserAccountType.ID_USER_INCOME, 3));
                 pagerAdapter.setFragments(fragments);
-                // Runs after setFragments so the target page exists. When this changes the page to
-                // 1, onPageSelected replaces the broker amounts shown above with the user ones.
+                // Runs after setFragments so the target page exists. The amounts shown above
+                // already match currentTab, whether or not this changes the page.
                 viewpager.setCurrentItem(currentTab);
             }
 
