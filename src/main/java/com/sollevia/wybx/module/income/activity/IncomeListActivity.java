@@ -384,8 +384,12 @@ public class IncomeListActivity extends BaseActivity implements BxSalesUserManag
      * until the new page replaces them.
      */
     private void reloadFromStart() {
+        Long previousCreateTime = lastCreateTime;
         lastCreateTime = 0l;
         requestData(false, true);
+        // The request has taken the first-page cursor; the current items stay until a page
+        // replaces them, so the cursor keeps pointing after them.
+        lastCreateTime = previousCreateTime;
     }
 
     /**
