@@ -466,6 +466,7 @@ public class InsuranceClassificationActivity extends BasicActivity implements Vi
         // The page listener below is registered afterwards, so this initial jump is tracked here
         // and does not go through onPageSelected.
         viewPager.setCurrentItem(selectedTabIndex);
+        currentIndex = selectedTabIndex;
         trackCategoryClick(selectedTabIndex);
         //初始化推广费开关
         updatePromotionSwitch();
