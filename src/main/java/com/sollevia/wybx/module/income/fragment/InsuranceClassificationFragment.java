@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
@@ -46,6 +47,7 @@ public class InsuranceClassificationFragment extends BaseFragment implements Vie
     ListView listView;
     CommonAdapter<BXInsureProduct> productAdapter;
     private View rootView;
+    private Unbinder unbinder;
     EmptyLayout emptyLayout;
     RelativeLayout emptyHintLayout;
     public static String pageName = InsuranceClassificationFragment.class.getSimpleName();
@@ -91,17 +93,17 @@ public class InsuranceClassificationFragment extends BaseFragment implements Vie
         filter.addAction("SELECT_COMPANY_BROADCAST");
         if (selectCompanyReceiver == null) {
             selectCompanyReceiver = new InsuranceClassificationFragment.SelectCompanyReciver();
+            // Receivers are registered on the activity, not the view, and are removed only in
+            // onDestroy.
+            activity.registerReceiver(selectCompanyReceiver, filter);
         }
-        // Receivers are registered on the activity, not the view, and are removed only in
-        // onDestroy.
-        activity.registerReceiver(selectCompanyReceiver, filter);
 
         IntentFilter filter1 = new IntentFilter();
         filter1.addAction("ICE_SHOW_BROADCAST");
         if (iceShowReceiver == null) {
             iceShowReceiver = new InsuranceClassificationFragment.SelectCompanyReciver1();
+            activity.registerReceiver(iceShowReceiver, filter1);
         }
-        activity.registerReceiver(iceShowReceiver, filter1);
 
     }
 
@@ -151,13 +153,13 @@ public class InsuranceClassificationFragment extends BaseFragment implements Vie
             activity.unregisterReceiver(selectCompanyReceiver);
         if (iceShowReceiver != null)
             activity.unregisterReceiver(iceShowReceiver);
-        ButterKnife.reset(this);
+        unbindViews();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.reset(this);
+        unbindViews();
     }
 
     @Override
@@ -179,7 +181,14 @@ public class InsuranceClassificationFragment extends BaseFragment implements Vie
         // initView must run first, because initData needs listView to attach the adapter.
         initView(view);
         initData();
-        ButterKnife.inject(this, view);
+        unbinder = ButterKnife.bind(this, view);
+    }
+
+    private void unbindViews() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 
