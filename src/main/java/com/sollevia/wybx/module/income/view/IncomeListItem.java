@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -43,6 +44,10 @@ public class IncomeListItem extends ListItem {
     @BindView(R.id.ll_title)
     LinearLayout llTitle;
 
+    private int[] titleMargins;
+    private int[] dateMargins;
+    private int[] moneyMargins;
+
     public IncomeListItem(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -63,6 +68,19 @@ public class IncomeListItem extends ListItem {
     protected void onFinishInflate() {
         super.onFinishInflate();
         ButterKnife.bind(this);
+        titleMargins = marginsOf(llTitle);
+        dateMargins = marginsOf(tvDate);
+        moneyMargins = marginsOf(tvMoney);
+    }
+
+    private static int[] marginsOf(View view) {
+        RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) view.getLayoutParams();
+        return new int[]{p.leftMargin, p.topMargin, p.rightMargin, p.bottomMargin};
+    }
+
+    private static void restoreMargins(View view, int[] m) {
+        RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) view.getLayoutParams();
+        p.setMargins(m[0], m[1], m[2], m[3]);
     }
 
     protected void bindCourse(BXUserAccountCourse course) {
@@ -87,7 +105,7 @@ public class IncomeListItem extends ListItem {
         // Rows are rebound, so old detail lines are removed first. Otherwise they would pile up.
         llContentContainer.removeAllViews();
         // Margins are set in each branch because layout params carry over between binds. Three or
-        // more lines leave the margins from the previous bind unchanged.
+        // more lines restore the margins from the inflated layout.
         if (msgDetail != null && msgDetail.size() > 0) {
             if (msgDetail.size() == 1) {
                 // These casts require the views' parent to be a RelativeLayout.
@@ -104,6 +122,10 @@ public class IncomeListItem extends ListItem {
                 params2.setMargins(0, SizeUtils.dp2px(13), 0, 0);
                 RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) tvMoney.getLayoutParams();
                 params3.setMargins(0, SizeUtils.dp2px(13), 0, 0);
+            } else {
+                restoreMargins(llTitle, titleMargins);
+                restoreMargins(tvDate, dateMargins);
+                restoreMargins(tvMoney, moneyMargins);
             }
             for (int i = 0; i < msgDetail.size(); i++) {
                 String orderId = msgDetail.get(i);
