@@ -105,7 +105,7 @@ public class AdvertisingActivity extends BaseActivity {
                 GlideApp.with(this)
                         .load(advertising.getAdvUrl())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .downsample(DownsampleStrategy.ˆ)
+                        .downsample(DownsampleStrategy.DEFAULT)
                         .transform(new BlurTransformation(25))
                         .into(imgAdvertising);
             }
@@ -191,15 +191,15 @@ public class AdvertisingActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back opens MainActivity instead of just closing. Returning true consumes every key,
-        // including keys other than Back.
+        // Back opens MainActivity instead of just closing. Other keys get default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             hasJumped = true;
             startActivity(new Intent(this, MainActivity.class));
             finish();
+            return true;
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
