@@ -331,6 +331,7 @@ public class IntroPage280Activity extends BasicActivity implements View.OnClickL
      * starts again from scale 0.8 and alpha 0.
      */
     private void startBlueAnimation() {
+        ivBlueAnimation.setVisibility(View.VISIBLE);
         CombinationAnimation combinationAnimation = AnimationFactory.createCombinationAnimation();
         combinationAnimation.add(AnimationFactory.createScaleAnimation(ivBlueAnimation).setValuesX(0.8f, 1).setValuesY(0.8f, 1));
         combinationAnimation.add(AnimationFactory.createAlphaAnimation(ivBlueAnimation).setValues(0, 1));
