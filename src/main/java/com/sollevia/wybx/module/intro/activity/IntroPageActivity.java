@@ -362,7 +362,7 @@ public class IntroPageActivity extends BasicActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView. Android throws if a feature is
         // requested after content has been added.
-        this.getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
+        this.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_intro_page);
         // Binding needs the inflated layout, so it must follow setContentView. It must also
