@@ -2,6 +2,7 @@ package com.sollevia.wybx.module.intro.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -147,9 +148,14 @@ public class AdvertiseCardView extends FrameLayout {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         cardImage.setImageBitmap(resource);
-                        // Fades in 300 ms after the bitmap is set. No failure callback is
-                        // overridden, so if the load fails the card stays transparent.
+                        // Fades in 300 ms after the bitmap is set. If the load fails the
+                        // card is hidden instead.
                         cardImage.postDelayed(this::startCardAnimation, 300);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        cardContainer.setVisibility(GONE);
                     }
 
                     private void startCardAnimation() {
