@@ -50,6 +50,8 @@ public class CarPathView extends View {
         if (pathPoints==null || pathPoints.isEmpty()) {
             return;
         }
+        path.reset();
+        path.moveTo(pathPoints.get(0).x, pathPoints.get(0).y);
         for (PathPoint point:pathPoints){
             path.lineTo(point.x, point.y);
         }
