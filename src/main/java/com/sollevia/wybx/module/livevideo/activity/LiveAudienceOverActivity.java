@@ -324,6 +324,7 @@ public class LiveAudienceOverActivity extends BaseSwipeBackActivity {
         rlOverLayout.setOnClickListener(this);
         rlRedPacket.setOnClickListener(this);
         rlRedPacketChange.setOnClickListener(this);
+        btnBack.setOnClickListener(this);
     }
 
     @Override
