@@ -222,7 +222,9 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
         super.onActivityResult(requestCode, resultCode, data);
         // Every result goes to the fragment tagged as the Mine tab, whatever the request code.
         Fragment fragmentMine =getSupportFragmentManager().findFragmentByTag(LiveMainTab.MINE.getTag());
-        fragmentMine.onActivityResult(requestCode,resultCode,data);
+        if (fragmentMine != null) {
+            fragmentMine.onActivityResult(requestCode,resultCode,data);
+        }
     }
 
     @Override
