@@ -161,7 +161,7 @@ public class LiveGiveCourseActivity extends BaseSwipeBackActivity {
                         } else {
                             shareAdapter.addAllAndNotifyChanged(bxVideoLiveShareInfoDto.getShareInfoList(), true);
                         }
-                    } else {
+                    } else if (!isLoadingMore) {
                         loadMore.setVisibility(View.GONE);
                         setNoData(null, null);
                     }
@@ -213,6 +213,7 @@ public class LiveGiveCourseActivity extends BaseSwipeBackActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 1002 restarts paging from page 1.
         if (resultCode == 1002) {
+            isLoadingMore = false;
             pageIndex = 1;
             loadShareInfo(pageIndex);
         }
