@@ -1007,7 +1007,7 @@ public class LiveMainActivity extends BaseSwipeBackActivity {
                 // example, with one header, position 1 is roomList index 0. Footer clicks land
                 // past the end and select nothing.
                 int realPosition = position - lvLiveMain.getHeaderViewsCount();
-                if (realPosition <= roomList.size() - 1) {
+                if (realPosition >= 0 && realPosition <= roomList.size() - 1) {
                     selectedRoom = roomList.get(realPosition);
                 } else {
                     selectedRoom = null;   // 无允许的点击对象
@@ -1035,7 +1035,7 @@ public class LiveMainActivity extends BaseSwipeBackActivity {
                     } else if (selectedRoom.getVStatus() == 0 && selectedRoom.getRoomId() != null) {
                         LiveAudienceActivity.jumpTo(context, selectedRoom.getRoomId(),
                                 selectedRoom.getNeedPoints() == null ? 0 : selectedRoom.getNeedPoints(), false,
-                                selectedRoom.getHostInfo().getRoomImg());
+                                bxVideoLiveHostInfo == null ? null : bxVideoLiveHostInfo.getRoomImg());
                     }
                 }
             }
