@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -97,7 +98,7 @@ public class LiveMoreMyFocusActivity extends BaseSwipeBackActivity {
             @Override
             public void onCancelClick(View view) {
                 // With addButton true the row stays and the dialog offers re-follow. Both cancel
-                // buttons stay disabled until addFocus succeeds and re-enables them.
+                // buttons stay disabled until the unfollow fails or addFocus succeeds and re-enables them.
                 cancelFocus(focusList.get(position).getHostInfo().getUuid(), true);
                 focusDialog.getBtnCancelLeft().setEnabled(false);
                 focusDialog.getBtnCancelCenter().setEnabled(false);
@@ -200,8 +201,9 @@ public class LiveMoreMyFocusActivity extends BaseSwipeBackActivity {
                     } else {
                         if (focusList != null) {
                             // The list may have been reloaded or shortened while the request was
-                            // in flight, so the index is checked again before removal.
-                            if (currentPosition <= focusList.size() - 1) {
+                            // in flight, so the index and the host are checked again before removal.
+                            if (currentPosition <= focusList.size() - 1
+                                && TextUtils.equals(uuid, focusList.get(currentPosition).getHostInfo().getUuid())) {
                                 focusList.remove(currentPosition);
                                 adapter.addAllAndNotifyChanged(focusList, true);
                             }
@@ -222,6 +224,10 @@ public class LiveMoreMyFocusActivity extends BaseSwipeBackActivity {
             public void onEnd() {
                 super.onEnd();
                 canRefreshFocus = true;
+                if (addButton && focusDialog.getBtnAddFocus().getVisibility() != View.VISIBLE) {
+                    focusDialog.getBtnCancelLeft().setEnabled(true);
+                    focusDialog.getBtnCancelCenter().setEnabled(true);
+                }
                 dismissProgressDialog();
             }
         });
