@@ -148,7 +148,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
                     String roomNum = String.valueOf(charSequence);
                     if (roomNum.length() == 4) {
                         LogUtils.d(TAG, "meeting num: " + roomNum);
-                        if (errorCount == MAX_ERROR_COUNT) {
+                        if (errorCount >= MAX_ERROR_COUNT) {
                             // Example: a lockout stamped at 1000 s blocks input at 1200 s (200 <
                             // 300). At 1300 s the counter resets and the query is sent.
                             if (System.currentTimeMillis() / 1000 - retryStartTime < RETRY_INTERVAL_SECONDS) {
@@ -186,8 +186,17 @@ public class LiveMyMeetingActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result 1002 after phone verification retries the number still in the field.
+        // Result 1002 after phone verification retries the number still in the field, unless the
+        // lockout is running.
         if (resultCode == 1002) {
+            if (errorCount >= MAX_ERROR_COUNT) {
+                if (System.currentTimeMillis() / 1000 - retryStartTime < RETRY_INTERVAL_SECONDS) {
+                    showShortToast(getString(R.string.live_my_meeting_retry));
+                    return;
+                }
+                errorCount = 0;
+                retryStartTime = (long) 0;
+            }
             queryMeetingRoom(etLiveMeetingRoomNum.getText().toString());
         }
     }
