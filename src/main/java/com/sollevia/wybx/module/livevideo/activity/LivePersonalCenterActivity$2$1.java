@@ -8,11 +8,11 @@ import com.sollevia.wybx.ui.dialog.LiveFocusDialog$OnLiveClickListener;
 class LivePersonalCenterActivity$2$1 implements LiveFocusDialog$OnLiveClickListener{
 
     final LivePersonalCenterActivity$2 parent;
-    final int position;
+    private final BXVideoLiveFocusInfo focusInfo;
 
     LivePersonalCenterActivity$2$1(LivePersonalCenterActivity$2 parent, int position) {
         this.parent = parent;
-        this.position = position;
+        this.focusInfo = parent.activity.focusList.get(position);
     }
 
     /**
@@ -22,9 +22,9 @@ class LivePersonalCenterActivity$2$1 implements LiveFocusDialog$OnLiveClickListe
      */
     @Override
     public void onLiveClick(View view) {
-        // position was captured when the dialog opened, and it indexes whatever focusList holds
-        // now.
-        BXVideoLiveFocusInfo focusInfo = parent.activity.focusList.get(position);
+        // the entry was captured when the dialog opened, so later reloads of focusList do not
+        // change which room opens.
+        BXVideoLiveFocusInfo focusInfo = this.focusInfo;
         if (focusInfo != null) {
             if (focusInfo.getRoomId() != null) {
                 if (focusInfo.getIsNeed()) {
