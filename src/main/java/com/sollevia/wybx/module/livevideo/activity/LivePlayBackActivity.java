@@ -189,13 +189,14 @@ public class LivePlayBackActivity extends BaseActivity {
                 exitPlayer();
                 break;
             case R.id.imv_play_video:
-                // The cover is hidden before the network check. Off Wi-Fi, WyUiUtitls.canPlay
+                // The cover is hidden only when playback starts. Off Wi-Fi, WyUiUtitls.canPlay
                 // decides whether playback starts.
-                rlBgContainer.setVisibility(View.GONE);
                 if (NetworkUtils.isWifiConnected()) {
+                    rlBgContainer.setVisibility(View.GONE);
                     playVideo(0);
                 } else {
                     if (WyUiUtitls.canPlay(context, 1)) {
+                        rlBgContainer.setVisibility(View.GONE);
                         playVideo(0);
                     }
                 }
