@@ -110,6 +110,9 @@ public class LivePrestigeActivity extends BaseActivity {
                         dismissProgressDialog();
                         showPager();
                     }
+                } else {
+                    dismissProgressDialog();
+                    showPager();
                 }
             }
 
