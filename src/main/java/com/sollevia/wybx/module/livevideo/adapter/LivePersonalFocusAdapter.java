@@ -67,8 +67,10 @@ public class LivePersonalFocusAdapter extends RecyclerView.Adapter<LivePersonalF
             } else {
                 holder.levelView.setVisibility(View.GONE);
             }
-            if (position == 4) {//关注最后一个分割线
+            if (position == focusInfos.size() - 1) {//关注最后一个分割线
                 holder.dividerView.setVisibility(View.GONE);
+            } else {
+                holder.dividerView.setVisibility(View.VISIBLE);
             }
             // The live tag needs both the host being on video and a room id.
             if (hostInfo.getIsOnVideo() && focusInfos.get(position).getRoomId() != null) {//直播中标签
@@ -81,6 +83,7 @@ public class LivePersonalFocusAdapter extends RecyclerView.Adapter<LivePersonalF
             holder.nameView.setText("");
             holder.avatarView.setImageResource(R.mipmap.default_head);
             holder.tagView.setVisibility(View.GONE);
+            holder.levelView.setVisibility(View.GONE);
         }
         // The listener must be set before rows bind. Rows bound earlier get no click handler until
         // they are rebound.
