@@ -36,7 +36,7 @@ public class SelfUserInfoControl {
         this.userLiveState = userLiveState;
     }
 
-    private static SelfUserInfoControl instance;
+    private static volatile SelfUserInfoControl instance;
     private SelfUserInfoControl(){}
 
     /**
