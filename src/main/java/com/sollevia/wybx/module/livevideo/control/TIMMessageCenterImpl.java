@@ -3,6 +3,7 @@ package com.sollevia.wybx.module.livevideo.control;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.sollevia.util.log.LogUtils;
 import com.tencent.TIMElem;
@@ -33,7 +34,7 @@ public class TIMMessageCenterImpl implements ITIMMessageCenter {
     private boolean isAnchor; // 主播还是观众
 
     // 聊天室view
-    private ITIMView view;
+    private volatile ITIMView view;
 
     private Timer timer;
     private ProcessThread processThread;
@@ -61,6 +62,7 @@ public class TIMMessageCenterImpl implements ITIMMessageCenter {
 
 
     private void refreshView() {
+        ITIMView view = this.view;
         if (view != null) {
             view.notifyRefresh();
         }
@@ -86,7 +88,10 @@ public class TIMMessageCenterImpl implements ITIMMessageCenter {
             entity.setGiftNum(giftNum);
             entity.setSenderName(sender);
             entity.setMsgType(4);
-            view.addCommonMsg(entity);
+            ITIMView curView = view;
+            if (curView != null) {
+                curView.addCommonMsg(entity);
+            }
         }
 
     }
@@ -189,7 +194,7 @@ public class TIMMessageCenterImpl implements ITIMMessageCenter {
 
     private class ProcessThread extends Thread {
 
-        private boolean running = true;
+        private volatile boolean running = true;
 
         private void processMessages() {
             List<TIMMessage> parseMsgs = null;
@@ -243,8 +248,9 @@ public class TIMMessageCenterImpl implements ITIMMessageCenter {
 
                             // 解散聊天室消息
                             if ( TIMGroupSystemElemType.TIM_GROUP_SYSTEM_DELETE_GROUP_TYPE == ((TIMGroupSystemElem) elem).getSubtype()) {
-                                if (view != null) {
-                                    view.instanceSystemMessage(elem);
+                                ITIMView curView = view;
+                                if (curView != null) {
+                                    curView.instanceSystemMessage(elem);
                                 }
                             } else if (TIMGroupSystemElemType.TIM_GROUP_SYSTEM_CUSTOM_INFO ==
                                     ((TIMGroupSystemElem) elem).getSubtype()) {
@@ -264,6 +270,7 @@ public class TIMMessageCenterImpl implements ITIMMessageCenter {
          * 处理观众信息
          */
         private void handleAudience(JSONObject jsonObject) {
+            ITIMView view = TIMMessageCenterImpl.this.view;
 
             if (isMessageType(jsonObject, 4)) {
 
@@ -279,6 +286,7 @@ public class TIMMessageCenterImpl implements ITIMMessageCenter {
          * 派发聊天消息
          */
         private void dispatchElement(TIMElem elem) {
+            ITIMView view = TIMMessageCenterImpl.this.view;
             if (elem == null) {
                 return;
             }
@@ -301,7 +309,12 @@ public class TIMMessageCenterImpl implements ITIMMessageCenter {
             }
 
             //解析这个字符串，转换为 JSON 对象
-            JSONObject jsonObject = JSONObject.parseObject(result);
+            JSONObject jsonObject;
+            try {
+                jsonObject = JSONObject.parseObject(result);
+            } catch (JSONException e) {
+                return;
+            }
             if (jsonObject == null) {
                 return;
             }
@@ -360,6 +373,7 @@ public class TIMMessageCenterImpl implements ITIMMessageCenter {
          * 处理人气值信息
          */
         private void handleFame(JSONObject jsonObject) {
+            ITIMView view = TIMMessageCenterImpl.this.view;
 
             if (isMessageType(jsonObject, 3)) {
                 // "cur" is passed to addFame here and also by the text, trumpet and gift handlers,
@@ -377,6 +391,7 @@ public class TIMMessageCenterImpl implements ITIMMessageCenter {
          * 处理文本信息
          */
         private void handleTextMessage(JSONObject jsonObject) {
+            ITIMView view = TIMMessageCenterImpl.this.view;
             if (isMessageType(jsonObject, 0)) {
                 String msgContent = jsonObject.getString("mCon");
                 String senderName = jsonObject.getString("from");
@@ -402,6 +417,7 @@ public class TIMMessageCenterImpl implements ITIMMessageCenter {
          * 处理小喇叭的消息
          */
         private void handleTrumpet(JSONObject jsonObject) {
+            ITIMView view = TIMMessageCenterImpl.this.view;
 
             if (isMessageType(jsonObject, 1)) {
 
@@ -432,6 +448,7 @@ public class TIMMessageCenterImpl implements ITIMMessageCenter {
          * 处理点赞信息
          */
         private void handlePraise(JSONObject jsonObject) {
+            ITIMView view = TIMMessageCenterImpl.this.view;
             if (isMessageType(jsonObject, 5)) {
                 if (view != null) {
                     // Each praise message adds exactly one praise, and only the audience side also
@@ -453,6 +470,7 @@ public class TIMMessageCenterImpl implements ITIMMessageCenter {
          * 处理礼物信息
          */
         private void handleGift(JSONObject jsonObject) {
+            ITIMView view = TIMMessageCenterImpl.this.view;
 
             if (isMessageType(jsonObject,2)) {
 
@@ -535,6 +553,7 @@ public class TIMMessageCenterImpl implements ITIMMessageCenter {
     }
 
     private void handleChatMessage(JSONObject jsonObject) {
+        ITIMView view = this.view;
         if (isMessageType(jsonObject, 9)) {
             String msgContent = jsonObject.getString("mCon");
             if (view != null) {
@@ -551,6 +570,7 @@ public class TIMMessageCenterImpl implements ITIMMessageCenter {
      * 处理红包信息
      */
     private void handleRedPacket(JSONObject jsonObject) {
+        ITIMView view = this.view;
         if (isMessageType(jsonObject, 8)) {
             String senderName = jsonObject.getString("from");
             float money = jsonObject.getFloat("price");
