@@ -83,7 +83,7 @@ public class BaseDialogFragment extends DialogFragment {
         @Override
         public void handleMessage(Message msg) {
             if (fragmentRef.get() != null) {
-                fragmentRef.get().handleMessage(msg);
+                fragmentRef.get().handleFragmentMessage(msg);
             }
         }
     }
