@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
@@ -43,6 +44,7 @@ public class LiveTotalPrestigeFragment extends BaseFragment {
 
     private List<BXVideoLiveCurrencyList> currencyList = new ArrayList<>();
     private BaseListAdapter<BXVideoLiveCurrencyList> adapter;
+    private Unbinder unbinder;
 
     /**
      * Creates the grid adapter. This must run before bindPrestigeData, which hides the grid if the
@@ -101,7 +103,7 @@ public class LiveTotalPrestigeFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         super.onCreateView(inflater, container, bundle);
         View view = inflater.inflate(R.layout.fragment_live_prestige_gift, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -117,6 +119,15 @@ public class LiveTotalPrestigeFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         MobclickAgent.onPageStart(tag);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
