@@ -271,6 +271,7 @@ public class AllSuperVisorFragment extends BaseFragment implements AllSuperVisor
                 list.addAll(alllist);
             } else {
                 AllSuperVisorHeaderModel allheader = new AllSuperVisorHeaderModel(context.getString(R.string.live_course_all_teachers));
+                allHeaderPosition = 0;
 
                 list.add(allheader);
                 list.addAll(alllist);
