@@ -128,7 +128,7 @@ public class GiftPopuWindow extends PopupWindow {
         tvGiveGift.setBackgroundResource(R.drawable.bg_click_btn_solid_blue_corner4);
         tvGiveGift.setTextColor(context.getResources().getColor(R.color.white));
 
-        adapter.notifyItemChanged(i);
+        adapter.notifyDataSetChanged();
     }
 
     private void bindListeners() {
