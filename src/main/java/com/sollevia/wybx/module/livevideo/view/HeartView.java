@@ -19,11 +19,13 @@ import com.sollevia.wybx.R;
  */
 public class HeartView extends ImageView{
     /**
-     * Decoded lazily on the first createHeart call and cleared when setColorAndDrawables passes a
-     * different resource id.
+     * Decoded lazily in createHeart and decoded again when the drawing view's resource id differs
+     * from the one the cached bitmap was decoded from.
      */
     private static Bitmap firstBitmap;
     private static Bitmap secondBitmap;
+    private static int firstBitmapResId;
+    private static int secondBitmapResId;
 
     /**
      * Shared by all instances. createHeart removes its color filter after drawing so that later
@@ -58,11 +60,13 @@ public class HeartView extends ImageView{
         return b;
     }
     public Bitmap createHeart(int color) {
-        if (firstBitmap == null) {
+        if (firstBitmap == null || firstBitmapResId != firstResId) {
             firstBitmap = BitmapFactory.decodeResource(getResources(), firstResId);
+            firstBitmapResId = firstResId;
         }
-        if (secondBitmap == null) {
+        if (secondBitmap == null || secondBitmapResId != secondResId) {
             secondBitmap = BitmapFactory.decodeResource(getResources(), secondResId);
+            secondBitmapResId = secondResId;
         }
         Bitmap mBitmap = firstBitmap;
         Bitmap mSecondBitmap = secondBitmap;
