@@ -73,6 +73,8 @@ public class LivePreviewSelectedListItem extends AttachableItemView {
                 // becomes 4. The 0 is the margin.
                 WYImageLoader.getInstance().display(getContext() , room.getHostInfo().getRoomImg() , ivPreviewPic , WYImageOptions.LIVE_BG,
                         new RoundedCornersTransformation(getContext(),(int) getContext().getResources().getDimension(R.dimen.radius_4),0));
+            } else {
+                ivPreviewPic.setImageResource(R.mipmap.fengmian);
             }
             tvMsgShowMsg.setText(room.getShowMsg() != null ? room.getShowMsg() : "");
             tvMsgSubTitle.setText(room.getSubTitle() != null ? room.getSubTitle() : "");
