@@ -26,13 +26,14 @@ public class LiveRecordItem extends RvListItem {
         this.context = context;
     }
     /**
-     * Loads the image only for a non-empty URL. Otherwise the image view keeps whatever it showed
-     * before.
+     * Loads the image only for a non-empty URL. Otherwise the image view is cleared.
      */
     protected void bindRecord(RecordModel record) {
         super.onAttachData(record);
         if (!StringExUtils.isEmpty(record.getImgUrl())){
             WYImageLoader.getInstance().display(context, record.getImgUrl(), ivLiveRecordImg, WYImageOptions.SMALL_IMAGE);
+        } else {
+            ivLiveRecordImg.setImageDrawable(null);
         }
         tvLiveRecordContent.setText(record.getName());
     }
