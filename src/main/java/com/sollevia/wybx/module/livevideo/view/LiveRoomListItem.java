@@ -155,6 +155,7 @@ public class LiveRoomListItem extends AttachableItemView {
             }
             // The listener is replaced on every bind. It reads the follow state from llWatch at
             // click time, not from the room.
+            llWatch.setVisibility(VISIBLE);
             llWatch.setOnClickListener(new OnClickListener() {
                 @Override
                 @Instrumented
