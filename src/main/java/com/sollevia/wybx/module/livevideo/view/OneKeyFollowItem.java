@@ -55,6 +55,7 @@ public class OneKeyFollowItem extends AttachableItemView {
             // UserUtils.chooseHostLvImage.
             if (host.getLv() != null) {
                 ivHostLv.setImageResource(UserUtils.chooseHostLvImage(host.getLv()));
+                ivHostLv.setVisibility(View.VISIBLE);
             } else {
                 ivHostLv.setVisibility(View.GONE);
             }
