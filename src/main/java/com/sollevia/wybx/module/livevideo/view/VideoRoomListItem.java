@@ -116,6 +116,7 @@ public class VideoRoomListItem extends ListItem {
             }
             // Listeners are attached only for a non-null room; both clicks are passed on through
             // notifyHandler.
+            llWatch.setVisibility(VISIBLE);
             llWatch.setOnClickListener(new VideoRoomListItem$1(this));
             ivUserIcon.setOnClickListener(new VideoRoomListItem$2(this));
             // vStatus 0 shows the living badge with the audience count and an optional showMsg
