@@ -150,6 +150,7 @@ public class MainPopupManager {
                         return;
                     } else {
                         if (TextUtils.isEmpty(lawDescUrl)) {
+                            checkRiskMonitorPopup(context);
                             return;
                         }
                         showPrivacyAgreementDialog(context, lawDescUrl);
@@ -164,6 +165,7 @@ public class MainPopupManager {
                         return;
                     } else {
                         if (TextUtils.isEmpty(lawDescUrl)) {
+                            checkRiskMonitorPopup(context);
                             return;
                         }
                         showPrivacyAgreementDialog(context, lawDescUrl);
