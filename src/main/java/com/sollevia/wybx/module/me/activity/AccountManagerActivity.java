@@ -924,6 +924,9 @@ public class AccountManagerActivity extends BaseActivity {
             public void onSucceed(Boolean aBoolean) {
                 // The cache is refreshed with the new logo URL so later cache reads show the
                 // uploaded avatar.
+                if (salesUser == null) {
+                    return;
+                }
                 salesUser.setLogoImg(fileUrl);
                 BxSalesUserManager.getInstance().updateBXSalesUser(salesUser);
             }
