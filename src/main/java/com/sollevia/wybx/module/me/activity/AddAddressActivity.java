@@ -110,8 +110,8 @@ public class AddAddressActivity extends BaseActivity {
         provinceId = null;
         cityId = null;
         countyId = null;
-        // Null means add mode. Non-null means edit mode, and this object is updated in place on
-        // save.
+        // Null means add mode. Non-null means edit mode, and a copy of this object is updated and
+        // sent on save.
         editingAddress = (BXSalesUserCommonlyUsedAddress) getIntent().getSerializableExtra("COMMON_USED_ADDRESS");
     }
 
@@ -193,14 +193,15 @@ public class AddAddressActivity extends BaseActivity {
                     return;
                 }
                 if (editingAddress != null) {
-                    editingAddress.setAddress(detailAddress);
-                    editingAddress.setAddressTag(addressTagType);
-                    editingAddress.setContacts(contact);
-                    editingAddress.setMobile(phoneNum);
-                    editingAddress.setProvince(provinceId);
-                    editingAddress.setCity(cityId);
-                    editingAddress.setCounty(countyId);
-                    manageRpcCall(new SalesUserService2().updateCommonlyUsedAddress(editingAddress),
+                    BXSalesUserCommonlyUsedAddress updated = (BXSalesUserCommonlyUsedAddress) editingAddress.clone();
+                    updated.setAddress(detailAddress);
+                    updated.setAddressTag(addressTagType);
+                    updated.setContacts(contact);
+                    updated.setMobile(phoneNum);
+                    updated.setProvince(provinceId);
+                    updated.setCity(cityId);
+                    updated.setCounty(countyId);
+                    manageRpcCall(new SalesUserService2().updateCommonlyUsedAddress(updated),
                             new ErrorHandlingSubscriber<Void>(context) {
                                 @Override
                                 public void onVerifyError() {
@@ -368,7 +369,7 @@ public class AddAddressActivity extends BaseActivity {
             Integer addressTag = editingAddress.getAddressTag();
             // A null stored tag counts as 0 (none), the same as the default addressTagType.
             int type = addressTag == null ? 0 : addressTag;
-            return province == provinceId && city == cityId && county == countyId
+            return sameId(province, provinceId) && sameId(city, cityId) && sameId(county, countyId)
                     && mobile.equals(phoneNum) && con.equals(contact)
                     && address.equals(detailAddress) && type == addressTagType;
         } else {
@@ -376,6 +377,10 @@ public class AddAddressActivity extends BaseActivity {
                     && TextUtils.isEmpty(detailAddress) && provinceId == null;
             return empty && addressTagType == 0;
         }
+    }
+
+    private static boolean sameId(Long a, Long b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     private void showExitDialog() {
