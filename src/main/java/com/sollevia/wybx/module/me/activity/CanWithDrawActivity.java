@@ -518,6 +518,9 @@ public class CanWithDrawActivity extends BaseActivity implements BxSalesUserMana
 
                 pagerAdapter.setFragments(fragments);
                 viewpager.setCurrentItem(position);
+                if (brokerAccount != null) {
+                    withDrawType = viewpager.getCurrentItem() == 1 ? 0 : 1;
+                }
 
                 if (bxUserAccountAd != null) {
                     String bannerImg = bxUserAccountAd.getBannerImg();
