@@ -516,24 +516,25 @@ public class CommonAddressEditActivity extends BaseActivity {
 
         Observable observable = null;
         ErrorHandlingSubscriber subscriber = null;
-        // Editing writes the new values into the loaded address itself before the update request.
+        // Editing writes the new values into a copy of the loaded address before the update request.
         // The add path builds a fresh object instead.
         if (activity.address != null) {
-            activity.address.setAddress(address);
-            activity.address.setAddressTag(activity.addressTag);
-            activity.address.setContacts(contact);
-            activity.address.setMobile(phone);
-            activity.address.setProvince(activity.provinceId);
-            activity.address.setCity(activity.cityId);
-            activity.address.setCounty(activity.countyId);
-            observable = new SalesUserService2().updateCommonlyUsedAddress(activity.address);
+            final BXSalesUserCommonlyUsedAddress updated = BXSalesUserCommonlyUsedAddress.createFrom(activity.address.toJSONString());
+            updated.setAddress(address);
+            updated.setAddressTag(activity.addressTag);
+            updated.setContacts(contact);
+            updated.setMobile(phone);
+            updated.setProvince(activity.provinceId);
+            updated.setCity(activity.cityId);
+            updated.setCounty(activity.countyId);
+            observable = new SalesUserService2().updateCommonlyUsedAddress(updated);
             subscriber = new ErrorHandlingSubscriber<Void>() {
                 @Override
                 public void onSucceed(Void result) {
                     BxsToastUtils.showShortToast(R.string.common_address_edit_save_tips_success);
                     if(activity.isChooseAddress){
                         Intent intent = new Intent();
-                        intent.putExtra("choose_address_info", activity.address.toJSONString());
+                        intent.putExtra("choose_address_info", updated.toJSONString());
                         // -1 is Activity.RESULT_OK. When choosing, the caller gets the saved
                         // address as JSON under "choose_address_info".
                         activity.setResult(-1, intent);
