@@ -13,6 +13,7 @@ import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.bxs.service.insurance.PolicyOrderService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
+import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.tips.TipsUtils;
 import com.sollevia.module.utils.imageloader.GlideApp;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -148,7 +149,7 @@ public class InvoiceAndPolicyActivity extends BaseActivity {
 
     @Override
     public void onClick(View v) {
-        // Each case records its stats key under TAG before opening the screen. Renaming a key
+        // Each row case records its stats key under TAG before opening the screen. Renaming a key
         // changes what gets recorded.
         switch (v.getId()) {
             case R.id.bxs_single_line_list_item:
@@ -178,6 +179,9 @@ public class InvoiceAndPolicyActivity extends BaseActivity {
             case R.id.history_policy:
                 BxsStatsUtils.recordClickEvent(TAG, "sqbdls");
                 openHistoryPolicy();
+                break;
+            case R.id.image:
+                BxsScheme.bxsSchemeJump(this, bannerUrl);
                 break;
         }
     }
