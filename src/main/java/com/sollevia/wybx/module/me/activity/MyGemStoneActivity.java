@@ -261,6 +261,8 @@ public class MyGemStoneActivity extends BaseActivity {
         // that user's first page.
         selectedType = 0;
         selectedMonth = null;
+        tvSelectDate.setText(R.string.income_list_selector_date);
+        tvSelectCategory.setText(R.string.income_list_selector_category);
         lastId = 0;
         loadPointsCourses(false);
     }
