@@ -262,6 +262,7 @@ public class MyGoldActivity extends BaseActivity {
         switch (requestCode) {
             case 1:
                 if (resultCode == 1002) {
+                    lastCourseId = null;
                     loadRecords(false);
                 }
                 break;
