@@ -76,7 +76,7 @@ public class PreservationActivity extends BaseActivity {
         if (!ObjectUtils.isEmpty(bannerUrl)) {
             GlideApp.with(this)
                     .load(bannerUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);
         }
     }
