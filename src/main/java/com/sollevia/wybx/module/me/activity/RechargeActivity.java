@@ -239,7 +239,7 @@ public class RechargeActivity extends BaseActivity {
             finish();
             return true;
         }
-        return super.onKeyDown(keyCode, event);
+        return super.onKeyUp(keyCode, event);
     }
 
     @Override
