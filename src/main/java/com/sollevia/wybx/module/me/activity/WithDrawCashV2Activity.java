@@ -182,8 +182,13 @@ public class WithDrawCashV2Activity extends BaseActivity {
     }
 
     private void bindWithdrawInfo() {
-        cvAddBankCard.setVisibility(View.GONE);
-        rlBankCard.setVisibility(View.VISIBLE);
+        List<BXUserAccountNumber> shownAccountList = cashWithdrawWrapper.getBankAccountList();
+        boolean hasCard = null != shownAccountList && shownAccountList.size() > 0;
+        cvAddBankCard.setVisibility(hasCard ? View.GONE : View.VISIBLE);
+        rlBankCard.setVisibility(hasCard ? View.VISIBLE : View.GONE);
+        if (!hasCard) {
+            bankCardUuid = null;
+        }
         final Double activeAmount = cashWithdrawWrapper.getActiveAmount();
         final String feeBrief = cashWithdrawWrapper.getFeeBrief();
         // A missing fee counts as 0.
@@ -361,10 +366,10 @@ public class WithDrawCashV2Activity extends BaseActivity {
             if (remainingFreeTimes == 0 && withdrawalAmount <= withdrawFee) {
                 message1 = String.format(Locale.getDefault(), getString(R.string.with_draw_amount_limit), withdrawFee);
             } else {
-                // The wrapper is null only after a card-unbinding event, or before card info has
-                // loaded. The user is then asked to bind a card instead of requesting the
-                // withdrawal detail.
-                if (null == cashWithdrawWrapper) {
+                // The wrapper is null after a card-unbinding event, or before card info has
+                // loaded, and no card uuid is set when the account list is empty. The user is then
+                // asked to bind a card instead of requesting the withdrawal detail.
+                if (null == cashWithdrawWrapper || StringUtils.isEmpty(bankCardUuid)) {
                     showBindBankCardDialog();
                     return;
                 }
