@@ -70,6 +70,7 @@ public class CloseAutoRenewalDialog extends BaseDialogFragment implements View.O
                 if (bxCaptchaResultVo != null) {
                     if(!bxCaptchaResultVo.getSuccess()){
                         BxsToastUtils.showShortToastSafe(bxCaptchaResultVo.getFailMsg());
+                        if (countDownSubscription != null) countDownSubscription.unsubscribe();
                         setVerifyEnable(true);
                     }
                 }
