@@ -173,8 +173,8 @@ public class PersonInvoiceFragment extends SearchResultFragmentBase implements I
                 resetSelection();
             }
             // pageIndex only advances after a non-empty page, so an empty page is requested again
-            // next time. onSearch and the refresh set it back to 0.
-            pageIndex++;
+            // next time. onSearch sets it back to 0, and a refresh that loads page 0 sets it to 1.
+            pageIndex = isRefresh ? 1 : pageIndex + 1;
 
             adapter.addAllAndNotifyChanged(toExOrders(data), !isLoadmore, keyword);
             if (!isEnd) {
@@ -223,7 +223,7 @@ public class PersonInvoiceFragment extends SearchResultFragmentBase implements I
             setLoading(getEmptyLayout());
         }
         InvoiceService service = new InvoiceService();
-        manageRpcCall(service.getInsureInvoiceList420(keyword, uuid, typeCode, pageIndex), new ErrorHandlingSubscriber<BXPageResult>() {
+        manageRpcCall(service.getInsureInvoiceList420(keyword, uuid, typeCode, isRefresh ? 0 : pageIndex), new ErrorHandlingSubscriber<BXPageResult>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -334,7 +334,6 @@ public class PersonInvoiceFragment extends SearchResultFragmentBase implements I
                 // The reload waits 500 ms after the pull starts, then restarts from page 0 and
                 // replaces the list.
                 ptrFramelayout.postDelayed(() -> {
-                    pageIndex = 0;
                     loadInvoiceList(false, true);
                 },500);
             }
