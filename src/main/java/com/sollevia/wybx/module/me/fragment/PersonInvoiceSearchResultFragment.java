@@ -161,9 +161,9 @@ public class PersonInvoiceSearchResultFragment extends SearchResultFragmentBase 
             electricResult = result;
         }
         if (paperResult != null && electricResult != null && !searchDone) {
-            if (paperResult && !electricResult) {
-                //result为true表示无结果：纸质发票无结果而电子发票有结果时，跳到电子发票结果页
-                viewPager.setCurrentItem(pageAdapter.getItemIndexByType(12));
+            if (electricResult && !paperResult) {
+                //result为true表示无结果：电子发票无结果而纸质发票有结果时，跳到纸质发票结果页
+                viewPager.setCurrentItem(pageAdapter.getItemIndexByType(11));
             }
             // Within this class searchDone is only ever set true. Only the first complete pair of
             // reports can switch tabs.
