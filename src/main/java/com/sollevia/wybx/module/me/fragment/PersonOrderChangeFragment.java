@@ -79,7 +79,7 @@ public class PersonOrderChangeFragment extends SearchResultFragmentBase implemen
                 }
                 // pageNumber is the page to request next. It advances only when a page actually
                 // had items, so after the first page it is 1.
-                pageNumber++;
+                pageNumber = isRefresh ? 1 : pageNumber + 1;
                 adapter.addAllAndNotifyChanged(orderList, !isLoadMore, keyword);
                 // The footer keeps offering more only while the server reports that the list has
                 // not ended.
@@ -128,9 +128,9 @@ public class PersonOrderChangeFragment extends SearchResultFragmentBase implemen
         if (!isLoadMore && !isRefresh) {
             setLoading(getEmptyLayout());
         }
-        // pageNumber is read when the call is built, so callers reset it to 0 before a first load
-        // or a refresh.
-        manageRpcCall(new InvoiceService().searchConservationInfoChange(keyword, pageNumber), new ErrorHandlingSubscriber<BXPageResult>(context) {
+        // pageNumber is read when the call is built, so callers reset it to 0 before a first load.
+        // A refresh always requests page 0.
+        manageRpcCall(new InvoiceService().searchConservationInfoChange(keyword, isRefresh ? 0 : pageNumber), new ErrorHandlingSubscriber<BXPageResult>(context) {
             @Override
             public void onApiError(RpcApiError apiError) {
                 super.onApiError(apiError);
@@ -223,8 +223,7 @@ public class PersonOrderChangeFragment extends SearchResultFragmentBase implemen
                 ptrFramelayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Resetting here makes the refresh fetch the first page again.
-                        pageNumber = 0;
+                        // The refresh fetches the first page again; pageNumber changes only if it returns items.
                         loadData(false, true);
                     }
                 }, 500);
