@@ -77,17 +77,18 @@ public class RedPackFragment extends BaseFragment implements LoginListener {
      */
     private static class RefreshHandler extends Handler {
 
-        private RedPackFragment fragment;
+        private final WeakReference<RedPackFragment> fragment;
 
         public RefreshHandler(RedPackFragment fragment) {
-            this.fragment = new WeakReference<>(fragment).get();
+            this.fragment = new WeakReference<>(fragment);
         }
 
         @Override
         public void handleMessage(Message message) {
             // Messages can be delayed, for example the 1500 ms refresh, so they may arrive after
             // the view is gone; they are dropped here before any view is touched.
-            if (fragment.isViewDestroyed()) {
+            RedPackFragment fragment = this.fragment.get();
+            if (fragment == null || fragment.isViewDestroyed()) {
                 LogUtils.e(TAG, "view is destroyed! just return");
                 return;
             }
