@@ -185,6 +185,11 @@ public class AnswerFavoriteFragment extends BaseMvpFragment<AnswerFavoriteView, 
 
     @Override public void showLoadSucceed(BXUserFavouriteAnswerList bxUserFavouriteAnswerList, boolean isRefresh, boolean isLoadMore) {
         if (bxUserFavouriteAnswerList == null) {
+            if (isLoadMore) {
+                if (loadMoreContainer != null) loadMoreContainer.loadMoreError(0, getString(R.string.load_more_tips_error_info));
+                return;
+            }
+            if (isRefresh && ptrContent != null) ptrContent.refreshComplete();
             setNoData(emptyLayout, null);
             return;
         }
