@@ -218,6 +218,12 @@ public class InformationFavoriteFragment extends BaseMvpFragment<InformationFavo
     @Override
     public void showLoadSucceed(BXLFavouriteInfoList obj, boolean isRefresh, boolean isLoadMore) {
         if (obj == null) {
+            if (isRefresh && ptrContent != null) {
+                ptrContent.refreshComplete();
+            }
+            if (isLoadMore && loadMoreContainer != null) {
+                loadMoreContainer.loadMoreFinish(true, false);
+            }
             setNoData(emptyLayout, null);
         } else {
             List<BXLLearningNewsInfo> favoriteInfoList = obj.getLearningNewsInfoList();
