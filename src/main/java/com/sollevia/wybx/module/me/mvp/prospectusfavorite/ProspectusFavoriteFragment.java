@@ -55,6 +55,7 @@ public class ProspectusFavoriteFragment extends
     private BaseListAdapter adapter;
 
     private int currentPage = 0;
+    private int pageBeforeRefresh = 0;
     private String pagerId;
     private int pagerPosition;
 
@@ -194,6 +195,7 @@ public class ProspectusFavoriteFragment extends
     public void onRefreshBegin(PtrFrameLayout in) {
         //刷新的时候从第0页开始查询
 
+        pageBeforeRefresh = currentPage;
         currentPage = 0;
         loadData(true);
     }
@@ -234,6 +236,7 @@ public class ProspectusFavoriteFragment extends
             }
         } else {
             if (refresh) {
+                currentPage = pageBeforeRefresh;
                 if (ptrContent != null) {
                     ptrContent.refreshComplete();
                 }
@@ -255,6 +258,12 @@ public class ProspectusFavoriteFragment extends
     @Override
     public void showLoadSucceed(BXPlanbookFavouriteInfo data, boolean refresh, boolean loadMore) {
         if (data == null) {
+            if (refresh && ptrContent != null) {
+                ptrContent.refreshComplete();
+            }
+            if (loadMoreContainer != null) {
+                loadMoreContainer.loadMoreFinish(true, false);
+            }
             setNoData(emptyLayout, null);
         } else {
             List<BXPlanbookResult> list = data.getPlanbookList();
