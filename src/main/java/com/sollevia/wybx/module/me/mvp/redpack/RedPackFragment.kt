@@ -307,6 +307,7 @@ class RedPackFragment : BaseFragment(), LoginListener {
     }
 
     private var reqPage = START_PAGE
+    private var reqSeq = 0
 
     private fun requestRedPack() {
         if (mIsCoupon) {
@@ -391,29 +392,33 @@ class RedPackFragment : BaseFragment(), LoginListener {
 
     private inner class RedPackSubscriber(context: Context) : ErrorHandlingSubscriber<BXCouponList>(context) {
 
+        // Only the most recently issued request may update the list and reqPage.
+        private val seq = ++reqSeq
+
         override fun onVerifyError() {
             dealNotLogin()
         }
 
         override fun onHttpError(httpError: RpcHttpError) {
             super.onHttpError(httpError)
-            dealReqFail()
+            if (seq == reqSeq) dealReqFail()
         }
 
         override fun onApiError(apiError: RpcApiError) {
             super.onApiError(apiError)
-            dealReqFail()
+            if (seq == reqSeq) dealReqFail()
         }
 
         override fun onSucceed(bxCouponList: BXCouponList) {
-            dealReqSuccess(bxCouponList)
+            if (seq == reqSeq) dealReqSuccess(bxCouponList)
         }
 
         /**
-         * Runs after every outcome, so the pull-to-refresh header always closes.
+         * Runs after every outcome of the latest request, so the pull-to-refresh header closes
+         * when it ends.
          */
         override fun onEnd() {
-            ptr_display.refreshComplete()
+            if (seq == reqSeq) ptr_display.refreshComplete()
         }
     }
 
