@@ -16,9 +16,9 @@ fun loadBitmapFromView(v: View): Bitmap {
     return b
 }
 
-fun Int.dp2px() = sp2px()
+fun Int.dp2px() = (this * Utils.getApp().resources.displayMetrics.density + 0.5f).toInt()
 
-fun Float.dp2px() = sp2px()
+fun Float.dp2px() = (this * Utils.getApp().resources.displayMetrics.density + 0.5f).toInt()
 
 fun Int.sp2px() = Utils.getApp().resources.let {
     // The +0.5f rounds before toInt truncates, e.g. 10 × 2.75 = 27.5, plus 0.5 gives 28.
