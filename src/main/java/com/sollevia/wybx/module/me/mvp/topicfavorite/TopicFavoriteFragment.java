@@ -272,7 +272,12 @@ public class TopicFavoriteFragment extends BaseMvpFragment<TopicFavoriteView, To
     public void showLoadSucceed(BXCommunityNewsList data, boolean isRefresh, boolean isLoadMore) {
         // A null response is shown as an empty list, not as an error.
         if (data == null) {
-            setNoData(emptyLayout, null);
+            if (loadMoreContainer != null)
+                loadMoreContainer.loadMoreFinish(true, false);
+            if (isRefresh && ptrContent != null)
+                ptrContent.refreshComplete();
+            if (!isLoadMore)
+                setNoData(emptyLayout, null);
         } else {
             List<BXCommunityNews> newsList = data.getCommunityNewsList();
             boolean isEmpty = newsList == null || newsList.isEmpty();
