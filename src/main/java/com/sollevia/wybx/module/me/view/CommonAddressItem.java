@@ -87,6 +87,8 @@ public class CommonAddressItem extends ListItem{
                 // not shift.
                 tvAddressTag.setVisibility(View.INVISIBLE);
             }
+        }else {
+            tvAddressTag.setVisibility(View.INVISIBLE);
         }
 
         btnEdit.setOnClickListener(this::onEditClick);
