@@ -32,7 +32,7 @@ public class MainCollectionTabLayout extends TabLayout {
     @Override public boolean onInterceptTouchEvent(MotionEvent ev) {
         // While disabled, every touch is intercepted, so the tabs never receive it. onTouchEvent
         // then does not consume it.
-        return !canScroll;
+        return !canScroll || super.onInterceptTouchEvent(ev);
     }
 
     @Override public boolean onTouchEvent(MotionEvent ev) {
