@@ -46,14 +46,16 @@ public class MeGridItemDecoration extends RecyclerView.ItemDecoration {
         int columnCount = layoutManager.getSpanCount();
         int itemCount = layoutManager.getItemCount();
 
-        for (int i = 0; i < itemCount; i++) {
+        int childCount = parent.getChildCount();
+        for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
+            int position = parent.getChildAdapterPosition(child);
             int upperM = child.getTop();
             int leftM = child.getLeft();
             int rightM = child.getRight();
             int bottomM = child.getBottom();
             // Both branches draw the same line just outside the child's right edge.
-            if (i % columnCount == 0) {
+            if (position % columnCount == 0) {
                 // 绘制右边分隔线
                 c.drawRect(rightM, upperM, rightM + dividerSize, bottomM, dividerPaint);
             } else {
@@ -62,7 +64,7 @@ public class MeGridItemDecoration extends RecyclerView.ItemDecoration {
             }
             // The bottom line is drawn inside the child's bottom edge and is skipped on the last
             // row.
-            if (!isLastRowItem(parent, i, columnCount, itemCount)) {
+            if (!isLastRowItem(parent, position, columnCount, itemCount)) {
                 // 绘制底部分隔线
                 c.drawRect(leftM, bottomM - dividerSize, rightM, bottomM, dividerPaint);
             }
