@@ -39,6 +39,7 @@ public class MedalListCellItem extends ListItem {
      */
     protected void bindMedal(BXHonorMedalInfo data) {
         mTitle.setText("");
+        mMedal.setImageDrawable(null);
         mRate.setVisibility(INVISIBLE);
         if (data != null) {
             // Progress is shown only for medals not yet gained.
