@@ -56,7 +56,7 @@ public class PersonInvoiceSelectItem extends ListItem {
             rule = RelativeLayout.ALIGN_PARENT_LEFT;
             // The layout params are reused across binds, so the rules from other columns are
             // cleared before one is set.
-            lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
+            lp.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
             lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
         } else if (1 == getPosition() % 3) {
             rule = RelativeLayout.CENTER_HORIZONTAL;
