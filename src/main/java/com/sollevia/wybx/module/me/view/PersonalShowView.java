@@ -144,13 +144,12 @@ public class PersonalShowView extends LinearLayout implements ViewPager.OnPageCh
      */
     public void setShowData(List<String> ImageUrls) {
         imageUrls = ImageUrls;
+        adapter.notifyDataSetChanged();
 
         llContainer.removeView(indicatorContainer);
         indicators.clear();
         viewpager.setCurrentItem(0);
         addIndicators();
-
-        adapter.notifyDataSetChanged();
     }
 
     class PersonalShowAdapter extends PagerAdapter {
@@ -161,9 +160,9 @@ public class PersonalShowView extends LinearLayout implements ViewPager.OnPageCh
 
         @Override
         public int getItemPosition(Object object) {
-            // Returning the default keeps existing pages in place on notifyDataSetChanged; only a
-            // change in count adds or removes pages.
-            return super.getItemPosition(object);
+            // Returning POSITION_NONE makes notifyDataSetChanged rebuild every page from the
+            // current list.
+            return POSITION_NONE;
         }
 
         @Override
