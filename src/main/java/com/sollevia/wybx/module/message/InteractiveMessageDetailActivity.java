@@ -199,14 +199,14 @@ public class InteractiveMessageDetailActivity extends BaseActivity {
             //组织标题区域内容
             StringBuilder innerContentSb = new StringBuilder();
             //标题头
-            innerContentSb.append(commonMsg.getInnerContentPre());
+            innerContentSb.append(commonMsg.getInnerContentPre() != null ? commonMsg.getInnerContentPre() : "");
             //判断语音
             if (InteractiveMessageContentChecker.innerContentHasVoice(commonMsg.getInnerVoiceUrl())) {
                 innerContentSb.append(getString(R.string.content_has_voice));
             }
             //标题内容
             else {
-                innerContentSb.append(commonMsg.getInnerContent());
+                innerContentSb.append(commonMsg.getInnerContent() != null ? commonMsg.getInnerContent() : "");
             }
             String innerText = innerContentSb.toString();
             if (!TextUtils.isEmpty(innerText)) {
