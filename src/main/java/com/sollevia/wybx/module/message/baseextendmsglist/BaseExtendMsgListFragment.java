@@ -525,7 +525,7 @@ public abstract class BaseExtendMsgListFragment extends BaseMvpFragment<BaseExte
     public void refreshMessageListRemoved(boolean deleteSuccess, List<String> removedMsgIds) {
         // Ids are kept only when the delete failed, so they can be retried after login.
         this.removedMsgIds = deleteSuccess ? null : removedMsgIds;
-        if (msgList != null && msgList.size() > 0 && removedMsgIds != null && removedMsgIds.size() > 0) {
+        if (deleteSuccess && msgList != null && msgList.size() > 0 && removedMsgIds != null && removedMsgIds.size() > 0) {
             // Iterate over a copy, because removing from msgList inside the loop would shift the
             // indices being walked.
             List<BXCommonMsg> msgGroups = new ArrayList<>();
@@ -538,7 +538,7 @@ public abstract class BaseExtendMsgListFragment extends BaseMvpFragment<BaseExte
         }
 
         adapter.addAllAndNotifyChanged(msgList, true);
-        modifyCancelState(getPresenter().getIsAllSelected());
+        modifyCancelState(hasMore);
         // If nothing is left: with more pages, the footer is moved on; otherwise the empty page
         // shows.
         if (msgList == null || msgList.size() <= 0){
