@@ -533,6 +533,12 @@ public abstract class BaseMessageListFragment extends BaseMvpFragment<BaseMessag
         // On an initial load or refresh with no items, the empty view shows and hasMore and
         // lastTimeStamp keep their old values.
         if (!loadMore && (data == null || data.getCommonMsgList() == null || data.getCommonMsgList().isEmpty())) {
+            if (refresh) {
+                if (loadMoreContainer != null)
+                    loadMoreContainer.loadMoreFinish(true, false);
+                if (ptrContent != null)
+                    ptrContent.refreshComplete();
+            }
             setNoData(null, null);
             return;
         }
