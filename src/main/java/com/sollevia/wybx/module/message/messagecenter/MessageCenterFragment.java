@@ -100,7 +100,7 @@ public class MessageCenterFragment extends BaseMvpFragment<MessageDrawerView, Me
 
     /**
      * Applies a skin pushed after the view exists. Clicks here jump without recording a stats
-     * event, and the close button is not wired here.
+     * event, and the close button is wired here as well.
      */
     private void applySkinConfig(BXSkinConfigInfo skinConfig) {
         if (skinConfig != null) {
@@ -109,6 +109,7 @@ public class MessageCenterFragment extends BaseMvpFragment<MessageDrawerView, Me
                 resizeBanner();
                 WYImageLoader.getInstance().display(getContext(), banner.getImageUrl(), ivBanner, WYImageOptions.OPTION_SKU);
                 ivBanner.setOnClickListener(view -> openBannerUrl(banner, view));
+                ivMsgCenterBannerClose.setOnClickListener(this::dismissBanner);
                 bannerId = banner.getId();
                 // Dismissal state is re-read so a banner the user already closed stays hidden
                 // after a skin change.
@@ -310,7 +311,7 @@ public class MessageCenterFragment extends BaseMvpFragment<MessageDrawerView, Me
 
     @Override
     public void showLoadSucceed(BXMsgDrawerV46 list, boolean isRefresh, boolean isLoadMore) {
-        if (isLoadMore || list != null) {
+        if (list != null) {
             List<BXMsgDrawer> fixedList = list.getFixedList();
             if (fixedList != null && fixedList.size() > 0) {
                 // The fixed row sits in the list header, so it is hidden rather than left as an
@@ -334,7 +335,7 @@ public class MessageCenterFragment extends BaseMvpFragment<MessageDrawerView, Me
 
             }
 
-        } else {
+        } else if (!isLoadMore) {
             setNoData(null, null);
         }
     }
@@ -391,8 +392,8 @@ public class MessageCenterFragment extends BaseMvpFragment<MessageDrawerView, Me
                 ivBanner.setVisibility(visibility);
                 resizeBanner();
                 WYImageLoader.getInstance().display(getContext(), banner.getImageUrl(), ivBanner, WYImageOptions.OPTION_SKU);
-                // The close button listener is set only here, so it exists only if a banner was
-                // configured when the view was created.
+                // The close button listener is set here and again in applySkinConfig for a
+                // banner pushed after the view was created.
                 ivBanner.setOnClickListener(view -> trackBannerClick(banner, view));
                 ivMsgCenterBannerClose.setOnClickListener(this::dismissBanner);
             }
