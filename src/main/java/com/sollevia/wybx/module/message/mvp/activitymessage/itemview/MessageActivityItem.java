@@ -70,8 +70,7 @@ public class MessageActivityItem extends AttachableItemView {
     }
 
     /**
-     * Title, brief and banner are only written when non-empty. Otherwise the views keep what they
-     * already show.
+     * Title, brief and banner are only written when non-empty. Otherwise the views are cleared.
      */
     protected void bindData(GroupMsg title) {
         String msgTitle = title.getMsgTitle();
@@ -94,11 +93,17 @@ public class MessageActivityItem extends AttachableItemView {
         boolean readed = title.getReaded();
         if (!StringUtils.isEmpty(bannerUrl))
             WYImageLoader.getInstance().display(mContext, bannerUrl, imvDisplay, WYImageOptions.MESSAGE_BG);
+        else
+            imvDisplay.setImageDrawable(null);
         if (!StringUtils.isEmpty(msgTitle))
             tvTitle.setText(msgTitle);
+        else
+            tvTitle.setText("");
 
         if (!StringUtils.isEmpty(msgBrief))
             tvContent.setText(msgBrief);
+        else
+            tvContent.setText("");
         tvTime.setText(time);
 
         if (readed) {
