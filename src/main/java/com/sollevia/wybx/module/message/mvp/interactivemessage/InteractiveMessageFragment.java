@@ -320,6 +320,12 @@ public class InteractiveMessageFragment extends BaseMvpFragment<InteractiveMessa
             }
         } else {
             // A null response shows the no-data view in every load mode.
+            if (isLoadMore && loadMoreContainer != null) {
+                loadMoreContainer.loadMoreFinish(true, false);
+            }
+            if (isRefresh && ptrCourseContent != null) {
+                ptrCourseContent.refreshComplete();
+            }
             setNoData(null, null);
         }
     }
