@@ -98,7 +98,7 @@ public class MessageFeedbackFragment extends LazyLoadFragment implements Adapter
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
                 circleFrame.setVisibility(View.INVISIBLE);
-                msgUnread = true;
+                msgUnread = false;
                 startActivity(MessageFeedbackActivity.makeIntent(context));
             }
         });
