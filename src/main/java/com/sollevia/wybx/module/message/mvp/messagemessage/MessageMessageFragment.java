@@ -133,7 +133,7 @@ public class MessageMessageFragment extends LazyLoadFragment implements MvpDeleg
         if (sysMsgUnread) {
             sysMsgRedPoint.setVisibility(View.VISIBLE);
         }
-        sysMsg.getMsgTitle();
+        sysMsgTitleView.setText(sysMsg.getMsgTitle());
         String content = sysMsg.getMsgBrief();
         if (!StringUtils.isEmpty(content)) {
             sysMsgContentView.setText(content);
