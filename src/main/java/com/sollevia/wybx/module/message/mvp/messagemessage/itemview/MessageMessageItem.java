@@ -75,8 +75,8 @@ public class MessageMessageItem extends AttachableItemView {
         String contentText = msg.getMsgBrief();
         String imageUrl = msg.getIconUrl();
         switch (msgType){
-            // Deal message. With a null deal payload, tvContent and the tag's visibility keep
-            // whatever values this view held before.
+            // Deal message. With a null deal payload, the tag is hidden and tvContent is not set
+            // here.
             case 1:
                 DealMsg dealMsg = msg.getDealData();
                 if (dealMsg!=null){
@@ -86,10 +86,9 @@ public class MessageMessageItem extends AttachableItemView {
                     int dealType = dealMsg.getDealType();
                     dealMsg.getOrderUrl();
                     String insuredAmoutStr = dealMsg.getInsuredAmoutStr();
-                    // Only visibility is set here. The tag's text, colour and background stay as
-                    // last set on this view, for example by toogle.
+                    // Deal type 1 shows the "赠" tag through toogle, and any other type hides it.
                     if (dealType==1){
-                       tvIsGive.setVisibility(View.VISIBLE);
+                       toogle(2);
                     }else {
                        tvIsGive.setVisibility(View.GONE);
                     }
@@ -106,6 +105,8 @@ public class MessageMessageItem extends AttachableItemView {
                        sb.append(insuredAmoutStr);
                     }
                     tvContent.setText(sb.toString());
+                }else {
+                    tvIsGive.setVisibility(View.GONE);
                 }
                 break;
 
