@@ -178,6 +178,7 @@ public class OcrScanActivity extends BaseActivity implements EasyPermissions.Per
             if (data != null && data.getData() != null) {
                 filePath = FileUriUtils.getPath(this, data.getData());
             } else {
+                applyState(new ScanState.Ready());
                 return;
             }
         } else if ((requestCode == 1
@@ -205,6 +206,9 @@ public class OcrScanActivity extends BaseActivity implements EasyPermissions.Per
                 return;
             }
         }else{
+            if (requestCode == 10102) {
+                applyState(new ScanState.Ready());
+            }
             return;
         }
         // Reached only for an album pick or a login retry with request code 1.
@@ -532,6 +536,9 @@ public class OcrScanActivity extends BaseActivity implements EasyPermissions.Per
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         LogUtils.d(TAG, "onPermissionsDenied:" + requestCode + ":" + perms.size());
+        if (requestCode == 1) {
+            applyState(new ScanState.Ready());
+        }
         // Permanently denied permissions cannot be asked for again, so the user is sent to the app
         // settings.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
