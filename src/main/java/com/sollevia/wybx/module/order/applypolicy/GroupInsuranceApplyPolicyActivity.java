@@ -201,6 +201,9 @@ public class GroupInsuranceApplyPolicyActivity extends BaseActivity {
         if (savedInstanceState == null) {
             fragment = GroupInsuranceApplyPolicyFragment.newInstance(searchWord, isSearchPage);
             addFragment(R.id.fragmentContainer, fragment);
+        } else {
+            fragment = (GroupInsuranceApplyPolicyFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.fragmentContainer);
         }
     }
 }
