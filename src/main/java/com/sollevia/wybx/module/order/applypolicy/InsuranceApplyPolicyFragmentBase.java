@@ -473,6 +473,7 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseFragment {
         // Restarts paging from page 0 as a plain load, not a refresh or a load-more.
         this.searchWord = searchWord;
         pageNo = 0;
+        loadingFirstPage = true;
         requestPolicyInfo(false,false);
     }
 
