@@ -41,9 +41,9 @@ import java.util.Map;
 public class CarInsuranceOrderItem extends RvListItem implements OrderItem {
 
     /**
-     * Static, so every instance shares one value. The constructor may overwrite it.
+     * Held per instance, so each row keeps its own value. The constructor may overwrite it.
      */
-    private static String statsPageName = "CarInsuranceOrderFragment";
+    private String statsPageName = "CarInsuranceOrderFragment";
     private Context context;
 
     @BindView(R.id.tv_time) TextView tvTime;
