@@ -174,12 +174,14 @@ public class GroupInsuranceOrderItem extends RvListItem implements OrderItem {
     }
 
     /**
-     * When lines is null or empty the container is left as it is; otherwise it is cleared and
+     * The container is always cleared; when lines is non-empty it is then
      * rebuilt. Empty entries are skipped.
      */
     private void addInfoLines(LinearLayout container, List<String> lines) {
-        if (container != null && lines != null && lines.size() > 0) {
+        if (container != null) {
             container.removeAllViews();
+        }
+        if (container != null && lines != null && lines.size() > 0) {
             for (int i = 0; i < lines.size(); i++) {
                 String lineText = lines.get(i);
                 if (!StringUtils.isEmpty(lineText)) {
