@@ -250,8 +250,8 @@ public class PersonalInsuranceOrderActivity extends BaseActivity implements HasC
 		Intent intent = new Intent(context, PersonalInsuranceOrderActivity.class);
 		intent.putExtra("tab_index", tab);
 		intent.putExtra("title", title);
-		// removeTop adds only FLAG_ACTIVITY_NEW_TASK.
-		if (removeTop) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		// removeTop adds FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TOP.
+		if (removeTop) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		return intent;
 	}
 
