@@ -94,16 +94,16 @@ public class InsuranceClassificationFirstFragment extends BaseFragment implement
         intentFilter.addAction("SELECT_COMPANY_BROADCAST");
         if (selectCompanyReceiver == null) {
             selectCompanyReceiver = new InsuranceClassificationFirstFragment$SelectCompanyReciver(this);
+            // Registered on the cached activity, so onDestroy unregisters through that same reference.
+            activity.registerReceiver(selectCompanyReceiver, intentFilter);
         }
-        // Registered on the cached activity, so onDestroy unregisters through that same reference.
-        activity.registerReceiver(selectCompanyReceiver, intentFilter);
 
         IntentFilter intent = new IntentFilter();
         intent.addAction("ICE_SHOW_BROADCAST");
         if (selectCompanyReceiver1 == null) {
             selectCompanyReceiver1 = new InsuranceClassificationFirstFragment$SelectCompanyReciver1(this);
+            activity.registerReceiver(selectCompanyReceiver1, intent);
         }
-        activity.registerReceiver(selectCompanyReceiver1, intent);
     }
 
     @Override
