@@ -403,7 +403,7 @@ public class IntroPage280Activity extends BasicActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         // requestFeature has to come before setContentView; calling it after the content is added
         // throws AndroidRuntimeException.
-        getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_intro_page_280);
         // Binding must run before readIntentType, setupViews and setupAnimations, because all
