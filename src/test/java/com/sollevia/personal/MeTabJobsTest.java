@@ -276,6 +276,33 @@ public class MeTabJobsTest {
     }
 
     @Test
+    public void loadMoreAfterARefreshThatBroughtNothingAsksForTheRowsAfterTheShownOnes() throws Exception {
+        signIn("13800000020", null);
+        Idle.send(server, "account/1/saveIncomeCourseList", JSON.parseObject("{\"yearAndMonth\":\"202612\",\"end\":false,\"accountCourseList\":"
+                + "[{\"uuid\":\"c1\",\"title\":\"Policy commission\",\"amountStr\":\"+88.00\",\"createTime\":1796000000000}]}"));
+        Intent next = follow(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("bxs://user/income?type=0&date=202612")));
+        IncomeListActivity income = Robolectric.buildActivity(IncomeListActivity.class, next).setup().get();
+        assertTrue("the kept entry shows as a row", Idle.until(() -> Idle.text(income.getWindow().getDecorView(), "+88.00") != null));
+
+        // the server has nothing new: the pull keeps the row
+        Idle.send(server, "account/1/saveIncomeCourseList", JSON.parseObject("{\"yearAndMonth\":\"202612\",\"end\":false,\"accountCourseList\":[]}"));
+        com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout list = income.findViewById(R.id.srl_income_list);
+        server.clearRequests();
+        assertTrue(list.autoRefresh());
+        assertTrue("the pull asks and ends", Idle.until(() -> server.lastRequest("listIncomeCourseV3") != null
+                && list.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None));
+        assertNotNull(Idle.text(income.getWindow().getDecorView(), "+88.00"));
+
+        server.clearRequests();
+        assertTrue("the list loads more", Idle.until(() -> {
+            Idle.swipe(list, false);
+            return list.getState() != com.scwang.smartrefresh.layout.constant.RefreshState.None;
+        }));
+        assertTrue("load more asks", Idle.until(() -> server.lastRequest("listIncomeCourseV3") != null));
+        assertEquals(1796000000000L, server.lastRequest("listIncomeCourseV3").args.getLongValue("timestamp"));
+    }
+
+    @Test
     public void redPackAndFavouriteLinksOpenTheirListsAskingTheServer() throws Exception {
         signIn("13800000016", null);
         Application app = ApplicationProvider.getApplicationContext();
