@@ -2,16 +2,17 @@ package com.sollevia.wybx.module.livevideo.activity;
 
 import android.view.View;
 
+import com.sollevia.bxs.model.videoLive.BXVideoLiveFocusInfo;
 import com.sollevia.wybx.ui.dialog.LiveFocusDialog$OnCancelClickListener;
 
 class LivePersonalCenterActivity$2$2 implements LiveFocusDialog$OnCancelClickListener{
 
     final LivePersonalCenterActivity$2 parent;
-    final int position;
+    private final BXVideoLiveFocusInfo focusInfo;
 
     LivePersonalCenterActivity$2$2(LivePersonalCenterActivity$2 parent, int position) {
         this.parent = parent;
-        this.position = position;
+        this.focusInfo = parent.activity.focusList.get(position);
     }
 
     /**
@@ -23,7 +24,7 @@ class LivePersonalCenterActivity$2$2 implements LiveFocusDialog$OnCancelClickLis
         parent.activity.needRefresh = true;
         parent.activity.focusDialog.getBtnCancelLeft().setEnabled(false);
         parent.activity.focusDialog.getBtnCancelCenter().setEnabled(false);
-        parent.activity.presenter. cancelFocus(parent.activity.focusList.get(position).getHostInfo().getUuid());
+        parent.activity.presenter. cancelFocus(focusInfo.getHostInfo().getUuid());
 
     }
 }

@@ -15,7 +15,7 @@ class LivePersonalCenterActivity$2 implements LivePersonalFocusAdapter$OnItemCli
 
     /**
      * Each click builds a new dialog and replaces activity.focusDialog, which the presenter
-     * callbacks then act on. Every listener captures this position as its index into focusList.
+     * callbacks then act on. The live and cancel listeners capture the entry at this position.
      */
     @Override
     public void onItemClick(View view, int position) {
