@@ -101,6 +101,7 @@ public class LiveAnchorActivity extends BaseActivity implements ITIMSurfaceAncho
     private boolean forceExit = false;
 
     private boolean stopRecordRequested = false;
+    private boolean stopRecordTimedOut = false;
 
     /**
      * The live state set here is replaced with 1 in onDestroy. The static flags and roomCreated
@@ -377,14 +378,21 @@ public class LiveAnchorActivity extends BaseActivity implements ITIMSurfaceAncho
 
     /**
      * The stop flow runs in two steps. The first call, from a record-stop result or from the 3000
-     * ms timeout with a null event, saves the member ids and closes the camera. Any later call
-     * goes straight to exitRoom2. A timeout call keeps the memberIds already stored.
+     * ms timeout with a null event, saves the member ids and closes the camera. A result arriving
+     * after the timeout is ignored, and any other later call goes straight to exitRoom2. A timeout
+     * call keeps the memberIds already stored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void stopRecordComplete(TIMControl.TIMStopRecordEvent stopEvent) {
         LogUtils.e(pageName, "stop record complete");
-        // Whichever of the result and the timeout arrives first cancels the other, so a timely
-        // result is not also handled by the timeout.
+        // Whichever of the result and the timeout arrives first cancels the other: a timely result
+        // removes the timeout, and a result after the timeout is dropped.
+        if (stopEvent == null) {
+            stopRecordTimedOut = true;
+        } else if (stopRecordTimedOut) {
+            stopRecordTimedOut = false;
+            return;
+        }
         handler.removeMessages(MSG_STOP_RECORD_TIMEOUT);
         if (stopRecordRequested) {
             exitRoom2();
