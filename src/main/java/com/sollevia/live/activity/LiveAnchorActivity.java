@@ -465,6 +465,13 @@ public class LiveAnchorActivity extends BaseActivity implements ITIMSurfaceAncho
     public void stopRecordComplete(TimRecordControl.RecordResult event) {
         LogUtils.e(TAG, "stop record complete");
         // Cancels the 3 s fallback so the event and the timeout do not both start the close chain.
+        // An event arriving after the fallback already ran is dropped for the same reason.
+        if (event == null) {
+            recordStopTimedOut = true;
+        } else if (recordStopTimedOut) {
+            recordStopTimedOut = false;
+            return;
+        }
         handler.removeMessages(ACTION_STOP_RECORD_COMPLETE);
 
         if(recordStopped){
@@ -565,6 +572,7 @@ public class LiveAnchorActivity extends BaseActivity implements ITIMSurfaceAncho
     }
 
     private boolean recordStopped = false;
+    private boolean recordStopTimedOut = false;
 
     private boolean forceExit = false;
 
