@@ -109,6 +109,7 @@ public class LiveAnchorActivity extends BaseActivity implements LiveRoomStateLis
      * 录制视频是否停止成功
      */
     private boolean recordStopped = false;
+    private boolean recordStopTimedOut = false;
 
 
     /**
@@ -518,10 +519,16 @@ public class LiveAnchorActivity extends BaseActivity implements LiveRoomStateLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void stopRecordComplete(TimRecordControl.RecordResult result) {
         LogUtils.e(TAG, "stop record complete");
+        // A real result arriving after the 3 s timeout fired is dropped, so the exit runs once.
+        if (result == null) {
+            recordStopTimedOut = true;
+        } else if (recordStopTimedOut) {
+            recordStopTimedOut = false;
+            return;
+        }
         handler.removeMessages(MessageHandler.STOP_RECORD_TIME_OUT);
         // The first call, from the event or the 3 s timeout, turns the camera off before exiting.
-        // A second call, e.g. a real result arriving after the timeout fired, skips the camera and
-        // calls exitRoom3 directly.
+        // A second call skips the camera and calls exitRoom3 directly.
         if (recordStopped) {
             exitRoom3();
         } else {
