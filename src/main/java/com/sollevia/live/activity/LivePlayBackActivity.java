@@ -222,13 +222,13 @@ public class LivePlayBackActivity extends BaseActivity {
         if (viewId == R.id.back_finish1) {
             handleBack();
         } else if (viewId == R.id.imv_play_video) {
-            // The background is hidden before the network check, so it stays hidden even when
-            // LiveUtils.canPlay returns false.
-            rlBgContainer.setVisibility(View.GONE);
+            // The background is hidden only when playback starts.
             // On Wi-Fi, play at once. On any other network, LiveUtils.canPlay(context, 1) decides.
             if (NetworkUtils.isWifiConnected()) {
+                rlBgContainer.setVisibility(View.GONE);
                 playVideo();
             } else if (LiveUtils.canPlay(context, 1)) {
+                rlBgContainer.setVisibility(View.GONE);
                 playVideo();
             }
         }
