@@ -202,15 +202,16 @@ public class LivePlayBackActivity extends BaseActivity {
 
         } else if (i == R.id.imv_play_video) {
             // 播放视频
-            rlBgContainer.setVisibility(View.GONE);
 
             // On Wi-Fi, playback starts directly. On other networks it starts only if
-            // LiveUtils.canPlay allows it.
+            // LiveUtils.canPlay allows it. The cover is hidden only when playback starts.
             if (NetworkUtils.isWifiConnected()) {
+                rlBgContainer.setVisibility(View.GONE);
                 startVideoPlayback();
 
             } else {
                 if (LiveUtils.canPlay(context, 1)) {
+                    rlBgContainer.setVisibility(View.GONE);
                     startVideoPlayback();
                 }
             }
