@@ -220,10 +220,18 @@ public class LiveMyMeetingActivity extends BaseActivity {
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // After login (1001 answered with 1002), the current input is verified again. A declined
-        // login clears it.
+        // After login (1001 answered with 1002), the current input is verified again unless the
+        // lockout is running. A declined login clears it.
         if (resultCode == 1002 && data != null) {
             if (data.getBooleanExtra("isLogin", false)) {
+                if (errorCount >= maxErrorCount) {
+                    if (System.currentTimeMillis() / millisPerSecond - lockStartTime < lockSeconds) {
+                        showShortToast(getString(R.string.live_my_meeting_retry));
+                        return;
+                    }
+                    errorCount = 0;
+                    lockStartTime = 0L;
+                }
                 verifyMeetingRoom(etLiveMeetingRoomNum.getText().toString());
             } else {
                 etLiveMeetingRoomNum.setText("");
