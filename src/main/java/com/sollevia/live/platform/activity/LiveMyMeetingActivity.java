@@ -179,13 +179,21 @@ public class LiveMyMeetingActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1002 carries the login outcome. On success the digits still in the
-        // field are verified again; otherwise the field is cleared.
+        // field are verified again unless the lockout is running; otherwise the field is cleared.
         if (resultCode == 1002) {
             if (data == null) {
                 return;
             }
             boolean isLogin = data.getBooleanExtra("isLogin", false);
             if (isLogin) {
+                if (errorCount >= maxErrorCount) {
+                    if ((System.currentTimeMillis() / millisPerSecond) - errorTimestamp < retryWaitSeconds) {
+                        showShortToast(getString(R.string.live_my_meeting_retry));
+                        return;
+                    }
+                    errorCount = 0;
+                    errorTimestamp = 0L;
+                }
                 verifyMeetingPassword(etLiveMeetingRoomNum.getText().toString());
             } else {
                 etLiveMeetingRoomNum.setText("");
