@@ -136,6 +136,7 @@ public class LiveAudienceOverActivity extends BaseActivity {
         rlOverLayout.setOnClickListener(this);
         rlRedPacket.setOnClickListener(this);
         rlRedPacketChange.setOnClickListener(this);
+        findViewById(R.id.btn_live_audience_over_back).setOnClickListener(this);
         EventBus.getDefault().post(new LiveRoomEvent());
     }
 
