@@ -187,6 +187,24 @@ public class LiveAudienceJobsTest {
         assertNull("no room without its IM group", activity.getSupportFragmentManager().findFragmentByTag("surface"));
     }
 
+    @Test
+    public void theEndScreenOfALiveClosesFromItsBackButton() throws Exception {
+        com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo host = new com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo();
+        host.setUuid("h-7");
+        com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo room = new com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo();
+        room.setRoomId(7L);
+        room.setHostInfo(host);
+        android.app.Activity live = open(Robolectric.buildActivity(android.app.Activity.class)).get();
+        // as the audience screen opens it when its live ends
+        com.sollevia.wybx.module.livevideo.activity.LiveAudienceOverActivity.jumpTo(live, room, true, 30L, true);
+        Intent end = shadowOf(live).getNextStartedActivity();
+        android.app.Activity over = open(Robolectric.buildActivity(
+                com.sollevia.wybx.module.livevideo.activity.LiveAudienceOverActivity.class, end)).get();
+
+        over.findViewById(R.id.btn_live_audience_over_back).performClick();
+        assertTrue("the end screen closes", over.isFinishing());
+    }
+
     /** The system lists no running task to the app (getRunningTasks is limited on current Android; Robolectric's list is empty). */
     private void noRunningTaskListed() {
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.emptyList());
