@@ -587,6 +587,25 @@ public class LiveLecturesJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aPlaybackRefusedOnMobileDataKeepsItsPlayButton() throws Exception {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_MOBILE, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        com.sollevia.module.utils.sp.GlobalPreferencesManager.getInstance().isDownInWifi().set(true);   // the settings' "watch only under Wi-Fi"
+        try {
+            Intent intent = route(LiveRouter.Playback.postcard("http://127.0.0.1/v.mp4", "h-3", false, null), LivePlayBackActivity.class);
+            LivePlayBackActivity activity = Robolectric.buildActivity(LivePlayBackActivity.class, intent).setup().get();
+            assertTrue("the play button shows", Idle.until(() -> inWindow(activity.findViewById(R.id.imv_play_video))));
+
+            activity.findViewById(R.id.imv_play_video).performClick();
+            assertTrue("the play button stays for a later try", activity.findViewById(R.id.rl_bg_container).isShown());
+        } finally {
+            com.sollevia.module.utils.sp.GlobalPreferencesManager.getInstance().isDownInWifi().delete();
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aPlaybackOpenedButNotPlayedCompletesNoWatchingTask() throws Exception {
         String url = "http://127.0.0.1/replay/l-10.mp4";   // a 45-minute recording
         org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(url, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "2700000");
