@@ -642,6 +642,24 @@ public class LiveLecturesJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theEndScreenOfALiveClosesFromItsBackButton() throws Exception {
+        com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo host = new com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo();
+        host.setUuid("h-12");
+        com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo room = new com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo();
+        room.setRoomId(12L);
+        room.setHostInfo(host);
+        Activity live = Robolectric.buildActivity(Activity.class).setup().get();
+        // as the hd live room opens it when its live ends
+        com.sollevia.live.platform.activity.LiveAudienceOverActivity.jumpTo(live, room, true, 30L, true);
+        Activity over = Robolectric.buildActivity(com.sollevia.live.platform.activity.LiveAudienceOverActivity.class,
+                next(live, com.sollevia.live.platform.activity.LiveAudienceOverActivity.class)).setup().get();
+
+        over.findViewById(R.id.btn_live_audience_over_back).performClick();
+        assertTrue("the end screen closes", over.isFinishing());
+    }
+
+    @Test
     public void aLiveDetailLinkToALiveOfNoKnownTypeClosesTheCheckScreen() throws Exception {
         JSONObject live = new JSONObject();
         live.put("liveUuid", "l-10");
