@@ -70,7 +70,7 @@ public class InteractiveMessageListItem extends AttachableItemView {
 
 
             StringBuilder sbAppendInnerContent = new StringBuilder();
-            sbAppendInnerContent.append(message.getInnerContentPre());
+            sbAppendInnerContent.append(message.getInnerContentPre() != null ? message.getInnerContentPre() : "");
             if (InteractiveMessageContentChecker.innerContentHasVoice(message.getInnerVoiceUrl())) {
                 sbAppendInnerContent.append(getContext().getString(R.string.content_has_voice));
             } else {
@@ -79,7 +79,7 @@ public class InteractiveMessageListItem extends AttachableItemView {
                 } else {
                     sbAppendInnerContent.append("");
                 }
-                sbAppendInnerContent.append(message.getInnerContent());
+                sbAppendInnerContent.append(message.getInnerContent() != null ? message.getInnerContent() : "");
 
             }
 
