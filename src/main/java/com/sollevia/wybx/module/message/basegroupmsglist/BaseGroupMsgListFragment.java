@@ -716,7 +716,7 @@ public abstract class BaseGroupMsgListFragment extends BaseMvpFragment<GroupMsgL
         // The removed ids are kept only when empty is false. They are retried by request code 2
         // once a login succeeds.
         this.removedMsgIds = empty ? null : removedMsgIds ;
-        if (msgList != null && msgList.size() > 0 && removedMsgIds != null && removedMsgIds.size() > 0) {
+        if (empty && msgList != null && msgList.size() > 0 && removedMsgIds != null && removedMsgIds.size() > 0) {
             List<GroupMsg> list = new ArrayList<>();
             list.addAll(msgList);
             // This walks a copy so that removing from msgList does not shift the indices being
@@ -730,9 +730,7 @@ public abstract class BaseGroupMsgListFragment extends BaseMvpFragment<GroupMsgL
         }
 
         msgAdapter.addAllAndNotifyChanged(msgList, true);
-        // The all-selected flag is passed as isHasMoreData, so after a full delete the footer goes
-        // through onReachBottom rather than the waiting state.
-        modifyCancelState(getPresenter().getIsAllSelected());
+        modifyCancelState(hasMore);
         if (msgList != null && msgList.size() > 0) {
             return;
         }
