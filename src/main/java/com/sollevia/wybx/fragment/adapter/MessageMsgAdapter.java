@@ -49,7 +49,7 @@ public class MessageMsgAdapter extends BaseListAdapter<UserMsg> {
         switch (msgType){
             case 1:
                 dealData = userMsg.getDealData();
-                // A null deal leaves tvIsGive and tvContent untouched.
+                // A null deal hides tvIsGive and leaves tvContent untouched.
                 if(dealData!=null) {
                     int clientAge = dealData.getClientAge();
                     String clientName = dealData.getClientName();
@@ -57,7 +57,7 @@ public class MessageMsgAdapter extends BaseListAdapter<UserMsg> {
                     dealData.getOrderUrl();
                     String insuredAmoutStr = dealData.getInsuredAmoutStr();
                     if (dealType==1){
-                        holder.tvIsGive.setVisibility(View.VISIBLE);
+                        toogle(holder,2);
                     } else {
                         holder.tvIsGive.setVisibility(View.GONE);
                     }
@@ -75,6 +75,8 @@ public class MessageMsgAdapter extends BaseListAdapter<UserMsg> {
                         stringBuilder.append(insuredAmoutStr);
                     }
                     holder.tvContent.setText(stringBuilder.toString());
+                } else {
+                    holder.tvIsGive.setVisibility(View.GONE);
                 }
                 break;
             // Types 2 and 4 only change the tag. Their content comes from msgBrief below.
