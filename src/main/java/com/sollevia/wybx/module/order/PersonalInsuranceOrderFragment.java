@@ -178,7 +178,8 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BXSa
 					@Override
 					public void onSucceed(BXPageResult bxPageResult) {
 						if (bxPageResult == null) {
-							if (!isLoadMore && !isRefresh) {
+							if (!isLoadMore) {
+								adapter.addAllAndNotifyChanged(null, true);
 								setNoData(null, null);
 							} else if (isLoadMore) {
 								loadMoreRecyclerView.loadMoreError("");
@@ -189,7 +190,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BXSa
 							boolean isEnd = bxPageResult.getIsEnd();
 							List<BXInsurePolicy> bxInsurePolicies = bxPageResult.getPolicyList();
 							if (bxInsurePolicies != null && bxInsurePolicies.size() > 0) {
-								if (!isLoadMore && !isRefresh) {
+								if (!isLoadMore) {
 									setLoadDataSucceed(getEmptyLayout());
 								}
 								// This advances the cursor. For example, if the last policy has
@@ -201,7 +202,8 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BXSa
 								adapter.addAllAndNotifyChanged(bxInsurePolicies, !isLoadMore);
 								loadMoreRecyclerView.loadMoreFinish(!isEnd);
 							} else {
-								if (!isLoadMore && !isRefresh) {
+								if (!isLoadMore) {
+									adapter.addAllAndNotifyChanged(null, true);
 									setNoData(null, null);
 								} else if (isLoadMore) {
 									// If the server reports the end, an empty load-more page ends
