@@ -90,6 +90,12 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BxSalesUs
                 super.onEnd();
                 // Runs after every outcome, so the pull header is always closed.
                 ptrFramelayout.refreshComplete();
+                if (isPullToRefresh && lastCreateDatetime == null && adapter != null) {
+                    List<BXInsurePolicy> shown = adapter.getAllList();
+                    if (shown != null && !shown.isEmpty()) {
+                        lastCreateDatetime = shown.get(shown.size() - 1).getCreateDatetime();
+                    }
+                }
             }
 
             @Override
