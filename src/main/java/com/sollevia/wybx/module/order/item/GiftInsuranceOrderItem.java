@@ -154,7 +154,7 @@ public class GiftInsuranceOrderItem extends RvListItem implements OrderItem {
 
         // Only status 200 shows the valid or invalid badge. Any other status hides it, so a reused
         // row drops its old badge.
-        if (data.getStatusCode() == 200) {
+        if (statusCode != null && statusCode == 200) {
             imvOrderStatus.setVisibility(View.VISIBLE);
             if (!data.getIsValid()) {
                 imvOrderStatus.setImageResource(R.drawable.insurance_invalidate);
