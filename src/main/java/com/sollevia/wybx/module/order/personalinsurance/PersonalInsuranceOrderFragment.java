@@ -646,7 +646,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
                 } else {
                     if (!loadMore) {
                         setNoData(null, null);
-                    } else {
+                    } else if (!isEnd) {
                         loadMoreRecyclerView.loadMoreError("");
                     }
                 }
@@ -805,10 +805,15 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
                 cbSelectAll.setOnCheckedChangeListener(null);
                 cbSelectAll.setChecked(false);
                 cbSelectAll.setOnCheckedChangeListener((buttonView, isChecked) -> selectAllPolicies(isChecked));
-                lastCreateDatetime = 0L;
                 // After deleting, the select-all box is cleared and the current filter is reloaded
                 // from the first page.
-                loadPolicies(selectedTagContent,startTime,endTime,lastCreateDatetime);
+                if (fragmentState == 0) {
+                    lastCreateDatetime = null;
+                    loadPolicyInfo(false);
+                } else {
+                    lastCreateDatetime = 0L;
+                    loadPolicies(selectedTagContent,startTime,endTime,lastCreateDatetime);
+                }
             }
         });
     }
