@@ -517,11 +517,14 @@ public class PeerHelpCirclePostActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String url) {
-                // An empty url sends no status update, so the item keeps its last status.
+                // An empty url marks the item as failed.
                 if (!StringUtils.isEmpty(url)) {
                     // 222: 上传成功
                     addImgRecyclerView.notifyUploadStatus(new AddImgItem(imgPath, 222,
                             url));
+                } else {
+                    // 333: 上传失败
+                    addImgRecyclerView.notifyUploadStatus(new AddImgItem(imgPath, 333, ""));
                 }
             }
 
