@@ -286,6 +286,12 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BXSalesUs
                 super.onEnd();
                 // Runs after every outcome, so the pull-to-refresh header always closes.
                 ptrFramelayout.refreshComplete();
+                if (isRefresh && lastCreateTime == null) {
+                    List<BXInsurePolicy> shown = adapter.getAllList();
+                    if (!shown.isEmpty()) {
+                        lastCreateTime = shown.get(shown.size() - 1).getCreateDatetime();
+                    }
+                }
             }
         });
     }
