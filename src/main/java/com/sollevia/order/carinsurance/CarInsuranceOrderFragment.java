@@ -111,6 +111,12 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BxSalesUs
                 super.onEnd();
                 // This runs on success and on every error, so the pull-down header always closes.
                 ptrFramelayout.refreshComplete();
+                if (pullDownRest && lastCreateDatetime == null) {
+                    List<BXInsurePolicy> shown = adapter.getAllList();
+                    if (!shown.isEmpty()) {
+                        lastCreateDatetime = shown.get(shown.size() - 1).getCreateDatetime();
+                    }
+                }
             }
 
             @Override
