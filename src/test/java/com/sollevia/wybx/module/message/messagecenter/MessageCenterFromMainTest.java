@@ -148,6 +148,32 @@ public class MessageCenterFromMainTest {
         assertTrue("the message is gone", !shown(root, "Policy due"));
     }
 
+    /** A delete the server does not take (the network fails) leaves the messages of an extended drawer listed. */
+    @Test
+    public void aFailedDeleteKeepsTheMessagesListed() throws Exception {
+        JSONObject msg = new JSONObject();
+        msg.put("msgId", "m7");
+        msg.put("title", "Renewal reminder");
+        JSONObject msgs = new JSONObject();
+        msgs.put("id", "k0");
+        msgs.put("finalFlag", true);
+        msgs.put("commonMsgList", new JSONArray(Collections.singletonList(msg)));
+        Idle.send(server, "message/1/saveMsgByTypeList", new JSONObject(Collections.<String, Object>singletonMap("msgs", msgs)));
+
+        Intent next = openDrawer("k0", "0", "Extended notices");
+        assertEquals(ExtendMessageListActivity.class.getName(), next.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(ExtendMessageListActivity.class, next).setup().get();
+        View root = list.getWindow().getDecorView();
+        assertTrue("the drawer's message shows", Idle.until(() -> shown(root, "Renewal reminder")));
+        Idle.text(root, list.getString(R.string.title_message_btn_edit)).performClick();
+        assertTrue("the edit mode opens", Idle.until(() -> root.findViewById(R.id.ll_delete_seletor_all).isShown()));
+        root.findViewById(R.id.ll_delete_seletor_all).performClick();
+        server.stop();
+        root.findViewById(R.id.ll_delete_delete_all).performClick();
+        assertTrue("the failed delete ends the edit mode", Idle.until(() -> !root.findViewById(R.id.ll_delete_seletor_all).isShown()));
+        assertTrue("the message stays listed", shown(root, "Renewal reminder"));
+    }
+
     /** A tapped message of the trade helper drawer is marked read on the server (its title takes the read colour). */
     @Test
     public void aTappedMessageIsMarkedRead() throws Exception {
