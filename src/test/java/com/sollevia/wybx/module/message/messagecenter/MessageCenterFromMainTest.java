@@ -174,6 +174,31 @@ public class MessageCenterFromMainTest {
         assertTrue("the message stays listed", shown(root, "Renewal reminder"));
     }
 
+    /** A delete the server does not take (the network fails) leaves the system notices listed. */
+    @Test
+    public void aFailedDeleteKeepsTheSystemNoticesListed() throws Exception {
+        JSONObject msg = new JSONObject();
+        msg.put("id", 32);
+        msg.put("msgTitle", "Policy lapsed");
+        JSONObject msgs = new JSONObject();
+        msgs.put("finalFlag", true);
+        msgs.put("groupMsgList", new JSONArray(Collections.singletonList(msg)));
+        Idle.send(server, "message/1/saveSysMsgList", new JSONObject(Collections.<String, Object>singletonMap("msgs", msgs)));
+
+        Intent next = openDrawer("d2", "2", "System notices");
+        assertEquals(SystemMessageListActivity.class.getName(), next.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(SystemMessageListActivity.class, next).setup().get();
+        View root = list.getWindow().getDecorView();
+        assertTrue("the drawer's message shows", Idle.until(() -> shown(root, "Policy lapsed")));
+        Idle.text(root, list.getString(R.string.title_message_btn_edit)).performClick();
+        assertTrue("the edit mode opens", Idle.until(() -> root.findViewById(R.id.ll_delete_seletor_all).isShown()));
+        root.findViewById(R.id.ll_delete_seletor_all).performClick();
+        server.stop();
+        root.findViewById(R.id.ll_delete_delete_all).performClick();
+        assertTrue("the failed delete ends the edit mode", Idle.until(() -> !root.findViewById(R.id.ll_delete_seletor_all).isShown()));
+        assertTrue("the message stays listed", shown(root, "Policy lapsed"));
+    }
+
     /** A tapped message of the trade helper drawer is marked read on the server (its title takes the read colour). */
     @Test
     public void aTappedMessageIsMarkedRead() throws Exception {
