@@ -199,6 +199,21 @@ public class MessageCenterFromMainTest {
         assertTrue("the message stays listed", shown(root, "Policy lapsed"));
     }
 
+    /** A pull-to-refresh of a drawer the server has no messages for ends. */
+    @Test
+    public void aRefreshOfADrawerWithoutMessagesEnds() throws Exception {
+        Intent next = openDrawer("d6", "deal_assistant_v46", "Trade helper");
+        assertEquals(TradeHelperListActivity.class.getName(), next.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(TradeHelperListActivity.class, next).setup().get();
+        View root = list.getWindow().getDecorView();
+        assertTrue("the empty view shows", Idle.until(() -> shown(root, list.getString(R.string.title_base_no_message))));
+        server.clearRequests();
+        com.sollevia.view.pulltorefresh.PtrFrameLayout pull = root.findViewById(R.id.ptr_content);
+        pull.autoRefresh();
+        assertTrue("the refresh asked the server", Idle.until(() -> server.lastRequest("listMsgByType") != null));
+        assertTrue("the refresh ends", Idle.until(() -> !pull.isRefreshing()));
+    }
+
     /** A tapped message of the trade helper drawer is marked read on the server (its title takes the read colour). */
     @Test
     public void aTappedMessageIsMarkedRead() throws Exception {
