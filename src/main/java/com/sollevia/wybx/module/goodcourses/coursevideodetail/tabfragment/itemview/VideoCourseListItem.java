@@ -23,6 +23,7 @@ import com.sollevia.wybx.module.goodcourses.coursevideodetail.CourseMediaIds;
 import java.util.Locale;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -56,6 +57,7 @@ public class VideoCourseListItem extends ListItem {
     private boolean isBuy = false;
     private String lastListenMediaId;
     private String currentId;
+    private Subscription progressSubscription;
 
     public VideoCourseListItem(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -130,7 +132,10 @@ public class VideoCourseListItem extends ListItem {
         boolean finalIsPlaying = isPlaying;
         // The progress lookup runs on the io thread. Views are only touched after observeOn
         // switches back to the main thread.
-        Observable.just(payLessonId).subscribeOn(Schedulers.io()).map(new Func1<Long, VideoProgressModel>() {
+        if (progressSubscription != null) {
+            progressSubscription.unsubscribe();
+        }
+        progressSubscription = Observable.just(payLessonId).subscribeOn(Schedulers.io()).map(new Func1<Long, VideoProgressModel>() {
             @Override
             public VideoProgressModel call(Long id) {
                 return LastWatchVideoStore.getVideoProgress(id);
