@@ -1505,14 +1505,19 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment {
 
             @Override
             public void onSucceed(BXExcellentCourseCommentList bxExcellentCourseCommentList) {
-                // Only an empty first page shows the empty state. An empty load-more page falls
-                // through and closes the footer.
-                boolean emptyData = !isLoadMore && (bxExcellentCourseCommentList == null || bxExcellentCourseCommentList
+                // A missing response or an empty first page shows the empty state (a missing
+                // load-more page ends the footer). An empty load-more page falls through and
+                // closes the footer.
+                boolean emptyData = bxExcellentCourseCommentList == null || !isLoadMore && (bxExcellentCourseCommentList
                         .getCommentList() == null
                         || bxExcellentCourseCommentList
                         .getCommentList().size() == 0);
                 if (emptyData) {
-                    evaluateEmptyLayout.setErrorType(2);
+                    if (isLoadMore) {
+                        loadMoreListViewContainer.loadMoreFinish(true, false);
+                    } else {
+                        evaluateEmptyLayout.setErrorType(2);
+                    }
                     return;
                 }
                 boolean isTeacher = bxExcellentCourseCommentList.getIsTeacher();
