@@ -273,6 +273,7 @@ public class TeacherSoundFragment extends BaseFragment {
 
 
     public void onPlaybackStateChanged(PlaybackStateCompat state) {
+        if (state == null) return;
         // Any state other than paused, stopped or none counts as playing, so buffering, connecting
         // and error all count. For example, STATE_BUFFERING gives isPlaying true.
         int playbackState = state.getState();
