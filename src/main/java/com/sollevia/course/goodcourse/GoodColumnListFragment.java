@@ -149,6 +149,11 @@ public class GoodColumnListFragment extends BaseFragment {
                             // still reports more, the footer shows an error so the user can retry;
                             // otherwise paging ends.
                             if (isAppend || isFresh) {
+                                if (isFresh) {
+                                    // The refreshed first page is empty, so the old courses go.
+                                    lastCourseOrder = 0L;
+                                    adapter.addAllAndNotifyChanged(payCoursesList, true);
+                                }
                                 // 有可能没有新数据
                                 if (hasMore) {
                                     rvGoodColumn.loadMoreError("");
