@@ -137,8 +137,7 @@ public class EasyCourseTrainingListFragment extends BaseFragment {
     }
 
     private void refreshData() {
-        // A null cursor requests the first page.
-        lastOrderNum = null;
+        // A refresh requests the first page (a null cursor); the cursor only moves when it succeeds.
         loadCourseDetail(true, false);
     }
 
@@ -148,7 +147,7 @@ public class EasyCourseTrainingListFragment extends BaseFragment {
 
     private void loadCourseDetail(boolean isRefresh, boolean isLoadMore) {
         ExcellentCourseApi2 excellentCourseApi2 = new ExcellentCourseApi2();
-        manageRpcCall(excellentCourseApi2.getMeetingTrainingCourseDetail(courseId, lastOrderNum), new ErrorHandlingSubscriber<BXMeetingTrainingCourseDetail>() {
+        manageRpcCall(excellentCourseApi2.getMeetingTrainingCourseDetail(courseId, isRefresh ? null : lastOrderNum), new ErrorHandlingSubscriber<BXMeetingTrainingCourseDetail>() {
             @Override
             public void onSucceed(BXMeetingTrainingCourseDetail bxMeetingTrainingCourseDetail) {
                 // An empty first or refreshed page shows the empty view; an empty load-more page
@@ -158,7 +157,14 @@ public class EasyCourseTrainingListFragment extends BaseFragment {
                         (bxMeetingTrainingCourseDetail.getLessonList() == null ||
                         bxMeetingTrainingCourseDetail.getLessonList().isEmpty()));
                 if (noData) {
+                    if (isRefresh) {
+                        smartRefreshLayout.finishRefresh();
+                    }
                     setNoData(null, null);
+                    return;
+                }
+                if (bxMeetingTrainingCourseDetail == null) {
+                    smartRefreshLayout.loadMoreFinish(true);
                     return;
                 }
                 String courseName = bxMeetingTrainingCourseDetail.getCourseName();
