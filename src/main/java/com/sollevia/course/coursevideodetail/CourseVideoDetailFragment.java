@@ -759,6 +759,9 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
         // then disabled, undoing what initMediaLifecycle enabled.
         bxsVideoPlayer.releaseBxsVideoPlayer();
         PlaybackState.getInstance().reset();
+        if (shakeTimer != null) {
+            shakeTimer.cancel();
+        }
         if (playbackLifecycle != null) {
             playbackLifecycle.setLifeCycleEnable(false);
         }
@@ -2079,7 +2082,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
         // Type 1 places the QR entry beside the buyer count and right-aligns the count. Other
         // types move it to the top row and left-align the count. Without both a URL and a code,
         // every QR view is hidden.
-        boolean isOrdinaryCourse = courseType == 1;
+        boolean isOrdinaryCourse = courseType != null && courseType == 1;
         boolean hasQrCode = !TextUtils.isEmpty(qrUrl) && !TextUtils.isEmpty(qrCode);
         if (hasQrCode) {
             if (isOrdinaryCourse) {
