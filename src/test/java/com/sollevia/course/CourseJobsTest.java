@@ -380,6 +380,23 @@ public class CourseJobsTest {
         assertTrue("the player starts nothing: " + state, state != GSYVideoView.CURRENT_STATE_PREPAREING && state != GSYVideoView.CURRENT_STATE_PLAYING);
     }
 
+    /** A video course the server sends with its author but no type still shows its title. */
+    @Test
+    public void aVideoCourseWithAnAuthorButNoTypeShowsItsTitle() throws Exception {
+        JSONObject author = new JSONObject();
+        author.put("name", "Ann Lee");
+        JSONObject course = new JSONObject();
+        course.put("payCourseId", 6);
+        course.put("courseName", "Claims on video");
+        course.put("communityUserInfo", author);
+        JSONObject kept = new JSONObject();
+        kept.put("course", course);   // the stand-in keeps a call's only object argument: the course, its author in it
+        keep(server, "payCourse/1/", "saveExcellentCoursePayCourse", kept);
+
+        CourseVideoDetailActivity page = openLink("bxs://course/detail?courseId=6", CourseVideoDetailActivity.class);
+        assertTrue("the course's title", Idle.until(() -> text(page.getWindow().getDecorView(), "Claims on video") != null));
+    }
+
     @Test
     public void anExamOpensFromTheCertificateLinkAndAnAnswerShowsTheScore() throws Exception {
         JSONObject certificate = new JSONObject();
