@@ -29,6 +29,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.audiokit.MusicService;
 import com.sollevia.course.answerhistory.AnswerHistoryActivity;
@@ -575,6 +576,34 @@ public class CourseJobsTest {
         assertTrue("the lesson", Idle.until(() -> text(root, "Week 1: opening a talk") != null));
         EmptyLayout loading = emptyView(root);
         assertTrue("the loading view gives way", Idle.until(() -> loading.getVisibility() == View.GONE));
+    }
+
+    /** A training's pull-to-refresh that comes back with no lessons ends the refresh. */
+    @Test
+    public void aTrainingsRefreshThatBringsNoLessonsEnds() throws Exception {
+        JSONObject lesson = new JSONObject();
+        lesson.put("title", "Week 1: opening a talk");
+        lesson.put("orderNum", 1);
+        JSONObject training = new JSONObject();
+        training.put("courseId", 9);
+        training.put("lessonList", new JSONArray(Collections.singletonList(lesson)));
+        JSONObject kept = new JSONObject();
+        kept.put("training", training);
+        keep(server, "meetingTraining/1/", "saveMeetingTrainingCourseDetail", kept);
+
+        EasyCourseTrainingListActivity page = openLink("bxs://news/trainingList?id=9", EasyCourseTrainingListActivity.class);
+        View root = page.getWindow().getDecorView();
+        assertTrue("the lesson", Idle.until(() -> text(root, "Week 1: opening a talk") != null));
+        BxsSmartRefreshLayout lessons = page.findViewById(R.id.srl_training_list);
+
+        JSONObject none = new JSONObject();
+        none.put("courseId", 9);
+        none.put("lessonList", new JSONArray());
+        kept.put("training", none);
+        keep(server, "meetingTraining/1/", "saveMeetingTrainingCourseDetail", kept);   // the training's first page comes back empty
+        Idle.swipe(lessons, true);
+        assertEquals(RefreshState.Refreshing, lessons.getState());
+        assertTrue("the refresh ends", Idle.until(() -> lessons.getState() == RefreshState.None));
     }
 
     @Test
