@@ -218,10 +218,9 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
     private View titleBottomLine; // 底部分割线
     private IconFont shareIcon; // 顶部右侧分享
     /**
-     * Static, so all instances of this fragment share one value, and it persists while the process
-     * lives.
+     * Each instance of this fragment keeps its own value.
      */
-    private static boolean topViewShown = true; // 拖动顶部view是否可见
+    private boolean topViewShown = true; // 拖动顶部view是否可见
     private TextView couponText; // 优惠券文本
     private TextView couponTipsText; // 优惠券提示文本
     private LinearLayout couponLayout; // 优惠券布局
@@ -1188,7 +1187,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
         }
     }
 
-    static boolean isTopViewShown() {
+    boolean isTopViewShown() {
         return topViewShown;
     }
 
