@@ -162,7 +162,7 @@ public class CourseDetailFragment extends BaseMainFragment {
 
     private int headImageHeight;// 顶部图片高度
     private int statusBarHeight;//状态栏高度
-    private static boolean isTopShown = true;// topView是否显示
+    private boolean isTopShown = true;// topView是否显示
 
     private HalfEmptyLayout evaluateEmptyLayout;// 评价的空布局
     private CourseEvaluateAdapter evaluateAdapter;
@@ -767,7 +767,7 @@ public class CourseDetailFragment extends BaseMainFragment {
         }
     }
 
-    static boolean isTopShown() {
+    boolean isTopShown() {
         return isTopShown;
 
     }
