@@ -80,7 +80,7 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
                     if (planbooks != null && planbooks.size() > 0) {
                         loadMoreContainer.loadMoreFinish(false, true);
                         appendPlans(planbooks);
-                        page++;
+                        page = isLoadingMore ? page + 1 : 1;
                         emptyLayout2.setErrorType(3);
                         adapter.notifyDataSetChanged();
                     } else {
@@ -293,7 +293,7 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
         filter.addAction("COLLECT_BROADCAST_PLAN");
         collectReceiver = new CollectPlanReceiver();
         // Registered on the activity each time the view is created. It is unregistered in
-        // onDestroy.
+        // onDestroyView.
         activity.registerReceiver(collectReceiver, filter);
         return rootView;
     }
@@ -305,15 +305,16 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
         if (request != null) {
             request.cancel();
         }
-        //  注销广播
-        if (collectReceiver != null) {
-            activity.unregisterReceiver(collectReceiver);
-        }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        //  注销广播
+        if (collectReceiver != null) {
+            activity.unregisterReceiver(collectReceiver);
+            collectReceiver = null;
+        }
     }
 
 
