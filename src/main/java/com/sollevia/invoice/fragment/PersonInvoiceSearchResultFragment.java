@@ -214,8 +214,8 @@ public class PersonInvoiceSearchResultFragment extends SearchResultFragmentBase 
     }
 
     /**
-     * Until both types are in, only the first report of each type counts. For example, paper empty
-     * (true) and electric not empty (false) moves to the electric tab; any other pair keeps the
+     * Until both types are in, only the first report of each type counts. For example, electric
+     * empty (true) and paper not empty (false) moves to the paper tab; any other pair keeps the
      * current tab. Both flags are then cleared, and resultNotified blocks further handling.
      */
     @Override
@@ -228,8 +228,8 @@ public class PersonInvoiceSearchResultFragment extends SearchResultFragmentBase 
         if (paperResult == null || electricResult == null || resultNotified) {
             return;
         }
-        if (paperResult && !electricResult) { // 纸质发票无数据，显示电票
-            viewPager.setCurrentItem(pageAdapter.getItemIndexByType(12));
+        if (electricResult && !paperResult) { // 电子发票无数据，显示纸票
+            viewPager.setCurrentItem(pageAdapter.getItemIndexByType(11));
         }
         resultNotified = true;
         paperResult = null;
