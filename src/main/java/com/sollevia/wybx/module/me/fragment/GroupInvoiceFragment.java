@@ -45,8 +45,8 @@ public class GroupInvoiceFragment extends SearchResultFragmentBase implements In
     private InvoiceListAdapter adapter;
 
     /**
-     * Zero-based page to request next. A new search or refresh sets it back to 0, and each
-     * non-empty page moves it on by one.
+     * Zero-based page to request next. A new search sets it back to 0, a refresh that loads page 0
+     * sets it to 1, and each other non-empty page moves it on by one.
      */
     private int pageIndex;
 
@@ -105,7 +105,7 @@ public class GroupInvoiceFragment extends SearchResultFragmentBase implements In
 
             // This must happen before the next load-more reads it. After page 0 arrives, the next
             // request asks for page 1.
-            pageIndex++;
+            pageIndex = isRefresh ? 1 : pageIndex + 1;
 
             adapter.addAllAndNotifyChanged(list, !isLoadMore, keyword);
             // Load more stays on only while the server has not marked the end.
@@ -133,8 +133,8 @@ public class GroupInvoiceFragment extends SearchResultFragmentBase implements In
             setLoading(getEmptyLayout());
         }
         // type 13 is the insure tab, otherwise the preservation tab
-        manageRpcCall(13 == type ? new PolicyOrderService().getInvoiceGroupList(keyword, pageIndex)
-                : new PolicyOrderService().getInvoiceConservationGroupList(keyword, pageIndex),
+        manageRpcCall(13 == type ? new PolicyOrderService().getInvoiceGroupList(keyword, isRefresh ? 0 : pageIndex)
+                : new PolicyOrderService().getInvoiceConservationGroupList(keyword, isRefresh ? 0 : pageIndex),
                 new ErrorHandlingSubscriber<BXPageResult>(context) {
             @Override
             public void onApiError(RpcApiError rpcApiError) {
@@ -222,9 +222,7 @@ public class GroupInvoiceFragment extends SearchResultFragmentBase implements In
                 ptrFramelayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Reset inside the delayed task, right before the request, so that the
-                        // refresh fetches the first page.
-                        pageIndex = 0;
+                        // The refresh fetches the first page; pageIndex changes only if it returns items.
                         loadData(false, true);
                     }
                 }, 500);
