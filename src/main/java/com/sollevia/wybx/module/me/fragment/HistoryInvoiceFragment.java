@@ -44,8 +44,8 @@ public class HistoryInvoiceFragment extends SearchResultFragmentBase implements 
     private InvoiceListAdapter adapter;
 
     /**
-     * Zero-based page to request next. A search or refresh sets it back to 0, and each non-empty
-     * page moves it on by one.
+     * Zero-based page to request next. A search sets it back to 0, a refresh that loads page 0 sets
+     * it to 1, and each other non-empty page moves it on by one.
      */
     private int pageIndex;
 
@@ -115,7 +115,7 @@ public class HistoryInvoiceFragment extends SearchResultFragmentBase implements 
             }
 
             // After page 0 arrives, this becomes 1, and the next load more asks for page 1.
-            pageIndex++;
+            pageIndex = isRefresh ? 1 : pageIndex + 1;
 
             adapter.addAllAndNotifyChanged(list, !isLoadMore, keyword);
             // Further loading is allowed only until the server marks the end.
@@ -132,8 +132,8 @@ public class HistoryInvoiceFragment extends SearchResultFragmentBase implements 
             setLoading(getEmptyLayout());
         }
         // type 9 is the personal tab, otherwise the group tab
-        manageRpcCall(9 == type ? new PolicyOrderService().getInvoicePolicyHistory(keyword, pageIndex)
-                : new PolicyOrderService().getInvoiceGroupHistory(keyword, pageIndex),
+        manageRpcCall(9 == type ? new PolicyOrderService().getInvoicePolicyHistory(keyword, isRefresh ? 0 : pageIndex)
+                : new PolicyOrderService().getInvoiceGroupHistory(keyword, isRefresh ? 0 : pageIndex),
                 new ErrorHandlingSubscriber<BXPageResult>(context) {
             @Override
             public void onApiError(RpcApiError rpcApiError) {
@@ -222,9 +222,7 @@ public class HistoryInvoiceFragment extends SearchResultFragmentBase implements 
                 ptrFramelayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The reset runs in the delayed task just before the request, so the
-                        // refresh asks for the first page.
-                        pageIndex = 0;
+                        // The refresh asks for the first page; pageIndex changes only if it returns items.
                         loadData(false, true);
                     }
                 }, 500);
