@@ -51,6 +51,7 @@ public class MedalListCellItem extends ListItem {
      */
     protected void bindMedal(BXHonorMedalInfo bxHonorMedalInfo) {
         tvTitle.setText("");
+        ivMedal.setImageDrawable(null);
         progressBarRate.setVisibility(View.INVISIBLE);
         ivWore.setVisibility(View.GONE);
         if (null == bxHonorMedalInfo) return;
