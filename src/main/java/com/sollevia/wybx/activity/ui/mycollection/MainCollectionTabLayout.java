@@ -35,7 +35,7 @@ public class MainCollectionTabLayout extends TabLayout {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // While canScroll is false, every touch is taken from the tabs and then dropped by
         // onTouchEvent, so no tab can be selected.
-        return !canScroll;
+        return !canScroll || super.onInterceptTouchEvent(ev);
     }
 
 
