@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -32,6 +33,7 @@ import com.sollevia.order.compensate.submitinfo.view.ItemImageDataView;
 import com.sollevia.view.ued.input.SingleEditBox;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.invoice.activity.GroupInsuranceApplyPolicyActivity;
+import com.sollevia.invoice.activity.PersonInvoiceActivity;
 import com.sollevia.invoice.activity.PersonOrderChangeActivity;
 import com.sollevia.invoice.activity.PolicyExpireMainActivity;
 import com.sollevia.invoice.activity.PreservationActivity;
@@ -269,6 +271,22 @@ public class ClaimLinkJobsTest {
         assertEquals(PersonOrderChangeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         screen.findViewById(R.id.preservation_history).performClick();
         assertEquals("bxs://aftersales/policy/reorganize", shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
+    /** With only a paper-invoice policy kept, the personal invoice link turns from the empty electronic tab to the paper one. */
+    @Test
+    public void personalInvoiceLinkShowsThePaperTabWhenOnlyPaperInvoicesCome() throws Exception {
+        JSONObject order = new JSONObject();
+        order.put("uuid", "P-8");
+        order.put("firstLine", "Paper Life");
+        order.put("type", 1);   // the paper list's type
+        keep("insurePolicyOrder/1/", "saveInsureInvoice", order);
+
+        Activity screen = open("bxs://aftersales/invoice/personal");
+        assertEquals(PersonInvoiceActivity.class, screen.getClass());
+        assertTrue("both tabs ask for their invoices", Idle.until(() -> server.requests().stream().filter(r -> "getInsureInvoiceList420".equals(r.method)).map(r -> r.args.getIntValue("type")).distinct().count() == 2));
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        assertTrue("the paper tab shows", Idle.until(() -> pager.getCurrentItem() == 1));
     }
 
     /** The group orders link with the unpaid tab asks for unpaid orders and lists only those. */
