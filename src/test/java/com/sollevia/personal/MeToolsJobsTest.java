@@ -172,6 +172,37 @@ public class MeToolsJobsTest {
     }
 
     @Test
+    public void anAddressEditedToHaveNoTagShowsNoTagWhenTheListComesBack() throws Exception {
+        signIn("13800000056");
+        MainActivity main = openMeTab();
+        String service = server.lastRequest("getNewUserInfo").servicePath;
+        Idle.send(server, service + "addCommonlyUsedAddress", JSON.parseObject("{\"addressId\":7,\"contacts\":\"Ann Lee\",\"mobile\":\"13800000056\","
+                + "\"address\":\"12 Harbour Road\",\"addressTag\":1}"));
+        AccountManagerActivity account = openAccount(main);
+        account.findViewById(R.id.sl_personal_common_address).performClick();
+        CommonAddressListActivity list = Robolectric.buildActivity(CommonAddressListActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
+        shadowOf(app).clearNextStartedActivities();
+        String company = list.getString(R.string.common_address_tag_company);
+        assertTrue("the row shows its company tag", Idle.until(() -> Idle.text(list.getWindow().getDecorView(), company) != null));
+
+        // the address is edited to have no tag; the edit screen comes back with the change made
+        Idle.send(server, service + "deleteCommonlyUsedAddress", JSON.parseObject("{\"addressId\":7}"));
+        Idle.send(server, service + "addCommonlyUsedAddress", JSON.parseObject("{\"addressId\":8,\"contacts\":\"Ann Lee\",\"mobile\":\"13800000056\","
+                + "\"address\":\"3 Hill Street\"}"));
+        list.findViewById(R.id.btn_edit).performClick();
+        assertTrue("the row's edit button opens the edit screen", Idle.until(() -> shadowOf(list).peekNextStartedActivityForResult() != null));
+        Intent edit = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(CommonAddressEditActivity.class.getName(), edit.getComponent().getClassName());
+        shadowOf(list).receiveResult(edit, Activity.RESULT_OK, new Intent());
+        assertTrue("the list shows the edited address", Idle.until(() -> {
+            TextView address = list.findViewById(R.id.tv_address);
+            return address != null && address.getText().toString().endsWith("3 Hill Street");
+        }));
+        TextView tag = Idle.text(list.getWindow().getDecorView(), company);
+        assertTrue("no tag shows on it", tag == null || !tag.isShown());
+    }
+
+    @Test
     public void bankCardRowOpensTheBindScreenWithTheCardsTheServerKeeps() throws Exception {
         signIn("13800000043");
         Idle.send(server, "account/1/saveBankInfo", JSON.parseObject("{\"accNumPre\":\"622202\",\"bankId\":3,\"bankName\":\"Harbour Bank\",\"bankLogo\":\"\"}"));
