@@ -156,6 +156,12 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BXSa
 					@Override public void onEnd() {
 						super.onEnd();
 						ptrFramelayout.refreshComplete();
+						if (isRefresh && lastCreateDatetime == null) {
+							List<BXInsurePolicy> shown = adapter.getAllList();
+							if (!shown.isEmpty()) {
+								lastCreateDatetime = shown.get(shown.size() - 1).getCreateDatetime();
+							}
+						}
 					}
 
 					@Override
