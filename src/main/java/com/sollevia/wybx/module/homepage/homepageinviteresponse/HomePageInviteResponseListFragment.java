@@ -252,9 +252,14 @@ public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePage
             boolean isZero = list == null || list.isEmpty();
             boolean hasMore = !answerList.getIsFinal();
             if (!isZero) {
-                // The next page starts after the last answer's question publish time: if that
-                // question was published at t, the next request sends t.
-                publishTimeCursor = list.get(list.size() - 1).getQuestion().getPublishTime();
+                // The next page starts after the publish time of the last question in the page:
+                // if that question was published at t, the next request sends t.
+                for (int i = list.size() - 1; i >= 0; i--) {
+                    if (list.get(i).getQuestion() != null) {
+                        publishTimeCursor = list.get(i).getQuestion().getPublishTime();
+                        break;
+                    }
+                }
             }
 
             if (hasException) {
