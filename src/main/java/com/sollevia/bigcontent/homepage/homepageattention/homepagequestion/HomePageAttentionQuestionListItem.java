@@ -63,6 +63,8 @@ public class HomePageAttentionQuestionListItem extends QABaseListItem {
                 sb.append(imageUrls.size());
                 sb.append("张");
                 imageLayout.setTipText(sb.toString());
+            } else {
+                imageLayout.setTipText("");
             }
         }
     }
