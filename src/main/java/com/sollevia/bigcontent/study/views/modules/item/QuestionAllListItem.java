@@ -71,6 +71,8 @@ public class QuestionAllListItem extends QABaseListItem {
         // The count tip only appears above three images. Five images show "5张".
         if (3 < images.size()) {
             imageLayout.setTipText(images.size() + "张");
+        } else {
+            imageLayout.setTipText("");
         }
     }
 }
