@@ -419,6 +419,36 @@ public class HomePageJobsTest {
     }
 
     @Test
+    public void aTimelineQuestionInvitingSomeoneThatCameWithoutItsTitleShowsOnlyTheName() throws Exception {
+        JSONObject user = new JSONObject();
+        user.put("userUuid", "u-7");
+        user.put("name", "Lin Wei");
+        user.put("userType", 1);
+        user.put("personalDynamicCount", 1);
+        user.put("myPhotoCount", 0);
+        user.put("learningNewsCount", 0);
+        user.put("excellentCourseCount", 0L);
+        Idle.send(server, "community/1/saveCommunityUserInfo", user);
+        JSONObject asked = new JSONObject();
+        asked.put("inviteAnswerUserName", "Zhou Min");
+        asked.put("publishTimeStr", "2 days ago");
+        JSONObject item = new JSONObject();
+        item.put("type", 7);
+        item.put("userInfo", user);
+        item.put("askQuestion", asked);
+        JSONObject timeline = new JSONObject();
+        timeline.put("userUuid", "u-7");
+        timeline.put("focusNewsInfo35List", new JSONArray(Collections.singletonList(item)));
+        timeline.put("isFinal", true);
+        Idle.send(server, "community/1/savePersonalDynamicsList", timeline);
+
+        HomePageActivity page = open("u-7");
+
+        assertTrue("the question's row", Idle.until(() -> Idle.text(page.getWindow().getDecorView(), "2 days ago") != null));
+        assertEquals("@Zhou Min ", ((TextView) page.findViewById(R.id.tv_timeline_question_content)).getText().toString());
+    }
+
+    @Test
     public void theAnswersTabShowsAnAnswerThatCameWithoutItsTitleToAQuestionInvitingSomeone() throws Exception {
         JSONObject user = new JSONObject();
         user.put("userUuid", "u-7");
