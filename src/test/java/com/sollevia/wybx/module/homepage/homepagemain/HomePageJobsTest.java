@@ -1,6 +1,7 @@
 package com.sollevia.wybx.module.homepage.homepagemain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -290,6 +291,32 @@ public class HomePageJobsTest {
             assertEquals("u-1", server.lastRequest("getInviteAnswer").args.getString("userUuid"));
             assertTrue(((TextView) list.findViewById(R.id.tv_invite_response_content)).getText().toString().contains("Is dental care part of the plan?"));
             assertTrue(((TextView) list.findViewById(R.id.tv_invite_response_question)).getText().toString().contains("Only with the dental rider."));
+        } finally {
+            com.sollevia.module.utils.BxSalesUserManager.getInstance().removeBXSalesUser();
+        }
+    }
+
+    @Test
+    public void myInvitedAnswersListShowsAnAnswerThatCameWithoutItsQuestion() throws Exception {
+        com.sollevia.bxs.model.planbook.BXSalesUser me = new com.sollevia.bxs.model.planbook.BXSalesUser();
+        me.setUuid("u-1");
+        com.sollevia.module.utils.BxSalesUserManager.getInstance().updateBXSalesUser(me);
+        try {
+            keepUser("u-1", "Lin Wei", 0);
+            JSONObject answer = new JSONObject();
+            answer.put("content", "Only with the dental rider.");
+            JSONObject args = new JSONObject();
+            args.put("list", new JSONArray(Collections.singletonList(answer)));
+            Idle.send(server, "community/1/saveInviteAnswer", args);
+            HomePageActivity page = open("u-1");
+
+            page.findViewById(R.id.sl_my_invite_response).performClick();
+            Intent next = shadowOf(page).getNextStartedActivity();
+            assertNotNull("the invited answers entry opens a screen", next);
+            Activity list = Robolectric.buildActivity(com.sollevia.wybx.module.homepage.homepageinviteresponse.HomePageInviteResponseListActivity.class, next).setup().get();
+            assertTrue("the answer's row is listed", Idle.until(() -> list.findViewById(R.id.tv_invite_response_question) != null));
+
+            assertFalse("no error view", shownError(list.getWindow().getDecorView()));
         } finally {
             com.sollevia.module.utils.BxSalesUserManager.getInstance().removeBXSalesUser();
         }
