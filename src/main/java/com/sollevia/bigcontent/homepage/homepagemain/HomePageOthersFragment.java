@@ -87,6 +87,8 @@ public class HomePageOthersFragment extends BaseHomePageFragment implements TopV
     EmptyLayout emptyLayout;
 
     private HomePageTabAdapter tabAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
+    private AppBarLayout.OnOffsetChangedListener offsetChangedListener;
     private int verticalOffset = 0;
 
     private BXCommunityUserInfo userInfo;
@@ -364,7 +366,8 @@ public class HomePageOthersFragment extends BaseHomePageFragment implements TopV
         // Keeps up to one page per enum constant alive (8 now), so switching tabs does not destroy
         // pages. Adding a constant raises this limit.
         vpTabContent.setOffscreenPageLimit(HomePageTab.values().length);
-        vpTabContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        vpTabContent.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -385,7 +388,8 @@ public class HomePageOthersFragment extends BaseHomePageFragment implements TopV
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        vpTabContent.addOnPageChangeListener(pageChangeListener);
         setupIndicator(tabs);
 
         listenAppBarOffset();
@@ -395,7 +399,8 @@ public class HomePageOthersFragment extends BaseHomePageFragment implements TopV
      * 监听AppBarLayout偏移量，通知子Fragment
      */
     private void listenAppBarOffset() {
-        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.removeOnOffsetChangedListener(offsetChangedListener);
+        offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
 
             private float ratio = 0;
             private Fragment currentFragment;
@@ -433,7 +438,8 @@ public class HomePageOthersFragment extends BaseHomePageFragment implements TopV
                 titleBar.setAlpha(ratio);
                 ifLeftTitleOut.setAlpha(1 - ratio);
             }
-        });
+        };
+        appBarLayout.addOnOffsetChangedListener(offsetChangedListener);
     }
 
     /**
