@@ -262,6 +262,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
     public void showCourseList(List<BXVideoLiveCourseInfo> courseList) {
         // A null or empty list hides the whole header, including its title and the "more" link.
         if (courseList != null && courseList.size() > 0) {
+            headerView.setVisibility(View.VISIBLE);
             lvCourse.setVisibility(View.VISIBLE);
             this.courseList.clear();
             this.courseList = courseList;
@@ -272,6 +273,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
             lvCourse.setFocusable(false);
         } else {
             headerView.setVisibility(View.GONE);
+            headerAdapter.addAllAndNotifyChanged(new ArrayList<BXVideoLiveCourseInfo>(), true);
             lvCourse.setVisibility(View.VISIBLE);
         }
 
