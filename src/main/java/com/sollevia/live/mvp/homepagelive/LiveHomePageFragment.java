@@ -296,6 +296,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
         // A non-empty list replaces courseList and installs the row click handler. Null or empty
         // hides the header section but keeps the list visible.
         if (courses != null && courses.size() > 0) {
+            headerLayout.setVisibility(View.VISIBLE);
             lvCourse.setVisibility(View.VISIBLE);
             this.courseList.clear();
             this.courseList = courses;
@@ -317,6 +318,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
             lvCourse.setFocusable(false);
         } else {
             headerLayout.setVisibility(View.GONE);
+            courseChatAdapter.addAllAndNotifyChanged(new ArrayList<BXVideoLiveCourseInfo>(), true);
             lvCourse.setVisibility(View.VISIBLE);
         }
     }
