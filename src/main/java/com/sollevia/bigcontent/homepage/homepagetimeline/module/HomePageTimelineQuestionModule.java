@@ -96,7 +96,7 @@ public class HomePageTimelineQuestionModule extends RelativeLayoutModuleView<Hom
             String inviteAnswerUserName = askQuestion.getInviteAnswerUserName();
             String questionTitle = askQuestion.getTitle();
             // When an invited answerer exists, the title is prefixed with "@name ".
-            if (!StringUtils.isEmpty(inviteAnswerUserName)) questionTitle = "@" + inviteAnswerUserName + " " + questionTitle;
+            if (!StringUtils.isEmpty(inviteAnswerUserName)) questionTitle = "@" + inviteAnswerUserName + " " + (questionTitle == null ? "" : questionTitle);
             if (!StringUtils.isEmpty(questionTitle)) {
                 SpannableStringBuilder builder = new SpannableStringBuilder(questionTitle);
                 if (!StringUtils.isEmpty(inviteAnswerUserName)) {
