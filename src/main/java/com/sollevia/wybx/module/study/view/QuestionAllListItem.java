@@ -37,6 +37,8 @@ public class QuestionAllListItem extends QABaseListItem {
             // A count tip such as "5张" is set only when there are more than 3 images.
             if (3 < imageUrls.size()) {
                 imageLayout.setTipText(imageUrls.size() + "张");
+            } else {
+                imageLayout.setTipText("");
             }
         } else {
             imageLayout.setVisibility(GONE);
