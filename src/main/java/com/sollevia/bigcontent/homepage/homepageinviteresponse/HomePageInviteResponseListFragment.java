@@ -217,7 +217,12 @@ public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePage
         boolean isDataEmpty = answerList == null || answerList.isEmpty();
         if (!isDataEmpty) {
             //最后一条的发布时间作为下一页的请求参数
-            lastPublishTime = answerList.get(answerList.size() - 1).getQuestion().getPublishTime();
+            for (int i = answerList.size() - 1; i >= 0; i--) {
+                if (answerList.get(i).getQuestion() != null) {
+                    lastPublishTime = answerList.get(i).getQuestion().getPublishTime();
+                    break;
+                }
+            }
         }
         //最后一页不能再加载更多
         srlList.loadMoreFinish(data.getIsFinal());
