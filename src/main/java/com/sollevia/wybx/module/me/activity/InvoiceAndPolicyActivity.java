@@ -64,7 +64,7 @@ public class InvoiceAndPolicyActivity extends BaseActivity {
             if (!ObjectUtils.isEmpty(imageUrl)) {
                 GlideApp.with(this)
                         .load(imageUrl)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(imageView);
             }
         }
