@@ -602,11 +602,11 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
                             }
                     }
                 } else {
-                    // -1 means no photo has been selected. The url is removed from the held list
-                    // first, and the call is sent the remaining urls; on success that list becomes
-                    // the user's showcase list.
+                    // -1 means no photo has been selected. The url is removed from a copy of the
+                    // held list, and the call is sent the remaining urls; on success that list
+                    // becomes the user's showcase list.
                     if (currentMinePosition != -1) {
-                        List<String> mienList = salesUser.getMienList();
+                        List<String> mienList = new ArrayList<>(salesUser.getMienList());
                         mienList.remove(currentMinePosition);
                         deleteMien(mienList);
                     }
@@ -1077,7 +1077,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
                             // -1 means no photo has been selected. The call receives the remaining
                             // urls, not the removed one.
                             if (currentMinePosition != -1) {
-                                List<String> mienList = salesUser.getMienList();
+                                List<String> mienList = new ArrayList<>(salesUser.getMienList());
                                 mienList.remove(currentMinePosition);
                                 deleteMien(mienList);
                             }
