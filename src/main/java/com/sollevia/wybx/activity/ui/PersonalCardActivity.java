@@ -574,8 +574,8 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
                     }
                 } else {
                     if (selectedMienIndex != -1) {
-                        List<String> mienList = salesUser.getMienList();
-                        // This removes from the user's own list object. deleteMien then sends the
+                        List<String> mienList = new ArrayList<>(salesUser.getMienList());
+                        // This removes from a copy of the user's list. deleteMien then sends the
                         // remaining list.
                         mienList.remove(selectedMienIndex);
                         deleteMien(mienList);
