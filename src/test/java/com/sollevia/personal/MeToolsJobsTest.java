@@ -718,6 +718,30 @@ public class MeToolsJobsTest {
     }
 
     @Test
+    public void withNoCardKeptTheWithdrawAmountScreenOffersToAddOneAndAsksToBindItBeforeWithdrawing() throws Exception {
+        signIn("13800000056");
+        Idle.send(server, "account/1/saveCashWithdraw", JSON.parseObject("{\"isBranchAreaEmpty\":false,\"activeAmount\":500,"
+                + "\"freeWithdrawTimes\":3,\"userwithdrawTimes\":0,\"bankAccountList\":[]}"));
+        CommonWebActivity page = openPage("h5/wallet.html");
+        JsApi$$Collection js = (JsApi$$Collection) shadowOf(find(page.getWindow().getDecorView(), android.webkit.WebView.class)).getJavascriptInterface("app");
+        js.androidGotoPrimitiveView("{\"type\":\"withdrawDeposit\"}");
+        assertTrue(Idle.until(() -> shadowOf(page).peekNextStartedActivity() != null));
+        CanWithDrawActivity withdraw = Robolectric.buildActivity(CanWithDrawActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        assertTrue(Idle.until(() -> server.lastRequest("getUserAccountInfo") != null));
+        withdraw.findViewById(R.id.btn_ok).performClick();
+        assertTrue(Idle.until(() -> shadowOf(withdraw).peekNextStartedActivity() != null));
+
+        WithDrawCashV2Activity amount = Robolectric.buildActivity(WithDrawCashV2Activity.class, shadowOf(withdraw).getNextStartedActivity()).setup().get();
+        assertTrue("the add-card entry shows", amount.findViewById(R.id.cv_add_card).isShown());
+        assertTrue("no card shows", !amount.findViewById(R.id.rl_bank_card).isShown());
+        ((TextView) amount.findViewById(R.id.et_withdraw_cash)).setText("100");
+        amount.findViewById(R.id.btn_ok).performClick();
+        assertTrue("the user is asked to bind a card", Idle.until(() -> ShadowDialog.getLatestDialog() != null
+                && Idle.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), amount.getString(R.string.need_bind_bank_card)) != null));
+        assertEquals(null, server.lastRequest("getWithdrawDetail"));
+    }
+
+    @Test
     public void aScreenshotsFeedbackCarriesTheDoodledImageAndTheTextToTheServer() throws Exception {
         signIn("13800000051");
         // the upload host and its keys, as the server hands them out (the stand-in server takes the uploads)
