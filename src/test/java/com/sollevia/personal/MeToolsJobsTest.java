@@ -615,6 +615,33 @@ public class MeToolsJobsTest {
     }
 
     @Test
+    public void anAddressEditTheServerDidNotSaveIsAskedAboutBeforeBackDropsIt() throws Exception {
+        signIn("13800000057");
+        MainActivity main = openMeTab();
+        String service = server.lastRequest("getNewUserInfo").servicePath;
+        Idle.send(server, service + "addCommonlyUsedAddress", JSON.parseObject("{\"contacts\":\"Ann Lee\",\"mobile\":\"13800000057\","
+                + "\"address\":\"12 Harbour Road\",\"addressTag\":2,\"province\":440000,\"city\":440100,\"county\":440106}"));
+        AccountManagerActivity account = openAccount(main);
+        account.findViewById(R.id.sl_personal_common_address).performClick();
+        CommonAddressListActivity list = Robolectric.buildActivity(CommonAddressListActivity.class,
+                shadowOf(account).getNextStartedActivity()).setup().get();
+        assertTrue(Idle.until(() -> Idle.text(list.getWindow().getDecorView(), "Ann Lee") != null));
+        tap(list.findViewById(R.id.btn_edit));
+        assertTrue(Idle.until(() -> shadowOf(list).peekNextStartedActivity() != null));
+        CommonAddressEditActivity edit = Robolectric.buildActivity(CommonAddressEditActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+
+        ((TextView) edit.findViewById(R.id.et_contact)).setText("Bob Lee");
+        server.stop();   // the save does not reach the server
+        ShadowToast.reset();
+        tap(edit.findViewById(R.id.btn_save));
+        assertTrue("the save fails", Idle.until(() -> ShadowToast.getTextOfLatestToast() != null));
+        edit.onBackPressed();
+        assertTrue("the user is asked before the edit is dropped", !edit.isFinishing() && ShadowDialog.getLatestDialog().isShowing()
+                && Idle.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), edit.getString(R.string.common_address_edit_back_dialog_tips)) != null);
+    }
+
+    @Test
     public void logOutAsksFirstThenEndsTheSessionOnTheServerAndForgetsTheUser() throws Exception {
         signIn("13800000049");
         AccountManagerActivity account = openAccount(openMeTab());
