@@ -769,6 +769,32 @@ public class MeToolsJobsTest {
     }
 
     @Test
+    public void aBrokerAccountAReloadBringsOnItsChosenTabIsTheOneAppliedFor() throws Exception {
+        signIn("13800000058");
+        Idle.send(server, "account/1/saveUserAccountInfo", JSON.parseObject("{\"userAccount\":{\"activeAmount\":100}}"));
+        CommonWebActivity page = openPage("h5/wallet.html");
+        JsApi$$Collection js = (JsApi$$Collection) shadowOf(find(page.getWindow().getDecorView(), android.webkit.WebView.class)).getJavascriptInterface("app");
+        js.androidGotoPrimitiveView("{\"type\":\"withdrawDeposit\"}");
+        assertTrue(Idle.until(() -> shadowOf(page).peekNextStartedActivity() != null));
+        CanWithDrawActivity withdraw = Robolectric.buildActivity(CanWithDrawActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        androidx.viewpager.widget.ViewPager pager = withdraw.findViewById(R.id.viewpager);
+        assertTrue("the user's account shows", Idle.until(() -> pager.getAdapter().getCount() == 1));
+
+        // the server now keeps a broker account too, its tab chosen; the user's info changes and the screen reloads
+        Idle.send(server, "account/1/saveUserAccountInfo", JSON.parseObject("{\"userAccount\":{\"activeAmount\":100},"
+                + "\"brokerAccount\":{\"activeAmount\":50,\"tabSelected\":true}}"));
+        BXSalesUser user = BxSalesUserManager.getInstance().getBXSalesUser();
+        user.setName("Ann Lee");
+        BxSalesUserManager.getInstance().updateBXSalesUser(user);
+        assertTrue("the broker account shows on its tab", Idle.until(() -> pager.getAdapter().getCount() == 2));
+        assertEquals(0, pager.getCurrentItem());
+
+        withdraw.findViewById(R.id.btn_ok).performClick();
+        assertTrue(Idle.until(() -> server.lastRequest("applyCashWithdraw") != null));
+        assertEquals("the broker account is applied for", 1, server.lastRequest("applyCashWithdraw").args.getIntValue("withdrawCashType"));
+    }
+
+    @Test
     public void aScreenshotsFeedbackCarriesTheDoodledImageAndTheTextToTheServer() throws Exception {
         signIn("13800000051");
         // the upload host and its keys, as the server hands them out (the stand-in server takes the uploads)
