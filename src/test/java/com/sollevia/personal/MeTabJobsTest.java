@@ -258,6 +258,32 @@ public class MeTabJobsTest {
     }
 
     @Test
+    public void theGemHistoryOfANewUserShowsItsFilterLabelsClearedAgain() throws Exception {
+        signInWith("13800000020", "\"pointsMallJumpUrl\":\"bxs://user/point\"");
+        MainActivity main = openMeTab();
+        Idle.send(server, "userPoints/1/savePointsCourseList", JSON.parseObject("{\"courseId\":0,\"currentPoints\":320,\"last\":true,"
+                + "\"courseTypeList\":[{\"type\":3,\"name\":\"Sign-in\"}],\"list\":[{\"id\":5,\"title\":\"Daily sign-in\",\"valueStr\":\"+20\",\"valueColor\":\"#FF6600\",\"dateTimeStr\":\"12-15 09:00\"}]}"));
+        me(main).getView().findViewById(R.id.ll_gem_stone_container).performClick();
+        MyGemStoneActivity gems = Robolectric.buildActivity(MyGemStoneActivity.class, follow(shadowOf(main).getNextStartedActivity())).setup().get();
+        assertTrue(Idle.until(() -> Idle.text(gems.getWindow().getDecorView(), "Daily sign-in") != null));
+
+        // the user picks a category
+        gems.findViewById(R.id.cl_category_select).performClick();
+        android.widget.ListView types = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.lv_list_dialog);
+        shadowOf(types).performItemClick(0);
+        TextView category = gems.findViewById(R.id.tv_select_category);
+        assertEquals("Sign-in", category.getText().toString());
+
+        // another user comes in: the filters are dropped and the list is asked for again
+        server.clearRequests();
+        BXSalesUser user = BxSalesUserManager.getInstance().getBXSalesUser();
+        user.setName("another user");
+        BxSalesUserManager.getInstance().updateBXSalesUser(user);
+        assertTrue(Idle.until(() -> server.lastRequest("getPointsCourseListV310") != null));
+        assertEquals(gems.getString(R.string.income_list_selector_category), category.getText().toString());
+    }
+
+    @Test
     public void incomeTapOpensTheIncomeListByTheAccountsLink() throws Exception {
         signIn("13800000015", "{\"totalIncome\":2000,\"jumpUrl\":\"bxs://user/income?type=0&date=202612\"}");
         MainActivity main = openMeTab();
