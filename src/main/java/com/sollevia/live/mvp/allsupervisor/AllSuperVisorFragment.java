@@ -212,6 +212,7 @@ public class AllSuperVisorFragment extends BaseFragment implements MvpDelegate<A
         if (!hasMore) {
             List<Object> itemList = new ArrayList<>();
             if (hotList == null || hotList.isEmpty()) {
+                allHeaderPosition = 0;
                 itemList.add(new AllSuperVisorHeaderModel(context.getString(R.string.live_course_all_teachers)));
                 itemList.addAll(list);
             } else {
