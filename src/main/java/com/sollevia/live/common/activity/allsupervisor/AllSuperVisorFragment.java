@@ -257,6 +257,7 @@ public class AllSuperVisorFragment extends BaseFragment implements MvpDelegatePr
                 allIndex = list.size();
                 allHeaderModel = new AllSuperVisorHeaderModel(context.getString(R.string.live_course_all_teachers),true);
             } else {
+                allIndex = 0;
                 allHeaderModel = new AllSuperVisorHeaderModel(context.getString(R.string.live_course_all_teachers));
             }
             list.add(allHeaderModel);
