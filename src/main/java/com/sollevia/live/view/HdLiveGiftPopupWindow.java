@@ -168,7 +168,7 @@ public class HdLiveGiftPopupWindow extends PopupWindow {
         }
         tvGiveGift.setBackgroundResource(R.drawable.bg_click_btn_solid_blue_corner4);
         tvGiveGift.setTextColor(context.getResources().getColor(R.color.white));
-        giftAdapter.refreshItem(position);
+        giftAdapter.notifyDataSetChanged();
     }
 
     @Override
