@@ -10,7 +10,7 @@ import com.sollevia.module.utils.BxSalesUserManager;
  * BxSalesUserManager on each call.
  */
 public class SelfUserInfoControl {
-    private static SelfUserInfoControl instance;
+    private static volatile SelfUserInfoControl instance;
 
     private String identifier;
     private String userSig = "";
