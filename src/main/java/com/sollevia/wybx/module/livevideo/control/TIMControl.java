@@ -37,7 +37,7 @@ public class TIMControl {
 
     private final EventBus eventBus;
     private final Object loginLock;
-    private static TIMControl instance = null;
+    private static volatile TIMControl instance = null;
     private boolean loggingIn;
     private boolean loggingOut;
     private Context context = null;
@@ -122,6 +122,7 @@ public class TIMControl {
      */
     private void onLoginResult(boolean status, int errCode, String errMsg) {
         synchronized (loginLock) {
+            if (!loggingIn) return;
             loginTimer.cancel();
             loggingIn = false;
             LogUtils.e("TIMControl", "login result : " + status);
@@ -236,6 +237,7 @@ public class TIMControl {
                     LogUtils.e("TIMControl", "init failed, imsdk error code  = " + code + ", desc = " + desc);
                     if (6028 == code) {
                         synchronized (loginLock) {
+                            if (!loggingIn) return;
                             loggingIn = false;
                         }
                         TIMLogin(identifier, userSig);
