@@ -30,7 +30,7 @@ public class TimControl {
 
     private static final String TAG = "TimBaseControl";
 
-    private static TimControl instance;
+    private static volatile TimControl instance;
     private final EventBus eventBus;//Android消息总线
     private Context context = null;
     private final Object lock;//锁
@@ -181,6 +181,7 @@ public class TimControl {
      */
     private void onLoginResult(boolean bSuccess, int errorCode, String errorDesc) {
         synchronized (lock) {
+            if (!loggingIn) return;
             loginTimer.cancel();
             loggingIn = false;
 
@@ -250,6 +251,7 @@ public class TimControl {
                     if (code == 6028) {
                         //错误码 6028 时重新登录
                         synchronized (lock) {
+                            if (!loggingIn) return;
                             loggingIn = false;
                         }
                         TIMLogin(identifier, userSig);
