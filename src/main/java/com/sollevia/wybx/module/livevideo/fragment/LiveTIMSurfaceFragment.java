@@ -1725,6 +1725,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         // The same listener object added in joinGroup must be removed here, or TIM keeps a
         // reference to this fragment.
         TIMManager.getInstance().removeMessageListener(messageListener);
+        handler4.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -2156,7 +2157,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                     break;
 
                 case HandlerCode.MSG_FORCE_EXIT_ROOM:
-                    if (msg.obj instanceof String) {
+                    if (msg.obj == null || msg.obj instanceof String) {
                         String errMsg = (String) msg.obj;
                         fragment.showForceExitDialog(errMsg);
                     }
