@@ -881,7 +881,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                         }
                         break;
                     case MSG_FORCE_EXIT_ROOM:
-                        if (msg.obj instanceof String) {
+                        if (msg.obj == null || msg.obj instanceof String) {
                             String content = (String) msg.obj;
                             fragment.showForceExitDialog(content);
                         }
