@@ -1851,7 +1851,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                     break;
 
                 case 4129:
-                    if (msg.obj instanceof String) {
+                    if (msg.obj == null || msg.obj instanceof String) {
                         String reason = (String) msg.obj;
                         fragmentRef.showStopLiveDialog(reason);
                     }
