@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
@@ -41,6 +42,7 @@ public class LiveTotalPrestigeFragment extends BaseFragment {
     TextView tvLivePrestigeTicketNum;
 
     private ProviderListAdapter<BXVideoLiveCurrencyList> giftAdapter;
+    private Unbinder unbinder;
 
     private void setupAdapter() {
         giftAdapter = new ProviderListAdapter<>(getActivity(), getHandler(), R.layout.item_live_prestige_gift);
@@ -98,7 +100,7 @@ public class LiveTotalPrestigeFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_live_prestige_gift, container, false);
 
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -114,6 +116,15 @@ public class LiveTotalPrestigeFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd(tag);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
