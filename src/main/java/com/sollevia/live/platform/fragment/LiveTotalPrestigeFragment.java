@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyInfo;
@@ -31,6 +32,7 @@ import java.util.List;
  */
 public class LiveTotalPrestigeFragment extends BaseFragment {
     private ProviderListAdapter<BXVideoLiveCurrencyList> giftAdapter;
+    private Unbinder unbinder;
     @BindView(R2.id.error_layout)
     EmptyLayout errorLayout;
     @BindView(R2.id.gv_live_prestige_gift)
@@ -59,8 +61,17 @@ public class LiveTotalPrestigeFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_live_prestige_gift, container, false);
         // The @BindView fields stay null until this bind runs.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
