@@ -239,6 +239,50 @@ public class LiveAudienceJobsTest {
         assertEquals(9L, audience.getLongExtra("relation_id", 0));
     }
 
+    @Test
+    public void plainTextInTheRoomsImGroupLeavesLaterCommentsShowing() throws Exception {
+        LiveTIMSurfaceFragment room5 = enterRoom5();
+        // one IM message: plain text (not the app's JSON), then a comment
+        receiveInOneMessage("Hi all", "{\"mType\":0,\"mCon\":\"Hello all\",\"from\":\"Cy\"}");
+        android.widget.ListView chat = room5.getView().findViewById(R.id.lv_live_chat_dialog);
+        assertTrue("the comment after the plain text shows", Idle.until(() -> {
+            int n = chat.getAdapter().getCount();
+            return n > 0 && "Cy：Hello all".equals(((TextView) chat.getAdapter().getView(n - 1, null, chat)
+                    .findViewById(R.id.tv_chatcontent)).getText().toString());
+        }));
+    }
+
+    /** Opens room 5 (IM group g-5) from a live-start push and waits until it is shown with the IM signed in. */
+    private LiveTIMSurfaceFragment enterRoom5() throws Exception {
+        JSONObject room = new JSONObject();
+        room.put("roomId", 5);
+        room.put("groupId", "g-5");
+        room.put("audienceAmount", 12);
+        room.put("hostInfo", new JSONObject());
+        Idle.send(server, "videoLive/1/addRoomRtmpAddr", room);
+        JSONObject sig = new JSONObject();
+        sig.put("userSig", "sig-77");
+        sig.put("appId", 1400);
+        sig.put("accountType", "1");
+        Idle.send(server, "videoLive/1/addVideoLiveUserSig", sig);
+        LiveAudienceActivity activity = open(Robolectric.buildActivity(LiveAudienceActivity.class,
+                pushOpens("{\"turnType\":10,\"roomId\":5,\"needPoints\":0}"))).get();
+        assertTrue("the room is shown", Idle.until(() -> activity.getSupportFragmentManager().findFragmentByTag("surface") != null
+                && "77".equals(com.tencent.TIMManager.getInstance().getLoginUser())));
+        return (LiveTIMSurfaceFragment) activity.getSupportFragmentManager().findFragmentByTag("surface");
+    }
+
+    /** One IM message in the room's group with a text element for each text. */
+    private static void receiveInOneMessage(String... texts) {
+        com.tencent.TIMMessage message = new com.tencent.TIMMessage();
+        for (String t : texts) {
+            com.tencent.TIMTextElem text = new com.tencent.TIMTextElem();
+            text.setText(t);
+            message.addElement(text);
+        }
+        com.tencent.TIMManager.getInstance().receive(Collections.singletonList(message));
+    }
+
     /** The IM session is process-wide: each test starts and ends signed out, as after the app's sign-out. */
     private static void signOutOfTheIm() {
         com.tencent.TIMManager.getInstance().logout(null);
