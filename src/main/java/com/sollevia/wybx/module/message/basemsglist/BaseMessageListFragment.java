@@ -437,7 +437,7 @@ public abstract class BaseMessageListFragment extends BaseMvpFragment<BaseMessag
         // nothing.
         this.pendingRemovedMsgIds = isRemoveAll ? null : pendingRemovedMsgIds;
         //处理选中删除后列表UI
-        if (this.msgList != null && this.msgList.size() > 0 && pendingRemovedMsgIds != null && pendingRemovedMsgIds.size() > 0) {
+        if (isRemoveAll && this.msgList != null && this.msgList.size() > 0 && pendingRemovedMsgIds != null && pendingRemovedMsgIds.size() > 0) {
             // Iterates over a copy so removals from msgList do not shift the indices being walked.
             // Rows are removed by object, not by position.
             List<BXCommonMsg> msgListBackups = new ArrayList<>();
