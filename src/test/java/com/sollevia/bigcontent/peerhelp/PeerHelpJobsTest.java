@@ -290,9 +290,11 @@ public class PeerHelpJobsTest {
         server.clearRequests();
 
         ((com.sollevia.view.pulltorefresh.PtrFrameLayout) second.findViewById(R.id.ptr_display)).autoRefresh();
-        assertTrue("the tab on screen loads again", Idle.until(() -> server.lastRequest("getCommunityNewsList31") != null));
-        assertEquals(6L, server.lastRequest("getCommunityNewsList31").args.getLongValue("groupId"));
-        assertEquals(3L, server.lastRequest("getCommunityNewsList31").args.getLongValue("type"));
+        // a late answer to the first circle's load may still be logged; the pull's request is this circle's
+        java.util.function.Supplier<StubServer.Request> pull = () -> server.requests().stream().filter(r -> r.method.equals("getCommunityNewsList31")
+                && r.args.getLongValue("groupId") == 6L).findFirst().orElse(null);
+        assertTrue("the tab on screen loads again", Idle.until(() -> pull.get() != null));
+        assertEquals(3L, pull.get().args.getLongValue("type"));
     }
 
     /** The list of all circles, as PeerHelpCircleFragment opens it by jumpTo; the network fails on the second load. */
