@@ -187,7 +187,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BXSa
 							if (!isLoadMore) {
 								adapter.addAllAndNotifyChanged(null, true);
 								setNoData(null, null);
-							} else if (isLoadMore) {
+							} else {
 								loadMoreRecyclerView.loadMoreError("");
 							}
 						} else {
@@ -211,7 +211,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BXSa
 								if (!isLoadMore) {
 									adapter.addAllAndNotifyChanged(null, true);
 									setNoData(null, null);
-								} else if (isLoadMore) {
+								} else {
 									// If the server reports the end, an empty load-more page ends
 									// paging. Otherwise it shows a load-more error.
 									if (isEnd) {
