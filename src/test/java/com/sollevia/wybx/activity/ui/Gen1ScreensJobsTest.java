@@ -70,7 +70,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
 /**
- * The screens of issue 13's jobs as the running app opens them: the ME tab's account manager
+ * The jobs of these screens as the running app opens them: the ME tab's account manager
  * (bank card), and an H5 page opened from a push whose script names a native screen through
  * androidGotoPrimitiveView (product detail, gift insurance list, plan books and their search,
  * real-name verification). Robolectric's WebView runs no JavaScript, so the tests call the page's
