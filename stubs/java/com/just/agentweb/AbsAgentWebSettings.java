@@ -8,7 +8,7 @@ import android.webkit.WebView;
  * Stand-in for the AgentWeb library (com.just.agentweb, not served): default settings (JavaScript, DOM storage, zoom off, mixed
  * content allowed) that subclasses add to; bindAgentWebSupport hands them the AgentWeb.
  */
-public abstract class AbsAgentWebSettings implements u1d62, WebListenerManager {
+public abstract class AbsAgentWebSettings implements IAgentWebSettings, WebListenerManager {
 
     private WebSettings webSettings;
 

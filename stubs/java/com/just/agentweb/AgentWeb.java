@@ -39,7 +39,7 @@ public class AgentWeb {
             builder.parent.addView(frame, builder.layoutParams != null ? builder.layoutParams
                     : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        u1d62 settings = builder.settings != null ? builder.settings : u2c6.getInstance();
+        IAgentWebSettings settings = builder.settings != null ? builder.settings : AgentWebSettingsImpl.getInstance();
         if (settings instanceof AbsAgentWebSettings) {
             ((AbsAgentWebSettings) settings).bindAgentWebSupport(this);
         }
@@ -178,7 +178,7 @@ public class AgentWeb {
         private ViewGroup parent;
         private ViewGroup.LayoutParams layoutParams;
         private WebView webView;
-        private u1d62 settings;
+        private IAgentWebSettings settings;
         private u2bbu2be webViewClient;
         private u5d9u5d9 chromeClient;
         private u2cau2ca permissionInterceptor;
@@ -213,7 +213,7 @@ public class AgentWeb {
             return this;
         }
 
-        public u2bf setAgentWebWebSettings(u1d62 settings) {
+        public u2bf setAgentWebWebSettings(IAgentWebSettings settings) {
             this.settings = settings;
             return this;
         }

@@ -29,7 +29,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.just.agentweb.u1d62;
+import com.just.agentweb.IAgentWebSettings;
 import com.just.agentweb.u2bbu2be;
 import com.just.agentweb.u5d9u5d9;
 import com.ogaclejapan.arclayout.Arc;
@@ -173,7 +173,7 @@ public class CommonWebFragment extends BaseAgentWebFragment
   }
 
   @Override
-  protected u1d62 getAgentWebSettings() {
+  protected IAgentWebSettings getAgentWebSettings() {
     return new CommonWebSettings();
   }
 

@@ -14,10 +14,10 @@ import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.just.agentweb.AgentWeb;
+import com.just.agentweb.AgentWebSettingsImpl;
 import com.just.agentweb.DefaultWebClient;
-import com.just.agentweb.u1d62;
+import com.just.agentweb.IAgentWebSettings;
 import com.just.agentweb.u2bbu2be;
-import com.just.agentweb.u2c6;
 import com.just.agentweb.u2c8;
 import com.just.agentweb.u2cau2ca;
 import com.just.agentweb.u5d9u5d9;
@@ -101,8 +101,8 @@ public abstract class BaseAgentWebFragment extends BasicFragment {
         return null;
     }
 
-    protected u1d62 getAgentWebSettings() {
-        return u2c6.getInstance();
+    protected IAgentWebSettings getAgentWebSettings() {
+        return AgentWebSettingsImpl.getInstance();
     }
 
     protected u2cau2ca getPermissionInterceptor() {
