@@ -47,10 +47,10 @@ public class AgentWeb {
         if (settings instanceof WebListenerManager) {
             ((WebListenerManager) settings).setDownloader(webView, null);
         }
-        u2bbu2be client = builder.webViewClient != null ? builder.webViewClient : new u2bbu2be();
+        WebViewClient client = builder.webViewClient != null ? builder.webViewClient : new WebViewClient();
         client.attach(this, builder.interceptUnknownUrl);
         webView.setWebViewClient(client);
-        webView.setWebChromeClient(builder.chromeClient != null ? builder.chromeClient : new u5d9u5d9());
+        webView.setWebChromeClient(builder.chromeClient != null ? builder.chromeClient : new WebChromeClient());
     }
 
     public static u2bf with(Fragment fragment) {
@@ -179,8 +179,8 @@ public class AgentWeb {
         private ViewGroup.LayoutParams layoutParams;
         private WebView webView;
         private IAgentWebSettings settings;
-        private u2bbu2be webViewClient;
-        private u5d9u5d9 chromeClient;
+        private WebViewClient webViewClient;
+        private WebChromeClient chromeClient;
         private u2cau2ca permissionInterceptor;
         private boolean interceptUnknownUrl;
         private int errorLayout;
@@ -218,7 +218,7 @@ public class AgentWeb {
             return this;
         }
 
-        public u2bf setWebViewClient(u2bbu2be client) {
+        public u2bf setWebViewClient(WebViewClient client) {
             this.webViewClient = client;
             return this;
         }
@@ -228,7 +228,7 @@ public class AgentWeb {
             return this;
         }
 
-        public u2bf setWebChromeClient(u5d9u5d9 client) {
+        public u2bf setWebChromeClient(WebChromeClient client) {
             this.chromeClient = client;
             return this;
         }

@@ -30,8 +30,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.just.agentweb.IAgentWebSettings;
-import com.just.agentweb.u2bbu2be;
-import com.just.agentweb.u5d9u5d9;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
 import com.ogaclejapan.arclayout.Arc;
 import com.ogaclejapan.arclayout.ArcLayout;
 import com.sollevia.audiokit.callback.MediaPlaybackCallback;
@@ -168,7 +168,7 @@ public class CommonWebFragment extends BaseAgentWebFragment
   }
 
   @Override
-  protected u2bbu2be getWebViewClient() {
+  protected WebViewClient getWebViewClient() {
     return agentHelper;
   }
 
@@ -718,7 +718,7 @@ public class CommonWebFragment extends BaseAgentWebFragment
     return this;
   }
 
-  private u5d9u5d9 chromeClient = new u5d9u5d9() {
+  private WebChromeClient chromeClient = new WebChromeClient() {
 
     private int originalSystemUiVisibility;
     private int originalOrientation;
@@ -811,7 +811,7 @@ public class CommonWebFragment extends BaseAgentWebFragment
   };
 
   @Override
-  protected u5d9u5d9 getWebChromeClient() {
+  protected WebChromeClient getWebChromeClient() {
     return chromeClient;
   }
 

@@ -17,11 +17,11 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebSettingsImpl;
 import com.just.agentweb.DefaultWebClient;
 import com.just.agentweb.IAgentWebSettings;
-import com.just.agentweb.u2bbu2be;
 import com.just.agentweb.u2c8;
 import com.just.agentweb.u2cau2ca;
-import com.just.agentweb.u5d9u5d9;
 import com.just.agentweb.uff9euff9e;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
 import com.sollevia.module.R;
 
 /**
@@ -89,7 +89,7 @@ public abstract class BaseAgentWebFragment extends BasicFragment {
         return 2;
     }
 
-    protected u2bbu2be getWebViewClient() {
+    protected WebViewClient getWebViewClient() {
         return null;
     }
 
@@ -109,7 +109,7 @@ public abstract class BaseAgentWebFragment extends BasicFragment {
         return null;
     }
 
-    protected u5d9u5d9 getWebChromeClient() {
+    protected WebChromeClient getWebChromeClient() {
         return null;
     }
 

@@ -10,7 +10,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import com.just.agentweb.u2bbu2be;
+import com.just.agentweb.WebViewClient;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.web.contract.WebDownloadHandler;
@@ -20,7 +20,7 @@ import com.sollevia.web.supports.file.FileOpener;
  * Sends each navigation through handleUrl before the default handling, and cancels every SSL
  * error.
  */
-public class CommonWebViewClient extends u2bbu2be {
+public class CommonWebViewClient extends WebViewClient {
     private Context context;
     private WebDownloadHandler callback;
     private long pageStartTime;

@@ -6,14 +6,13 @@ import android.net.Uri;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 /**
- * Stand-in for the AgentWeb library (com.just.agentweb, not served): the WebViewClient base the callers extend (obfuscated
- * name kept). Links that are not http(s) are handed to the system when the builder asked for
- * interceptUnkownUrl; a failed main frame shows the builder's error page.
+ * Stand-in for the AgentWeb library (com.just.agentweb, not served): the WebViewClient base the callers extend.
+ * Links that are not http(s) are handed to the system when the builder asked for interceptUnkownUrl; a failed
+ * main frame shows the builder's error page.
  */
-public class u2bbu2be extends WebViewClient {
+public class WebViewClient extends android.webkit.WebViewClient {
 
     private AgentWeb agentWeb;
     private boolean interceptUnknownUrl;
