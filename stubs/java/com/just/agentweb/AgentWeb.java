@@ -61,7 +61,7 @@ public class AgentWeb {
         return new u2bf(activity);
     }
 
-    public u2cau2ca getPermissionInterceptor() {
+    public PermissionInterceptor getPermissionInterceptor() {
         return builder.permissionInterceptor;
     }
 
@@ -181,7 +181,7 @@ public class AgentWeb {
         private IAgentWebSettings settings;
         private WebViewClient webViewClient;
         private WebChromeClient chromeClient;
-        private u2cau2ca permissionInterceptor;
+        private PermissionInterceptor permissionInterceptor;
         private boolean interceptUnknownUrl;
         private int errorLayout;
         private int reloadId;
@@ -206,7 +206,7 @@ public class AgentWeb {
             return this;
         }
 
-        public u2bf setWebLayout(uff9euff9e webLayout) {
+        public u2bf setWebLayout(IWebLayout webLayout) {
             if (webLayout != null && webLayout.getWebView() != null) {
                 this.webView = webLayout.getWebView();
             }
@@ -223,7 +223,7 @@ public class AgentWeb {
             return this;
         }
 
-        public u2bf setPermissionInterceptor(u2cau2ca interceptor) {
+        public u2bf setPermissionInterceptor(PermissionInterceptor interceptor) {
             this.permissionInterceptor = interceptor;
             return this;
         }
@@ -246,7 +246,7 @@ public class AgentWeb {
             return this;
         }
 
-        public u2bf setAgentWebUIController(u2c8 controller) {
+        public u2bf setAgentWebUIController(AgentWebUIControllerImplBase controller) {
             return this;
         }
 

@@ -18,7 +18,7 @@ public class DefaultDownloadImpl implements DownloadListener {
         this.activity = activity;
     }
 
-    public static DefaultDownloadImpl create(Activity activity, WebView webView, u2cau2ca permissionInterceptor) {
+    public static DefaultDownloadImpl create(Activity activity, WebView webView, PermissionInterceptor permissionInterceptor) {
         return new DefaultDownloadImpl(activity);
     }
 

@@ -15,11 +15,11 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebSettingsImpl;
+import com.just.agentweb.AgentWebUIControllerImplBase;
 import com.just.agentweb.DefaultWebClient;
 import com.just.agentweb.IAgentWebSettings;
-import com.just.agentweb.u2c8;
-import com.just.agentweb.u2cau2ca;
-import com.just.agentweb.uff9euff9e;
+import com.just.agentweb.IWebLayout;
+import com.just.agentweb.PermissionInterceptor;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
 import com.sollevia.module.R;
@@ -97,7 +97,7 @@ public abstract class BaseAgentWebFragment extends BasicFragment {
         return null;
     }
 
-    protected uff9euff9e getWebLayout() {
+    protected IWebLayout getWebLayout() {
         return null;
     }
 
@@ -105,7 +105,7 @@ public abstract class BaseAgentWebFragment extends BasicFragment {
         return AgentWebSettingsImpl.getInstance();
     }
 
-    protected u2cau2ca getPermissionInterceptor() {
+    protected PermissionInterceptor getPermissionInterceptor() {
         return null;
     }
 
@@ -113,7 +113,7 @@ public abstract class BaseAgentWebFragment extends BasicFragment {
         return null;
     }
 
-    protected u2c8 getAgentWebUIController() {
+    protected AgentWebUIControllerImplBase getAgentWebUIController() {
         return null;
     }
 

@@ -1,8 +1,0 @@
-package com.just.agentweb;
-
-/**
- * Stand-in for the AgentWeb library (com.just.agentweb, not served): the UI controller type (obfuscated name kept); the callers
- * pass it on only.
- */
-public abstract class u2c8 {
-}
