@@ -21,12 +21,12 @@ public class AgentWeb {
         DEFAULT_CHECK, STRICT_CHECK
     }
 
-    private final u2bf builder;
+    private final PreAgentWeb builder;
     private final WebView webView;
     private final FrameLayout frame;
     private View errorView;
 
-    private AgentWeb(u2bf builder) {
+    private AgentWeb(PreAgentWeb builder) {
         this.builder = builder;
         Context context = builder.activity;
         webView = builder.webView != null ? builder.webView : new WebView(context);
@@ -53,12 +53,12 @@ public class AgentWeb {
         webView.setWebChromeClient(builder.chromeClient != null ? builder.chromeClient : new WebChromeClient());
     }
 
-    public static u2bf with(Fragment fragment) {
-        return new u2bf(fragment.getActivity());
+    public static PreAgentWeb with(Fragment fragment) {
+        return new PreAgentWeb(fragment.getActivity());
     }
 
-    public static u2bf with(Activity activity) {
-        return new u2bf(activity);
+    public static PreAgentWeb with(Activity activity) {
+        return new PreAgentWeb(activity);
     }
 
     public PermissionInterceptor getPermissionInterceptor() {
@@ -171,9 +171,11 @@ public class AgentWeb {
     }
 
     /**
-     * The builder: collects what the caller sets, then get() / go(url) makes the AgentWeb.
+     * The builder: collects what the caller sets, then get() / go(url) makes the AgentWeb. AgentWeb's own
+     * AgentBuilder, IndicatorBuilder and CommonBuilder steps are folded into this one type, which is named
+     * after PreAgentWeb, the type ready() returns and the callers hold.
      */
-    public static class u2bf {
+    public static class PreAgentWeb {
         private final Activity activity;
         private ViewGroup parent;
         private ViewGroup.LayoutParams layoutParams;
@@ -187,80 +189,80 @@ public class AgentWeb {
         private int reloadId;
         private AgentWeb agentWeb;
 
-        u2bf(Activity activity) {
+        PreAgentWeb(Activity activity) {
             this.activity = activity;
         }
 
-        public u2bf setAgentWebParent(ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
+        public PreAgentWeb setAgentWebParent(ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
             this.parent = parent;
             this.layoutParams = layoutParams;
             return this;
         }
 
-        public u2bf useDefaultIndicator(int color, int height) {
+        public PreAgentWeb useDefaultIndicator(int color, int height) {
             return this;
         }
 
-        public u2bf setWebView(WebView webView) {
+        public PreAgentWeb setWebView(WebView webView) {
             this.webView = webView;
             return this;
         }
 
-        public u2bf setWebLayout(IWebLayout webLayout) {
+        public PreAgentWeb setWebLayout(IWebLayout webLayout) {
             if (webLayout != null && webLayout.getWebView() != null) {
                 this.webView = webLayout.getWebView();
             }
             return this;
         }
 
-        public u2bf setAgentWebWebSettings(IAgentWebSettings settings) {
+        public PreAgentWeb setAgentWebWebSettings(IAgentWebSettings settings) {
             this.settings = settings;
             return this;
         }
 
-        public u2bf setWebViewClient(WebViewClient client) {
+        public PreAgentWeb setWebViewClient(WebViewClient client) {
             this.webViewClient = client;
             return this;
         }
 
-        public u2bf setPermissionInterceptor(PermissionInterceptor interceptor) {
+        public PreAgentWeb setPermissionInterceptor(PermissionInterceptor interceptor) {
             this.permissionInterceptor = interceptor;
             return this;
         }
 
-        public u2bf setWebChromeClient(WebChromeClient client) {
+        public PreAgentWeb setWebChromeClient(WebChromeClient client) {
             this.chromeClient = client;
             return this;
         }
 
-        public u2bf interceptUnkownUrl() {
+        public PreAgentWeb interceptUnkownUrl() {
             this.interceptUnknownUrl = true;
             return this;
         }
 
-        public u2bf setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays ways) {
+        public PreAgentWeb setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays ways) {
             return this;
         }
 
-        public u2bf setSecurityType(SecurityType type) {
+        public PreAgentWeb setSecurityType(SecurityType type) {
             return this;
         }
 
-        public u2bf setAgentWebUIController(AgentWebUIControllerImplBase controller) {
+        public PreAgentWeb setAgentWebUIController(AgentWebUIControllerImplBase controller) {
             return this;
         }
 
-        public u2bf setMainFrameErrorView(int layoutRes, int reloadId) {
+        public PreAgentWeb setMainFrameErrorView(int layoutRes, int reloadId) {
             this.errorLayout = layoutRes;
             this.reloadId = reloadId;
             return this;
         }
 
-        public u2bf createAgentWeb() {
+        public PreAgentWeb createAgentWeb() {
             return this;
         }
 
-        public u2bf ready() {
+        public PreAgentWeb ready() {
             return this;
         }
 

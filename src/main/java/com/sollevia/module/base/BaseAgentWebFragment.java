@@ -49,7 +49,7 @@ public abstract class BaseAgentWebFragment extends BasicFragment {
         initViews();
         // Never null: the getter creates a default config on first use.
         ErrorPageConfig errorPageConfig = getErrorPageConfig();
-        AgentWeb.u2bf agentWebBuilder = AgentWeb.with(this)
+        AgentWeb.PreAgentWeb agentWebBuilder = AgentWeb.with(this)
                 .setAgentWebParent(getAgentWebParent(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(getIndicatorColor(), getIndicatorHeight())
                 .setWebView(getWebView2())
