@@ -81,7 +81,7 @@ public class CarouselLayoutManager extends LinearLayoutManager {
     }
 
     /** Distance from the view's centre to the centre of the child nearest to it, along the axis. */
-    protected int ʼ() {
+    protected int getOffsetCenterView() {
         View nearest = nearestChild();
         if (nearest == null) {
             return 0;

@@ -16,7 +16,7 @@ public class CustomCarouselLayoutManager extends CarouselLayoutManager {
 
     // Re-declared so that classes in this package can read the offset.
     @Override
-    protected int ʼ() {
-        return super.ʼ();
+    protected int getOffsetCenterView() {
+        return super.getOffsetCenterView();
     }
 }

@@ -27,8 +27,8 @@ public class CustomCenterScrollListener extends RecyclerView.OnScrollListener {
         // This check comes before the one below, so the idle state that ends a gesture is handled
         // before a new gesture clears the flag.
         if (!scrollSettled && newState == RecyclerView.SCROLL_STATE_IDLE) {
-            // The value from ʼ() is the scroll distance along the carousel axis.
-            final int centerOffset = customCarouselLayoutManager.ʼ();
+            // The value from getOffsetCenterView() is the scroll distance along the carousel axis.
+            final int centerOffset = customCarouselLayoutManager.getOffsetCenterView();
             if (customCarouselLayoutManager.getOrientation() == RecyclerView.HORIZONTAL) {
                 recyclerView.smoothScrollBy(centerOffset, 0, new DecelerateInterpolator());
             } else {
