@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.scwang.smartrefresh.layout.a.u2cb;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.views.modules.item.QABaseListItem;
@@ -134,7 +134,7 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
         presenter.clickViewList(item,position);
     }
 
-    private void onLoadMore(u2cb refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadData(false);
     }
 
@@ -142,7 +142,7 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
         loadData(false);
     }
 
-    private void onRefresh(u2cb refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadData(true);
     }
 
