@@ -62,7 +62,7 @@ public class ReplyActionPopup extends BasePopup {
         deleteLayout.setOnClickListener(this::onDeleteClicked);
         editLayout.setOnClickListener(this::onEditClicked);
 
-        // Both offsets are negated u1d54.dp2px values: 28 vertically and 170 horizontally.
+        // Both offsets are negated SizeUtils.dp2px values: 28 vertically and 170 horizontally.
         setOffsetY(-SizeUtils.dp2px(28));
         setOffsetX(-SizeUtils.dp2px(170));
     }

@@ -510,8 +510,8 @@ public class CustomerFragment extends BaseMvpMainFragment<CustomerContract.Custo
         List<View> viewList = new ArrayList<>();
         View viewFrontStation = LayoutInflater.from(attachedContext).inflate(R.layout.crm_guide, rlCustomerGuide, false);
         RelativeLayout rlGuideContainer = viewFrontStation.findViewById(R.id.rl_container);
-        // The container height is the sum of four u2bf.dp2px calls, for 44, 150, 100 and 100 (394
-        // in total).
+        // The container height is the sum of four SizeUtils.dp2px calls, for 44, 150, 100 and 100
+        // (394 in total).
         rlGuideContainer.getLayoutParams().height = SizeUtils.dp2px(44f) + SizeUtils.dp2px(150f) + SizeUtils.dp2px(100f) + SizeUtils.dp2px(100f);
         viewList.add(viewFrontStation);
 

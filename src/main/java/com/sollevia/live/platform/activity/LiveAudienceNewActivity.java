@@ -321,7 +321,7 @@ public class LiveAudienceNewActivity extends BaseLiveActivity implements ITXLive
             if (floatManager == null) {
                 FloatWindowConfig config = new FloatWindowConfig();
                 // The window is 100 by 178 and sits 21 from the right edge and 60 from the bottom.
-                // For example, x = screenWidth - 100 - 21, all passed through u2bf.dp2px.
+                // For example, x = screenWidth - 100 - 21, all passed through SizeUtils.dp2px.
                 config.setX(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(100) - SizeUtils.dp2px(21));
                 config.setY(ScreenUtils.getScreenHeight() - SizeUtils.dp2px(178) - SizeUtils.dp2px(60));
                 config.setWidth(SizeUtils.dp2px(100));

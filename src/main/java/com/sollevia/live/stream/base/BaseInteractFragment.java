@@ -422,7 +422,7 @@ public class BaseInteractFragment extends BaseLiveFragment implements LiveMessag
     @Override
     protected int getLiveSourceType() {
         // Worked example: screen height 2000, measured height 1400, SizeUtils.dp2px(45) = 135. That
-        // gives 2000 − 1535 = 465, which is then passed to u1d54.px2dp.
+        // gives 2000 − 1535 = 465, which is then passed to SizeUtils.px2dp.
         if (getView() != null) {
             int fragmentHeight = getView().getMeasuredHeight();
             if (fragmentHeight > 0) {

@@ -95,7 +95,7 @@ public class WebViewDialog extends AppCompatDialog {
         }
 
         // The window is anchored to the bottom at full width. The constructor's height goes
-        // through u1d54.dp2px before it is used as the window height.
+        // through SizeUtils.dp2px before it is used as the window height.
         Window window = getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);

@@ -86,7 +86,7 @@ public class MedalListView extends ListItem<BXHonorMedalCategory> {
                         int position = parent.getChildAdapterPosition(view);
                         // The first item gets 15 on the left, the last gets 18 on the left and 15
                         // on the right, and the others get 18 on the left, all passed through
-                        // u2bf.dp2px. A lone item matches the first branch only.
+                        // SizeUtils.dp2px. A lone item matches the first branch only.
                         if (position == 0) {
                             outRect.left = SizeUtils.dp2px(15);
                         } else if (position == state.getItemCount() - 1) {

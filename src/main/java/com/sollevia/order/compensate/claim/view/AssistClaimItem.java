@@ -51,8 +51,8 @@ public class AssistClaimItem extends ListItem {
         // The item must sit in a RecyclerView, since its layout params are cast to
         // RecyclerView.LayoutParams.
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) getLayoutParams();
-        // Only the last item gets a bottom margin of 21 through u2bf.dp2px. Other items are reset
-        // to 0 so a reused view does not keep the last item's margin.
+        // Only the last item gets a bottom margin of 21 through SizeUtils.dp2px. Other items are
+        // reset to 0 so a reused view does not keep the last item's margin.
         if (getIsLast()) {
             params.setMargins(0, 0, 0, SizeUtils.dp2px(21.0F));
         } else {
