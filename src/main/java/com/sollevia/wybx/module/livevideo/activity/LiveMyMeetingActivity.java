@@ -9,7 +9,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.a.a.a.h;
+import com.f2prateek.rx.preferences.Preference;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
@@ -42,8 +42,8 @@ public class LiveMyMeetingActivity extends BaseActivity {
     private Long retryStartTime = 0l;
     private int errorCount = 0;
     private int lastInputTime;
-    private h<Long> errorTimeSetting;
-    private h<Integer> inputTimeSetting;
+    private Preference<Long> errorTimeSetting;
+    private Preference<Integer> inputTimeSetting;
     private Long needPoints;
 
     private void queryMeetingRoom(String roomNum) {

@@ -25,7 +25,7 @@ public class GroupInvoiceSearchFragment extends SearchFragmentBase {
             }
 
             @Override
-            protected com.a.a.a.h<List<String>> requestHotWords() {
+            protected com.f2prateek.rx.preferences.Preference<List<String>> requestHotWords() {
                 return null;
             }
         };

@@ -30,7 +30,7 @@ public class PersonOrderSearchFragment extends SearchFragmentBase {
         // hasSuggestions and hasHotWords returning false.
         return () -> new SearchDataSource() {
             @Override
-            protected com.a.a.a.h<List<String>> loadWordList() {
+            protected com.f2prateek.rx.preferences.Preference<List<String>> loadWordList() {
                 return null;
             }
 

@@ -27,7 +27,7 @@ public class CarInsuranceOrderSearchFragment extends SearchFragmentBase {
             }
 
             @Override
-            protected com.a.a.a.h<List<String>> getSearchHistory() {
+            protected com.f2prateek.rx.preferences.Preference<List<String>> getSearchHistory() {
                 return GlobalPreferencesManager.getInstance().getCarInsuranceOrderSearchHistory();
             }
         };

@@ -16,7 +16,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.a.h;
+import com.f2prateek.rx.preferences.Preference;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -70,7 +70,7 @@ public class StudySearchActivity extends BaseActivity {
     @BindView(R.id.tag_history)
     TagFlowLayout tagHistory;
     private TagAdapter historyAdapter;
-    private h<List<String>> historyPrefs;
+    private Preference<List<String>> historyPrefs;
     private List<String> historyList;
     private String searchWord;
     /**

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.a.h;
+import com.f2prateek.rx.preferences.Preference;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -117,7 +117,7 @@ public class StudyTabFragment extends BaseMainFragment
     @BindView(R.id.empty_layout)
     EmptyLayout emptyLayout;
     private PopupListWindow menuPopup;
-    private h<List<BXIconInfo>> menuListPreference;
+    private Preference<List<BXIconInfo>> menuListPreference;
     private List<BXBigContentSecondTab> cachedTabs;
 
     private CommonNavigator navigator;
@@ -140,7 +140,7 @@ public class StudyTabFragment extends BaseMainFragment
     //缓存的tabId
     private List<Long> tabIds = new ArrayList<>();
 
-    private h<List<BXBigContentSecondTab>> tabsPreference;
+    private Preference<List<BXBigContentSecondTab>> tabsPreference;
 
     @SingleClick
     private void jumpToHomePage() {
@@ -266,7 +266,7 @@ public class StudyTabFragment extends BaseMainFragment
     }
 
     private void showLearningPopUp() {
-        h<Long> preference = GlobalPreferencesManager.getInstance().getStudyLastShowFrameTime();
+        Preference<Long> preference = GlobalPreferencesManager.getInstance().getStudyLastShowFrameTime();
         Long studyLastShowFrameTime = preference.get();
         // Shown at most once per day. A missing timestamp counts as 0, so the first check always
         // continues.

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.a.h;
+import com.f2prateek.rx.preferences.Preference;
 import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.utils.DateUtils;
 import com.sollevia.util.StringUtils;
@@ -109,12 +109,12 @@ public class MvpDiscoverTabFragment extends BaseMvpFragment<DiscoverTabView, Dis
     private ConstraintLayout buyCourseLayout;
     private TextView buyCourseNameText;
     private TextView buyCourseLookText;
-    private h<BXExcellentCoursePayCourseFree> payCoursePreference;
+    private Preference<BXExcellentCoursePayCourseFree> payCoursePreference;
     private View dividerView;
     private View bottomDivider;
     private ConstraintLayout bannerLayout;
     private ImageView bannerImage;
-    private h<BXBanner> bannerPreference;
+    private Preference<BXBanner> bannerPreference;
 
     private View summitHeaderView;
     private View companyHeaderView;
@@ -126,10 +126,10 @@ public class MvpDiscoverTabFragment extends BaseMvpFragment<DiscoverTabView, Dis
     RelativeLayout companyChooseLayout;
     TextView companyNameText;
     private EmptyLayout headerEmptyLayout;
-    private h<BXRushTopInfo> summitPreference;
+    private Preference<BXRushTopInfo> summitPreference;
     private RelativeLayout courseRedDotLayout;
     private Badge courseBadge;
-    private h<Long> courseBadgeTimePreference;
+    private Preference<Long> courseBadgeTimePreference;
 
     /**
      * initArguments reads back "TAB" and "Independence". An independent tab builds no headers and
@@ -586,7 +586,7 @@ public class MvpDiscoverTabFragment extends BaseMvpFragment<DiscoverTabView, Dis
             }
             refreshing = false;
         } else {
-            h<BXBigContentRecommendList> preference = GlobalPreferencesManager.getInstance().getStudyDiscoverPreference(secondTabId);
+            Preference<BXBigContentRecommendList> preference = GlobalPreferencesManager.getInstance().getStudyDiscoverPreference(secondTabId);
             if (preference != null) {
                 BXBigContentRecommendList bxBigContentRecommendList = preference.get();
                 if (bxBigContentRecommendList != null) {

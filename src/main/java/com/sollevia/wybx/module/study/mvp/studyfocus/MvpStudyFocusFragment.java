@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.a.h;
+import com.f2prateek.rx.preferences.Preference;
 import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
@@ -242,7 +242,7 @@ public class MvpStudyFocusFragment extends BaseMvpFragment<StudyFocusView, Study
             }
             scrollToTopOnLoad = false;
         } else {
-            h<BXBigContentFocusInfo> studyFocusPreference = GlobalPreferencesManager.getInstance().getStudyFocusPreference();
+            Preference<BXBigContentFocusInfo> studyFocusPreference = GlobalPreferencesManager.getInstance().getStudyFocusPreference();
             // If there is no cache preference at all, nothing is rendered here and only the
             // network request below fills the list.
             if (studyFocusPreference != null) {
