@@ -394,7 +394,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
         });
         // The last watched video is read on an IO thread and setUp runs on the main thread, where
         // the stored id is handed to the player together with the play list.
-        rx.a_2.just(courseId)
+        rx.Observable.just(courseId)
                 .subscribeOn(Schedulers.io())
                 .map(id -> {
                     String lastWatchVideo = LastWatchVideoStore.getLastWatchVideo(CourseMediaIds.getAlbumId(id));
@@ -799,7 +799,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
      * starts only when setUp accepts the list, and an empty list does nothing.
      */
     public void playVideo(final String videoId) {
-        rx.a_2.just("")
+        rx.Observable.just("")
                 .subscribeOn(Schedulers.io())
                 .map(s -> getPlayList())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -923,7 +923,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
                 vpTabContent.setCurrentItem(1);
                 // Plays the first entry of the play list, which for type 0 is the first free
                 // lesson; with no free lessons nothing plays but the list tab still opens.
-                rx.a_2.just("")
+                rx.Observable.just("")
                         .subscribeOn(Schedulers.io())
                         .map(s -> getPlayList())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -45,7 +45,7 @@ public class PolicyReorganizeFragment extends SimplePolicyChildFragment {
         return true;
     }
 
-    @Override protected rx.a_2<BXPageResult> createExpirePolicyCall() {
+    @Override protected rx.Observable<BXPageResult> createExpirePolicyCall() {
         // pageNum is inherited state, so paging depends on the parent advancing it.
         return new PolicyService().getExpirePolicyCollate(pageNum);
     }

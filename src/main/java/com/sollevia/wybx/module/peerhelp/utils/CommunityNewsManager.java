@@ -25,7 +25,7 @@ public enum CommunityNewsManager {
     private void loadHasReadNewsIds(final HasReadNewsIdCallback callback) {
         // The query runs on the io scheduler and its result is delivered on the main thread.
         // Without a dbAdapter the result is null, and with no stored rows it is an empty array.
-        rx.a_2.just("query").map(s -> {
+        rx.Observable.just("query").map(s -> {
                 LogUtils.d("CommunityNewsManager", "queryHasReadNewsIds thread: " + Thread.currentThread());
                 LongSparseArray<Long> ids = null;
                 if (dbAdapter != null) {
@@ -73,7 +73,7 @@ public enum CommunityNewsManager {
     public void recordHasReadNewsId(Long newsId, final HasReadNewsIdCallback callback) {
         // Inserts the read record on io and adds it in place to the cache when one is loaded, on
         // the main thread. Without a dbAdapter the emitted value is null.
-        rx.a_2.just(newsId).map(id -> {
+        rx.Observable.just(newsId).map(id -> {
             LongSparseArray<Long> ids = null;
             if (dbAdapter != null) {
                 CommunityNewsModel model = new CommunityNewsModel();
