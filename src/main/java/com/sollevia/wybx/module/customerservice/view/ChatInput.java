@@ -407,7 +407,7 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
                 // anything else shows the busy toast.
                 if (chatView.getConnectStatus() == 0 || chatView.getConnectStatus() == 1) {
                     if (kpsPanel.getVisibility() != VISIBLE) {
-                        cn.dreamtobe.kpswitch.b.a_2.showPanel(kpsPanel);
+                        cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.showPanel(kpsPanel);
                         inputEditText.clearFocus();
                         // Switching to the text-mode views while the panel opens makes the edit
                         // box visible next to it.
@@ -415,7 +415,7 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
                             showTextModeView();
                         }
                     } else {
-                        cn.dreamtobe.kpswitch.b.a_2.showKeyboard(kpsPanel, inputEditText);
+                        cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.showKeyboard(kpsPanel, inputEditText);
                         inputEditText.requestFocus();
                     }
                     chatView.scrollToBottom();
