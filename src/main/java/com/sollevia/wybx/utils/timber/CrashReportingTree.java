@@ -2,13 +2,13 @@ package com.sollevia.wybx.utils.timber;
 
 import android.util.Log;
 
-import b.a.a_2;
+import timber.log.Timber;
 
 /**
  * Verbose and debug are dropped; other levels pass the message on, and throwables only for error
  * or warn.
  */
-public class CrashReportingTree extends a_2.a_3 {
+public class CrashReportingTree extends Timber.Tree {
     @Override
     protected void log(int priority, String tag, String message, Throwable t) {
         if (priority == Log.VERBOSE || priority == Log.DEBUG) {
