@@ -1,7 +1,7 @@
 package com.sollevia.wybx.module.goodcourses.coursevideodetail;
 
+import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.LifecycleRegistry;
-import android.arch.lifecycle.g;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -131,7 +131,7 @@ import rx.schedulers.Schedulers;
 import com.sollevia.module.arouter.LoginRouter;
 
 public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDetailView, CourseVideoDetailPresenter>
-        implements g, CourseVideoDetailView {
+        implements LifecycleOwner, CourseVideoDetailView {
     private GetCouponDialog couponDialog;
     /**
      * 0 when no coupon was preselected; SelectCourseCouponActivity.NO_USER_ID after the
