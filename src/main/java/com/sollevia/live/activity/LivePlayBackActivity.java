@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.util.log.LogUtils;
@@ -206,11 +206,11 @@ public class LivePlayBackActivity extends BaseActivity {
     }
 
     /**
-     * When c_2.backFromWindowFull returns true the press is consumed there. Otherwise the default
-     * back handling closes the screen.
+     * When GSYVideoManager.backFromWindowFull returns true the press is consumed there. Otherwise
+     * the default back handling closes the screen.
      */
     private void handleBack() {
-        if (!c_2.backFromWindowFull(this)) {
+        if (!GSYVideoManager.backFromWindowFull(this)) {
             super.onBackPressed();
         }
     }

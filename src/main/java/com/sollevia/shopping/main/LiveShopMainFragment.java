@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.sollevia.bxs.constant.VideoLiveStatus;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.bxs.service.videolive.VideoLiveService2;
@@ -381,7 +381,7 @@ public class LiveShopMainFragment extends BaseFragment implements BackPressHandl
 
     @Override
     public boolean onBackPressed() {
-        return c_2.backFromWindowFull(context);
+        return GSYVideoManager.backFromWindowFull(context);
     }
 
     @Override

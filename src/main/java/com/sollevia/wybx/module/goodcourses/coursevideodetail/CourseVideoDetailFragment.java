@@ -47,7 +47,7 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SizeUtils;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.sollevia.audiokit.callback.MediaPlaybackCallback;
 import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
@@ -1384,7 +1384,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
      * 全屏播放时先退出全屏
      */
     public boolean onBackPressed() {
-        return c_2.backFromWindowFull(mContext);
+        return GSYVideoManager.backFromWindowFull(mContext);
     }
 
 
