@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import jp.wasabeef.glide.transformations.b;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import rx.Observable;
 import rx.Subscription;
@@ -117,7 +117,7 @@ public class LivePlayBackActivity extends BaseActivity {
                 .asBitmap()
                 .load(previewImage)
                 .downsample(DownsampleStrategy.f)
-                .transform(new b(25))
+                .transform(new BlurTransformation(25))
                 .into(imvBg);
         if (hasFocus) {
             llAddWatch.setWatched(true);
