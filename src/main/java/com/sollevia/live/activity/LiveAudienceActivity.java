@@ -64,9 +64,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
+import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.g_2;
 import rx.schedulers.Schedulers;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.arouter.WybxRouter;
@@ -572,7 +572,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
         loadingView.setVisibility(View.GONE);
         videoCompleted = true;
         if (surfaceFragment != null) surfaceFragment.videoComplete();
-        watchSubscription = countdown(300).subscribe(new g_2<Integer>() {
+        watchSubscription = countdown(300).subscribe(new Subscriber<Integer>() {
             @Override
             public void onCompleted() {
                 TaskMsgManager.getInstance().createTaskMsg("watching_live");

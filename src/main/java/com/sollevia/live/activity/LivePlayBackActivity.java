@@ -39,9 +39,9 @@ import java.util.concurrent.TimeUnit;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import rx.Observable;
+import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.g_2;
 import rx.schedulers.Schedulers;
 import com.sollevia.module.arouter.LoginRouter;
 
@@ -128,7 +128,7 @@ public class LivePlayBackActivity extends BaseActivity {
         llAddWatch.setOnClickListener(new LivePlayBackActivity$1(this));
         // 7 * 24 * 60 * 60 = 604800 ticks, one per second, so the check below is retried for up to
         // seven days while the screen lives. The tick value itself is ignored.
-        subscription = countdown(7 * 24 * 60 * 60).subscribe(new g_2<Integer>() {
+        subscription = countdown(7 * 24 * 60 * 60).subscribe(new Subscriber<Integer>() {
             @Override
             public void onCompleted() {
             }

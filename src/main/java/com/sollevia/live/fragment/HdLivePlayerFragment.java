@@ -32,9 +32,9 @@ import java.util.concurrent.TimeUnit;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
 import rx.Observable;
+import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.g_2;
 import rx.schedulers.Schedulers;
 
 /**
@@ -128,7 +128,7 @@ public class HdLivePlayerFragment extends BaseFragment {
                 if (subscription != null && !subscription.isUnsubscribed()) {
                     subscription.unsubscribe();
                 }
-                subscription = countdown(300).subscribe(new g_2<Integer>() {
+                subscription = countdown(300).subscribe(new Subscriber<Integer>() {
                     @Override
                     public void onCompleted() {
                         TaskMsgManager.getInstance().createTaskMsg("watching_live");
