@@ -8,8 +8,8 @@ import com.sollevia.module.db.model.CommunityNewsModel;
 
 import java.util.List;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.b_2;
 import rx.schedulers.Schedulers;
 
 /**
@@ -42,7 +42,7 @@ public enum CommunityNewsManager {
                 }
                 return ids;
             }).subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).subscribe(new b_2<LongSparseArray<Long>>() {
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<LongSparseArray<Long>>() {
             @Override
             public void onCompleted() {
             }
@@ -89,7 +89,7 @@ public enum CommunityNewsManager {
             }
             return ids;
         }).subscribeOn(Schedulers.io())
-        .observeOn(AndroidSchedulers.mainThread()).subscribe(new b_2<LongSparseArray<Long>>() {
+        .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<LongSparseArray<Long>>() {
             @Override
             public void onCompleted() {
             }

@@ -10,8 +10,8 @@ import java.util.Date;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.b_2;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -59,7 +59,7 @@ public enum StudyArticleManager {
             })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new b_2<List<String>>() {
+            .subscribe(new Subscriber<List<String>>() {
                 @Override
                 public void onCompleted() {
 
@@ -111,7 +111,7 @@ public enum StudyArticleManager {
             }
         }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new b_2<List<String>>() {
+            .subscribe(new Subscriber<List<String>>() {
                 @Override
                 public void onCompleted() {
 
