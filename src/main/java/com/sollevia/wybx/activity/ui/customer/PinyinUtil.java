@@ -20,11 +20,11 @@ public class PinyinUtil {
 		HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
 		// UPPERCASE：大写  (ZHONG)
 		// LOWERCASE：小写  (zhong)
-		format.setCaseType(HanyuPinyinCaseType.b);
+		format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
 		// WITHOUT_TONE：无音标  (zhong)
 		// WITH_TONE_NUMBER：1-4数字表示英标  (zhong4)
 		// WITH_TONE_MARK：直接用音标符（必须WITH_U_UNICODE否则异常）  (zhòng)
-		format.setToneType(HanyuPinyinToneType.b);
+		format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 
 		// If the format combination is rejected, this empty value is returned instead of null.
 		String pinyinString = "";
