@@ -207,8 +207,8 @@ public class WYCommonDialog extends Dialog {
 
         // 设置title的size
         public Builder setTitleSize(int size) {
-            // Sizes of 0 or less are ignored. The value from f.dp2px is later applied as a pixel
-            // text size.
+            // Sizes of 0 or less are ignored. The value from SizeUtils.dp2px is later applied as a
+            // pixel text size.
             if (size > 0) {
                 mTitleSize = SizeUtils.dp2px(size);
             }

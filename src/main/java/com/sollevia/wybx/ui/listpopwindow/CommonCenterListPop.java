@@ -33,7 +33,7 @@ public class CommonCenterListPop<T> extends BaseListPop<T> {
 
     @Override
     public void setPopParams() {
-        // Fixed width of 120 through f.dp2px; the height follows the list.
+        // Fixed width of 120 through SizeUtils.dp2px; the height follows the list.
         setWidth(SizeUtils.dp2px(120));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);

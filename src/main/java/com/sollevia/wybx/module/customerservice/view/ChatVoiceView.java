@@ -47,8 +47,8 @@ public class ChatVoiceView extends RelativeLayout {
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_chat_voice, this);
         ButterKnife.bind(this);
-        // Widths come from 40 and 210 passed through f.dp2px and bound the bar between durations 0
-        // and 60.
+        // Widths come from 40 and 210 passed through SizeUtils.dp2px and bound the bar between
+        // durations 0 and 60.
         minWidth = SizeUtils.dp2px(40);
         maxWidth = SizeUtils.dp2px(210);
     }

@@ -81,7 +81,7 @@ public class WeeklyHotItem extends ListItem {
 
     /**
      * Sets only the height, keeping the SizeUtils.dp2px(165) : SizeUtils.dp2px(96) ratio at the computed column
-     * width. Example with ScreenUtils.getScreenWidth() 1440 and f.dp2px giving 3 per unit: font_width =
+     * width. Example with ScreenUtils.getScreenWidth() 1440 and SizeUtils.dp2px giving 3 per unit: font_width =
      * (1440 − 60 − 30) / 2 = 675, scale = 495 / 675 ≈ 0.733, height = (int)(288 / 0.733) = 392.
      * Width is left unchanged.
      */
