@@ -156,15 +156,15 @@ public class LiveShopMainFragment extends BaseFragment implements LiveMessageLis
         this.bxsVideoPlayer.setStatsInfo(this.tag, this.liveUuid);
         this.bxsVideoPlayer.setShareBtnClickListener(view -> onPlayerShareClick(view));
         if (this.playMode == 2) {
-            this.rlLiveInfo.setVisibility(8);
-            this.visitorNumber.setVisibility(8);
+            this.rlLiveInfo.setVisibility(View.GONE);
+            this.visitorNumber.setVisibility(View.GONE);
             this.bxsVideoPlayer.loadCoverImage((this.liveInfo.getCoverImgUrl() != null ? this.liveInfo.getCoverImgUrl() : "").trim(), R.mipmap.vk_video_cover);
             // The duration is in seconds and is scaled to milliseconds, e.g. 90 becomes 90000. A
             // null duration shows zero.
             this.bxsVideoPlayer.getLiveDuration().setText(getString(R.string.live_shop_duration, PrepareUtils.convertTime(this.liveInfo.getVideoDurationTime() != null ? this.liveInfo.getVideoDurationTime().longValue() * 1000 : 0L)));
             this.bxsVideoPlayer.setPlayBackBtnClickListener(view -> onPlayBackClick(view));
         } else if (this.playMode == 1) {
-            this.rlLiveInfo.setVisibility(0);
+            this.rlLiveInfo.setVisibility(View.VISIBLE);
             // The offset is how long the live has already run, e.g. a start 60000 ms ago gives
             // 60000. The timer adds its ticks to this.
             if (this.liveInfo.getLiveStartTime() == null) {
@@ -179,16 +179,16 @@ public class LiveShopMainFragment extends BaseFragment implements LiveMessageLis
                 this.audienceCount = 0L;
             }
             startTimer();
-            this.visitorNumber.setVisibility(0);
+            this.visitorNumber.setVisibility(View.VISIBLE);
             this.visitorNumber.setText(getString(R.string.live_shop_mani_visitor_number, Long.valueOf(this.audienceCount)));
             this.bxsVideoPlayer.setUp(this.liveInfo.getRtmpPull(), false, null, 0L);
             this.bxsVideoPlayer.startPlayLogic();
         } else {
-            this.rlLiveInfo.setVisibility(8);
+            this.rlLiveInfo.setVisibility(View.GONE);
             this.bxsVideoPlayer.loadCoverImage((this.liveInfo.getCoverImgUrl() != null ? this.liveInfo.getCoverImgUrl() : "").trim(), R.mipmap.vk_video_cover);
             this.bxsVideoPlayer.getLiveDuration().setText(getString(R.string.live_shop_duration, PrepareUtils.convertTime(this.liveInfo.getVideoDurationTime() != null ? this.liveInfo.getVideoDurationTime().longValue() * 1000 : 0L)));
-            this.visitorNumber.setVisibility(8);
-            this.liveTime.setVisibility(8);
+            this.visitorNumber.setVisibility(View.GONE);
+            this.liveTime.setVisibility(View.GONE);
         }
         // Logs the player height one second later, after layout. onDestroyView clears this
         // callback if it has not run.
@@ -286,11 +286,11 @@ public class LiveShopMainFragment extends BaseFragment implements LiveMessageLis
     private void bindControls() {
         // A teacher in a running live sees close instead of share.
         if (this.playMode == 1 && this.roleType == 2) {
-            this.shareBtn.setVisibility(8);
-            this.closeBtn.setVisibility(0);
+            this.shareBtn.setVisibility(View.GONE);
+            this.closeBtn.setVisibility(View.VISIBLE);
         } else {
-            this.shareBtn.setVisibility(0);
-            this.closeBtn.setVisibility(8);
+            this.shareBtn.setVisibility(View.VISIBLE);
+            this.closeBtn.setVisibility(View.GONE);
         }
         this.backBtn.setOnClickListener(view -> onBackClick(view));
         this.shareBtn.setOnClickListener(view -> onShareClick(view));
@@ -361,10 +361,10 @@ public class LiveShopMainFragment extends BaseFragment implements LiveMessageLis
                 LiveShopMainFragment.this.playMode = 3;
                 LiveShopMainFragment.this.bxsVideoPlayer.setMode(LiveShopMainFragment.this.playMode);
                 LiveShopMainFragment.this.bxsVideoPlayer.getLiveDuration().setText(LiveShopMainFragment.this.getString(R.string.live_shop_duration, PrepareUtils.convertTime(LiveShopMainFragment.this.elapsedTime)));
-                LiveShopMainFragment.this.visitorNumber.setVisibility(8);
-                LiveShopMainFragment.this.liveTime.setVisibility(8);
-                LiveShopMainFragment.this.shareBtn.setVisibility(8);
-                LiveShopMainFragment.this.closeBtn.setVisibility(8);
+                LiveShopMainFragment.this.visitorNumber.setVisibility(View.GONE);
+                LiveShopMainFragment.this.liveTime.setVisibility(View.GONE);
+                LiveShopMainFragment.this.shareBtn.setVisibility(View.GONE);
+                LiveShopMainFragment.this.closeBtn.setVisibility(View.GONE);
                 LiveShopMainFragment.this.bxsVideoPlayer.release();
             }
         });
@@ -393,8 +393,8 @@ public class LiveShopMainFragment extends BaseFragment implements LiveMessageLis
                 this.playMode = 3;
                 this.bxsVideoPlayer.setMode(this.playMode);
                 this.bxsVideoPlayer.getLiveDuration().setText(getString(R.string.live_shop_duration, PrepareUtils.convertTime(this.elapsedTime)));
-                this.visitorNumber.setVisibility(8);
-                this.liveTime.setVisibility(8);
+                this.visitorNumber.setVisibility(View.GONE);
+                this.liveTime.setVisibility(View.GONE);
                 break;
             default:
                 break;
