@@ -143,9 +143,9 @@ public class LiveShopMainFragment extends BaseFragment implements LiveMessageLis
     /**
      * Mode and role are set first because bindControls and the pager setup read them.
      */
-    private void applyLiveState(int newPlayMode, int accessCode) {
+    private void applyLiveState(int newPlayMode, int newRoleType) {
         this.playMode = newPlayMode;
-        this.roleType = accessCode;
+        this.roleType = newRoleType;
         bindControls();
         LiveShopMainKt.initViewPager(this);
         LiveShopMainKt.initIndicator(this, this.wyIndicator, this.viewPager);
