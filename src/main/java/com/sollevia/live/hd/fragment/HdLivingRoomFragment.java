@@ -400,12 +400,11 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingRoomContract.V
     public void giftListChanged(BXVideoLiveGiftInfo data, boolean isReLogin) {
         giftPopupWindow.refreshData(data, isReLogin);
         int orientation = getResources().getConfiguration().orientation;
-        // These are the popup's own codes: 2 for landscape, 1 for portrait. Any other
-        // configuration value keeps the popup's previous setting.
+        // Any other configuration value keeps the popup's previous setting.
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            giftPopupWindow.setOrientation(2);
+            giftPopupWindow.setOrientation(Configuration.ORIENTATION_LANDSCAPE);
         } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-            giftPopupWindow.setOrientation(1);
+            giftPopupWindow.setOrientation(Configuration.ORIENTATION_PORTRAIT);
         }
         giftPopupWindow.showAtLocation(rlHdLive, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
