@@ -223,7 +223,7 @@ public class SummitRankListFragment extends BaseMvpFragment<SummitRankListContra
             BXVideoLiveQARankInfo selfRankInfo = bXVideoLiveQARankingList.getSelfRankInfo();
             // The bottom row is used only when the response carries the user's own entry.
             if (selfRankInfo != null) {
-                this.rlListBottomItem.setVisibility(0);
+                this.rlListBottomItem.setVisibility(View.VISIBLE);
                 WYImageLoader.getInstance().display(getContext(), selfRankInfo.getUserLogo(), this.ivRankListMyHead, WYImageOptions.OPTION_HEAD_CIRCLE);
                 this.tvRankListName.setText(selfRankInfo.getUserName());
                 this.tvRankListMoney.setText(selfRankInfo.getTotalPrize());
@@ -245,16 +245,16 @@ public class SummitRankListFragment extends BaseMvpFragment<SummitRankListContra
                     }
                 }
             } else {
-                this.rlListBottomItem.setVisibility(8);
+                this.rlListBottomItem.setVisibility(View.GONE);
             }
             if (rankingInfoList != null) {
                 // Entries 0, 1 and 2 fill the center, left and right slots. Anything past three
                 // stays in the list.
                 if (rankingInfoList.size() >= 3) {
-                    this.headView.setVisibility(0);
-                    this.headLeftOuter.setVisibility(0);
-                    this.headCenterOuter.setVisibility(0);
-                    this.headRightOuter.setVisibility(0);
+                    this.headView.setVisibility(View.VISIBLE);
+                    this.headLeftOuter.setVisibility(View.VISIBLE);
+                    this.headCenterOuter.setVisibility(View.VISIBLE);
+                    this.headRightOuter.setVisibility(View.VISIBLE);
                     BXVideoLiveQARankInfo bXVideoLiveQARankInfo2 = rankingInfoList.get(0);
                     WYImageLoader.getInstance().display(getContext(), bXVideoLiveQARankInfo2.getUserLogo(), this.headCenterImage, WYImageOptions.OPTION_HEAD_CIRCLE);
                     this.headCenterName.setText(bXVideoLiveQARankInfo2.getUserName());
@@ -273,10 +273,10 @@ public class SummitRankListFragment extends BaseMvpFragment<SummitRankListContra
                     rankingInfoList.remove(1);
                     rankingInfoList.remove(0);
                 } else if (rankingInfoList.size() == 2) {
-                    this.headView.setVisibility(0);
-                    this.headLeftOuter.setVisibility(0);
-                    this.headCenterOuter.setVisibility(0);
-                    this.headRightOuter.setVisibility(8);
+                    this.headView.setVisibility(View.VISIBLE);
+                    this.headLeftOuter.setVisibility(View.VISIBLE);
+                    this.headCenterOuter.setVisibility(View.VISIBLE);
+                    this.headRightOuter.setVisibility(View.GONE);
                     BXVideoLiveQARankInfo bXVideoLiveQARankInfo5 = rankingInfoList.get(0);
                     WYImageLoader.getInstance().display(getContext(), bXVideoLiveQARankInfo5.getUserLogo(), this.headCenterImage, WYImageOptions.OPTION_HEAD_CIRCLE);
                     this.headCenterName.setText(bXVideoLiveQARankInfo5.getUserName());
@@ -288,10 +288,10 @@ public class SummitRankListFragment extends BaseMvpFragment<SummitRankListContra
                     rankingInfoList.remove(1);
                     rankingInfoList.remove(0);
                 } else if (rankingInfoList.size() == 1) {
-                    this.headView.setVisibility(0);
-                    this.headLeftOuter.setVisibility(8);
-                    this.headCenterOuter.setVisibility(0);
-                    this.headRightOuter.setVisibility(8);
+                    this.headView.setVisibility(View.VISIBLE);
+                    this.headLeftOuter.setVisibility(View.GONE);
+                    this.headCenterOuter.setVisibility(View.VISIBLE);
+                    this.headRightOuter.setVisibility(View.GONE);
                     BXVideoLiveQARankInfo bXVideoLiveQARankInfo7 = rankingInfoList.get(0);
                     WYImageLoader.getInstance().display(getContext(), bXVideoLiveQARankInfo7.getUserLogo(), this.headCenterImage, WYImageOptions.OPTION_HEAD_CIRCLE);
                     this.headCenterName.setText(bXVideoLiveQARankInfo7.getUserName());
@@ -299,12 +299,12 @@ public class SummitRankListFragment extends BaseMvpFragment<SummitRankListContra
                     rankingInfoList.remove(0);
                 } else {
                     // An empty list hides the whole header.
-                    this.headView.setVisibility(8);
+                    this.headView.setVisibility(View.GONE);
                 }
             } else {
                 // A null list also hides the header, and that null is still passed to the adapter
                 // below.
-                this.headView.setVisibility(8);
+                this.headView.setVisibility(View.GONE);
             }
             // Receives only the entries past the header. The flag passed is the inverse of z.
             this.rankAdapter.addAllAndNotifyChanged(rankingInfoList, !z);
