@@ -71,16 +71,16 @@ public class SummitRankListFragment extends BaseMvpFragment<SummitRankListContra
     RelativeLayout headRightOuter;
 
     // Item clicks are ignored.
-    private static void onRankItemClick(AdapterView adapterView, View view, int i, long j) {
+    private static void onRankItemClick(AdapterView adapterView, View view, int position, long id) {
     }
 
     /**
      * The id travels in the fragment arguments under "uuid", so it survives fragment recreation.
      */
-    public static SummitRankListFragment newInstance(String str) {
+    public static SummitRankListFragment newInstance(String uuid) {
         Bundle bundle = new Bundle();
         SummitRankListFragment summitRankListFragment = new SummitRankListFragment();
-        bundle.putString("uuid", str);
+        bundle.putString("uuid", uuid);
         summitRankListFragment.setArguments(bundle);
         return summitRankListFragment;
     }
@@ -124,7 +124,7 @@ public class SummitRankListFragment extends BaseMvpFragment<SummitRankListContra
     }
 
     @Override
-    public void loadData(boolean z) {
+    public void loadData(boolean refresh) {
         // presenter is null until injection has run. In that case the load is skipped rather than
         // failing.
         RankListPresenter rankListPresenter = this.presenter;
@@ -172,15 +172,15 @@ public class SummitRankListFragment extends BaseMvpFragment<SummitRankListContra
     }
 
     @Override
-    public void showLoading(boolean z, boolean z2) {
+    public void showLoading(boolean refresh, boolean loadMore) {
     }
 
     @Override
-    public void showLoadError(Throwable th, boolean z, boolean z2) {
+    public void showLoadError(Throwable error, boolean refresh, boolean loadMore) {
     }
 
     @Override
-    public void showLoadSucceed(BXVideoLiveQARankingList list, boolean z, boolean z2) {
+    public void showLoadSucceed(BXVideoLiveQARankingList list, boolean refresh, boolean loadMore) {
     }
 
     @Override
@@ -209,7 +209,7 @@ public class SummitRankListFragment extends BaseMvpFragment<SummitRankListContra
         this.rankAdapter = new ProviderListAdapter<>(this.attachedContext, getHandler(), R.layout.activity_summit_rank_list_item);
         this.lvSummitRankList.setAdapter(this.rankAdapter);
         this.lvSummitRankList.addHeaderView(this.headView);
-        this.lvSummitRankList.setOnItemClickListener((adapterView, itemView, i, j) -> onRankItemClick(adapterView, itemView, i, j));
+        this.lvSummitRankList.setOnItemClickListener((adapterView, itemView, position, id) -> onRankItemClick(adapterView, itemView, position, id));
     }
 
     /**
@@ -217,10 +217,10 @@ public class SummitRankListFragment extends BaseMvpFragment<SummitRankListContra
      * header entries are removed from it before the rest goes to the adapter.
      */
     @Override
-    public void setListData(BXVideoLiveQARankingList bXVideoLiveQARankingList, boolean z) {
-        if (bXVideoLiveQARankingList != null) {
-            List<BXVideoLiveQARankInfo> rankingInfoList = bXVideoLiveQARankingList.getRankingInfoList();
-            BXVideoLiveQARankInfo selfRankInfo = bXVideoLiveQARankingList.getSelfRankInfo();
+    public void setListData(BXVideoLiveQARankingList rankingList, boolean loadMore) {
+        if (rankingList != null) {
+            List<BXVideoLiveQARankInfo> rankingInfoList = rankingList.getRankingInfoList();
+            BXVideoLiveQARankInfo selfRankInfo = rankingList.getSelfRankInfo();
             // The bottom row is used only when the response carries the user's own entry.
             if (selfRankInfo != null) {
                 this.rlListBottomItem.setVisibility(View.VISIBLE);
@@ -229,19 +229,19 @@ public class SummitRankListFragment extends BaseMvpFragment<SummitRankListContra
                 this.tvRankListMoney.setText(selfRankInfo.getTotalPrize());
                 // With no ranking list, the rank text keeps whatever it showed before.
                 if (rankingInfoList != null) {
-                    ArrayList arrayList = new ArrayList();
-                    for (BXVideoLiveQARankInfo bXVideoLiveQARankInfo : rankingInfoList) {
-                        arrayList.add(bXVideoLiveQARankInfo.getUserId());
+                    ArrayList userIds = new ArrayList();
+                    for (BXVideoLiveQARankInfo rankInfo : rankingInfoList) {
+                        userIds.add(rankInfo.getUserId());
                     }
                     // Rank is the 1-based position of the user's id in the full list, before
                     // header entries are removed. For example, index 4 shows "5".
-                    int indexOf = arrayList.indexOf(selfRankInfo.getUserId());
-                    if (indexOf != -1) {
-                        this.tvRankListMyRank.setText((indexOf + 1) + "");
+                    int selfIndex = userIds.indexOf(selfRankInfo.getUserId());
+                    if (selfIndex != -1) {
+                        this.tvRankListMyRank.setText((selfIndex + 1) + "");
                     } else {
                         // If the user is not in the list, the text is the list length plus a plus
                         // sign. For example, 50 entries give "50+".
-                        this.tvRankListMyRank.setText(arrayList.size() + "+");
+                        this.tvRankListMyRank.setText(userIds.size() + "+");
                     }
                 }
             } else {
@@ -255,18 +255,18 @@ public class SummitRankListFragment extends BaseMvpFragment<SummitRankListContra
                     this.headLeftOuter.setVisibility(View.VISIBLE);
                     this.headCenterOuter.setVisibility(View.VISIBLE);
                     this.headRightOuter.setVisibility(View.VISIBLE);
-                    BXVideoLiveQARankInfo bXVideoLiveQARankInfo2 = rankingInfoList.get(0);
-                    WYImageLoader.getInstance().display(getContext(), bXVideoLiveQARankInfo2.getUserLogo(), this.headCenterImage, WYImageOptions.OPTION_HEAD_CIRCLE);
-                    this.headCenterName.setText(bXVideoLiveQARankInfo2.getUserName());
-                    this.headCenterMoney.setText(bXVideoLiveQARankInfo2.getTotalPrize());
-                    BXVideoLiveQARankInfo bXVideoLiveQARankInfo3 = rankingInfoList.get(1);
-                    WYImageLoader.getInstance().display(getContext(), bXVideoLiveQARankInfo3.getUserLogo(), this.headLeftImage, WYImageOptions.OPTION_HEAD_CIRCLE);
-                    this.headLeftName.setText(bXVideoLiveQARankInfo3.getUserName());
-                    this.headLeftMoney.setText(bXVideoLiveQARankInfo3.getTotalPrize());
-                    BXVideoLiveQARankInfo bXVideoLiveQARankInfo4 = rankingInfoList.get(2);
-                    WYImageLoader.getInstance().display(getContext(), bXVideoLiveQARankInfo4.getUserLogo(), this.headRightImage, WYImageOptions.OPTION_HEAD_CIRCLE);
-                    this.headRightName.setText(bXVideoLiveQARankInfo4.getUserName());
-                    this.headRightMoney.setText(bXVideoLiveQARankInfo4.getTotalPrize());
+                    BXVideoLiveQARankInfo centerInfo = rankingInfoList.get(0);
+                    WYImageLoader.getInstance().display(getContext(), centerInfo.getUserLogo(), this.headCenterImage, WYImageOptions.OPTION_HEAD_CIRCLE);
+                    this.headCenterName.setText(centerInfo.getUserName());
+                    this.headCenterMoney.setText(centerInfo.getTotalPrize());
+                    BXVideoLiveQARankInfo leftInfo = rankingInfoList.get(1);
+                    WYImageLoader.getInstance().display(getContext(), leftInfo.getUserLogo(), this.headLeftImage, WYImageOptions.OPTION_HEAD_CIRCLE);
+                    this.headLeftName.setText(leftInfo.getUserName());
+                    this.headLeftMoney.setText(leftInfo.getTotalPrize());
+                    BXVideoLiveQARankInfo rightInfo = rankingInfoList.get(2);
+                    WYImageLoader.getInstance().display(getContext(), rightInfo.getUserLogo(), this.headRightImage, WYImageOptions.OPTION_HEAD_CIRCLE);
+                    this.headRightName.setText(rightInfo.getUserName());
+                    this.headRightMoney.setText(rightInfo.getTotalPrize());
                     // Removed from the highest index down, so each removal does not shift the ones
                     // still to go.
                     rankingInfoList.remove(2);
@@ -277,14 +277,14 @@ public class SummitRankListFragment extends BaseMvpFragment<SummitRankListContra
                     this.headLeftOuter.setVisibility(View.VISIBLE);
                     this.headCenterOuter.setVisibility(View.VISIBLE);
                     this.headRightOuter.setVisibility(View.GONE);
-                    BXVideoLiveQARankInfo bXVideoLiveQARankInfo5 = rankingInfoList.get(0);
-                    WYImageLoader.getInstance().display(getContext(), bXVideoLiveQARankInfo5.getUserLogo(), this.headCenterImage, WYImageOptions.OPTION_HEAD_CIRCLE);
-                    this.headCenterName.setText(bXVideoLiveQARankInfo5.getUserName());
-                    this.headCenterMoney.setText(bXVideoLiveQARankInfo5.getTotalPrize());
-                    BXVideoLiveQARankInfo bXVideoLiveQARankInfo6 = rankingInfoList.get(1);
-                    WYImageLoader.getInstance().display(getContext(), bXVideoLiveQARankInfo6.getUserLogo(), this.headLeftImage, WYImageOptions.OPTION_HEAD_CIRCLE);
-                    this.headLeftName.setText(bXVideoLiveQARankInfo6.getUserName());
-                    this.headLeftMoney.setText(bXVideoLiveQARankInfo6.getTotalPrize());
+                    BXVideoLiveQARankInfo centerInfo = rankingInfoList.get(0);
+                    WYImageLoader.getInstance().display(getContext(), centerInfo.getUserLogo(), this.headCenterImage, WYImageOptions.OPTION_HEAD_CIRCLE);
+                    this.headCenterName.setText(centerInfo.getUserName());
+                    this.headCenterMoney.setText(centerInfo.getTotalPrize());
+                    BXVideoLiveQARankInfo leftInfo = rankingInfoList.get(1);
+                    WYImageLoader.getInstance().display(getContext(), leftInfo.getUserLogo(), this.headLeftImage, WYImageOptions.OPTION_HEAD_CIRCLE);
+                    this.headLeftName.setText(leftInfo.getUserName());
+                    this.headLeftMoney.setText(leftInfo.getTotalPrize());
                     rankingInfoList.remove(1);
                     rankingInfoList.remove(0);
                 } else if (rankingInfoList.size() == 1) {
@@ -292,10 +292,10 @@ public class SummitRankListFragment extends BaseMvpFragment<SummitRankListContra
                     this.headLeftOuter.setVisibility(View.GONE);
                     this.headCenterOuter.setVisibility(View.VISIBLE);
                     this.headRightOuter.setVisibility(View.GONE);
-                    BXVideoLiveQARankInfo bXVideoLiveQARankInfo7 = rankingInfoList.get(0);
-                    WYImageLoader.getInstance().display(getContext(), bXVideoLiveQARankInfo7.getUserLogo(), this.headCenterImage, WYImageOptions.OPTION_HEAD_CIRCLE);
-                    this.headCenterName.setText(bXVideoLiveQARankInfo7.getUserName());
-                    this.headCenterMoney.setText(bXVideoLiveQARankInfo7.getTotalPrize());
+                    BXVideoLiveQARankInfo centerInfo = rankingInfoList.get(0);
+                    WYImageLoader.getInstance().display(getContext(), centerInfo.getUserLogo(), this.headCenterImage, WYImageOptions.OPTION_HEAD_CIRCLE);
+                    this.headCenterName.setText(centerInfo.getUserName());
+                    this.headCenterMoney.setText(centerInfo.getTotalPrize());
                     rankingInfoList.remove(0);
                 } else {
                     // An empty list hides the whole header.
@@ -306,8 +306,8 @@ public class SummitRankListFragment extends BaseMvpFragment<SummitRankListContra
                 // below.
                 this.headView.setVisibility(View.GONE);
             }
-            // Receives only the entries past the header. The flag passed is the inverse of z.
-            this.rankAdapter.addAllAndNotifyChanged(rankingInfoList, !z);
+            // Receives only the entries past the header. The flag passed is the inverse of loadMore.
+            this.rankAdapter.addAllAndNotifyChanged(rankingInfoList, !loadMore);
         }
     }
 
