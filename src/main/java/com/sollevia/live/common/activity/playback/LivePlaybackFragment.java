@@ -355,7 +355,7 @@ public class LivePlaybackFragment extends BaseLiveFragment implements IFloatMode
         floatWindowConfig.setHeight(SizeUtils.dp2px(178));
 
         final ItemVideoPlayer videoPlayer = new ItemVideoPlayer(attachedContext);
-        videoPlayer.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        videoPlayer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         floatWindowConfig.setFloatView(videoPlayer);
 
         floatManager =new FloatWindowManager(attachedContext,floatWindowConfig);
