@@ -84,7 +84,7 @@ public class HdLivingActivity extends BaseActivity implements HasComponent<Activ
             //状态栏颜色设置为透明色
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // On API 23 the status bar color is left as it is.
-            if (Build.VERSION.SDK_INT != 23) {
+            if (Build.VERSION.SDK_INT != Build.VERSION_CODES.M) {
                 window.setStatusBarColor(Color.TRANSPARENT);
             }
         }

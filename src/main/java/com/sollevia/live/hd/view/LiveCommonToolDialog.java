@@ -144,7 +144,7 @@ public class LiveCommonToolDialog extends AppCompatDialog {
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // 面板铺满屏幕宽度及以底部导航栏高度进行适配
             Window window = getWindow();
-            if (window != null && Build.VERSION.SDK_INT > 19) {
+            if (window != null && Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             }
         }

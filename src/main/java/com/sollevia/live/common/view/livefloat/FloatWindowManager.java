@@ -55,7 +55,7 @@ public class FloatWindowManager {
      */
     private boolean hasOverlayPermission() {
         boolean mark = true;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(context)) {
                 mark = false;
             }
