@@ -1651,7 +1651,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         if (this.getDialog().getWindow() != null) {
             // Full-screen size taken from the display. Not cancelable, so back presses reach onKey
             // instead of closing the dialog.
-            this.getDialog().getWindow().setSoftInputMode(0x12);  // adjustResize | stateHidden
+            this.getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         }
         DisplayMetrics dm = new DisplayMetrics();  //全屏
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
