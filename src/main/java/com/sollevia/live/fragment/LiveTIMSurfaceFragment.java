@@ -1626,10 +1626,10 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
     public void giftListChanged(BXVideoLiveGiftInfo giftInfo, boolean load) {
         if (giftInfo != null) {
-            ViewGroup.LayoutParams layoutParams0 = viewGiftWindowHeight.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = viewGiftWindowHeight.getLayoutParams();
             // Reserves 100dp under the chat so it stays above the gift popup. The popup's dismiss
             // listener sets it back to 0.
-            layoutParams0.height = com.blankj.utilcode.util.SizeUtils.dp2px(100f);
+            layoutParams.height = com.blankj.utilcode.util.SizeUtils.dp2px(100f);
             liveScrollView.requestLayout();
             giftPopupWindow.refreshData(giftInfo, load);
             giftPopupWindow.showAtLocation(getView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -1894,7 +1894,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             llWatch.setVisibility(View.GONE);
             ivSwitchCamera.setVisibility(View.VISIBLE);
             btnExitLive.setVisibility(View.VISIBLE);
-            btnExitLive.setOnClickListener(view1 -> showExitDialog());
+            btnExitLive.setOnClickListener(v -> showExitDialog());
             rvLiveHornMsg.setVisibility(View.VISIBLE);
         } else {
             ivLiveSwitchDanmu.setVisibility(View.VISIBLE);
@@ -1955,7 +1955,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         });
         // Returning true consumes touches, so this scroll view is not dragged by hand. The chat
         // ListView's listener returns false and still scrolls.
-        liveScrollView.setOnTouchListener((view1, motionEvent) -> {
+        liveScrollView.setOnTouchListener((v, motionEvent) -> {
             toggleCommentBar(false);
             return true;
         });
@@ -2012,8 +2012,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 viewGiftWindowHeight.requestLayout();
             });
             giftPopupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);
-            ViewGroup.LayoutParams layoutParams0 = viewGiftWindowHeight.getLayoutParams();
-            layoutParams0.height = 0;
+            ViewGroup.LayoutParams layoutParams = viewGiftWindowHeight.getLayoutParams();
+            layoutParams.height = 0;
             liveScrollView.requestLayout();
             String advImgUrl = roomAdvImgUrl;
             // The banner from the room info is shown at start. A non-null roomAdvId becomes advId,
