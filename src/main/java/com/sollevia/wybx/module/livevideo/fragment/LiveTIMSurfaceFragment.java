@@ -349,12 +349,12 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     }
 
     /**
-     * @param i 数量
-     * @param l 礼物id
+     * @param count 数量
+     * @param giftId 礼物id
      */
-    private void sendGiftFromPanel(long l, int i) {
+    private void sendGiftFromPanel(long giftId, int count) {
 
-        sendGiftRequest(l, i);
+        sendGiftRequest(giftId, count);
 
     }
 
@@ -365,10 +365,10 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     /**
      * 发送喇叭消息
      *
-     * @param s
+     * @param content
      */
-    private void sendTrumpet(final String s) {
-        if (TextUtils.isEmpty(s) || getActivity() == null || groupId == null) {
+    private void sendTrumpet(final String content) {
+        if (TextUtils.isEmpty(content) || getActivity() == null || groupId == null) {
             return;
         }
 
@@ -380,7 +380,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         // The server charges for the trumpet first. The group message is posted only after
         // onSucceed, so a failed charge never reaches the room. Return code 8001 hides the
         // keyboard and offers recharge.
-        manageRpcCall(new VideoLiveService3().sendTrumpetMsg(roomId, groupId, s), new ErrorHandlingSubscriber<BXVideoLiveSendGiftResult>(getActivity()) {
+        manageRpcCall(new VideoLiveService3().sendTrumpetMsg(roomId, groupId, content), new ErrorHandlingSubscriber<BXVideoLiveSendGiftResult>(getActivity()) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -409,7 +409,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 // mType 1 marks a trumpet. cur carries the currency value returned by the server,
                 // or 0 when it is absent.
                 customMessage.setMType(1);
-                customMessage.setMCon(s);
+                customMessage.setMCon(content);
                 customMessage.setFrom(selfName);
                 customMessage.setImg(SelfUserInfoControl.getInstance().getHeadIcon());
                 customMessage.setCur(result != null && result.getCurrencyVal() != null ? result.getCurrencyVal().intValue() : 0);
@@ -473,7 +473,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         }
     }
 
-    private void sendGiftRequest(final long id, final int i) {
+    private void sendGiftRequest(final long id, final int count) {
         if (getActivity() == null || groupId == null)
             return;
         fetchSelfName();
@@ -482,7 +482,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
         // The server records the gift first, and the room is told only on success, as an mType 2
         // JSON object. gId and coNum echo the id and count that were sent.
-        manageRpcCall(new VideoLiveService3().sendGiftToHost(roomId, groupId, id, i), new ErrorHandlingSubscriber<BXVideoLiveSendGiftResult>(getActivity()) {
+        manageRpcCall(new VideoLiveService3().sendGiftToHost(roomId, groupId, id, count), new ErrorHandlingSubscriber<BXVideoLiveSendGiftResult>(getActivity()) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -511,7 +511,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 jsonObject.put("mType", 2);
                 jsonObject.put("from", selfName);
                 jsonObject.put("gId", id);
-                jsonObject.put("coNum", i);
+                jsonObject.put("coNum", count);
                 jsonObject.put("cur", result != null && result.getCurrencyVal() != null ? result.getCurrencyVal().intValue() : 0);
                 sendHandlerMessage(HandlerCode.MSG_SEND_GIFT_MESSAGE, jsonObject.toJSONString());
             }
@@ -655,10 +655,10 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         }
     }
 
-    private void setDanmuVisible(boolean b) {
+    private void setDanmuVisible(boolean visible) {
         // While overlay content is shown the close icon is displayed, and while it is hidden the
         // open icon is displayed. The big gift view is removed with GONE rather than INVISIBLE.
-        if (b) {
+        if (visible) {
             ivLiveSwitchDanmu.setImageResource(R.mipmap.live_danmu_close);
             rlLiveSurfaceContent.setVisibility(View.VISIBLE);
             lvLiveChatDialog.setVisibility(View.VISIBLE);
@@ -683,12 +683,12 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
      * clickHorn is recorded whenever the mode is set off, including the initial call from
      * onViewCreated. The hint falls back to an empty string when room info gave no trumpet hint.
      */
-    private void setTrumpetMode(boolean b) {
-        if (!b) {
+    private void setTrumpetMode(boolean trumpetOn) {
+        if (!trumpetOn) {
             LiveStatsUtils.clickHorn(getActivity());
         }
-        ivLiveCommentTrumpet.setImageResource(b ? R.mipmap.live_switch_trumpet_on : R.mipmap.live_switch_trumpet_off);
-        if (b) {
+        ivLiveCommentTrumpet.setImageResource(trumpetOn ? R.mipmap.live_switch_trumpet_on : R.mipmap.live_switch_trumpet_off);
+        if (trumpetOn) {
             etLiveCommentEdit.setHint(trumpetHint != null ? trumpetHint : "");
         } else {
             etLiveCommentEdit.setHint(isAnchor ? R.string.live_host_msg_hint : R.string.live_common_msg_hint);
@@ -1897,13 +1897,13 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             // 初始化礼物面板
             giftPopup = new GiftPopuWindow(getActivity(), new IGiveGiftListener() {
                 @Override
-                public void onGiftComboEnd(long object, int count) {
-                    reportGiftCombo(object, count);
+                public void onGiftComboEnd(long giftId, int count) {
+                    reportGiftCombo(giftId, count);
                 }
 
                 @Override
-                public void onGiveGift(long object, int count) {
-                    sendGiftFromPanel(object, count);
+                public void onGiveGift(long giftId, int count) {
+                    sendGiftFromPanel(giftId, count);
                 }
 
                 // The gift panel is closed before the menu opens. The footer stays hidden until
@@ -1923,12 +1923,12 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                             switch (i) {
                                 case 0:
-                                    Intent i1 = new Intent(getActivity(), AboutUsActivity.class);
-                                    startActivity(i1);
+                                    Intent aboutIntent = new Intent(getActivity(), AboutUsActivity.class);
+                                    startActivity(aboutIntent);
                                     break;
                                 case 1:
-                                    Intent i2 = new Intent(getActivity(), FeedbackActivity.class);
-                                    startActivity(i2);
+                                    Intent feedbackIntent = new Intent(getActivity(), FeedbackActivity.class);
+                                    startActivity(feedbackIntent);
                                     break;
                                 case 2:
                                     // 添加举报
