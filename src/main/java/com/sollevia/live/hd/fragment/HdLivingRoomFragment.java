@@ -916,8 +916,8 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingRoomContract.V
         GiftUtils.init();
         giftPopupWindow = new HdLiveGiftPopupWindow(getActivity(), new GiftCallback() {
             @Override
-            public void onGiveGift(long batchId, int count) {
-                getPresenter().sendGift(batchId, count);
+            public void onGiveGift(long giftId, int count) {
+                getPresenter().sendGift(giftId, count);
             }
 
             @Override
@@ -931,8 +931,8 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingRoomContract.V
             }
 
             @Override
-            public void onGiftComboEnd(long batchId, int count) {
-                getPresenter().sendGiftComboEnd(batchId, count);
+            public void onGiftComboEnd(long giftId, int count) {
+                getPresenter().sendGiftComboEnd(giftId, count);
             }
         });
         giftPopupWindow.setOnDismissListener(this::onGiftPopupDismiss);
@@ -1136,8 +1136,8 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingRoomContract.V
      */
     private void refreshPraise() {
         // One floating heart per praise counted. Zero or a negative count adds none.
-        int l = getPresenter().fetchPraise();
-        for (int i = 0; i < l; i++) {
+        int praiseCount = getPresenter().fetchPraise();
+        for (int i = 0; i < praiseCount; i++) {
             heartLayout.addFavor();
         }
     }
@@ -1369,8 +1369,8 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingRoomContract.V
                 // atan2 gives -90°, so tempDegree = 180 (portrait). On its side with x≈9.8, y≈0 it
                 // gives 0°, so 90 (landscape). With x≈-9.8 it gives 180°, so -90, which normalizes
                 // to 270 (reverse landscape).
-                float tempRadian = atan2 * 57.29578f;
-                tempDegree = 90 - Math.round(tempRadian);
+                float atan2Degrees = atan2 * 57.29578f;
+                tempDegree = 90 - Math.round(atan2Degrees);
                 // normalize to 0 - 359 range
                 while (tempDegree >= 360) {
                     tempDegree -= 360;
