@@ -78,8 +78,8 @@ public class BigGiftView extends FrameLayout {
             gifPlay.setRequestListener(this::hideGift);
             // A null sender is shown as empty text.
             gifSender.setText(broadcastInfo.getFrom() != null ? broadcastInfo.getFrom() : "");
-            String sb = giftDisplay.getGiftNameWithUnit(getContext());
-            gifContent.setText(getContext().getString(R.string.live_gift_big_content, sb));
+            String giftName = giftDisplay.getGiftNameWithUnit(getContext());
+            gifContent.setText(getContext().getString(R.string.live_gift_big_content, giftName));
             playing = true;
         }
     }

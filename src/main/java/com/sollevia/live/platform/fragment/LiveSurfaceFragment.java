@@ -842,8 +842,8 @@ public class LiveSurfaceFragment extends BaseLiveFragment implements ISurfaceUi 
      * Always returns true to tryFloatMode, whether or not a courseware URL exists.
      */
     private boolean openCourseware() {
-        String _url = interactionInfo != null ? interactionInfo.getCourseware() : "";
-        isTraceFragment(_url);
+        String coursewareUrl = interactionInfo != null ? interactionInfo.getCourseware() : "";
+        isTraceFragment(coursewareUrl);
 
         BxsStatsUtils.recordClickEvent(tag, "kj", getLiveId());
         return true;

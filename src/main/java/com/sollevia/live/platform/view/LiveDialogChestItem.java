@@ -100,8 +100,8 @@ public class LiveDialogChestItem extends  ListItem{
     private void showTime(int seconds){
         SimpleDateFormat formatter = new SimpleDateFormat("mm:ss", Locale.getDefault());
         formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
-        Date dateStr = new Date(seconds * 1000);
-        String time =  formatter.format(dateStr);
+        Date date = new Date(seconds * 1000);
+        String time =  formatter.format(date);
         btnChestStatus.setText(time);
     }
 

@@ -29,8 +29,8 @@ public class LiveShoppingAdapter extends ModuleRvAdapter {
     protected String getModuleType(Object data) {
         // Every data item must be a ChatMessage; any other object throws ClassCastException here
         // and in bindView.
-        ChatMessage obj = (ChatMessage) data;
-        return resolveLayoutType(obj);
+        ChatMessage message = (ChatMessage) data;
+        return resolveLayoutType(message);
     }
 
     /**

@@ -340,8 +340,8 @@ public class LiveAnchorActivity extends BaseActivity implements ITIMSurfaceAncho
         private LiveAnchorActivity activity;
 
         public LiveAnchorHandler(LiveAnchorActivity activity) {
-            WeakReference<LiveAnchorActivity> activity1 = new WeakReference<>(activity);
-            this.activity = activity1.get();
+            WeakReference<LiveAnchorActivity> activityRef = new WeakReference<>(activity);
+            this.activity = activityRef.get();
         }
 
         @Override
