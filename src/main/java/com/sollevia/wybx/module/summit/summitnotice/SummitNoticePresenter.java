@@ -45,8 +45,8 @@ public class SummitNoticePresenter extends SimplePresenter<SummitNoticeContract.
             }
 
             @Override
-            public void onSucceed(BXVideoLiveQAInfo bXVideoLiveQAInfo) {
-                SummitNoticePresenter.this.getView().setLoadData(bXVideoLiveQAInfo);
+            public void onSucceed(BXVideoLiveQAInfo qaInfo) {
+                SummitNoticePresenter.this.getView().setLoadData(qaInfo);
             }
         });
     }
@@ -69,8 +69,8 @@ public class SummitNoticePresenter extends SimplePresenter<SummitNoticeContract.
     }
 
     @Override
-    public void getReviveCard(String str) {
-        manageRpcCallWithSubscriber(new VideoLiveQaService().getReviveCard(str), new ErrorHandlingSubscriber<Integer>(getView().getContext()) {
+    public void getReviveCard(String code) {
+        manageRpcCallWithSubscriber(new VideoLiveQaService().getReviveCard(code), new ErrorHandlingSubscriber<Integer>(getView().getContext()) {
 
             @Override
             public void onSucceed(Integer num) {
@@ -94,14 +94,14 @@ public class SummitNoticePresenter extends SimplePresenter<SummitNoticeContract.
     }
 
     @Override
-    public void gainReviveCardByMissionCode(String str) {
+    public void gainReviveCardByMissionCode(String missionCode) {
         // Here and in the two requests below, only success reaches the view. Errors are left to
         // ErrorHandlingSubscriber.
-        manageRpcCallWithSubscriber(new VideoLiveQaService().gainReviveCardByMissionCode(str), new ErrorHandlingSubscriber<BXVideoLiveQAMissionInfo>(getView().getContext()) {
+        manageRpcCallWithSubscriber(new VideoLiveQaService().gainReviveCardByMissionCode(missionCode), new ErrorHandlingSubscriber<BXVideoLiveQAMissionInfo>(getView().getContext()) {
 
             @Override
-            public void onSucceed(BXVideoLiveQAMissionInfo bXVideoLiveQAMissionInfo) {
-                SummitNoticePresenter.this.getView().setReviveCardByMission(bXVideoLiveQAMissionInfo);
+            public void onSucceed(BXVideoLiveQAMissionInfo missionInfo) {
+                SummitNoticePresenter.this.getView().setReviveCardByMission(missionInfo);
             }
         });
     }
@@ -111,8 +111,8 @@ public class SummitNoticePresenter extends SimplePresenter<SummitNoticeContract.
         manageRpcCallWithSubscriber(new VideoLiveQaService().getRankingList(), new ErrorHandlingSubscriber<BXVideoLiveQARankingList>(getView().getContext()) {
 
             @Override
-            public void onSucceed(BXVideoLiveQARankingList bXVideoLiveQARankingList) {
-                SummitNoticePresenter.this.getView().setRankList(bXVideoLiveQARankingList);
+            public void onSucceed(BXVideoLiveQARankingList rankingList) {
+                SummitNoticePresenter.this.getView().setRankList(rankingList);
             }
         });
     }
