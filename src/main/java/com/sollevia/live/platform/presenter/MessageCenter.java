@@ -157,25 +157,25 @@ public class MessageCenter extends com.sollevia.module.tim.MessageCenter impleme
         if (elem == null) {
             return;
         }
-        String str = null;
+        String json = null;
         if (elem instanceof TIMTextElem) {
-            str = ((TIMTextElem) elem).getText();
+            json = ((TIMTextElem) elem).getText();
         } else if (elem instanceof TIMGroupSystemElem) {
             // A group system elem carries its JSON in the user data, decoded with the platform
             // default charset. Missing or empty data ends handling.
             byte[] data = ((TIMGroupSystemElem) elem).getUserData();
             if (data != null && data.length > 0) {
-                str = new String(data);
+                json = new String(data);
             } else {
                 return;
             }
         }
-        // Elem types other than text and group system leave str null and are ignored.
-        if (TextUtils.isEmpty(str)) {
+        // Elem types other than text and group system leave json null and are ignored.
+        if (TextUtils.isEmpty(json)) {
             return;
         }
         try {
-            JSONObject jsonObject = JSONObject.parseObject(str);
+            JSONObject jsonObject = JSONObject.parseObject(json);
             if (jsonObject == null) {
                 return;
             }
