@@ -86,27 +86,27 @@ public class LiveUtils {
      * 设置高亮字符串
      *
      * @param context  上下文
-     * @param str      字符串内容
+     * @param text     字符串内容
      * @param keywords 关键字
      * @return 高亮后的字段
      */
-    public static Spanned getHighLightStr(Context context, String str, String keywords) {
+    public static Spanned getHighLightStr(Context context, String text, String keywords) {
         //字符串为空
-        if (StringUtils.isEmpty(str)) {
+        if (StringUtils.isEmpty(text)) {
             // Empty input gives an empty span, never null.
             return new SpannableString("");
             //关键字不为空
         } else if (!StringUtils.isEmpty(keywords)) {
             //字符串包含关键字的
-            if (str.contains(keywords)) {
-                return SearchHighlightUtils.getSearchStr(context, keywords, str);
+            if (text.contains(keywords)) {
+                return SearchHighlightUtils.getSearchStr(context, keywords, text);
             } else {
                 //不包含关键字
-                return new SpannableString(str);
+                return new SpannableString(text);
             }
         } else {//不需要高亮
             // Only this branch parses the text as HTML.
-            return Html.fromHtml(str);
+            return Html.fromHtml(text);
         }
     }
 

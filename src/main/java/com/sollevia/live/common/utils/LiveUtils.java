@@ -92,22 +92,22 @@ public class LiveUtils {
     /**
      * 获取高亮string
      *
-     * @param str str
+     * @param text text
      * @param label  关键字
      */
-    public static Spanned getHighLightStr(Context mContext, String str, String label) {
+    public static Spanned getHighLightStr(Context mContext, String text, String label) {
         Spanned spanned = null;
         // Empty text gives an empty span. With a label, matching text is highlighted and other
         // text stays plain. Without a label, the text is parsed as HTML.
-        if (StringUtils.isEmpty(str)) return new SpannableString("");
+        if (StringUtils.isEmpty(text)) return new SpannableString("");
         if (!StringUtils.isEmpty(label)) {
-            if (str.contains(label)) {
-                spanned = SearchHighlightUtils.getSearchStr(mContext, str, label);
+            if (text.contains(label)) {
+                spanned = SearchHighlightUtils.getSearchStr(mContext, text, label);
             } else {
-                spanned = new SpannableString(str);
+                spanned = new SpannableString(text);
             }
         } else {
-            spanned = Html.fromHtml(str);
+            spanned = Html.fromHtml(text);
         }
         return spanned;
     }

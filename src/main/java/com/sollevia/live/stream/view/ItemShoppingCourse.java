@@ -171,8 +171,8 @@ public class ItemShoppingCourse extends ListItem {
         tvTitle.setText(Html.fromHtml(courseName));//课程标题
         // For example, buyerNum "1200" and classNumber 3 give "1200  3期", with two spaces. A null
         // buyerNum prints as "null".
-        String str = String.format(Locale.getDefault(), "%s  %d期", buyerNum, classNumber);
-        tvAlreadyStudyNum.setText(str);
+        String studyNumText = String.format(Locale.getDefault(), "%s  %d期", buyerNum, classNumber);
+        tvAlreadyStudyNum.setText(studyNumText);
 
         boolean isFreeCourse = bxCourse.getIsFreeCourse();
 

@@ -21,11 +21,11 @@ public class LiveBottomListPopItem extends ListItem {
     /**
      * A null item is shown as blank text instead of being passed to the TextView.
      */
-    protected void setContentText(String str) {
-        if (str == null) {
-            str = "";
+    protected void setContentText(String text) {
+        if (text == null) {
+            text = "";
         }
-        this.tvContent.setText(str);
+        this.tvContent.setText(text);
     }
 
     @Override
