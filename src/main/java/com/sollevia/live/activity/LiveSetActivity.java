@@ -603,17 +603,17 @@ public class LiveSetActivity extends BaseActivity {
             }
         }
         priceAdapter.addAllAndNotifyChanged(priceItems, true);
-        gvPrice.setOnItemClickListener((adapterView, view, i, l1) -> {
+        gvPrice.setOnItemClickListener((adapterView, view, position, id) -> {
             // The selection flags are swapped only for a different item, but the price and label
             // refresh on every tap.
-            if (i != selectedPriceIndex) {
-                priceItems.get(i)
+            if (position != selectedPriceIndex) {
+                priceItems.get(position)
                         .setIsSelect(true);
                 priceItems.get(selectedPriceIndex)
                         .setIsSelect(false);
             }
-            selectedPriceIndex = i;
-            selectedPrice = priceItems.get(i)
+            selectedPriceIndex = position;
+            selectedPrice = priceItems.get(position)
                     .getPrice();
             cbLiveSetCost.setText(String.format(getString(R.string.live_set_check_live_price),
                     String.valueOf(selectedPrice)));

@@ -72,7 +72,7 @@ public class LiveAutoFollowDialog extends Dialog{
 
         Button btnfollow = (Button) view.findViewById(R.id.btn_follow);
         // The listener runs before dismiss. With a null listener the button only dismisses.
-        btnfollow.setOnClickListener(view1 -> {
+        btnfollow.setOnClickListener(v -> {
             if (followListener != null) {
                 followListener.follow();
             }

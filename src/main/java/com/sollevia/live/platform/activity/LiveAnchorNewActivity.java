@@ -304,7 +304,7 @@ public class LiveAnchorNewActivity extends BaseLiveActivity implements ITXLivePu
     }
 
     @Override
-    protected void onLoginFailed(int i) {
+    protected void onLoginFailed(int error) {
         BxsToastUtils.showLongToast("加入聊天室失败,请重试");
         finishLiving();
     }

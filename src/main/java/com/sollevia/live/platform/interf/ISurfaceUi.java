@@ -37,7 +37,7 @@ public interface ISurfaceUi {
     /**
      * 更新直播时长
      */
-    void updateLiveDuration(long l);
+    void updateLiveDuration(long duration);
     /**
      * 更新是否关注
      */
@@ -103,7 +103,7 @@ public interface ISurfaceUi {
         }
 
         @Override
-        public void updateLiveDuration(long l) {
+        public void updateLiveDuration(long duration) {
 
         }
 

@@ -97,17 +97,17 @@ public class GiftPopuWindow extends PopupWindow {
     }
 
     /**
-     * Marks only position i as checked and records its id and continuity. Any running combo is
+     * Marks only the given position as checked and records its id and continuity. Any running combo is
      * cancelled without reporting a combo end. The give button gets the blue background and white
      * text.
      */
-    private void selectGift(int i) {
+    private void selectGift(int position) {
         BXVideoLiveGift giftObj;
 
         for (int j = 0; j < gifts.size(); j++) {
             giftObj = gifts.get(j);
 
-            if (i == j) {
+            if (position == j) {
                 giftObj.setIsChecked(true);
                 // giftId
                 if (gifts.get(j).getGiftId() != null) {
