@@ -94,8 +94,7 @@ public class LiveChestUtils {
     }
 
     public long getLivePlayTime() {
-        long localLivePlayTime = LiveViewTimeDaoImpl.getInstance().getViewTime(getCurrentUserUuid());
-        return localLivePlayTime;
+        return LiveViewTimeDaoImpl.getInstance().getViewTime(getCurrentUserUuid());
     }
 
     public void saveLivePlayTime() {

@@ -623,8 +623,7 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
     }
 
     public static Intent makeLiveCourseMainIntent(Context context) {
-        Intent intent = new Intent(context, LiveCourseMainActivity.class);
-        return intent;
+        return new Intent(context, LiveCourseMainActivity.class);
     }
 
     public static Intent makeLiveCourseMainIntent(Context context, int tabIndex, boolean isClearTop) {

@@ -42,8 +42,7 @@ public class SummitCommentDialog extends DialogFragment implements View.OnClickL
     private SummitStatusCallback commentListener;
 
     public static SummitCommentDialog newInstance() {
-        SummitCommentDialog summitCommentDialog = new SummitCommentDialog();
-        return summitCommentDialog;
+        return new SummitCommentDialog();
     }
 
     private void setupWindow() {

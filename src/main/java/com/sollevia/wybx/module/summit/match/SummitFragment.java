@@ -253,8 +253,7 @@ public class SummitFragment extends BaseMvpFragment<SummitMatchContract.SummitMa
         // presenterProvider is filled by getPageTag during initializeVariable. Without that
         // injection there is no presenter.
         if (presenterProvider == null) throw new NullPointerException("provider is null! dagger failed ?");
-        SummitMatchContract.SummitMatchPresenter summitMatchPresenter = presenterProvider.get();
-        return summitMatchPresenter;
+        return presenterProvider.get();
     }
 
     // 异地登录

@@ -30,8 +30,7 @@ public class MvpAdvanceCourseActivity extends BaseActivity implements HasPresent
      * The intent carries no extras; the fragment is always created without arguments.
      */
     public static Intent makeAdvanceCourseIntent(Context context) {
-        Intent intent = new Intent(context,MvpAdvanceCourseActivity.class);
-        return intent;
+        return new Intent(context,MvpAdvanceCourseActivity.class);
     }
 
     @Override
