@@ -551,8 +551,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    String s = jsonObject.toString();
-                    sendLike(s);
+                    String likeJson = jsonObject.toString();
+                    sendLike(likeJson);
                 }
             }
         } else if (i == R.id.tv_live_comment_send) {
@@ -1521,9 +1521,9 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             JSONObject object = JSONObject.parseObject(msg);
             if (object != null) {
                 LogUtils.e(TAG, "doParseTIMMessage: " + object.toString());
-                Integer i = object.getInteger("mType");
-                if (i != null) {
-                    switch (i) {
+                Integer messageType = object.getInteger("mType");
+                if (messageType != null) {
+                    switch (messageType) {
                         case 6://被踢出直播间
                             toggleCommentBar(false);
                             // The reason may be absent; showForceExitDialog then falls back to its
