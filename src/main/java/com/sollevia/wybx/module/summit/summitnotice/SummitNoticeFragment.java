@@ -738,11 +738,11 @@ public class SummitNoticeFragment extends BaseMvpFragment<NoticeView, NoticePres
     protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             case 4097://领取任务复活卡
-                BXVideoLiveQAMissionInfo obj = (BXVideoLiveQAMissionInfo) msg.obj;
+                BXVideoLiveQAMissionInfo missionInfo = (BXVideoLiveQAMissionInfo) msg.obj;
                 // Messages without a mission code are still reported as handled, but nothing is
                 // requested.
-                if (obj != null && !TextUtils.isEmpty(obj.getMissionCode()) && presenter != null) {
-                    presenter.gainReviveCardByMissionCode(obj.getMissionCode());
+                if (missionInfo != null && !TextUtils.isEmpty(missionInfo.getMissionCode()) && presenter != null) {
+                    presenter.gainReviveCardByMissionCode(missionInfo.getMissionCode());
                 }
                 return true;
 
