@@ -527,14 +527,14 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
     }
 
-    private void sendRedPacketText(String s) {
-        if (s.length() == 0) {
+    private void sendRedPacketText(String text) {
+        if (text.length() == 0) {
             return;
         }
         final TIMMessage msg = new TIMMessage();
         //添加文本内容
         TIMTextElem elem = new TIMTextElem();
-        elem.setText(s);
+        elem.setText(text);
         //将elem添加到消息
         if (msg.addElement(elem) != 0) {
             return;
@@ -732,14 +732,14 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         BXSalesUserManager.getInstance().registerOnBXSalesUserChangedListener(salesUserListener);
     }
 
-    private void sendTextMessage(String s) {
-        if (s.length() == 0) {
+    private void sendTextMessage(String text) {
+        if (text.length() == 0) {
             return;
         }
         final TIMMessage msg = new TIMMessage();
         //添加文本内容
         TIMTextElem elem = new TIMTextElem();
-        elem.setText(s);
+        elem.setText(text);
         //将elem添加到消息
         if (msg.addElement(elem) != 0) {
             return;

@@ -110,13 +110,13 @@ public class SummitFragment extends BaseMvpFragment<SummitMatchContract.SummitMa
         return new SummitFragment();
     }
 
-    private void bindReviveCard(BXVideoLiveQAInfo s) {
-        if (s == null) {
+    private void bindReviveCard(BXVideoLiveQAInfo qaInfo) {
+        if (qaInfo == null) {
             return;
         }
         // A missing card count is shown as 0, and 0 or less shows the gray icon. A missing
         // audience count is also shown as 0.
-        Integer reviveCardNum = s.getReviveCardNum();
+        Integer reviveCardNum = qaInfo.getReviveCardNum();
         int num = 0;
         if (reviveCardNum != null) {
             num = reviveCardNum;
@@ -125,7 +125,7 @@ public class SummitFragment extends BaseMvpFragment<SummitMatchContract.SummitMa
         ivReviveCard.setImageResource(num <= 0 ? R.mipmap.icon_summit_revive_card_gray : R.mipmap.icon_summit_revive_card);
         llReviveCard.setOnClickListener(this);
         long audienceNum = 0;
-        Long audienceNumber = s.getAudienceNumber();
+        Long audienceNumber = qaInfo.getAudienceNumber();
         if (audienceNumber != null) {
             audienceNum = audienceNumber;
         }
