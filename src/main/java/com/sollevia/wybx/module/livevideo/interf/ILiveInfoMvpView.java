@@ -17,7 +17,7 @@ public interface ILiveInfoMvpView {
 
     void setName(String nickname);
 
-    void setSex(String s);
+    void setSex(String sex);
 
     void showToast(String msg);
 
