@@ -319,10 +319,9 @@ public class LiveStudyFragment extends BaseFragment {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 0 is RecyclerView.SCROLL_STATE_IDLE.
                 scrollState = newState;
                 //滚动结束
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LogUtils.e(TAG, "list is scroll idle");
                     // A refresh that was held back while scrolling is replayed as a living-only
                     // refresh, even when the original request asked for a full one.
@@ -449,11 +448,11 @@ public class LiveStudyFragment extends BaseFragment {
                         refreshPending = true;
                         ptrDisplay.refreshComplete();
                         //列表未滚动时才刷新
-                        if (scrollState == 0) {
+                        if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                             synchronized (scrollLock) {
                                 // scrollState is checked again under the lock because the scroll
                                 // listener may have changed it since the first check.
-                                if (scrollState == 0 && refreshPending) {
+                                if (scrollState == RecyclerView.SCROLL_STATE_IDLE && refreshPending) {
                                     refreshPending = false;
                                     if (needFullRefresh) {
                                         sendMessage(REFRESH_LIST, null);
