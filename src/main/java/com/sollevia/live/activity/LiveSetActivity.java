@@ -649,8 +649,7 @@ public class LiveSetActivity extends BaseActivity {
         text.setFocusableInTouchMode(true);
         text.requestFocus();
         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // 2 is InputMethodManager.SHOW_FORCED.
-        inputManager.showSoftInput(text, 2);
+        inputManager.showSoftInput(text, InputMethodManager.SHOW_FORCED);
     }
 
     public static void jumpTo(Context startActivity, BXVideoLiveInfo liveInfo) {
