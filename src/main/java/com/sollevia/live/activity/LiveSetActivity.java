@@ -652,12 +652,12 @@ public class LiveSetActivity extends BaseActivity {
         inputManager.showSoftInput(text, InputMethodManager.SHOW_FORCED);
     }
 
-    public static void jumpTo(Context startActivity, BXVideoLiveInfo liveInfo) {
-        Intent intent = new Intent(startActivity, LiveSetActivity.class);
+    public static void jumpTo(Context context, BXVideoLiveInfo liveInfo) {
+        Intent intent = new Intent(context, LiveSetActivity.class);
         Bundle mBundle = new Bundle();
         // The key must match the one initView reads.
         mBundle.putSerializable("HOST_INFO", liveInfo);
         intent.putExtras(mBundle);
-        startActivity.startActivity(intent);
+        context.startActivity(intent);
     }
 }
