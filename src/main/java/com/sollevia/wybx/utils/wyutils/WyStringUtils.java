@@ -34,7 +34,7 @@ public class WyStringUtils {
 	         		ch -= 32;
 	         	 }
 	        	 if(ch >= 65 && ch <= 90){
-	        		 c = ((char) ch)+"";
+	        		 c = ch+"";
 	        	 }else{
 	        		 //既不是汉字又不是英文字母，显示#
 	        		 c = "#";

@@ -46,16 +46,16 @@ public class LanguageComparator_CN implements Comparator<BXSalesClient> {
             if (lhs_ch != rhs_ch) {
                 if (Character.isSupplementaryCodePoint(lhs_ch)
                         || Character.isSupplementaryCodePoint(rhs_ch)) {
-                    return (int) (lhs_ch - rhs_ch);
+                    return lhs_ch - rhs_ch;
                 }
 
                 String lhspinyin, rhspinyin;
 
-                lhspinyin = getPinyin((char) lhs_ch);
-                rhspinyin = getPinyin((char) rhs_ch);
+                lhspinyin = getPinyin(lhs_ch);
+                rhspinyin = getPinyin(rhs_ch);
 
                 if (lhspinyin == null || rhspinyin == null) {
-                    return (int) (lhs_ch - rhs_ch);
+                    return lhs_ch - rhs_ch;
                 } else {
                     // Different chars with the same reading do not decide the order, so the
                     // comparison moves on to the next char.

@@ -43,18 +43,18 @@ public class LanguageComparator_Head_CN implements Comparator<String> {
             if (lhs_ch != rhs_ch) {
                 if (Character.isSupplementaryCodePoint(lhs_ch)
                         || Character.isSupplementaryCodePoint(rhs_ch)) {
-                    return (int) (lhs_ch - rhs_ch);
+                    return lhs_ch - rhs_ch;
                 }
 
                 String lhspinyin, rhspinyin;
 
-                lhspinyin = getPinyin((char) lhs_ch);
-                rhspinyin = getPinyin((char) rhs_ch);
+                lhspinyin = getPinyin(lhs_ch);
+                rhspinyin = getPinyin(rhs_ch);
 
                 // If either char has no pinyin, order by char code. For example, 'A' (65) sorts
                 // before any CJK character, since those codes are far higher.
                 if (lhspinyin == null || rhspinyin == null) {
-                    return (int) (lhs_ch - rhs_ch);
+                    return lhs_ch - rhs_ch;
                 } else {
                     if (!lhspinyin.equals(rhspinyin)) {
                         return lhspinyin.compareTo(rhspinyin);
