@@ -235,7 +235,7 @@ public class LeftFinishRelativeLayout extends RelativeLayout {
                 long useTime = AnimationUtils.currentAnimationTimeMillis() - downTime;
                 // Average speed since the down event, in px per ms. A full width per second flings
                 // out: width 1000, 300 px in 200 ms gives 1.5 > 1.0.
-                float moveSpeed = (float) scrollX / useTime;
+                float moveSpeed = scrollX / useTime;
 
                 if (moveSpeed > (float) moveWidth / 1000) {
                     moveToLeft = false;

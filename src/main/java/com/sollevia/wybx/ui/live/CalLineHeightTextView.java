@@ -117,7 +117,7 @@ public class CalLineHeightTextView extends TextView {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		String content = (String) this.getText().toString();
+		String content = this.getText().toString();
 		float textSize=this.getTextSize();
 		getPaint().setColor(mTextColor);
 		

@@ -328,7 +328,7 @@ public class NewOverScrollView extends ScrollView {
 		if (scrollY > 0) {
 			// The damping factor is raised to the 8th power. At scrollY = yMax/2 the factor is
 			// 0.5, so only about 0.4% of the finger movement applies.
-			speed = (float) (yMax - scrollY) / (float) yMax;
+			speed = (yMax - scrollY) / (float) yMax;
 			speed = speed > 1 ? 1 : speed;
 			for (int i = 0; i < 8; i++)
 				tempY *= speed;
@@ -336,7 +336,7 @@ public class NewOverScrollView extends ScrollView {
 				tempY = -scrollY;
 		}
 		if (scrollY < 0) {
-			speed = (float) (scrollY + yMax) / (float) yMax;
+			speed = (scrollY + yMax) / (float) yMax;
 			speed = speed > 1 ? 1 : speed;
 			for (int i = 0; i < 8; i++)
 				tempY *= speed;

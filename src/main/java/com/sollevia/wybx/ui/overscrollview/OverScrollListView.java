@@ -141,13 +141,13 @@ public class OverScrollListView extends ListView {
         // Because of these 1px views, position 0 and the last adapter position checked in
         // overScrollJudge are the header and footer. Pulling starts only once they are on screen.
         headTv.setWidth(1);
-        headTv.setHeight((int) 1);
+        headTv.setHeight(1);
         this.addHeaderView(headTv);
 
         //设置尾部
         footTv = new TextView(context);
         footTv.setWidth(1);
-        footTv.setHeight((int) 1);
+        footTv.setHeight(1);
         this.addFooterView(footTv);
 
         //刷新状态置为初始状态
