@@ -299,7 +299,7 @@ public abstract class BaseActivity extends BasicActivity implements View.OnClick
             }
             if (waitDialog != null) {
                 waitDialog.setMessage(message);
-                VdsAgent.showDialog((ProgressDialog) waitDialog);
+                VdsAgent.showDialog(waitDialog);
             }
             return waitDialog;
         }

@@ -111,7 +111,7 @@ public class RedDotManager {
 
     public void refreshMeTabRedDot(Context context) {
         // The stored preference must hold a Long, or this cast throws.
-        Long longTime = (Long) GlobalPreferencesManager.getInstance().getReadCouponCountTime().get();
+        Long longTime = GlobalPreferencesManager.getInstance().getReadCouponCountTime().get();
         new RxISalesUserService().hasRedDot(longTime).subscribe(new UiRpcSubscriber<Boolean>(context){
             @Override
             public void onSucceed(Boolean hasRedDot) {

@@ -31,7 +31,7 @@ public class PushRegInfoUploader {
         Preference<Boolean> geTuiPushRegInfoHasUpload =
                 GlobalPreferencesManager.getInstance().getGeTuiPushRegInfoHasUpload();
 
-        BXSalesUserRegInfo regInfo = (BXSalesUserRegInfo) GlobalPreferencesManager.getInstance().getGeTuiPushRegInfo().get();
+        BXSalesUserRegInfo regInfo = GlobalPreferencesManager.getInstance().getGeTuiPushRegInfo().get();
         if (regInfo != null) {
             LogUtils.d(PUSH_REG_INFO_LOG_TAG, "regInfo id: " + regInfo.getRegId());
         } else {

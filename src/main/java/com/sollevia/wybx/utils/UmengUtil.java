@@ -96,7 +96,7 @@ public class UmengUtil {
         String channel = "";
         // A stored preference wins. The APK is scanned only when the preference is null or empty.
         if (GlobalPreferencesManager.getInstance().getUmengChannelPreference() != null) {
-            channel = (String) GlobalPreferencesManager.getInstance().getUmengChannelPreference().get();
+            channel = GlobalPreferencesManager.getInstance().getUmengChannelPreference().get();
         }
         if (TextUtils.isEmpty(channel)) {
             channel = doGetChannel(BxsApplication.getContext());

@@ -337,7 +337,7 @@ public class StatEventManager implements SessionTracker.SessionListener, StatPro
                 // deleteAllPageEvents. If the list is empty or null, lastTrekTime keeps its value
                 // from the previous batch.
                 int lastIndex = pageEventBatch.getPageEventList().size() - 1;
-                PageEvent pageEvent = (PageEvent) pageEventBatch.getPageEventList().get(lastIndex);
+                PageEvent pageEvent = pageEventBatch.getPageEventList().get(lastIndex);
                 lastTrekTime = pageEvent.getTrekTime();
             }
 

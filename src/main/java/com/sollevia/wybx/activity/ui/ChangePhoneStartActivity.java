@@ -415,7 +415,7 @@ public class ChangePhoneStartActivity extends BaseActivity {
                 if (!(toast instanceof Toast)) {
                     toast.show();
                 } else {
-                    VdsAgent.showToast((Toast) toast);
+                    VdsAgent.showToast(toast);
                 }
                 break;
 

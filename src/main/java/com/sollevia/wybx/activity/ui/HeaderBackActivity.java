@@ -117,7 +117,7 @@ public class HeaderBackActivity extends BaseActivity {
             public void onItemClick(View v, int pos) {
                 // pos indexes the adapter's current data, which holds BXCardBgImg items. A pick
                 // only records and highlights the choice; nothing is sent yet.
-                BXCardBgImg img = (BXCardBgImg) adapter.getCurrentData().get(pos);
+                BXCardBgImg img = adapter.getCurrentData().get(pos);
                 bgImg = img.getBgImg();
                 bgImgId = img.getBgImgId();
                 adapter.setSelect(pos);

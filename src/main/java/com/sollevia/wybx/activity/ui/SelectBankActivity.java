@@ -74,7 +74,7 @@ public class SelectBankActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 // position indexes adapter.getData(), the list filled by the 110 message.
-                BXBankInfo info = (BXBankInfo) adapter.getData().get(position);
+                BXBankInfo info = adapter.getData().get(position);
                 Intent intent = new Intent();
                 intent.putExtra("select_bank", info.getBankId());
                 intent.putExtra("select_bank_name", info.getBankName());

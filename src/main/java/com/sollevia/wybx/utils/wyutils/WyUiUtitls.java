@@ -195,7 +195,7 @@ public class WyUiUtitls {
      * silently.
      */
     public static boolean canPlay(Context mContext, int playType) {
-        boolean downInWifi = (Boolean) GlobalPreferencesManager.getInstance().isDownInWifi().get();
+        boolean downInWifi = GlobalPreferencesManager.getInstance().isDownInWifi().get();
         boolean canPlay = true;
         if (!NetworkUtils.isWifiConnected() && NetworkUtils.isConnected()) {
             if (downInWifi) {

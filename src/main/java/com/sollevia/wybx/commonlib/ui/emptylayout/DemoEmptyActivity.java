@@ -106,7 +106,7 @@ public class DemoEmptyActivity extends Activity
                 if (!(toast instanceof Toast)) {
                     toast.show();
                 } else {
-                    VdsAgent.showToast((Toast) toast);
+                    VdsAgent.showToast(toast);
                 }
             }
         });
@@ -122,7 +122,7 @@ public class DemoEmptyActivity extends Activity
                 if (!(toast instanceof Toast)) {
                     toast.show();
                 } else {
-                    VdsAgent.showToast((Toast) toast);
+                    VdsAgent.showToast(toast);
                 }
             }
         });

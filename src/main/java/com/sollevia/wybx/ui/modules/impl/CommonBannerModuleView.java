@@ -47,7 +47,7 @@ public class CommonBannerModuleView<T> extends RelativeLayoutModuleView<List<T>>
     private int getCurrentIndex() {
         int currentIndex = 0;
         if (bannerList != null && !TextUtils.isEmpty(bannerModuleId)) {
-            Integer savedIndex = (Integer) GlobalPreferencesManager.getInstance()
+            Integer savedIndex = GlobalPreferencesManager.getInstance()
                     .getCommonBannerCurrentIndexPreference(bannerModuleId).get();
             currentIndex = savedIndex != null && savedIndex < bannerList.size() ? savedIndex : 0;
         }
