@@ -62,7 +62,7 @@ public class BaseApplication extends LitePalApplication {
     public static boolean releaseMode = false;
 
     static {
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             supportsApply = true;
         }
     }

@@ -680,7 +680,7 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
                 int white = Color.TRANSPARENT;
                 window.setStatusBarColor(white);
             }
-        } else if (Build.VERSION.SDK_INT > 23) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             Window window = getWindow();
             window.setStatusBarColor(Color.TRANSPARENT);
             // Only the light-status-bar bit is toggled. The other bits set in configureStatusBar
@@ -808,7 +808,7 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
                             }
                         });
                 // withLayer exists from API 16. Older versions animate without a hardware layer.
-                if (Build.VERSION.SDK_INT >= 16) animator.withLayer();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) animator.withLayer();
                 animator.start();
             } else {
                 ViewPropertyAnimator animator = flTitleStatusContainer.animate().alpha(0).setDuration(200)
@@ -821,7 +821,7 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
                                 flTitleStatusContainer.setVisibility(View.INVISIBLE);
                             }
                         });
-                if (Build.VERSION.SDK_INT >= 16) animator.withLayer();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) animator.withLayer();
                 animator.start();
             }
         }

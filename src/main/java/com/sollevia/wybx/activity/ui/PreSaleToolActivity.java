@@ -129,7 +129,7 @@ public class PreSaleToolActivity extends BaseSwipeBackActivity {
         handler = new PreSaleToolActivityHandler(this);
         WindowManager wm = (WindowManager) this.getSystemService(this.WINDOW_SERVICE);
         // 兼容旧版本
-        if (Build.VERSION.SDK_INT <= 13) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB_MR2) {
             // Row height is the screen width less a 20dp margin, divided by 3.5416667. For a 1080
             // px width with dip2px(20) = 60 this is (1080 - 60) / 3.5416667 = 288 px.
             itemHeight = (int) ((wm.getDefaultDisplay().getWidth() - UIUtils.dip2px(20)) / 3.5416667f);

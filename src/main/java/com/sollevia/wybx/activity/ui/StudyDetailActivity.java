@@ -1060,7 +1060,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 
 	private void initWebView() {
 		webView = new WebView(this);
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		webView.setLayoutParams(params);
 		llContainer.removeAllViews();
 		llContainer.addView(webView);

@@ -381,20 +381,19 @@ public class NewOverScrollView extends ScrollView {
 			hasTouchEvent = true;
 		boolean consume = false;
 		int action = event.getAction();
-		// A masked action of 5 is ACTION_POINTER_DOWN and 6 is ACTION_POINTER_UP.
 		int secondAction = event.getActionMasked();
 		// 触摸开始
 		if ((action == MotionEvent.ACTION_DOWN)
 				|| (action == MotionEvent.ACTION_CANCEL))
 			clearTouch();
 		// 添加手指表成员
-		if ((action == MotionEvent.ACTION_DOWN) || (secondAction == 5))
+		if ((action == MotionEvent.ACTION_DOWN) || (secondAction == MotionEvent.ACTION_POINTER_DOWN))
 			addTouch(event);
 		// 手指移动
 		if (action == MotionEvent.ACTION_MOVE)
 			consume = moveTouch(event);
 		// 移除手指表成员
-		if ((action == MotionEvent.ACTION_UP) || (secondAction == 6))
+		if ((action == MotionEvent.ACTION_UP) || (secondAction == MotionEvent.ACTION_POINTER_UP))
 			deleteTouch(event);
 		// 触摸结束
 		if ((action == MotionEvent.ACTION_UP)

@@ -46,7 +46,7 @@ class InsuranceClassificationFirstFragment$1 extends UiRpcSubscriber<List<BXInsu
                 if (bxInsureProducts.size() > 0) {
                     this.fragment.emptyLayout.setErrorType(4);
                     // 8 is View.GONE; the empty branch uses 0, View.VISIBLE.
-                    this.fragment.noDataLayout.setVisibility(8);
+                    this.fragment.noDataLayout.setVisibility(View.GONE);
                     if (this.fragment.adapter != null) {
                         this.fragment.adapter.notify(bxInsureProducts);
                         // The guide is offered only while the "personal_insure_show" key is not
@@ -64,7 +64,7 @@ class InsuranceClassificationFirstFragment$1 extends UiRpcSubscriber<List<BXInsu
                     }
                 } else {
                     this.fragment.emptyLayout.setErrorType(3);
-                    this.fragment.noDataLayout.setVisibility(0);
+                    this.fragment.noDataLayout.setVisibility(View.VISIBLE);
                 }
             } else {
                 // A null list sets type 3 like an empty one, but leaves noDataLayout as it was.
