@@ -238,31 +238,31 @@ public abstract class JSWebViewBase implements IJSWebView {
      */
     @Override // com.sollevia.wybx.javascriptinterface.IJSWebView
     @JavascriptInterface
-    public final void enterInsuranceDetail(String str, long j) {
-        doEnterInsuranceDetail(str, j);
+    public final void enterInsuranceDetail(String url, long productId) {
+        doEnterInsuranceDetail(url, productId);
     }
 
     /**
      * Default hook. articleJumpTo takes the long before the string, the reverse of the bridge
      * signature, with false as its last flag.
      */
-    protected void doEnterInsuranceDetail(String str, long j) {
-        InsureDetailActivity.articleJumpTo(this.mContext, j, str, false);
+    protected void doEnterInsuranceDetail(String url, long productId) {
+        InsureDetailActivity.articleJumpTo(this.mContext, productId, url, false);
     }
 
     @Override // com.sollevia.wybx.javascriptinterface.IJSWebView
     @JavascriptInterface
-    public final void showToast(String str) {
-        doShowToast(str);
+    public final void showToast(String message) {
+        doShowToast(message);
     }
 
     /**
      * A null message from the page is dropped silently. An empty string still reaches the toast
      * utility.
      */
-    protected void doShowToast(String str) {
-        if (str != null) {
-            BxsToastUtils.showShortToast(str);
+    protected void doShowToast(String message) {
+        if (message != null) {
+            BxsToastUtils.showShortToast(message);
         }
     }
 
@@ -586,12 +586,12 @@ public abstract class JSWebViewBase implements IJSWebView {
      */
     protected String doGetNetworkInfo() {
         int networkType = NetworkHelper.getNetworkType();
-        JSONObject jSONObject = new JSONObject();
+        JSONObject reply = new JSONObject();
         try {
-            jSONObject.put("networkType", networkType);
+            reply.put("networkType", networkType);
             // Logged at error level so the reply shows up in every log build.
-            LogUtils.e(TAG, "" + jSONObject.toString());
-            return jSONObject.toString();
+            LogUtils.e(TAG, "" + reply.toString());
+            return reply.toString();
         } catch (JSONException e) {
             e.printStackTrace();
             return null;
@@ -735,25 +735,25 @@ public abstract class JSWebViewBase implements IJSWebView {
 
     @Override // com.sollevia.wybx.javascriptinterface.IJSWebView
     @JavascriptInterface
-    public final void play(String str) {
-        doPlayVideo(str);
+    public final void play(String url) {
+        doPlayVideo(url);
     }
 
     /**
      * A null or empty URL opens nothing. Any other string is handed to the full-screen player as
      * is.
      */
-    protected void doPlayVideo(String str) {
-        if (str != null && !"".equals(str)) {
-            FullScreenVideoActivity.jumpTo(this.mContext, str, null, null);
+    protected void doPlayVideo(String url) {
+        if (url != null && !"".equals(url)) {
+            FullScreenVideoActivity.jumpTo(this.mContext, url, null, null);
         }
     }
 
     /**
      * Default hook. Subclasses may override it; the toast in androidCopyString follows either way.
      */
-    protected void doCopyString(String str) {
-        ClipboardUtils.copyText(str);
+    protected void doCopyString(String text) {
+        ClipboardUtils.copyText(text);
     }
 
     /**
@@ -762,9 +762,9 @@ public abstract class JSWebViewBase implements IJSWebView {
      */
     private void performUpdatePassword(Context context) {
         if (context != null) {
-            BXSalesUser bXSalesUser = BxSalesUserManager.getInstance().getBXSalesUser();
-            if (bXSalesUser != null) {
-                AccountRoutes.AuthenticationRoutes.postcard(bXSalesUser.getMobile()).navigation(context);
+            BXSalesUser salesUser = BxSalesUserManager.getInstance().getBXSalesUser();
+            if (salesUser != null) {
+                AccountRoutes.AuthenticationRoutes.postcard(salesUser.getMobile()).navigation(context);
             } else {
                 LoginRouter.LoginRoute.postcard().navigation(context);
             }
@@ -777,29 +777,29 @@ public abstract class JSWebViewBase implements IJSWebView {
      * switch then acts on that number. A null payload, unparseable JSON, a missing "type" or an
      * empty "type" all end with no navigation.
      */
-    protected void doGotoPrimitiveView(String str) {
+    protected void doGotoPrimitiveView(String payload) {
         int target = -1;
         String cid = null;
-        if (str != null) {
-            LogUtils.e(TAG, "androidJumpTo: " + str);
-            JSONObject jSONObject;
-            String string;
+        if (payload != null) {
+            LogUtils.e(TAG, "androidJumpTo: " + payload);
+            JSONObject request;
+            String type;
             try {
                 // getString throws when "type" is absent, which lands in the catch below. A
                 // non-string value such as 5 is returned as "5" and then matches no case.
-                jSONObject = new JSONObject(str);
-                string = jSONObject.getString("type");
+                request = new JSONObject(payload);
+                type = request.getString("type");
             } catch (JSONException e) {
                 LogUtils.e(TAG, "H5 传入参数有误，do nothing...");
                 LogUtils.e(e);
                 return;
             }
-            if (TextUtils.isEmpty(string)) {
+            if (TextUtils.isEmpty(type)) {
                 LogUtils.e(TAG, "type is empty, do nothing, just return");
                 return;
             }
             // map the H5 page type to a jump target
-            switch (string) {
+            switch (type) {
                 // The numbers only connect this switch to the one below, so a new type needs an
                 // entry in both. insureProductList (2) and generalInsuranceMall (13) lead to the
                 // same screen.
@@ -958,7 +958,7 @@ public abstract class JSWebViewBase implements IJSWebView {
                         // All five fields are read with get*, so they are all required. If any is
                         // missing or has the wrong type, a JSONException is logged and no screen
                         // opens.
-                        JSONObject dataJson = jSONObject.getJSONObject("data");
+                        JSONObject dataJson = request.getJSONObject("data");
                         long productId = dataJson.getLong("productId");
                         String detailUrl = dataJson.getString("detailUrl");
                         String insureUrl = dataJson.getString("insureUrl");
@@ -974,28 +974,28 @@ public abstract class JSWebViewBase implements IJSWebView {
                             InsureDetailActivity.jumpTo(this.mContext, product);
                         }
                         return;
-                    } catch (JSONException e1) {
-                        LogUtils.e(e1);
+                    } catch (JSONException e) {
+                        LogUtils.e(e);
                         return;
                     }
                 case 2:
                     PersonalInsuranceMallActivity.jumpTo(this.mContext);
                     return;
                 case 3:
-                    JSONObject jSONObject3;
+                    JSONObject customerData;
                     try {
                         // Both a "data" object and a "cid" are required. If either is missing, the
-                        // catch clears jSONObject3 so the check below rejects it.
-                        jSONObject3 = jSONObject.getJSONObject("data");
-                        cid = jSONObject3.getString("cid");
-                    } catch (JSONException e3) {
+                        // catch clears customerData so the check below rejects it.
+                        customerData = request.getJSONObject("data");
+                        cid = customerData.getString("cid");
+                    } catch (JSONException e) {
                         LogUtils.e(TAG, "cid is null, error params, do nothing");
-                        LogUtils.e(e3);
-                        jSONObject3 = null;
+                        LogUtils.e(e);
+                        customerData = null;
                     }
                     // An empty cid is rejected the same way as a missing one. This route is
                     // navigated without the bridge's context.
-                    if (jSONObject3 != null && !TextUtils.isEmpty(cid)) {
+                    if (customerData != null && !TextUtils.isEmpty(cid)) {
                         CrmRouter.ArchivesDetail.postcard(cid).navigation();
                         return;
                     }
@@ -1006,35 +1006,35 @@ public abstract class JSWebViewBase implements IJSWebView {
                     // opt* defaults: 0 for the numbers and "" for url. The catch is for Exception,
                     // so anything StudyNewsUtils.jumpTo throws is logged and swallowed too.
                     try {
-                        JSONObject jSONObject4 = jSONObject.getJSONObject("data");
-                        if (jSONObject4 != null) {
-                            int contentId = jSONObject4.optInt("contentId");
-                            int contentType = jSONObject4.optInt("contentType");
-                            String url = jSONObject4.optString("url");
-                            int newsType = jSONObject4.optInt("newsType");
-                            int turnType = jSONObject4.optInt("turnType");
-                            jSONObject4.optBoolean("isFromRecommend");
+                        JSONObject dataJson = request.getJSONObject("data");
+                        if (dataJson != null) {
+                            int contentId = dataJson.optInt("contentId");
+                            int contentType = dataJson.optInt("contentType");
+                            String url = dataJson.optString("url");
+                            int newsType = dataJson.optInt("newsType");
+                            int turnType = dataJson.optInt("turnType");
+                            dataJson.optBoolean("isFromRecommend");
                             StudyNewsUtils.jumpTo(this.mContext, turnType, url, newsType, contentId, contentType, false);
                         }
                         return;
-                    } catch (Exception e4) {
-                        LogUtils.e(TAG, e4.getMessage());
+                    } catch (Exception e) {
+                        LogUtils.e(TAG, e.getMessage());
                         return;
                     }
                 case 5:
                     try {
-                        JSONObject jSONObject5 = jSONObject.getJSONObject("data");
-                        if (jSONObject5 != null) {
+                        JSONObject dataJson = request.getJSONObject("data");
+                        if (dataJson != null) {
                             // Posted before the live-room route is built, so subscribers get the
                             // close event before the new room is navigated to.
                             EventBus.getDefault().post(new CloseSelfEvent());
                             // roomId is required, read with getLong. needPoints defaults to 0 when
                             // absent.
-                            LiveRouter.Audience.postcard(jSONObject5.getLong("roomId"), jSONObject5.optLong("needPoints"), false, null).navigation(this.mContext);
+                            LiveRouter.Audience.postcard(dataJson.getLong("roomId"), dataJson.optLong("needPoints"), false, null).navigation(this.mContext);
                         }
                         return;
-                    } catch (JSONException e5) {
-                        LogUtils.e(TAG, e5.getMessage());
+                    } catch (JSONException e) {
+                        LogUtils.e(TAG, e.getMessage());
                         return;
                     }
                 case 6:
@@ -1055,13 +1055,13 @@ public abstract class JSWebViewBase implements IJSWebView {
                     try {
                         // url, uuid, hasFollowed and previewImage are all required. If any is
                         // missing, the log gets the message and the record screen is not opened.
-                        JSONObject jSONObject8 = jSONObject.getJSONObject("data");
-                        if (jSONObject8 != null) {
-                            LiveRouter.Playback.postcard(jSONObject8.getString("url"), jSONObject8.getString("uuid"), jSONObject8.getBoolean("hasFollowed"), jSONObject8.getString("previewImage")).navigation(this.mContext);
+                        JSONObject dataJson = request.getJSONObject("data");
+                        if (dataJson != null) {
+                            LiveRouter.Playback.postcard(dataJson.getString("url"), dataJson.getString("uuid"), dataJson.getBoolean("hasFollowed"), dataJson.getString("previewImage")).navigation(this.mContext);
                         }
                         return;
-                    } catch (JSONException e8) {
-                        LogUtils.e(TAG, e8.getMessage());
+                    } catch (JSONException e) {
+                        LogUtils.e(TAG, e.getMessage());
                         return;
                     }
                 case 12:
@@ -1082,15 +1082,15 @@ public abstract class JSWebViewBase implements IJSWebView {
                     try {
                         // A missing "type" or "proId" inside data becomes 0. proId is read as an
                         // int and widened to long for PosterActivity.
-                        JSONObject jSONObject9 = jSONObject.getJSONObject("data");
-                        if (jSONObject9 != null) {
-                            int posterType = jSONObject9.optInt("type");
-                            int proId = jSONObject9.optInt("proId");
+                        JSONObject dataJson = request.getJSONObject("data");
+                        if (dataJson != null) {
+                            int posterType = dataJson.optInt("type");
+                            int proId = dataJson.optInt("proId");
                             PosterActivity.jumpTo(this.mContext, (long) proId, posterType);
                         }
                         return;
-                    } catch (JSONException e9) {
-                        LogUtils.e(TAG, e9.getMessage());
+                    } catch (JSONException e) {
+                        LogUtils.e(TAG, e.getMessage());
                         return;
                     }
                 case 16:
@@ -1109,26 +1109,26 @@ public abstract class JSWebViewBase implements IJSWebView {
                         // customer-service screen gets the raw JSON of the object. If "data" is a
                         // string instead of an object, serviceData is still set, but getJSONObject
                         // throws and isPersonal stays false.
-                        serviceData = jSONObject.getString("data");
-                        isPersonal = jSONObject.getJSONObject("data").optBoolean("isPersonal", false);
-                    } catch (JSONException e10) {
-                        LogUtils.e(TAG, e10.getMessage());
+                        serviceData = request.getString("data");
+                        isPersonal = request.getJSONObject("data").optBoolean("isPersonal", false);
+                    } catch (JSONException e) {
+                        LogUtils.e(TAG, e.getMessage());
                     }
                     // Runs even when "data" was missing, in which case it gets a null payload and
                     // isPersonal false.
                     CustomerServiceRoutes.CustomerServiceMainRoutes.postcard(serviceData, isPersonal).navigation();
                     return;
                 case 19:
-                    if (jSONObject != null) {
+                    if (request != null) {
                         try {
                             // A missing userUuid gives "", and the empty check below then opens
                             // nothing.
-                            String userUuid = jSONObject.getJSONObject("data").optString("userUuid");
+                            String userUuid = request.getJSONObject("data").optString("userUuid");
                             if (!TextUtils.isEmpty(userUuid) && this.mContext != null) {
                                 this.mContext.startActivity(HomePageActivity.makeHomeIntent(this.mContext, userUuid));
                             }
-                        } catch (JSONException e11) {
-                            e11.printStackTrace();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
                         }
                     }
                     return;
@@ -1139,12 +1139,12 @@ public abstract class JSWebViewBase implements IJSWebView {
                     return;
                 case 21:
                     if (this.mContext != null) {
-                        BXSalesUser bXSalesUser = BxSalesUserManager.getInstance().getBXSalesUser();
-                        if (bXSalesUser != null) {
+                        BXSalesUser salesUser = BxSalesUserManager.getInstance().getBXSalesUser();
+                        if (salesUser != null) {
                             // Already-certified users go to the success screen. Everyone else gets
                             // the authentication flow with entry code 9. Nothing opens when no
                             // sales user is loaded.
-                            if (bXSalesUser.getIsCerti()) {
+                            if (salesUser.getIsCerti()) {
                                 QualificationAuthenticSuccessActivity.jumpTo(this.mContext);
                                 return;
                             }
@@ -1156,39 +1156,39 @@ public abstract class JSWebViewBase implements IJSWebView {
                     if (this.mContext != null) {
                         // The gem screen opens only when a sales user is loaded. The getTotalPoint
                         // result is not used.
-                        BXSalesUser bXSalesUser2 = BxSalesUserManager.getInstance().getBXSalesUser();
-                        if (bXSalesUser2 != null) {
-                            bXSalesUser2.getTotalPoint();
+                        BXSalesUser salesUser = BxSalesUserManager.getInstance().getBXSalesUser();
+                        if (salesUser != null) {
+                            salesUser.getTotalPoint();
                             this.mContext.startActivity(MyGemStoneActivity.intent(this.mContext));
                         }
                     }
                     return;
                 case 23:
-                    if (jSONObject != null) {
+                    if (request != null) {
                         try {
-                            JSONObject jSONObject13 = jSONObject.getJSONObject("data");
+                            JSONObject dataJson = request.getJSONObject("data");
                             // sectionId is -1 when absent. sectionName and layoutType are "" when
                             // absent.
-                            int sectionId = jSONObject13.optInt("sectionId", -1);
-                            String sectionName = jSONObject13.optString("sectionName");
-                            String layoutType = jSONObject13.optString("layoutType");
+                            int sectionId = dataJson.optInt("sectionId", -1);
+                            String sectionName = dataJson.optString("sectionName");
+                            String layoutType = dataJson.optString("layoutType");
                             if (this.mContext != null) {
                                 Intent intent = StudyNewsUtils.getStudySectionIntent(this.mContext, layoutType, sectionId, sectionName, false);
                                 this.mContext.startActivity(intent);
                             }
-                        } catch (JSONException e13) {
-                            e13.printStackTrace();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
                         }
                     }
                     return;
                 case 24:
                     try {
                         // circleId is required and read as an int, then widened to long.
-                        long circleId = jSONObject.getJSONObject("data").getInt("circleId");
+                        long circleId = request.getJSONObject("data").getInt("circleId");
                         PeerHelpCircleDetailsActivity.jumpTo(this.mContext, circleId);
                         return;
-                    } catch (JSONException e14) {
-                        e14.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                         return;
                     }
                 case 25:
@@ -1196,46 +1196,46 @@ public abstract class JSWebViewBase implements IJSWebView {
                     return;
                 case 26:
                     try {
-                        String answerId = jSONObject.getJSONObject("data").getString("answerId");
+                        String answerId = request.getJSONObject("data").getString("answerId");
                         QaCommentListActivity.jumpTo(this.mContext, answerId);
                         return;
-                    } catch (JSONException e15) {
-                        e15.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                         return;
                     }
                 case 27:
                     try {
-                        JSONObject jSONObject11 = jSONObject.getJSONObject("data");
+                        JSONObject dataJson = request.getJSONObject("data");
                         // categoryId is -1 when absent, and categoryName is "".
-                        int categoryId = jSONObject11.optInt("categoryId", -1);
-                        String categoryName = jSONObject11.optString("categoryName");
+                        int categoryId = dataJson.optInt("categoryId", -1);
+                        String categoryName = dataJson.optString("categoryName");
                         StudyCategoryWrapperActivity.jumpTo(this.mContext, categoryId, categoryName);
                         return;
-                    } catch (JSONException e16) {
-                        e16.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                         return;
                     }
                 case 28:
                     try {
                         // tabId is 0 when absent. Only the "data" object itself is required.
-                        long tabId = jSONObject.getJSONObject("data").optLong("tabId");
+                        long tabId = request.getJSONObject("data").optLong("tabId");
                         StudyQuestionActivity.jumpTo(this.mContext, tabId);
                         return;
-                    } catch (JSONException e17) {
-                        e17.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                         return;
                     }
                 case 29:
                     try {
-                        JSONObject jSONObject10 = jSONObject.getJSONObject("data");
+                        JSONObject dataJson = request.getJSONObject("data");
                         // Order of preference: a non-empty label opens the ask screen with that
                         // tag. Otherwise an expert with a non-empty name and a positive id opens
                         // it addressed to that expert. Otherwise the plain ask screen opens. tagID
                         // is 0 when absent.
-                        int tagId = jSONObject10.optInt("tagID", 0);
-                        String labelPure = jSONObject10.optString("labelPure");
-                        String label = jSONObject10.optString("label");
-                        JSONObject expertJson = jSONObject10.optJSONObject("expert");
+                        int tagId = dataJson.optInt("tagID", 0);
+                        String labelPure = dataJson.optString("labelPure");
+                        String label = dataJson.optString("label");
+                        JSONObject expertJson = dataJson.optJSONObject("expert");
                         if (!TextUtils.isEmpty(label)) {
                             this.mContext.startActivity(AskActivity.intent(this.mContext, tagId, label, labelPure));
                             return;
@@ -1244,16 +1244,16 @@ public abstract class JSWebViewBase implements IJSWebView {
                         // screen opens instead.
                         if (expertJson != null && !TextUtils.isEmpty(expertJson.optString("name"))
                                 && expertJson.optLong("id") > 0L) {
-                            BXAskUser bXAskUser = new BXAskUser();
-                            bXAskUser.setUserName(expertJson.getString("name"));
-                            bXAskUser.setUserId(Long.valueOf(expertJson.optLong("id")));
-                            this.mContext.startActivity(AskActivity.intent(this.mContext, bXAskUser));
+                            BXAskUser expert = new BXAskUser();
+                            expert.setUserName(expertJson.getString("name"));
+                            expert.setUserId(Long.valueOf(expertJson.optLong("id")));
+                            this.mContext.startActivity(AskActivity.intent(this.mContext, expert));
                             return;
                         }
                         this.mContext.startActivity(AskActivity.intent(this.mContext));
                         return;
-                    } catch (JSONException e18) {
-                        e18.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                         return;
                     }
                 case 30:
@@ -1269,38 +1269,38 @@ public abstract class JSWebViewBase implements IJSWebView {
                     try {
                         // Cases 33 to 36 share one pattern: a "data" object is required, and its
                         // "tab" defaults to 0, which is passed on as the initial tab index.
-                        int tab = jSONObject.getJSONObject("data").optInt("tab");
+                        int tab = request.getJSONObject("data").optInt("tab");
                         GiftOrderManagerActivity.jumpTo(this.mContext, tab);
                         return;
-                    } catch (JSONException e19) {
-                        e19.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                         return;
                     }
                 case 34:
                     try {
-                        int tab = jSONObject.getJSONObject("data").optInt("tab");
+                        int tab = request.getJSONObject("data").optInt("tab");
                         this.mContext.startActivity(PersonalInsuranceOrderActivity.makeIntent(this.mContext, tab));
                         return;
-                    } catch (JSONException e20) {
-                        e20.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                         return;
                     }
                 case 35:
                     try {
-                        int tab = jSONObject.getJSONObject("data").optInt("tab");
+                        int tab = request.getJSONObject("data").optInt("tab");
                         this.mContext.startActivity(CarInsuranceOrderActivity.makeIntent(this.mContext, tab));
                         return;
-                    } catch (JSONException e21) {
-                        e21.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                         return;
                     }
                 case 36:
                     try {
-                        int tab = jSONObject.getJSONObject("data").optInt("tab");
+                        int tab = request.getJSONObject("data").optInt("tab");
                         this.mContext.startActivity(GroupInsuranceOrderActivity.makeIntent(this.mContext, tab));
                         return;
-                    } catch (JSONException e22) {
-                        e22.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                         return;
                     }
                 case 37:
@@ -1308,9 +1308,9 @@ public abstract class JSWebViewBase implements IJSWebView {
                         try {
                             // tabId is 0 when absent. This route navigates without the bridge's
                             // context even though it checks mContext.
-                            SignInRoutes.NewPosterRoutes.postcard(jSONObject.getJSONObject("data").optLong("tabId")).navigation();
-                        } catch (JSONException e23) {
-                            e23.printStackTrace();
+                            SignInRoutes.NewPosterRoutes.postcard(request.getJSONObject("data").optLong("tabId")).navigation();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
                         }
                     }
                     return;
@@ -1319,27 +1319,27 @@ public abstract class JSWebViewBase implements IJSWebView {
                         try {
                             // courseId is 0 when absent. Only the "data" object itself is
                             // required.
-                            CourseRoutes.CourseDetailRoutes.postcard(jSONObject.getJSONObject("data").optLong("courseId")).navigation(this.mContext);
-                        } catch (JSONException e24) {
-                            e24.printStackTrace();
+                            CourseRoutes.CourseDetailRoutes.postcard(request.getJSONObject("data").optLong("courseId")).navigation(this.mContext);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
                         }
                     }
                     return;
                 case 39:
                     if (this.mContext != null) {
                         try {
-                            JSONObject jSONObject14 = jSONObject.getJSONObject("data");
+                            JSONObject dataJson = request.getJSONObject("data");
                             // Missing fields become "" on the poster model rather than null.
-                            String qrCode = jSONObject14.optString("qrCode");
-                            String mobile = jSONObject14.optString("mobile");
-                            String name = jSONObject14.optString("name");
+                            String qrCode = dataJson.optString("qrCode");
+                            String mobile = dataJson.optString("mobile");
+                            String name = dataJson.optString("name");
                             BXPosterList posterList = new BXPosterList();
                             posterList.setQrCode(qrCode);
                             posterList.setMobile(mobile);
                             posterList.setUserNameInfo(name);
                             SignInRoutes.SignInMainRoutes.postcard(posterList, null).navigation();
-                        } catch (JSONException e25) {
-                            e25.printStackTrace();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
                         }
                     }
                     return;
@@ -1353,18 +1353,18 @@ public abstract class JSWebViewBase implements IJSWebView {
                         try {
                             // Missing string fields are shared as "", and miniprogramType defaults
                             // to 0. The share always goes to the WeChat channel.
-                            JSONObject jSONObject15 = jSONObject.getJSONObject("data");
+                            JSONObject dataJson = request.getJSONObject("data");
                             MiniProgramData shareMiniProgramParams = new MiniProgramData();
-                            shareMiniProgramParams.setWebPageUrl(jSONObject15.optString("webPageUrl"));
-                            shareMiniProgramParams.setMiniprogramType(jSONObject15.optInt("miniprogramType", 0));
-                            shareMiniProgramParams.setUserName(jSONObject15.optString("userName"));
-                            shareMiniProgramParams.setPath(jSONObject15.optString("path"));
-                            shareMiniProgramParams.setTitle(jSONObject15.optString("title"));
-                            shareMiniProgramParams.setDescription(jSONObject15.optString("description"));
-                            shareMiniProgramParams.setImageUrl(jSONObject15.optString("imageUrl"));
+                            shareMiniProgramParams.setWebPageUrl(dataJson.optString("webPageUrl"));
+                            shareMiniProgramParams.setMiniprogramType(dataJson.optInt("miniprogramType", 0));
+                            shareMiniProgramParams.setUserName(dataJson.optString("userName"));
+                            shareMiniProgramParams.setPath(dataJson.optString("path"));
+                            shareMiniProgramParams.setTitle(dataJson.optString("title"));
+                            shareMiniProgramParams.setDescription(dataJson.optString("description"));
+                            shareMiniProgramParams.setImageUrl(dataJson.optString("imageUrl"));
                             ShareDispatcher.Companion.toWeChat().shareMiniProgram(ShareChannel.WECHAT, shareMiniProgramParams);
-                        } catch (JSONException e26) {
-                            e26.printStackTrace();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
                         }
                     }
                     return;
@@ -1392,15 +1392,15 @@ public abstract class JSWebViewBase implements IJSWebView {
                             // Opens the mini program directly through the WeChat SDK instead of
                             // sharing it. userName and path default to "", and miniprogramType to
                             // 0.
-                            JSONObject jSONObject16 = jSONObject.getJSONObject("data");
+                            JSONObject dataJson = request.getJSONObject("data");
                             IWXAPI createWXAPI = WXAPIFactory.createWXAPI(this.mContext, "YOUR_WECHAT_APP_ID");
                             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-                            req.userName = jSONObject16.optString("userName");
-                            req.path = jSONObject16.optString("path");
-                            req.miniprogramType = jSONObject16.optInt("miniprogramType", 0);
+                            req.userName = dataJson.optString("userName");
+                            req.path = dataJson.optString("path");
+                            req.miniprogramType = dataJson.optInt("miniprogramType", 0);
                             createWXAPI.sendReq(req);
-                        } catch (JSONException e27) {
-                            e27.printStackTrace();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
                         }
                     }
                     return;
@@ -1409,19 +1409,19 @@ public abstract class JSWebViewBase implements IJSWebView {
                         // This call arrives on the WebView bridge thread. observeOn(mainThread)
                         // moves the dialog construction and show() onto the UI thread, which
                         // Android requires for dialogs.
-                        Observable.just(jSONObject).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<JSONObject>() {
+                        Observable.just(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<JSONObject>() {
                             @Override
-                            public void call(JSONObject jSONObject17) {
-                                if (jSONObject17 != null) {
+                            public void call(JSONObject request) {
+                                if (request != null) {
                                     try {
-                                        JSONObject jSONObject18 = jSONObject17.getJSONObject("data");
+                                        JSONObject dataJson = request.getJSONObject("data");
                                         // productDetailUrl is required, read with getString. The
                                         // other strings default to "" and productId to 0.
-                                        TradePromotionFeeDialog promotionFeeDialog = new TradePromotionFeeDialog(JSWebViewBase.this.mContext, jSONObject18.optString("productName"), jSONObject18.optString("promotionFeeUrl"), jSONObject18.optString("recommendDateUrl"), jSONObject18.getString("productDetailUrl"));
-                                        promotionFeeDialog.setProductId(jSONObject18.optLong("productId"));
+                                        TradePromotionFeeDialog promotionFeeDialog = new TradePromotionFeeDialog(JSWebViewBase.this.mContext, dataJson.optString("productName"), dataJson.optString("promotionFeeUrl"), dataJson.optString("recommendDateUrl"), dataJson.getString("productDetailUrl"));
+                                        promotionFeeDialog.setProductId(dataJson.optLong("productId"));
                                         promotionFeeDialog.show();
-                                    } catch (JSONException e28) {
-                                        e28.printStackTrace();
+                                    } catch (JSONException e) {
+                                        e.printStackTrace();
                                     }
                                 }
                             }
