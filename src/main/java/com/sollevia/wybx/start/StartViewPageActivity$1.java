@@ -19,10 +19,10 @@ class StartViewPageActivity$1 extends PagerAdapter {
         views = list;
     }
 
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
 
         // The page view itself is the key object returned from instantiateItem.
-        return arg0 == arg1;
+        return view == object;
     }
 
     public int getCount() {

@@ -15,11 +15,11 @@ public class StartViewPageActivity$MyOnPageChangeListener implements ViewPager.O
         this.activity = activity;
     }
 
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -28,9 +28,9 @@ public class StartViewPageActivity$MyOnPageChangeListener implements ViewPager.O
      * hides every dot, so pages 0 to 2 must make them visible again when swiping back. Positions
      * above 3 change nothing.
      */
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
 
-        switch (arg0) {
+        switch (position) {
             case 0:
                 activity.dotOne.setVisibility(View.VISIBLE);
                 activity.dotTwo.setVisibility(View.VISIBLE);

@@ -42,9 +42,9 @@ class InsuranceClassificationActivity$6 extends UiRpcSubscriber<List<BXEarnMoney
             // category's sub id, both compared as strings. The first match sets currentPage; with
             // no match, currentPage is left as it was.
             if (this.activity.intentNum == 1) {
-                for (int i2 = 0; i2 < this.activity.displayMode; i2++) {
-                    if (String.valueOf(this.activity.selectNumber).equals(String.valueOf(bxInsureProductCategories.get(i2).getSubCtgId()))) {
-                        this.activity.currentPage = i2;
+                for (int index = 0; index < this.activity.displayMode; index++) {
+                    if (String.valueOf(this.activity.selectNumber).equals(String.valueOf(bxInsureProductCategories.get(index).getSubCtgId()))) {
+                        this.activity.currentPage = index;
                         break;
                     }
                 }

@@ -13,9 +13,9 @@ class InsuranceClassificationNewFirstAdapter$1 implements android.view.View.OnCl
     final InsuranceClassificationNewFirstAdapter adapter;
     final BXInsureProduct product;
 
-    InsuranceClassificationNewFirstAdapter$1(InsuranceClassificationNewFirstAdapter insuranceClassificationNewFirstAdapter, BXInsureProduct bXInsureProduct) {
-        this.adapter = insuranceClassificationNewFirstAdapter;
-        this.product = bXInsureProduct;
+    InsuranceClassificationNewFirstAdapter$1(InsuranceClassificationNewFirstAdapter adapter, BXInsureProduct product) {
+        this.adapter = adapter;
+        this.product = product;
     }
 
     @Override

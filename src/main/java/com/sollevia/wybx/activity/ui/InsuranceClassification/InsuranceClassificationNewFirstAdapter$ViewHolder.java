@@ -29,8 +29,8 @@ class InsuranceClassificationNewFirstAdapter$ViewHolder {
     @InjectView(2131625229)
     TextView tvEarnMoneyItemTitle;
 
-    InsuranceClassificationNewFirstAdapter$ViewHolder(InsuranceClassificationNewFirstAdapter insuranceClassificationNewFirstAdapter, View view) {
-        this.adapter = insuranceClassificationNewFirstAdapter;
+    InsuranceClassificationNewFirstAdapter$ViewHolder(InsuranceClassificationNewFirstAdapter adapter, View view) {
+        this.adapter = adapter;
         ButterKnife.inject(this, view);
     }
 }

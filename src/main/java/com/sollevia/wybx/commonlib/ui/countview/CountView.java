@@ -173,11 +173,11 @@ public class CountView extends TextView implements AutofitHelper.OnTextSizeChang
         set.setInterpolator(new AccelerateDecelerateInterpolator());
         set.addListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationCancel(Animator arg0) {
+            public void onAnimationCancel(Animator animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animator arg0) {
+            public void onAnimationEnd(Animator animation) {
                 // The listener runs before the final text is set. onAnimationEnd also fires after
                 // a cancel.
                 if (listener != null) {
@@ -191,11 +191,11 @@ public class CountView extends TextView implements AutofitHelper.OnTextSizeChang
             }
 
             @Override
-            public void onAnimationRepeat(Animator arg0) {
+            public void onAnimationRepeat(Animator animation) {
             }
 
             @Override
-            public void onAnimationStart(Animator arg0) {
+            public void onAnimationStart(Animator animation) {
             }
 
         });
