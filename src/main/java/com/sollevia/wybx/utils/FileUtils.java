@@ -167,9 +167,9 @@ public class FileUtils {
     public static String getAudioRecordPathAmr() {
         File f = Environment.getExternalStorageDirectory();
         String filePath = f.getAbsolutePath() + File.separator + APP_ROOT_DIR_PATH + File.separator + AUDIO_RECORD + File.separator;
-        File f2 = new File(filePath);
-        if (!f2.exists()) {
-            f2.mkdirs();
+        File dir = new File(filePath);
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
         // The file name is fixed, so every caller gets the same path and a new recording replaces
         // the previous one.
@@ -183,9 +183,9 @@ public class FileUtils {
     public static String getAudioRecordPathMp3() {
         File f = Environment.getExternalStorageDirectory();
         String filePath = f.getAbsolutePath() + File.separator + APP_ROOT_DIR_PATH + File.separator + AUDIO_RECORD + File.separator;
-        File f2 = new File(filePath);
-        if (!f2.exists()) {
-            f2.mkdirs();
+        File dir = new File(filePath);
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
         // The file name is fixed, so every caller gets the same path and a new recording replaces
         // the previous one.

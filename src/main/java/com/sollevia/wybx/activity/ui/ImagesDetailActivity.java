@@ -119,7 +119,7 @@ public class ImagesDetailActivity extends BasicActivity {
             }
 
             @Override
-            public void onSucceed(Drawable paramDrawable) {
+            public void onSucceed(Drawable drawable) {
                 downloadView.setVisibility(View.VISIBLE);
                 // Scaling is deferred by 200 ms and reads whatever drawable the view holds at that
                 // moment.

@@ -376,8 +376,8 @@ public class VerifyPhoneActivity extends BaseActivity {
                 if (loggedIn) {
                     //判断跳转,显示完善用户信息界面
                     if (salesUser != null && (salesUser.getName() == null || salesUser.getCompany() == null)) {
-                        Intent intent1 = new Intent(context, CompleteUserInfo.class);
-                        startActivity(intent1);
+                        Intent completeInfoIntent = new Intent(context, CompleteUserInfo.class);
+                        startActivity(completeInfoIntent);
                     }
                     TDevice.hideSoftKeyboard(getCurrentFocus());
                     //登录界面返回参数

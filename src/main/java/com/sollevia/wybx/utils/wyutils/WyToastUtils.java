@@ -23,8 +23,7 @@ public class WyToastUtils {
         // Ignores the argument and always binds a new Handler to the application's main looper.
         Context instance = BxsApplication.context();
         Looper looper = instance.getMainLooper();
-        Handler handler = new Handler(looper);
-        return handler;
+        return new Handler(looper);
     }
 
     public static boolean isRunInMainthread() {
@@ -32,8 +31,7 @@ public class WyToastUtils {
     }
 
     private static boolean post(final Runnable runnable, final Context context) {
-        Handler handler2 = getHandler(BxsApplication.context());
-        return handler2.post(runnable);
+        return getHandler(BxsApplication.context()).post(runnable);
     }
 
     /**
@@ -84,8 +82,8 @@ public class WyToastUtils {
     }
 
     public static void showSafeToast(final Context context, final int message) {
-        Context context1 = BxsApplication.context();
-        showSafeToast(context1, context1.getResources().getString(message, context1));
+        Context appContext = BxsApplication.context();
+        showSafeToast(appContext, appContext.getResources().getString(message, appContext));
     }
 
     /**
