@@ -147,32 +147,32 @@ public class StandingExHistoryFragment extends BaseFragment {
         switch (loadingState) {//根据当前状态设置不同
             case UNPREPARED://未初始化
                 if (!loadingMore) {
-                    errorLayout.setErrorType(4);
+                    errorLayout.setErrorType(EmptyExHistoryLayout.HIDE_LAYOUT);
                 }
                 break;
             case PREPARED://准备在加载
                 if (!loadingMore) {
-                    errorLayout.setErrorType(4);
+                    errorLayout.setErrorType(EmptyExHistoryLayout.HIDE_LAYOUT);
                 }
                 break;
             case LOADING://加载中
                 if (!loadingMore) {
-                    errorLayout.setErrorType(2);
+                    errorLayout.setErrorType(EmptyExHistoryLayout.NETWORK_LOADING);
                 }
                 break;
             case LOADED://加载成功
                 if (!loadingMore) {
                     if (exchangeList.size() != 0) {
-                        errorLayout.setErrorType(4);
+                        errorLayout.setErrorType(EmptyExHistoryLayout.HIDE_LAYOUT);
                     } else {
                         //显示数据为空界面
-                        errorLayout.setErrorType(7);
+                        errorLayout.setErrorType(EmptyExHistoryLayout.NO_EX_HISTORY);
                     }
                 }
                 break;
             case ERROR://加载失败
                 if (!loadingMore) {
-                    errorLayout.setErrorType(1);
+                    errorLayout.setErrorType(EmptyExHistoryLayout.NETWORK_ERROR);
                 }
                 break;
         }

@@ -127,23 +127,23 @@ public class CouponInsureActivity extends BaseSwipeBackActivity {
                 case PREPARED:
                 case LOADING:
                     if (!loadingMore) {
-                        errorLayout.setErrorType(2);
+                        errorLayout.setErrorType(EmptyCouponLayout.NETWORK_LOADING);
                         ptrDisplay.setEnabled(false);
                     }
                     break;
                 case LOADED:
                     if (!loadingMore) {
                         if (coupons.size() != 0) {
-                            errorLayout.setErrorType(4);
+                            errorLayout.setErrorType(EmptyCouponLayout.HIDE_LAYOUT);
                         } else {
-                            errorLayout.setErrorType(7);
+                            errorLayout.setErrorType(EmptyCouponLayout.NO_COUPON);
                         }
                         ptrDisplay.setEnabled(true);
                     }
                     break;
                 case ERROR:
                     if (!loadingMore) {
-                        errorLayout.setErrorType(1);
+                        errorLayout.setErrorType(EmptyCouponLayout.NETWORK_ERROR);
                         ptrDisplay.setEnabled(false);
                     }
                     break;

@@ -344,11 +344,11 @@ public class CouponPCActivity extends BaseActivity {
             case LOADED:
                 if (!loadingMore) {
                     if (coupons.size() == 0) {
-                        errorLayout.setErrorType(7);
+                        errorLayout.setErrorType(EmptyCouponLayout.NO_COUPON);
                         layoutCouponCount.setVisibility(View.GONE);
                         ptrDisplay.setEnabled(true);
                     } else {
-                        errorLayout.setErrorType(4);
+                        errorLayout.setErrorType(EmptyCouponLayout.HIDE_LAYOUT);
                         layoutCouponCount.setVisibility(View.VISIBLE);
                         ptrDisplay.setEnabled(true);
                     }
@@ -360,7 +360,7 @@ public class CouponPCActivity extends BaseActivity {
             case PREPARED:
             case UNPREPARED:
                 if (!loadingMore) {
-                    errorLayout.setErrorType(2);
+                    errorLayout.setErrorType(EmptyCouponLayout.NETWORK_LOADING);
                     layoutCouponCount.setVisibility(View.VISIBLE);
                     ptrDisplay.setEnabled(false);
                 }
@@ -369,7 +369,7 @@ public class CouponPCActivity extends BaseActivity {
             // errorLayout button.
             case ERROR:
                 if (!loadingMore) {
-                    errorLayout.setErrorType(1);
+                    errorLayout.setErrorType(EmptyCouponLayout.NETWORK_ERROR);
                     layoutCouponCount.setVisibility(View.VISIBLE);
                     ptrDisplay.setEnabled(false);
                 }

@@ -350,7 +350,7 @@ public class CouponShareActivity extends BaseActivity {
                 // While a load-more page is in flight or fails, the empty/error layout and
                 // pull-to-refresh are left alone, so the rows already shown stay visible.
                 if (!loadingMore) {
-                    errorLayout.setErrorType(2);
+                    errorLayout.setErrorType(EmptyCouponLayout.NETWORK_LOADING);
                     ptrDisplay.setEnabled(false);
                 }
                 break;
@@ -358,9 +358,9 @@ public class CouponShareActivity extends BaseActivity {
                 if (!loadingMore) {
                     // The error type depends on whether the loaded list is empty.
                     if (coupons.size() != 0) {
-                        errorLayout.setErrorType(4);
+                        errorLayout.setErrorType(EmptyCouponLayout.HIDE_LAYOUT);
                     } else {
-                        errorLayout.setErrorType(7);
+                        errorLayout.setErrorType(EmptyCouponLayout.NO_COUPON);
                     }
                     // Pull-to-refresh is enabled only in LOADED, so it can't start during loading
                     // or after an error.
@@ -369,7 +369,7 @@ public class CouponShareActivity extends BaseActivity {
                 break;
             case ERROR:
                 if (!loadingMore) {
-                    errorLayout.setErrorType(1);
+                    errorLayout.setErrorType(EmptyCouponLayout.NETWORK_ERROR);
                     ptrDisplay.setEnabled(false);
                 }
                 break;

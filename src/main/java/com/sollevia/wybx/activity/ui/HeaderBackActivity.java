@@ -74,14 +74,14 @@ public class HeaderBackActivity extends BaseActivity {
                             // A null or empty list gets its own state rather than the failure
                             // state.
                             if (bxViews != null && bxViews.size() > 0) {
-                                errorLayout.setErrorType(3);
+                                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                                 adapter.addData(bxViews, true);
                             } else {
-                                errorLayout.setErrorType(2);
+                                errorLayout.setErrorType(EmptyLayout.NODATA);
                             }
                             break;
                         case 111:
-                            errorLayout.setErrorType(0);
+                            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                             break;
 
                     }
@@ -207,7 +207,7 @@ public class HeaderBackActivity extends BaseActivity {
 
     private void loadBgImgList(){
         // Stays in the loading state until the handler receives 110 or 111.
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         manageRpcCall(new SalesUserService2().getCardBgImgList(), new ErrorHandlingSubscriber<List<BXCardBgImg>>(context) {
             @Override
             public void onError(Throwable e) {

@@ -158,7 +158,7 @@ public class PreSaleToolActivity extends BaseSwipeBackActivity {
         // Without a connection errorLayout switches to type 1, the same type the ERROR state uses,
         // even though a request was just started.
         if (!TDevice.hasInternet()) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
     }
 
@@ -222,21 +222,21 @@ public class PreSaleToolActivity extends BaseSwipeBackActivity {
                 case UNPREPARED:
                 case PREPARED:
                 case LOADING:
-                    errorLayout.setErrorType(2);
+                    errorLayout.setErrorType(EmptyLayout.NODATA);
                     break;
 
                 case LOADED:
                     // LOADED with no items shows type 3, otherwise type 4, so ideaItems must
                     // already hold the new data before LOADED is set.
                     if (ideaItems.size() == 0) {
-                        errorLayout.setErrorType(3);
+                        errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                     } else {
                         errorLayout.setErrorType(4);
                     }
                     break;
 
                 case ERROR:
-                    errorLayout.setErrorType(1);
+                    errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     break;
             }
         }

@@ -225,22 +225,22 @@ public class StandingCenterActivity extends BaseSwipeBackActivity implements ISt
         if (errorLayout != null) {
             switch (state) {
                 case UNPREPARED:
-                    errorLayout.setErrorType(4);
+                    errorLayout.setErrorType(EmptyRewardLayout.HIDE_LAYOUT);
                     break;
                 case PREPARED:
-                    errorLayout.setErrorType(4);
+                    errorLayout.setErrorType(EmptyRewardLayout.HIDE_LAYOUT);
                     break;
                 case LOADING:
-                    errorLayout.setErrorType(2);
+                    errorLayout.setErrorType(EmptyRewardLayout.NETWORK_LOADING);
                     break;
                 case ERROR:
-                    errorLayout.setErrorType(1);
+                    errorLayout.setErrorType(EmptyRewardLayout.NETWORK_ERROR);
                     break;
                 case LOADED:
                     if (rewards.size() == 0) {
-                        errorLayout.setErrorType(3);
+                        errorLayout.setErrorType(EmptyRewardLayout.NODATA);
                     } else {
-                        errorLayout.setErrorType(4);
+                        errorLayout.setErrorType(EmptyRewardLayout.HIDE_LAYOUT);
                     }
                     break;
             }

@@ -148,27 +148,27 @@ public class StandingExHistoryActivity extends BaseSwipeBackActivity {
             switch (ls) {
                 case UNPREPARED:
                     if (!loadingMore)
-                        errorLayout.setErrorType(4);
+                        errorLayout.setErrorType(EmptyExHistoryLayout.HIDE_LAYOUT);
                     break;
                 case PREPARED:
                     if (!loadingMore)
-                        errorLayout.setErrorType(4);
+                        errorLayout.setErrorType(EmptyExHistoryLayout.HIDE_LAYOUT);
                     break;
                 case LOADING:
                     if (!loadingMore)
-                        errorLayout.setErrorType(2);
+                        errorLayout.setErrorType(EmptyExHistoryLayout.NETWORK_LOADING);
                     break;
                 case LOADED:
                     if (!loadingMore) {
                         if (courses.size() == 0)
-                            errorLayout.setErrorType(7);
+                            errorLayout.setErrorType(EmptyExHistoryLayout.NO_EX_HISTORY);
                         else
-                            errorLayout.setErrorType(4);
+                            errorLayout.setErrorType(EmptyExHistoryLayout.HIDE_LAYOUT);
                     }
                     break;
                 case ERROR:
                     if (!loadingMore)
-                        errorLayout.setErrorType(1);
+                        errorLayout.setErrorType(EmptyExHistoryLayout.NETWORK_ERROR);
                     else
                         loadMoreListViewContainer.loadMoreFinish(courses.size() == 0, true);
                     break;

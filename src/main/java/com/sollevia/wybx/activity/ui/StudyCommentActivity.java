@@ -352,7 +352,7 @@ public class StudyCommentActivity extends BaseSwipeBackActivity implements Actio
         // Only a first-page load changes the full-page layout. A load-more reports through the
         // footer.
         if (!loadingMore) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
 
         LearningApi searchApi = new LearningApi();
@@ -387,7 +387,7 @@ public class StudyCommentActivity extends BaseSwipeBackActivity implements Actio
                     lastTimestamp = comments.get(comments.size() - 1).getTimestamp();
                     pageIndex++;
                 }
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
 
             @Override
@@ -418,7 +418,7 @@ public class StudyCommentActivity extends BaseSwipeBackActivity implements Actio
         if (loadingMore) {
             loadmore.loadMoreError(0, "加载失败，点击加载更多");
         } else {
-            errorLayout.setErrorType(2);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
@@ -426,7 +426,7 @@ public class StudyCommentActivity extends BaseSwipeBackActivity implements Actio
         if (loadingMore) {
             loadmore.loadMoreError(0, "加载失败，点击加载更多");
         } else {
-            errorLayout.setErrorType(0);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

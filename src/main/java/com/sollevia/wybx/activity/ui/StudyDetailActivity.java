@@ -136,19 +136,19 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 	}
 
 	public void setEmpty() {
-		emptyLayout.setErrorType(2);
+		emptyLayout.setErrorType(EmptyLayout.NODATA);
 	}
 
 	public void setError() {
-		emptyLayout.setErrorType(0);
+		emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
 	}
 
 	public void setLoading() {
-		emptyLayout.setErrorType(1);
+		emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 	}
 
 	public void setSucceed() {
-		emptyLayout.setErrorType(3);
+		emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
 	}
 
 	private void updateNavigationRight(int actionItemType, final String targetType, final List<String> actionGroup) {

@@ -211,19 +211,19 @@ public class StudyPicTextDetailActivity extends BaseSwipeBackActivity {
      * EmptyLayout state codes used here: 0 error, 1 loading, 2 empty, 3 loaded.
      */
     public void setError() {
-        emptyLayout.setErrorType(0);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     public void setEmpty() {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     public void setLoading() {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
     }
 
     public void setSucceed() {
-        emptyLayout.setErrorType(3);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     /**

@@ -166,7 +166,7 @@ public abstract class ChooseCompanyPopBase extends PopupWindow implements ICompa
      */
     private void showEmptyError() {
         adapter.notifyDataSetChanged();
-        errorLayout.setErrorType(3);
+        errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     /**
@@ -362,14 +362,14 @@ public abstract class ChooseCompanyPopBase extends PopupWindow implements ICompa
                     List<BXCompany> companies;
                     // msg.obj 应为 List<BXCompany> 类型
                     if (!(msg.obj instanceof List)) {
-                        popup.errorLayout.setErrorType(0);
+                        popup.errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                         break;
                     }
 
                     // Only the first element's type is checked. An empty list is accepted and
                     // empties the grid.
                     if (((List<?>) msg.obj).size() != 0 && !(((List<?>) msg.obj).get(0) instanceof BXCompany)) {
-                        popup.errorLayout.setErrorType(0);
+                        popup.errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                         break;
                     }
                     companies = (List<BXCompany>) msg.obj;

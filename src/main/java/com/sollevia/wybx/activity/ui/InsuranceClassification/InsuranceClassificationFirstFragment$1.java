@@ -7,6 +7,7 @@ import android.view.View;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.wybx.net.UiRpcSubscriber;
+import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.util.log.LogUtils;
@@ -63,12 +64,12 @@ class InsuranceClassificationFirstFragment$1 extends UiRpcSubscriber<List<BXInsu
                         }
                     }
                 } else {
-                    this.fragment.emptyLayout.setErrorType(3);
+                    this.fragment.emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                     this.fragment.noDataLayout.setVisibility(View.VISIBLE);
                 }
             } else {
                 // A null list sets type 3 like an empty one, but leaves noDataLayout as it was.
-                this.fragment.emptyLayout.setErrorType(3);
+                this.fragment.emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         }
     }
