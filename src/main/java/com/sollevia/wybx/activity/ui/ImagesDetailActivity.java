@@ -187,14 +187,14 @@ public class ImagesDetailActivity extends BasicActivity {
                         @Override
                         public void onStart() {
                             if (downloadView != null) {
-                                downloadView.setLoadingStatus(3);
+                                downloadView.setLoadingStatus(DownloadView.STATUS_LOADING);
                             }
                         }
 
                         @Override
                         public void onFail() {
                             if (downloadView != null) {
-                                downloadView.setLoadingStatus(2);
+                                downloadView.setLoadingStatus(DownloadView.STATUS_FAILED);
                             }
                         }
 
@@ -202,17 +202,17 @@ public class ImagesDetailActivity extends BasicActivity {
                         public void onSucceed() {
                             if (downloadView != null) {
                                 Toast.makeText(ImagesDetailActivity.this, R.string.image_already_save, Toast.LENGTH_SHORT).show();
-                                downloadView.setLoadingStatus(1);
+                                downloadView.setLoadingStatus(DownloadView.STATUS_SAVED);
                             }
                         }
                     });
                 }
             }
         });
-        // A file already on disk starts with status 1, the same status set after a successful
+        // A file already on disk starts as STATUS_SAVED, the same status set after a successful
         // download.
         if (WyImageDownloader.getInstance().isImageExist(imageUrl, null)) {
-            downloadView.setLoadingStatus(1);
+            downloadView.setLoadingStatus(DownloadView.STATUS_SAVED);
         }
 
     }
