@@ -126,8 +126,7 @@ public class InsuranceCategoryChooseControl implements OnLoginListener, OnLogout
     }
 
     private boolean hasCategories() {
-        boolean result = this.categories != null && this.categories.size() != 0;
-        return result;
+        return this.categories != null && this.categories.size() != 0;
     }
 
     /**

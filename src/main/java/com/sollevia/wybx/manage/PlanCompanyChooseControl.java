@@ -198,8 +198,7 @@ public class PlanCompanyChooseControl implements OnLoginListener, OnLogoutListen
     }
 
     private boolean hasCompanies() {
-        boolean result = this.companies != null && this.companies.size() != 0;
-        return result;
+        return this.companies != null && this.companies.size() != 0;
     }
 
     /**

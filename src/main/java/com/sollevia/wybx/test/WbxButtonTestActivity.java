@@ -13,8 +13,7 @@ import com.sollevia.wybx.R;
  */
 public class WbxButtonTestActivity extends BaseActivity {
 	public static Intent makeIntent(Context context) {
-		Intent intent = new Intent(context, WbxButtonTestActivity.class);
-		return intent;
+		return new Intent(context, WbxButtonTestActivity.class);
 	}
 
 	@Override

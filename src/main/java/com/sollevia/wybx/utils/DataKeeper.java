@@ -121,9 +121,7 @@ public class DataKeeper {
     }
 
     public static BXSalesUser getCurrentUserBean() {
-        BXSalesUser data = null;
-
-        return data;
+        return null;
     }
 
     public static void storeCurrentCustomerList(Context context,

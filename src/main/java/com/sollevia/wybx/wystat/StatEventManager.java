@@ -173,8 +173,7 @@ public class StatEventManager implements SessionTracker.SessionListener, StatPro
 
     private String resolvePageId(String inputId) {
         if (TextUtils.isEmpty(inputId)) return null;
-        String name = lookupPageName(inputId);
-        return name;
+        return lookupPageName(inputId);
     }
 
     private void recordEvent(String pageName, int type, String elementId, String traceJson) {

@@ -171,8 +171,7 @@ public class FullScreenVideoActivity extends BasicActivity implements View.OnCli
 
         SimpleDateFormat formatter = new SimpleDateFormat(formatType);
         formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String time = formatter.format(new Date(currentTime));
-        return time;
+        return formatter.format(new Date(currentTime));
     }
 
     /**

@@ -540,8 +540,7 @@ public class DateUtils {
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DATE, day);
         Date date = calendar.getTime();
-        long milliseconds = date.getTime();
-        return milliseconds;
+        return date.getTime();
     }
 
 
