@@ -739,19 +739,19 @@ public class UserUtils {
 
             @Override
             protected Bitmap doInBackground(String... params) {
-                String string = params[0];
+                String qrContent = params[0];
                 int QR = SizeUtils.dp2px((int) context.getResources()
                         .getDimension(R.dimen.qr_code_width_and_height));
                 try {
                     BitMatrix matrix = null;
                     // An empty url returns null, so the ImageView keeps whatever it showed before.
-                    if (TextUtils.isEmpty(string) || string.length() < 1) {
+                    if (TextUtils.isEmpty(qrContent) || qrContent.length() < 1) {
                         return null;
                     }
                     Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>();
                     hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
                 /* 图像数据转换，使用了矩阵转换 */
-                    matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(string, BarcodeFormat.QR_CODE,
+                    matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(qrContent, BarcodeFormat.QR_CODE,
                             QR, QR, hints);
                     // One int per pixel, row-major with stride QR. Example: QR = 600 gives 360,000
                     // ints, about 1.4 MB.

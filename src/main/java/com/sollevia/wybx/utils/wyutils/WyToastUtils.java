@@ -21,8 +21,8 @@ public class WyToastUtils {
     //获取主线程的handler
     private static Handler getHandler(Context context) {
         // Ignores the argument and always binds a new Handler to the application's main looper.
-        Context instance = BxsApplication.context();
-        Looper looper = instance.getMainLooper();
+        Context appContext = BxsApplication.context();
+        Looper looper = appContext.getMainLooper();
         return new Handler(looper);
     }
 
