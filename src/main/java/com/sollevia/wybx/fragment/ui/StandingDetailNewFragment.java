@@ -45,8 +45,8 @@ public class StandingDetailNewFragment extends BaseFragment {
     private View buildScoreView(List<BXUserPoints> points){
         LinearLayout scoreContainer = new LinearLayout(getActivity());
         scoreContainer.setOrientation(LinearLayout.VERTICAL);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, and as tall as its rows.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        // Full width, and as tall as its rows.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         scoreContainer.setLayoutParams(params);
         if(points != null && points.size() != 0) {
             for(int i = 0; i < points.size(); i++) {
