@@ -71,7 +71,7 @@ public class PersonalCollectionPlan extends BaseActivity implements AdapterView.
 						loadmore.loadMoreFinish(false, false);
 
 						if (adapter.isListEmpty()) {
-							errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
+							errorLayout.setErrorType(3);
 						} else {
 							errorLayout.setErrorType(4);
 						}
@@ -122,7 +122,7 @@ public class PersonalCollectionPlan extends BaseActivity implements AdapterView.
 		if (null != favouriteRequest) favouriteRequest.cancel();
 		// Only the first load shows the full-screen loading state. A load-more relies on the list
 		// footer instead.
-		if (!loadingMore) errorLayout.setErrorType(EmptyLayout.NODATA);
+		if (!loadingMore) errorLayout.setErrorType(2);
 		favouriteRequest = new IPlanbookService.ListPlanbookFavourite() {
 			@Override
 			public void onError() {
@@ -170,7 +170,7 @@ public class PersonalCollectionPlan extends BaseActivity implements AdapterView.
 		if(loadingMore) {
 			loadmore.loadMoreError(0, "加载失败，点击加载更多");
 		} else {
-			errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
+			errorLayout.setErrorType(1);
 
 		}
 	}

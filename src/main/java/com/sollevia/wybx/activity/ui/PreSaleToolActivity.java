@@ -158,7 +158,7 @@ public class PreSaleToolActivity extends BaseSwipeBackActivity {
         // Without a connection errorLayout switches to type 1, the same type the ERROR state uses,
         // even though a request was just started.
         if (!TDevice.hasInternet()) {
-            errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
+            errorLayout.setErrorType(1);
         }
     }
 
@@ -222,21 +222,21 @@ public class PreSaleToolActivity extends BaseSwipeBackActivity {
                 case UNPREPARED:
                 case PREPARED:
                 case LOADING:
-                    errorLayout.setErrorType(EmptyLayout.NODATA);
+                    errorLayout.setErrorType(2);
                     break;
 
                 case LOADED:
                     // LOADED with no items shows type 3, otherwise type 4, so ideaItems must
                     // already hold the new data before LOADED is set.
                     if (ideaItems.size() == 0) {
-                        errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
+                        errorLayout.setErrorType(3);
                     } else {
                         errorLayout.setErrorType(4);
                     }
                     break;
 
                 case ERROR:
-                    errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
+                    errorLayout.setErrorType(1);
                     break;
             }
         }

@@ -7,7 +7,6 @@ import android.view.View;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.wybx.net.UiRpcSubscriber;
-import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.util.log.LogUtils;
@@ -46,7 +45,6 @@ class InsuranceClassificationFirstFragment$1 extends UiRpcSubscriber<List<BXInsu
             if (bxInsureProducts != null) {
                 if (bxInsureProducts.size() > 0) {
                     this.fragment.emptyLayout.setErrorType(4);
-                    // 8 is View.GONE; the empty branch uses 0, View.VISIBLE.
                     this.fragment.noDataLayout.setVisibility(View.GONE);
                     if (this.fragment.adapter != null) {
                         this.fragment.adapter.notify(bxInsureProducts);
@@ -64,12 +62,12 @@ class InsuranceClassificationFirstFragment$1 extends UiRpcSubscriber<List<BXInsu
                         }
                     }
                 } else {
-                    this.fragment.emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
+                    this.fragment.emptyLayout.setErrorType(3);
                     this.fragment.noDataLayout.setVisibility(View.VISIBLE);
                 }
             } else {
                 // A null list sets type 3 like an empty one, but leaves noDataLayout as it was.
-                this.fragment.emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
+                this.fragment.emptyLayout.setErrorType(3);
             }
         }
     }
