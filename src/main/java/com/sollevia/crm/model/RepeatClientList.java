@@ -32,7 +32,7 @@ public class RepeatClientList {
                 selectableClient.setIsSelected(false);
                 // Each element is cast to BXSalesClient; an element of any other type throws
                 // ClassCastException here.
-                selectableClient.setBxSalesClient((BXSalesClient) repeatInfo.getClientList().get(index));
+                selectableClient.setBxSalesClient(repeatInfo.getClientList().get(index));
                 selectableClients.add(selectableClient);
             }
         }

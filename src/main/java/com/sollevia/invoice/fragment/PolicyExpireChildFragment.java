@@ -401,7 +401,7 @@ public class PolicyExpireChildFragment extends BaseFragment {
             case 4096:
                 // arg1 is the adapter position, obj the anchor view for the popup menu
                 presenter.showRenewalPopupMenu(PolicyExpireChildFragment.this,
-                        (BXPolicyExpireRemind) policyAdapter.getAllList().get(msg.arg1),
+                        policyAdapter.getAllList().get(msg.arg1),
                         (View) msg.obj,
                         new RenewalRemindHelper.RemindStatusListener() {
                             @Override
