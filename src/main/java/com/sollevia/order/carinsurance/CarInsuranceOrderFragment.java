@@ -82,7 +82,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BxSalesUs
     private void onPolicyItemClick(View view, int position) {
         // The position must index the adapter's own list. A click at or past its size is ignored.
         if (adapter != null && adapter.getAllList() != null && adapter.getAllList().size() > position) {
-            final BXInsurePolicy data = (BXInsurePolicy) adapter.getAllList().get(position);
+            final BXInsurePolicy data = adapter.getAllList().get(position);
             if (data != null) {
                 BxsStatsUtils.recordClickEvent(tag, "list", data.getUuid());
                 FragmentActivity activity = getActivity();
@@ -240,7 +240,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BxSalesUs
         // adapter, so positions match getAllList.
         loadMoreRecyclerView.setAdapter(new AlphaInAnimationAdapter(adapter));
         loadMoreRecyclerView.setOnLoadingMoreListener(() -> onLoadMore());
-        adapter.setOnItemClickListener((view, position) -> onPolicyItemClick((View) view, position));
+        adapter.setOnItemClickListener((view, position) -> onPolicyItemClick(view, position));
     }
 
     private void initPtrLayout() {

@@ -417,7 +417,7 @@ public class GroupInsuranceOrderFragment extends BaseFragment implements BxSales
         // The animation wrapper only fades rows in; data and clicks stay on the inner adapter.
         loadMoreRecyclerView.setAdapter(new AlphaInAnimationAdapter(adapter));
         loadMoreRecyclerView.setOnLoadingMoreListener(this::loadOrderList);
-        adapter.setOnItemClickListener((view, position) -> onPolicyItemClick((View) view, position));
+        adapter.setOnItemClickListener((view, position) -> onPolicyItemClick(view, position));
     }
 
     public void initClick() {

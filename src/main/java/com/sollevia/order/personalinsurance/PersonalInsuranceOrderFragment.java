@@ -417,7 +417,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
         loadMoreRecyclerView.setAdapter(new AlphaInAnimationAdapter(adapter));
 
         loadMoreRecyclerView.setOnLoadingMoreListener(this::loadMore);
-        adapter.setOnItemClickListener((view, position) -> onPolicyClicked((View) view, position));
+        adapter.setOnItemClickListener((view, position) -> onPolicyClicked(view, position));
     }
 
     protected int getItemLayoutId() {
@@ -878,7 +878,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
     private void onPolicyClicked(View clickView, int position) {
         // Guards against positions that no longer exist in the list.
         if (adapter != null && adapter.getAllList() != null && adapter.getAllList().size() > position) {
-            BXInsurePolicy result = (BXInsurePolicy) adapter.getAllList().get(position);
+            BXInsurePolicy result = adapter.getAllList().get(position);
             if (result != null) {
                 // In delete and add modes a tap only toggles selection and never opens the detail
                 // page.

@@ -316,7 +316,7 @@ public class PersonalInsuranceOrderItem extends ListItem implements SearchPrivac
      */
     private void onPolicyButtonClick(ProviderListAdapter<BXPolicyButton> adapter, BXInsurePolicy policy, LinearListView varParent, View view, int position, long id) {
         //底部按钮事件
-        BXPolicyButton buttonItem = (BXPolicyButton) adapter.getAllList().get(position);
+        BXPolicyButton buttonItem = adapter.getAllList().get(position);
         //理赔相关按钮类型，打开理赔弹窗
         if (buttonItem.getActionType() == 6 || buttonItem.getActionType() == 7
                 || buttonItem.getActionType() == 8 || buttonItem.getActionType() == 9) {

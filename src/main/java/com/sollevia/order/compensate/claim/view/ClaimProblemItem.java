@@ -44,7 +44,7 @@ public class ClaimProblemItem extends ListItem {
         // A null entry leaves the views and listener as they were.
         if (entry != null) {
             rlHeader.setOnClickListener((v) -> {
-                onHeaderClick((View)v);
+                onHeaderClick(v);
             });
             tvTitle.setText(entry.getTitle());
             tvContent.setText(Html.fromHtml(entry.getContent()));

@@ -214,7 +214,7 @@ public class BeneficiaryFragment extends BaseSubmitFragment implements UploadNot
                 // its previous value, and the bank result is written there.
                 int pos = msg.arg1 - adapter.getHeaderCount();
                 if (adapter.getAllList() != null && pos >= 0 && pos < adapter.getAllList().size()) {
-                    selectedBeneficiary = (Beneficiary) adapter.getAllList().get(pos);
+                    selectedBeneficiary = adapter.getAllList().get(pos);
                 }
                 intent = new Intent(this.getContext(), SupportBankActivity.class);
                 intent.putExtra("EXTRA_KEY_BANK_INFO", (Serializable) getBankList());
@@ -227,7 +227,7 @@ public class BeneficiaryFragment extends BaseSubmitFragment implements UploadNot
                 // selectedBeneficiary.
                 int pos = msg.arg1 - adapter.getHeaderCount();
                 if (adapter.getAllList() != null && pos >= 0 && pos < adapter.getAllList().size()) {
-                    selectedBeneficiary = (Beneficiary) adapter.getAllList().get(pos);
+                    selectedBeneficiary = adapter.getAllList().get(pos);
                 }
                 showAddressSelector();
                 break;
