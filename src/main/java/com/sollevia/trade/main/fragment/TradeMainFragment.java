@@ -386,7 +386,7 @@ public class TradeMainFragment extends BaseMainFragment implements LoginListener
 
         // The company must be set before buildCategories runs, because each bean copies it.
         // proPriceHelper is fetched first for the same reason: shouldShowPushMoney reads it.
-        BXCompany lastCompany = (BXCompany) GlobalPreferencesManager.getInstance().getBXCompanyPreference().get();
+        BXCompany lastCompany = GlobalPreferencesManager.getInstance().getBXCompanyPreference().get();
         if(null != lastCompany){
             company = lastCompany;
         } else {
@@ -398,7 +398,7 @@ public class TradeMainFragment extends BaseMainFragment implements LoginListener
 
         // Tabs saved by the last successful load are turned into categories here, before the view
         // exists, so onViewCreated can show them before the network answers.
-        List<BXEarnMoneyNavigationTab> categoryTabs = (List<BXEarnMoneyNavigationTab>) GlobalPreferencesManager.getInstance().getTradeLeftTab().get();
+        List<BXEarnMoneyNavigationTab> categoryTabs = GlobalPreferencesManager.getInstance().getTradeLeftTab().get();
         if(categoryTabs != null && !categoryTabs.isEmpty()){
             categoryBeans = buildCategories(categoryTabs);
         }
@@ -673,7 +673,7 @@ public class TradeMainFragment extends BaseMainFragment implements LoginListener
 
     private void initLeftList() {
         leftAdapter = new TradeMainLeftAdapter(getContext(), R.layout.item_left_category, null);
-        leftAdapter.setOnItemClickListener((view, position) -> onLeftItemClick((View) view, position));
+        leftAdapter.setOnItemClickListener((view, position) -> onLeftItemClick(view, position));
         TradeCenterLayoutManager layoutManager = new TradeCenterLayoutManager(getContext());
         leftRecyclerView.setLayoutManager(layoutManager);
         leftRecyclerView.setAdapter(leftAdapter);
@@ -754,7 +754,7 @@ public class TradeMainFragment extends BaseMainFragment implements LoginListener
      * with now; the year is ignored.
      */
     private boolean shouldShowLevelTip(){
-        Long time = (Long) GlobalPreferencesManager.getInstance().getLastLevelTipTime().get();
+        Long time = GlobalPreferencesManager.getInstance().getLastLevelTipTime().get();
         if (time == null || 0 == time){
             return true;
         }
