@@ -121,7 +121,7 @@ public class CustomerCarAddOrEditActivity extends BaseActivity  {
                         if (!(toast instanceof Toast)) {
                             toast.show();
                         } else {
-                            VdsAgent.showToast((Toast) toast);
+                            VdsAgent.showToast(toast);
                         }
                         tvCustomerCarRegisterDate.setText((currentYear) + "年" + (currentMonth + 1) + "月" + currentDay + "日");
                     } else {
@@ -133,7 +133,7 @@ public class CustomerCarAddOrEditActivity extends BaseActivity  {
         if (!(dateDialog instanceof DatePickerDialog)) {
             dateDialog.show();
         } else {
-            VdsAgent.showDialog((DatePickerDialog) dateDialog);
+            VdsAgent.showDialog(dateDialog);
         }
     }
 

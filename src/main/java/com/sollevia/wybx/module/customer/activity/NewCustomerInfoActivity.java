@@ -1039,7 +1039,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
         List<String> mProvinces = new ArrayList<>();
         mProvinces.add("男");
         mProvinces.add("女");
-        WYCommonDialog sexDialog = (WYCommonDialog) new WYCommonDialog.Builder(context)
+        WYCommonDialog sexDialog = new WYCommonDialog.Builder(context)
                 .setTitle("性别")
                 .setIsListType(true)
                 .setListData(mProvinces)
@@ -1074,7 +1074,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
             String str_i = UserUtils.STR_CARD_TYPE_UI[i];
             mProvinces.add(str_i);
         }
-        WYCommonDialog sexDialog = (WYCommonDialog) new WYCommonDialog.Builder(context)
+        WYCommonDialog sexDialog = new WYCommonDialog.Builder(context)
         .setTitle("证件类型")
                 .setIsListType(true)
                 .setListData(mProvinces)

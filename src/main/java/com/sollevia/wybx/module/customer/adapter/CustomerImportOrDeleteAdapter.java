@@ -127,7 +127,7 @@ public class CustomerImportOrDeleteAdapter extends BaseExpandableListAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        final BXSalesClientExtends client = (BXSalesClientExtends) assort.getHashList().getValueIndex(groupPosition, childPosition);
+        final BXSalesClientExtends client = assort.getHashList().getValueIndex(groupPosition, childPosition);
 
         if (client != null) {
             viewHolder.nameView.setText(client.getName());
@@ -254,7 +254,7 @@ public class CustomerImportOrDeleteAdapter extends BaseExpandableListAdapter {
 
         // The header text comes from the first child, so every group shown must hold at least one
         // client.
-        BXSalesClientExtends bxSalesClientExtend = (BXSalesClientExtends) assort.getHashList().getValueIndex(groupPosition, 0);
+        BXSalesClientExtends bxSalesClientExtend = assort.getHashList().getValueIndex(groupPosition, 0);
         tvTitle.setText(assort.getFirstChar(bxSalesClientExtend.getName()));
         return convertView;
     }
@@ -325,13 +325,13 @@ public class CustomerImportOrDeleteAdapter extends BaseExpandableListAdapter {
             // 对组中的每个人的条目进行遍历
             for (int j = 0; j < assort.getHashList().getValueListIndex(i).size(); j++) {
                 // 已添加的联系人跳过
-                if (((BXSalesClientExtends) assort.getHashList().getValueListIndex(i).get(j)).getIsSelect() != 0) {
+                if (assort.getHashList().getValueListIndex(i).get(j).getIsSelect() != 0) {
                     if (selectT) {
-                        ((BXSalesClientExtends) assort.getHashList().getValueListIndex(i).get(j)).setIsSelect(1);
+                        assort.getHashList().getValueListIndex(i).get(j).setIsSelect(1);
                         selectedStrings.remove(assort.getHashList().getValueListIndex(i).get(j));
                     } else {
-                        ((BXSalesClientExtends) assort.getHashList().getValueListIndex(i).get(j)).setIsSelect(2);
-                        selectedStrings.add((BXSalesClientExtends) assort.getHashList().getValueListIndex(i).get(j));
+                        assort.getHashList().getValueListIndex(i).get(j).setIsSelect(2);
+                        selectedStrings.add(assort.getHashList().getValueListIndex(i).get(j));
                     }
                 }
             }

@@ -109,7 +109,7 @@ public class CustomerSearchContactNewAdapter extends BaseExpandableListAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        final BXSalesClientExtends client = (BXSalesClientExtends) assort.getHashList().getValueIndex(groupPosition, childPosition);
+        final BXSalesClientExtends client = assort.getHashList().getValueIndex(groupPosition, childPosition);
 
         if (client != null) {
                 viewHolder.nameView.setText(client.getName());
@@ -185,7 +185,7 @@ public class CustomerSearchContactNewAdapter extends BaseExpandableListAdapter {
 
         // The header text comes from the first child, so every group shown must hold at least one
         // client.
-        BXSalesClientExtends bxSalesClientExtend = (BXSalesClientExtends) assort.getHashList().getValueIndex(groupPosition, 0);
+        BXSalesClientExtends bxSalesClientExtend = assort.getHashList().getValueIndex(groupPosition, 0);
         tvTitle.setText(assort.getFirstChar(bxSalesClientExtend.getName()));
         return convertView;
     }

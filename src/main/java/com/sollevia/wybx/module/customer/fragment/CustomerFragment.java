@@ -365,7 +365,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
      * the jump back until that time passes; otherwise remindEndTime stays 0 and the check passes.
      */
     private void checkHappyBirthday() {
-        BXSalesClient client = (BXSalesClient) GlobalPreferencesManager.getInstance().getHappyBirthdayNotification().get();
+        BXSalesClient client = GlobalPreferencesManager.getInstance().getHappyBirthdayNotification().get();
         long remindEndTime = 0;
         if (client != null) {
             BXSalesUser user = BXSalesUserManager.getInstance().getBXSalesUser();
@@ -664,7 +664,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 public void call(List<CustomerMergeDateModel> customerMergeDateModels) {
                     // The previous cache is read here, before the set below overwrites it, so
                     // isMergeCustomerSame compares the old groups with the new ones.
-                    List<CustomerMergeDateModel> cacheList = (List<CustomerMergeDateModel>) GlobalPreferencesManager.getInstance().getCustomerRepeatMergeList().get();
+                    List<CustomerMergeDateModel> cacheList = GlobalPreferencesManager.getInstance().getCustomerRepeatMergeList().get();
                     repeatMergeList = customerMergeDateModels;
                     repeatMergeCount = repeatMergeList.size();
                     com.f2prateek.rx.preferences.Preference<Boolean> isKnow = GlobalPreferencesManager.getInstance().isShowCustomerRepeatMergeRl();
@@ -721,7 +721,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                     throwable.printStackTrace();
                 }
             });
-            BXSalesClientMajorInfo clientMajorInfo = (BXSalesClientMajorInfo) GlobalPreferencesManager.getInstance().getBXSalesClientMarjorInfoPreference().get();
+            BXSalesClientMajorInfo clientMajorInfo = GlobalPreferencesManager.getInstance().getBXSalesClientMarjorInfoPreference().get();
             updateMajorInfo(clientMajorInfo);
             // Removing any pending message first means a burst of list refreshes leads to one
             // birthday check, 500 ms after the last refresh.
