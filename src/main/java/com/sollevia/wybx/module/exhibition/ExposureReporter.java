@@ -83,7 +83,7 @@ public class ExposureReporter {
             exposurePage.put("tabId", String.valueOf(productRecommendWrapper.getTabId()));
             // Each element is cast to BXInsureProduct; any other element type throws
             // ClassCastException.
-            exposurePage.put("id", String.valueOf(((BXInsureProduct) productRecommendWrapper.getProductList().get(i)).getId()));
+            exposurePage.put("id", String.valueOf(productRecommendWrapper.getProductList().get(i).getId()));
             exposurePage.put("index", String.valueOf(i + 1));
             exposure.add(exposurePage);
         }

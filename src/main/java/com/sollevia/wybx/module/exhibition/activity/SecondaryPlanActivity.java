@@ -61,7 +61,7 @@ public class SecondaryPlanActivity extends BaseActivity implements HasComponent<
         private SecondaryPlanActivity activity;
 
         PlanHandler(SecondaryPlanActivity activity) {
-            this.activity = (SecondaryPlanActivity) new WeakReference<>(activity).get();
+            this.activity = new WeakReference<>(activity).get();
         }
 
         @Override

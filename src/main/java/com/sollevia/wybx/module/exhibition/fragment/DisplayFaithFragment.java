@@ -284,7 +284,7 @@ public class DisplayFaithFragment extends BaseFragment {
                 // Positions outside ideaList are ignored.
                 if (position > ideaList.size() - 1 || position < 0) return;
                 if (adapter != null) {
-                    BXInsureIdea idea = (BXInsureIdea) adapter.getItem(position);
+                    BXInsureIdea idea = adapter.getItem(position);
                     if (idea != null) {
                         // Items with a detail URL open it in a web page; the others open
                         // ConceptItemActivity with the whole item.

@@ -271,7 +271,7 @@ public class DisplayToolFragment extends BaseFragment {
                 // Positions outside toolList are ignored.
                 if (position > toolList.size() - 1 || position < 0) return;
                 if (adapter != null) {
-                    BXInsureIdeaItem item = (BXInsureIdeaItem) adapter.getItem(position);
+                    BXInsureIdeaItem item = adapter.getItem(position);
                     if (item != null) {
                         // Only items with a detail URL respond. The click is recorded with a
                         // 1-based position, so row 0 is logged as 1, before the page opens.
