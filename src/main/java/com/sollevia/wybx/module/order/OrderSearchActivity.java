@@ -74,7 +74,7 @@ public abstract class OrderSearchActivity extends BaseActivity {
         adapter.setOnItemClickListener((view, position) -> {
             // Guards against positions that are no longer in the adapter's list.
             if (adapter != null && adapter.getAllList() != null && adapter.getAllList().size() > position) {
-                BXInsurePolicy bxInsurePolicy = (BXInsurePolicy) adapter.getAllList().get(position);
+                BXInsurePolicy bxInsurePolicy = adapter.getAllList().get(position);
                 if (bxInsurePolicy != null) {
                     String detailUrl = bxInsurePolicy.getDetailUrl();
                     GeneralWebViewActivity.jumpTo(context, detailUrl);
