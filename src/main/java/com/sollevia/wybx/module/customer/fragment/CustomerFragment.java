@@ -329,13 +329,13 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
         for (int i = 0, size = clientHashList.getHashList().size(); i < size; i++) {
             ClientHashList<String, BXSalesClient> hashList = clientHashList.getHashList();
             if (hashList != null) {
-                List<BXSalesClient> list1 = hashList.getValueListIndex(i);
-                String key1 = hashList.getKeyIndex(i);
-                if (list1 != null) {
-                    CustomerListItem letterResult = new CustomerListItem(0, key1, null);
+                List<BXSalesClient> sectionClients = hashList.getValueListIndex(i);
+                String sectionKey = hashList.getKeyIndex(i);
+                if (sectionClients != null) {
+                    CustomerListItem letterResult = new CustomerListItem(0, sectionKey, null);
                     letterResult.setIndex(i);
                     result.add(letterResult);
-                    addSection(sectionKeyList, keyList, list1, key1, result);
+                    addSection(sectionKeyList, keyList, sectionClients, sectionKey, result);
                 }
             }
         }
@@ -572,23 +572,23 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                     TextView contentText = ((TextView) popupView.findViewById(R.id.content));
 
                     @Override
-                    public void onTouchAssortListener(String str) {
+                    public void onTouchAssortListener(String key) {
                         // Touches are ignored while isLoading is set; loadSalesClients and
                         // loadRecommend set it and clear it in onEnd, after every outcome.
                         if (!isLoading) {
-                            int index = getKeyListIndex(str);
+                            int index = getKeyListIndex(key);
                             if (index != -1) {
                                 // The client rows before the section plus the header offset from
                                 // getKeyListOnlyOneIndex land on the section's letter row, which
                                 // is then scrolled to the top.
-                                int position = index + getKeyListOnlyOneIndex(str);
+                                int position = index + getKeyListOnlyOneIndex(key);
                                 elist.setSelectionFromTop(position, 0);
                             }
                             if (assortPopup == null) {
                                 assortPopup = new PopupWindow(popupView, SizeUtils.dp2px(60), SizeUtils.dp2px(60), false);
                                 VdsAgent.showAtLocation(assortPopup, getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                             }
-                            contentText.setText(str);
+                            contentText.setText(key);
                         }
                     }
 
@@ -784,9 +784,9 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
      * client row and none for header rows, so this counts only the client rows before the section.
      * Returns -1 when the key is absent or keyList is empty.
      */
-    public int getKeyListIndex(String str) {
+    public int getKeyListIndex(String key) {
         if (keyList != null && keyList.size() > 0) {
-            return keyList.indexOf(str);
+            return keyList.indexOf(key);
         } else {
             return -1;
         }
@@ -800,9 +800,9 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
      * keyList index is 2 and the section index is 1, so the position is 2 + 1 + 3 = 6. That comes
      * after steward, all-customer, the week header, 2 clients and "其他".
      */
-    public int getKeyListOnlyOneIndex(String str) {
+    public int getKeyListOnlyOneIndex(String key) {
         if (sectionKeyList != null && sectionKeyList.size() > 0) {
-            return sectionKeyList.indexOf(str) + 3;
+            return sectionKeyList.indexOf(key) + 3;
         } else {
             return -1;
         }
@@ -1272,9 +1272,9 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 if (NetworkHelper.getNetworkType() == 0) {
                     Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent intent1 = new Intent(context, NewCustomerInfoActivity.class);
-                    intent1.putExtra("FROM_WHERE", "FROM_NEW_CUSTOM");
-                    startActivityForResult(intent1, 8100);
+                    Intent newCustomerIntent = new Intent(context, NewCustomerInfoActivity.class);
+                    newCustomerIntent.putExtra("FROM_WHERE", "FROM_NEW_CUSTOM");
+                    startActivityForResult(newCustomerIntent, 8100);
                 }
                 break;
             case R.id.ll_handle_import:
@@ -1282,11 +1282,11 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 if (NetworkHelper.getNetworkType() == 0) {
                     Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent intent1 = new Intent(context, CustomerImportOrDeleteActivity.class);
+                    Intent importIntent = new Intent(context, CustomerImportOrDeleteActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("CUSTOMER_FROM_WHERE", "CUSTOMER_IMPOST");
-                    intent1.putExtras(bundle);
-                    startActivityForResult(intent1, 8103);
+                    importIntent.putExtras(bundle);
+                    startActivityForResult(importIntent, 8103);
                 }
                 break;
             case R.id.tv_try_handler_add_contact:
@@ -1294,9 +1294,9 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 if (NetworkHelper.getNetworkType() == 0) {
                     Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent intent2 = new Intent(context, NewCustomerInfoActivity.class);
-                    intent2.putExtra("FROM_WHERE", "FROM_NEW_CUSTOM");
-                    startActivityForResult(intent2, 8100);
+                    Intent newCustomerIntent = new Intent(context, NewCustomerInfoActivity.class);
+                    newCustomerIntent.putExtra("FROM_WHERE", "FROM_NEW_CUSTOM");
+                    startActivityForResult(newCustomerIntent, 8100);
                 }
                 break;
             case R.id.tv_customer_new:
@@ -1304,9 +1304,9 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 if (NetworkHelper.getNetworkType() == 0) {
                     Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent intent2 = new Intent(context, NewCustomerInfoActivity.class);
-                    intent2.putExtra("FROM_WHERE", "FROM_NEW_CUSTOM");
-                    startActivityForResult(intent2, 8100);
+                    Intent newCustomerIntent = new Intent(context, NewCustomerInfoActivity.class);
+                    newCustomerIntent.putExtra("FROM_WHERE", "FROM_NEW_CUSTOM");
+                    startActivityForResult(newCustomerIntent, 8100);
                 }
                 addMenuPopup.dismiss();
                 break;
@@ -1315,11 +1315,11 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 if (NetworkHelper.getNetworkType() == 0) {
                     Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent intent1 = new Intent(context, CustomerImportOrDeleteActivity.class);
+                    Intent importIntent = new Intent(context, CustomerImportOrDeleteActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("CUSTOMER_FROM_WHERE", "CUSTOMER_IMPOST");
-                    intent1.putExtras(bundle);
-                    startActivityForResult(intent1, 8103);
+                    importIntent.putExtras(bundle);
+                    startActivityForResult(importIntent, 8103);
                 }
                 addMenuPopup.dismiss();
                 break;
@@ -1330,12 +1330,12 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
             case R.id.tv_try_add_contact:
                 // Unlike the other import entry points, this one has no network check and also
                 // passes customerList in the bundle.
-                Intent intent1 = new Intent(context, CustomerImportOrDeleteActivity.class);
+                Intent importIntent = new Intent(context, CustomerImportOrDeleteActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("CUSTOMER_FROM_WHERE", "CUSTOMER_IMPOST");
                 bundle.putSerializable("customer_list_data", (Serializable) customerList);
-                intent1.putExtras(bundle);
-                startActivityForResult(intent1, 8103);
+                importIntent.putExtras(bundle);
+                startActivityForResult(importIntent, 8103);
                 break;
             case R.id.img_customer_more:
                 openDeleteCustomers();
