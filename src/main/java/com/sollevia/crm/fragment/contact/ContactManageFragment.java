@@ -397,10 +397,10 @@ public class ContactManageFragment extends BaseFragment implements EasyPermissio
                 TextView contentText = contentView.findViewById(R.id.content);
 
                 @Override
-                public void onTouchAssortListener(String str) {
+                public void onTouchAssortListener(String key) {
                     // A result of -1 means no group matches the letter. The list stays put, but
                     // the popup still shows the letter.
-                    int i = adapter.indexOfGroup(str);
+                    int i = adapter.indexOfGroup(key);
                     if (i != -1) {
                         elvClients.setSelectedGroup(i);
                     }
@@ -412,7 +412,7 @@ public class ContactManageFragment extends BaseFragment implements EasyPermissio
                         popupWindow = new PopupWindow(contentView, SizeUtils.dp2px(60), SizeUtils.dp2px(60), false);
                         popupWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                     }
-                    contentText.setText(str);
+                    contentText.setText(key);
                 }
 
                 @Override

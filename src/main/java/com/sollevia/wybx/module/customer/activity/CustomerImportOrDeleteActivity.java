@@ -265,11 +265,11 @@ public class CustomerImportOrDeleteActivity extends BaseActivity {
             PopupWindow popupWindow;
 
             @Override
-            public void onTouchAssortListener(String str) {
+            public void onTouchAssortListener(String key) {
 
                 // indexOfKey returns -1 when no group starts with the touched letter; the list is
                 // then left where it is.
-                int position = adapter.getAssort().getHashList().indexOfKey(str);
+                int position = adapter.getAssort().getHashList().indexOfKey(key);
                 if (position != -1) {
                     expandList.setSelectedGroup(position);
                 }
@@ -277,13 +277,13 @@ public class CustomerImportOrDeleteActivity extends BaseActivity {
                 // One popup lives for one touch gesture. It is created on the first move, and
                 // later moves only change its text.
                 if (popupWindow != null) {
-                    contentText.setText(str);
+                    contentText.setText(key);
                 } else {
                     popupWindow = new PopupWindow(menuView, SizeUtils.dp2px(60), SizeUtils.dp2px(60), false);
                     VdsAgent.showAtLocation(popupWindow, getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
                 }
-                contentText.setText(str);
+                contentText.setText(key);
             }
 
             @Override

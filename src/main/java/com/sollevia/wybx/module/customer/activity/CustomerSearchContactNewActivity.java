@@ -299,17 +299,17 @@ public class CustomerSearchContactNewActivity extends BaseActivity {
             PopupWindow popupWindow;
 
             @Override
-            public void onTouchAssortListener(String str) {
+            public void onTouchAssortListener(String key) {
                 // indexOfKey gives -1 when no group exists for the touched letter, so the list is
                 // only scrolled when a matching group is found.
-                int position = adapter.getAssort().getHashList().indexOfKey(str);
+                int position = adapter.getAssort().getHashList().indexOfKey(key);
                 if (position != -1) {
                     expandableList.setSelectedGroup(position);
                 }
                 // One popup is shown per touch gesture; while it is open, only its text changes as
                 // the finger moves.
                 if (popupWindow != null) {
-                    contentText.setText(str);
+                    contentText.setText(key);
                 } else {
                     // A 60dp square that does not take focus, so touches keep reaching the letter
                     // bar.
@@ -317,7 +317,7 @@ public class CustomerSearchContactNewActivity extends BaseActivity {
                     View parent = getWindow().getDecorView(); // 这个View只要是Window中的任何一个子元素就行
                     popupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
                 }
-                contentText.setText(str);
+                contentText.setText(key);
 
             }
 
