@@ -11,13 +11,13 @@ class PinyinUtils {
     /**
      * Converts hanzi to lowercase, toneless pinyin, joining the readings with split.
      */
-    public static String hanziToPinyin(String str, String split) {
+    public static String hanziToPinyin(String hanzi, String split) {
         HanyuPinyinOutputFormat pyFormat = new HanyuPinyinOutputFormat();
         String ret = "";
         pyFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
         pyFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         try {
-            ret = PinyinHelper.toHanyuPinyinString(str, pyFormat, split);
+            ret = PinyinHelper.toHanyuPinyinString(hanzi, pyFormat, split);
         } catch (BadHanyuPinyinOutputFormatCombination ex) {
             ex.printStackTrace();
         }
@@ -29,8 +29,8 @@ class PinyinUtils {
     /**
      * Space-separated form, which PinyinStringComparator uses as its sort key.
      */
-    static String toSpacedPinyin(String str) {
-        return hanziToPinyin(str, " ");
+    static String toSpacedPinyin(String text) {
+        return hanziToPinyin(text, " ");
     }
 
 }

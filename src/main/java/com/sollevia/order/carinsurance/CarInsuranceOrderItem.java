@@ -110,8 +110,8 @@ public class CarInsuranceOrderItem extends ListItem implements SearchPrivacyItem
      * Only stored. It takes effect at the next bindPolicy, so set it before the data is attached.
      */
     @Override
-    public void setSearchWord(String str) {
-        this.searchWord = str;
+    public void setSearchWord(String searchWord) {
+        this.searchWord = searchWord;
     }
 
     /**

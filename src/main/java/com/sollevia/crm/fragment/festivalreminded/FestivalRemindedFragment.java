@@ -273,17 +273,17 @@ public class FestivalRemindedFragment extends BaseFragment {
         // Unknown ids return before any stats event. Each known button logs under this fragment's
         // tag.
         String tag = this.tag;
-        String str = null;
+        String event = null;
         if (id == R.id.iv_customer_send_birthday_card) {
             BxsScheme.bxsSchemeJump(getContext(), "https://app.insurance.example/view/gcard/index.html?type=birthday");
-            str = "srhk";
+            event = "srhk";
         } else if (id == R.id.iv_customer_send_gift) {
             BxsScheme.bxsSchemeJump(getContext(), "https://emall.insurance.example/view/index.html");
-            str = "lpsc";
+            event = "lpsc";
         } else {
             return;
         }
-        BxsStatsUtils.recordClickEvent(tag, str);
+        BxsStatsUtils.recordClickEvent(tag, event);
     }
 
     @Override

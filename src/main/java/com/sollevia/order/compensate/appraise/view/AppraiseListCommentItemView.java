@@ -49,14 +49,14 @@ public class AppraiseListCommentItemView extends ListItem {
         String userName = data.getUserName();
         // Example: userName "A" and repliedTo "B" give the prefix "A 回复 B:  ", and the content
         // follows.
-        String str = TextUtils.isEmpty(data.getRepliedToUserName()) ? userName : userName + " 回复 " + data.getRepliedToUserName();
-        str += ":  ";
-        span.append(str);
+        String prefix = TextUtils.isEmpty(data.getRepliedToUserName()) ? userName : userName + " 回复 " + data.getRepliedToUserName();
+        prefix += ":  ";
+        span.append(prefix);
         span.append(data.getContent());
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#333333"));
         // Only the prefix is coloured. EXCLUSIVE_INCLUSIVE extends the colour to text inserted
         // right at the prefix's end.
-        span.setSpan(colorSpan,0,str.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        span.setSpan(colorSpan,0,prefix.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         tvContent.setText(span);
     }
 }

@@ -55,11 +55,11 @@ public class OrderRecordItem extends AttachableItemView {
     /**
      * Returns null for an empty string or when the layout has no tv, so blank entries add no row.
      */
-    private View createLineView(String str) {
+    private View createLineView(String text) {
         View lineView = View.inflate(getContext(),R.layout.item_order_list_tv, null);
         TextView tv = (TextView) lineView.findViewById(R.id.tv);
-        if(null != tv && !TextUtils.isEmpty(str)) {
-            tv.setText(str);
+        if(null != tv && !TextUtils.isEmpty(text)) {
+            tv.setText(text);
         } else {
             lineView = null;
         }

@@ -211,9 +211,9 @@ public class PlanSearchActivity extends BaseActivity implements TitleBar.OnSearc
      * Returns true at the first character that StringUtils does not count as an emoticon. An empty
      * string returns false.
      */
-    private boolean hasValidText(String str) {
-        for (int i = 0; i < str.length(); i++) {
-            char c = str.charAt(i);
+    private boolean hasValidText(String text) {
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
             if (!StringUtils.isEmoticonCharacter(c)) {
                 return true;
             }
