@@ -26,7 +26,7 @@ public class ShareAddProductProvider implements OnShareProvider {
     @Override
     public void onShare(TwoArgConsumer<String, List<BXInsureProduct>> notify, FragmentManager supportFragmentManager, String titlePrefix, List<BXInsureProduct> sharesList, String order) {
         ShareAddProductDialogFragment dialog = ShareAddProductDialogFragment.newInstance(sharesList, titlePrefix, order);
-        dialog.setOnShareClickListener((str, list) -> notifyShare(notify, str, list));
+        dialog.setOnShareClickListener((title, list) -> notifyShare(notify, title, list));
         dialog.show(supportFragmentManager, "ShareAddProductDialogFragment");
     }
 

@@ -153,8 +153,8 @@ public class ArchivesEditFragment extends BaseFragment {
         sebName.addEditTextWatcher(new EditTextLengthWatcher(sebName.getEditTextView(), sebName.getMaxLength(),
                 getString(R.string.customer_edit_name_max_length, sebName.getMaxLength())) {
             @Override
-            public void showErrorUI(String str) {
-                showShortToast(str);
+            public void showErrorUI(String hint) {
+                showShortToast(hint);
             }
         });
 
@@ -187,8 +187,8 @@ public class ArchivesEditFragment extends BaseFragment {
         sebComment.addEditTextWatcher(new EditTextLengthWatcher(sebComment.getEditTextView(), sebComment.getMaxLength(),
                 "输入字数已达上限") {
             @Override
-            public void showErrorUI(String str) {
-                showShortToast(str);
+            public void showErrorUI(String hint) {
+                showShortToast(hint);
             }
         });
 

@@ -1121,8 +1121,8 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
                         final CustomerAddressDialog sexDialog = new CustomerAddressDialog(context
                                 , "所在地区", list , new CustomerAddressDialog.PriorityBigListener() {
                             @Override
-                            public void refreshPriorityBigUI(long provinceId, long cityId, long countyId, String str) {
-                                regionText.setText(str);
+                            public void refreshPriorityBigUI(long provinceId, long cityId, long countyId, String areaName) {
+                                regionText.setText(areaName);
                                 NewCustomerInfoActivity.this.provinceId = provinceId;
                                 NewCustomerInfoActivity.this.cityId = cityId;
                                 NewCustomerInfoActivity.this.countyId = countyId;
