@@ -3,6 +3,7 @@ package com.sollevia.wybx.module.exhibition.fragment;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -34,34 +35,34 @@ public class ExhibitionTrendItem extends ListItem {
     }
 
     /**
-     * A null tip or empty text makes the row INVISIBLE (4), which keeps its space, not GONE. A tip
+     * A null tip or empty text makes the row INVISIBLE, which keeps its space, not GONE. A tip
      * without a time hides the dot but keeps its space, uses the secondary colour, and makes the
-     * time and arrow GONE (8). A tip with a time shows everything in the primary dark colour.
+     * time and arrow GONE. A tip with a time shows everything in the primary dark colour.
      */
     private void bindTrend(ViewGroup viewGroup, BXClientHomePageTip tip) {
         if (tip == null || TextUtils.isEmpty(tip.getTip())) {
-            viewGroup.setVisibility(4);
+            viewGroup.setVisibility(View.INVISIBLE);
             return;
         }
-        viewGroup.setVisibility(0);
+        viewGroup.setVisibility(View.VISIBLE);
         ImageView imageView = (ImageView) viewGroup.findViewById(R.id.iv_dot);
         TextView textView = (TextView) viewGroup.findViewById(R.id.tv_trend_action);
         TextView textView2 = (TextView) viewGroup.findViewById(R.id.tv_trend_time);
         IconFont iconFont = (IconFont) viewGroup.findViewById(R.id.ic_right_arrow);
         if (TextUtils.isEmpty(tip.getTime())) {
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
             textView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_secondary, null));
             textView.setText(tip.getTip());
-            textView2.setVisibility(8);
-            iconFont.setVisibility(8);
+            textView2.setVisibility(View.GONE);
+            iconFont.setVisibility(View.GONE);
             return;
         }
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         textView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null));
         textView.setText(tip.getTip());
-        textView2.setVisibility(0);
+        textView2.setVisibility(View.VISIBLE);
         textView2.setText(tip.getTime());
-        iconFont.setVisibility(0);
+        iconFont.setVisibility(View.VISIBLE);
     }
 
     /**
