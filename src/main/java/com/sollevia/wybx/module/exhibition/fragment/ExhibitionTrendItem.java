@@ -45,24 +45,24 @@ public class ExhibitionTrendItem extends ListItem {
             return;
         }
         viewGroup.setVisibility(View.VISIBLE);
-        ImageView imageView = (ImageView) viewGroup.findViewById(R.id.iv_dot);
-        TextView textView = (TextView) viewGroup.findViewById(R.id.tv_trend_action);
-        TextView textView2 = (TextView) viewGroup.findViewById(R.id.tv_trend_time);
-        IconFont iconFont = (IconFont) viewGroup.findViewById(R.id.ic_right_arrow);
+        ImageView dotView = (ImageView) viewGroup.findViewById(R.id.iv_dot);
+        TextView actionText = (TextView) viewGroup.findViewById(R.id.tv_trend_action);
+        TextView timeText = (TextView) viewGroup.findViewById(R.id.tv_trend_time);
+        IconFont arrowIcon = (IconFont) viewGroup.findViewById(R.id.ic_right_arrow);
         if (TextUtils.isEmpty(tip.getTime())) {
-            imageView.setVisibility(View.INVISIBLE);
-            textView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_secondary, null));
-            textView.setText(tip.getTip());
-            textView2.setVisibility(View.GONE);
-            iconFont.setVisibility(View.GONE);
+            dotView.setVisibility(View.INVISIBLE);
+            actionText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_secondary, null));
+            actionText.setText(tip.getTip());
+            timeText.setVisibility(View.GONE);
+            arrowIcon.setVisibility(View.GONE);
             return;
         }
-        imageView.setVisibility(View.VISIBLE);
-        textView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null));
-        textView.setText(tip.getTip());
-        textView2.setVisibility(View.VISIBLE);
-        textView2.setText(tip.getTime());
-        iconFont.setVisibility(View.VISIBLE);
+        dotView.setVisibility(View.VISIBLE);
+        actionText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null));
+        actionText.setText(tip.getTip());
+        timeText.setVisibility(View.VISIBLE);
+        timeText.setText(tip.getTime());
+        arrowIcon.setVisibility(View.VISIBLE);
     }
 
     /**
