@@ -1,5 +1,6 @@
 package com.sollevia.crm.fragment.customernewdetails;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -157,7 +158,7 @@ public class CrmClientDetailFragment extends BaseFragment {
                     }
                 }
             } else {
-                if (resultCode == -1 && getActivity() != null) {
+                if (resultCode == Activity.RESULT_OK && getActivity() != null) {
                     getActivity().finish();
                 }
 
