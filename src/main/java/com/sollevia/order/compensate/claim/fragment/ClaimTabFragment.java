@@ -171,7 +171,7 @@ public class ClaimTabFragment extends SearchResultFragmentBase implements Search
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator pagerIndicator = new LinePagerIndicator(context);
-                pagerIndicator.setMode(2);
+                pagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 pagerIndicator.setStartInterpolator(new AccelerateInterpolator());
                 pagerIndicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 return pagerIndicator;

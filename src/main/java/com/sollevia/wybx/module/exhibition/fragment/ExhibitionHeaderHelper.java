@@ -40,6 +40,7 @@ import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
 import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerNoAnimIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 import com.sollevia.wybx.R;
@@ -723,7 +724,7 @@ class ExhibitionHeaderHelper {
                     // or with no adapter, otherwise 0.88.
                     indicator.setPageWidthScale(productSectionVp.getAdapter() == null ? 1f :
                             productSectionVp.getAdapter().getPageWidth(0));
-                    indicator.setMode(2);
+                    indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                     indicator.setStartInterpolator(new AccelerateInterpolator());
                     indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                     return indicator;
