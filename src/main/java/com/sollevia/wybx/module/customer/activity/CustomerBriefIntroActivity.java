@@ -699,7 +699,7 @@ public class CustomerBriefIntroActivity extends BaseActivity implements ICustome
             // The header collapses up to the title bar height, so the pager stays below the title
             // bar.
             dtlContainer.setCollapseOffset((int) getResources().getDimension(R.dimen.title_bar_height));
-            dtlContainer.setSlideMode(2);
+            dtlContainer.setSlideMode(DragTopLayoutEx.SlideMode.MIX);
             dtlContainer.setFlingSensitivity(DragTopLayoutEx.Sensitivity.HIGH);
             dtlContainer.setDragUIHandler(new DragUIHandler() {
                 @Override
