@@ -145,17 +145,17 @@ public class CustomerCarShowActivity extends BaseActivity {
                     listView.setAdapter(carAdapter);
                 } else {
                     if (errorLayout != null) {
-                        errorLayout.setErrorType(2);
+                        errorLayout.setErrorType(EmptyLayout.NODATA);
                     }
                 }
             } else {
                 if (errorLayout != null) {
-                    errorLayout.setErrorType(2);
+                    errorLayout.setErrorType(EmptyLayout.NODATA);
                 }
             }
         } else {
             if (errorLayout != null) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             }
         }
     }
@@ -336,7 +336,7 @@ public class CustomerCarShowActivity extends BaseActivity {
                         carAdapter.addAllAndNotifyChanged(error.getCarInfoList(), true);
                     } else {
                         if (errorLayout != null) {
-                            errorLayout.setErrorType(2);
+                            errorLayout.setErrorType(EmptyLayout.NODATA);
                         }
                     }
                 }

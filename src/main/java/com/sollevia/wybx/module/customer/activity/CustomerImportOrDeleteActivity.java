@@ -249,7 +249,7 @@ public class CustomerImportOrDeleteActivity extends BaseActivity {
 
     void setupAssortView() {
         if (errorLayout != null) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
         int groupCount = adapter.getGroupCount();
         // Every group is expanded after each rebuild or filter, so all entries are visible without
@@ -298,7 +298,7 @@ public class CustomerImportOrDeleteActivity extends BaseActivity {
 
     public void initCustomerData() {
         if (errorLayout != null) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
 
         // Looked up by the same ids as the bound elist and assort fields; the rest of the class

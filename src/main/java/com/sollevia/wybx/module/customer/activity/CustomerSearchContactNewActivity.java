@@ -284,7 +284,7 @@ public class CustomerSearchContactNewActivity extends BaseActivity {
     void setupAssortAndExpand() {
         if (errorLayout != null) {
             // Replaces the state 1 set in initCustomerData once data is in the list.
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
         // Every group is expanded so that all contacts are visible under their letter headers.
         int group = adapter.getGroupCount();
@@ -334,7 +334,7 @@ public class CustomerSearchContactNewActivity extends BaseActivity {
 
     public void initCustomerData(String fromWhere) {
         if (errorLayout != null) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
         // setupAssortAndExpand relies on these fields being set here.
         expandableList = (ExpandableListView) findViewById(R.id.elist);

@@ -543,7 +543,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
      */
     void showCustomerList(List<CustomerListItem> list) {
         if (errorLayout != null) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
         if (ptrDisplay != null) {
             ptrDisplay.refreshComplete();
@@ -737,7 +737,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 viewHeadLine.setBackgroundColor(getResources().getColor(R.color.divide));
             }
             if (errorNoContactLayout != null) {
-                errorNoContactLayout.setErrorType(3);
+                errorNoContactLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         }
     }
@@ -853,7 +853,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                     });
                 } else {
                     if (errorLayout != null) {
-                        errorLayout.setErrorType(1);
+                        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     }
                 }
                 loadSalesClients();
@@ -901,7 +901,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
             }
         } else {
             if (errorLayout != null) {
-                errorLayout.setErrorType(1);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             }
             adapter = new CustomerFragmentNewAdapter(getActivity(), null);
             elist.addHeaderView(stewardHeaderView);
@@ -1189,7 +1189,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
             boolean flag = data.getBooleanExtra("isLogin", false);
             if (flag) {
                 if (errorLayout != null) {
-                    errorLayout.setErrorType(1);
+                    errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 }
                 if (llCustomerBody != null) {
                     llCustomerBody.setVisibility(View.VISIBLE);
@@ -1215,10 +1215,10 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                                 }
                                 dealWithNoData();
                                 if (errorLayout != null) {
-                                    errorLayout.setErrorType(1);
+                                    errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                                 }
                                 if (errorNoContactLayout != null) {
-                                    errorNoContactLayout.setErrorType(1);
+                                    errorNoContactLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                                 }
                             }
                         });

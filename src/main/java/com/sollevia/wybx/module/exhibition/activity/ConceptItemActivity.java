@@ -139,19 +139,19 @@ public class ConceptItemActivity extends BaseSwipeBackActivity {
         case 1:
         case 2:
           // States 0 to 2 all show error type 1, and state 4 shows type 0.
-          errorLayout.setErrorType(1);
+          errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
           break;
         case 3:
           // After loading, the error type depends on whether any items arrived: type 2 when the
           // list is empty, otherwise type 3.
           if (conceptItems.size() == 0) {
-            errorLayout.setErrorType(2);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
           } else {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
           }
           break;
         case 4:
-          errorLayout.setErrorType(0);
+          errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
           break;
       }
     }
@@ -253,7 +253,7 @@ public class ConceptItemActivity extends BaseSwipeBackActivity {
     // With no connection, error type 0 is forced after the request starts, replacing the loading
     // look.
     if (!NetworkUtils.isConnected()) {
-      errorLayout.setErrorType(0);
+      errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
   }
 

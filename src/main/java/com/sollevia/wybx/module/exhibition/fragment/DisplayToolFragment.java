@@ -75,7 +75,7 @@ public class DisplayToolFragment extends BaseFragment {
             switch (result) {
                 case 1:
                     try {
-                        errorLayout.setErrorType(3);
+                        errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                         ptrDisplay.refreshComplete();
                         ptrDisplay.setEnabled(true);
                     } catch (NullPointerException e) {
@@ -85,7 +85,7 @@ public class DisplayToolFragment extends BaseFragment {
                 // Pull is disabled while the first request is in flight.
                 case 2:
                     try {
-                        errorLayout.setErrorType(1);
+                        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                         ptrDisplay.refreshComplete();
                         ptrDisplay.setEnabled(false);
                     } catch (NullPointerException e) {
@@ -97,10 +97,10 @@ public class DisplayToolFragment extends BaseFragment {
                         // An empty result keeps pull enabled but shows a different error type than
                         // a non-empty one.
                         if (toolList.size() != 0) {
-                            errorLayout.setErrorType(3);
+                            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                             ptrDisplay.setEnabled(true);
                         } else {
-                            errorLayout.setErrorType(2);
+                            errorLayout.setErrorType(EmptyLayout.NODATA);
                             ptrDisplay.setEnabled(true);
                         }
                         ptrDisplay.refreshComplete();
@@ -111,7 +111,7 @@ public class DisplayToolFragment extends BaseFragment {
                 // Pull is off here, so only the error layout's button can retry.
                 case 4:
                     try {
-                        errorLayout.setErrorType(0);
+                        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                         ptrDisplay.setEnabled(false);
                         ptrDisplay.refreshComplete();
                     } catch (NullPointerException e) {
@@ -120,7 +120,7 @@ public class DisplayToolFragment extends BaseFragment {
                     break;
                 case 0:
                     try {
-                        errorLayout.setErrorType(3);
+                        errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                         ptrDisplay.refreshComplete();
                         ptrDisplay.setEnabled(true);
                     } catch (NullPointerException e) {

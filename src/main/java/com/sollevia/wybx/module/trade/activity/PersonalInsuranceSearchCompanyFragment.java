@@ -155,9 +155,9 @@ public class PersonalInsuranceSearchCompanyFragment extends BaseFragment impleme
             this.companies.clear();
             this.companies.addAll(companies);
             refreshAdapter(companies);
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         } else {
-            errorLayout.setErrorType(0);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             WyToastUtils.showToast(context, context.getResources().getString(R.string.network_error));
         }
     }

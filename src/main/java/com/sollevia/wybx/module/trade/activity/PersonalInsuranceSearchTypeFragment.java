@@ -283,9 +283,9 @@ public class PersonalInsuranceSearchTypeFragment extends BaseFragment{
         if (categories != null && categories.size() > 0) {
             bindCategoryViews(categoryViews, categories);
             selectChosenCategory();
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         } else {
-            errorLayout.setErrorType(0);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             WyToastUtils.showToast(context, context.getResources().getString(R.string.network_error));
         }
 

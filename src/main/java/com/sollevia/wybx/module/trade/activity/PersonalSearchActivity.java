@@ -209,7 +209,7 @@ public class PersonalSearchActivity extends BaseActivity implements TitleBar.OnS
         } else {
             llHistory.setVisibility(View.VISIBLE);
             loadMoreListViewContainer.setVisibility(View.GONE);
-            getEmptyLayout().setErrorType(3);
+            getEmptyLayout().setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
 
     }
