@@ -430,11 +430,11 @@ public class CustomerDetailsInfoActivity extends BaseActivity implements View.On
                 }
                 Intent intent = new Intent(context, NewCustomerInfoActivity.class);
                 intent.putExtra("FROM_WHERE", "FROM_EDIT_CUSTOM");
-                Bundle bundle1 = new Bundle();
+                Bundle extras = new Bundle();
                 // salesClient is null if loading has not succeeded yet, so the editor may receive
                 // no data.
-                bundle1.putSerializable("FROM_EDIT_CUSTOM_DATA", salesClient);
-                intent.putExtras(bundle1);
+                extras.putSerializable("FROM_EDIT_CUSTOM_DATA", salesClient);
+                intent.putExtras(extras);
                 startActivityForResult(intent, 8203);
                 break;
             case R.id.ll_customer_mobile://电话

@@ -209,13 +209,13 @@ public class CustomerClassificationListFragment extends BaseFragment implements 
         // rows.
         lvCustomer.addHeaderView(headerView, null, false);
         // A second non-selectable header adds a 10 dp gap between the header and the rows.
-        View view1 = new View(getActivity());
+        View spacerView = new View(getActivity());
         AbsListView.LayoutParams params = new AbsListView.LayoutParams(
                 AbsListView.LayoutParams.MATCH_PARENT,
                 SizeUtils.dp2px(10)
         );
-        view1.setLayoutParams(params);
-        lvCustomer.addHeaderView(view1, null, false);
+        spacerView.setLayoutParams(params);
+        lvCustomer.addHeaderView(spacerView, null, false);
         // Binding must come before initData, which uses every bound field.
         ButterKnife.bind(this, view);
         initData();

@@ -16,11 +16,11 @@ public class BirthDayService extends Service {
         // so the service is not asked to restart again.
         if (null == intent) return START_NOT_STICKY;
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
-        Intent intent1 = new Intent(AlarmReceiver.alarmAction);
-        intent1.putExtra("extra_content", intent.getStringExtra("extra_content"));
+        Intent alarmIntent = new Intent(AlarmReceiver.alarmAction);
+        alarmIntent.putExtra("extra_content", intent.getStringExtra("extra_content"));
         // Cancelling matches on action and request code, not extras, so a zero extra_time still
         // cancels an alarm set with other content.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, intent1, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, alarmIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         // extra_time is a delay in milliseconds from now on the elapsed-realtime clock, and the
         // alarm wakes the device. For example, 3600000 fires one hour later; 0 or a missing value
         // cancels.

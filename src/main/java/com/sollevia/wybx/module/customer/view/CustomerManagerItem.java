@@ -159,14 +159,14 @@ public class CustomerManagerItem extends AttachableItemView {
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        Intent intent1 = new Intent(context, CustomerWishActivity.class);
-                        intent1.putExtra("FROM_WHERE","FROM_BIRTHDAY_WISH");
+                        Intent wishIntent = new Intent(context, CustomerWishActivity.class);
+                        wishIntent.putExtra("FROM_WHERE","FROM_BIRTHDAY_WISH");
                         Bundle bundle = new Bundle();
                         // The whole item travels as a Serializable extra, together with the
                         // FROM_WHERE marker.
                         bundle.putSerializable("FROM_BIRTHDAY_WISH_DATA",extendsItem);
-                        intent1.putExtras(bundle);
-                        context.startActivity(intent1);
+                        wishIntent.putExtras(bundle);
+                        context.startActivity(wishIntent);
                     }
                 });
 
