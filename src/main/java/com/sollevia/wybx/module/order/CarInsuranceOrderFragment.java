@@ -41,7 +41,7 @@ import com.sollevia.view.commonrecycler.adapter.BasicRvAdapter;
     状态: 0全部 10待报价 55待支付 100待出单 200已出单
  */
 public class CarInsuranceOrderFragment extends BaseFragment implements BXSalesUserManager.OnBXSalesUserChangedListener{
-    private Context context10;
+    private Context activityContext;
     private InsuranceOrderAdapter adapter;
     @BindView(R.id.loadMoreRecyclerView)
     LoadMoreRecyclerView loadMoreRecyclerView;
@@ -67,7 +67,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BXSalesUs
     @Override
     protected void prepareView() {
         super.prepareView();
-        context10 = getActivity();
+        activityContext = getActivity();
 
         lastCreateTime = null;
         Bundle arguments = getArguments();
@@ -90,9 +90,9 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BXSalesUs
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context10);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activityContext);
         loadMoreRecyclerView.setLayoutManager(layoutManager);
-        adapter = new InsuranceOrderAdapter(context10, R.layout.item_car_insurance_order);
+        adapter = new InsuranceOrderAdapter(activityContext, R.layout.item_car_insurance_order);
         if (privacyInfoHelper != null) {
             // Privacy display is set only when the helper exists. Otherwise the adapter keeps its
             // own default.
@@ -124,7 +124,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BXSalesUs
                         String orderId = bxInsurePolicy.getDetailUrl();
                         String orderNo = bxInsurePolicy.getClaimsUrl();
 
-                        GeneralWebViewInnerActivity.orderJumpTo(context10, orderId,orderNo);
+                        GeneralWebViewInnerActivity.orderJumpTo(activityContext, orderId,orderNo);
                     }
                 }
             }
@@ -172,7 +172,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BXSalesUs
         }
         // The request uses the current cursor, so every caller must set lastCreateTime as needed
         // before calling.
-        manageRpcCall(new RxIInsurePolicyService().listCarPolicyInfo(orderStatus, lastCreateTime), new ErrorHandlingSubscriber<BXPageResult>(context10) {
+        manageRpcCall(new RxIInsurePolicyService().listCarPolicyInfo(orderStatus, lastCreateTime), new ErrorHandlingSubscriber<BXPageResult>(activityContext) {
             @Override
             public void onSucceed(BXPageResult bxPageResult) {
                 if (bxPageResult == null) {
@@ -238,7 +238,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BXSalesUs
                 }
                 // A verification failure opens phone verification in every mode, after the
                 // matching error state is shown.
-                VerifyPhoneActivity.jumpTo(context10);
+                VerifyPhoneActivity.jumpTo(activityContext);
             }
 
             @Override
