@@ -1,7 +1,6 @@
 package com.sollevia.order.compensate.submitinfo.fragment;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -130,7 +129,6 @@ public class BeneficiaryFragment extends BaseSubmitFragment implements UploadNot
         lastMessage = msg.what;
 
         Intent intent;
-        Context context1;
 
         switch (msg.what) {
             case 1024: { // add image
@@ -171,8 +169,7 @@ public class BeneficiaryFragment extends BaseSubmitFragment implements UploadNot
                     // The model is handed to UploadMoreActivity through a static slot. It is reset
                     // to null when result 20994 comes back.
                     UploadManager.setCustomModel(currentModel);
-                    context1 = this.getContext();
-                    intent = UploadMoreActivity.editIntent(context1, documentItem.getDocName(), ossOrg, uploadDir, "");
+                    intent = UploadMoreActivity.editIntent(this.getContext(), documentItem.getDocName(), ossOrg, uploadDir, "");
                     startActivityForResult(intent, 20994);
                 }
             }
