@@ -253,7 +253,7 @@ class RenewalRemindHelper {
         // The width is fixed at 128dp and the height grows 45dp per label, so two rows make a 90dp
         // tall popup.
         popup.create(SizeUtils.dp2px(128f),
-                labels.size() * SizeUtils.dp2px(45f), (parent, view1, position, id) -> onRenewalMenuItemClick(data, dataSource, listener, popup, parent, view1, position, id));
+                labels.size() * SizeUtils.dp2px(45f), (parent, itemView, position, id) -> onRenewalMenuItemClick(data, dataSource, listener, popup, parent, itemView, position, id));
 
         popup.show(view);
 

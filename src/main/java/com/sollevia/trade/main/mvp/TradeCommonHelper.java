@@ -60,7 +60,7 @@ public class TradeCommonHelper extends BannerHelper {
         }
 
         TagAdapter<String> adapter = new TagAdapter<>(context, tagFlowLayout, null, R.layout.item_trade_category_tag);
-        adapter.setOnTagClickListener((view1, position, parent) -> {
+        adapter.setOnTagClickListener((tagView, position, parent) -> {
             BxsStatsUtils.recordClickEvent("TradeMainFragment", "qt_tab", classifications.get(position).getSubClassificationName());
             // Rebuilt from the layout's selected positions on every click, so it mirrors the view
             // instead of piling up earlier clicks.

@@ -128,7 +128,7 @@ public class TradeLongTermHelper extends BannerHelper {
         }
         tagFlowLayout.setMaxSelectCount(1);
         TagAdapter<String> adapter = new TagAdapter<>(context, tagFlowLayout, null, R.layout.item_trade_category_tag);
-        adapter.setOnTagClickListener((view1, position, parent) -> {
+        adapter.setOnTagClickListener((tagView, position, parent) -> {
             BxsStatsUtils.recordClickEvent("TradeMainFragment", "qt_tab", classifications.get(position).getName());
             // selected changes only when a listener is set; without one, clicks leave it as it
             // was.

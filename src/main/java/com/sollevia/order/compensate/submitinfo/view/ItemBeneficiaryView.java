@@ -410,7 +410,7 @@ public class ItemBeneficiaryView extends ListItem {
         sebPhone.setInputType(InputType.TYPE_CLASS_NUMBER);
         sebPhone.addEditTextWatcher(new TextWatcher() {
             StringBuilder sb;
-            CharSequence s1;
+            CharSequence trimmed;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -432,12 +432,12 @@ public class ItemBeneficiaryView extends ListItem {
                     index--;
                 }
                 sb = new StringBuilder();
-                s1 = s.toString().trim();
-                for (int i = 0; i < s1.length(); i++) {
+                trimmed = s.toString().trim();
+                for (int i = 0; i < trimmed.length(); i++) {
                     // Positions 3 and 8 are kept even when they hold a space, because those are
                     // the separator slots; a space anywhere else is dropped.
-                    if (i == 3 || i == 8 || s1.charAt(i) != ' ') {
-                        sb.append(s1.charAt(i));
+                    if (i == 3 || i == 8 || trimmed.charAt(i) != ' ') {
+                        sb.append(trimmed.charAt(i));
                         // Once a fourth or ninth character arrives without a space before it, a
                         // space is inserted ahead of it.
                         if ((sb.length() == 4 || sb.length() == 9)
@@ -473,7 +473,7 @@ public class ItemBeneficiaryView extends ListItem {
         sebBankCardNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
         sebBankCardNumber.addEditTextWatcher(new TextWatcher() {
             StringBuilder sb;
-            CharSequence s1;
+            CharSequence trimmed;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -495,10 +495,10 @@ public class ItemBeneficiaryView extends ListItem {
                     index--;
                 }
                 sb = new StringBuilder();
-                s1 = s.toString().trim();
-                for (int i = 0; i < s1.length(); i++) {
-                    if (i == 4 || i == 9 || i == 14 || i == 19 || s1.charAt(i) != ' ') {
-                        sb.append(s1.charAt(i));
+                trimmed = s.toString().trim();
+                for (int i = 0; i < trimmed.length(); i++) {
+                    if (i == 4 || i == 9 || i == 14 || i == 19 || trimmed.charAt(i) != ' ') {
+                        sb.append(trimmed.charAt(i));
                         if ((sb.length() == 5 || sb.length() == 10 || sb.length() == 15 || sb.length() == 20)
                                 && sb.charAt(sb.length() - 1) != ' ') {
                             sb.insert(sb.length() - 1, ' ');
