@@ -388,13 +388,13 @@ public class DisplayPlanFragment extends BaseFragment implements CompanyChangedL
         ptrDisplay.setPtrHandler(new PtrHandler() {
 
             @Override
-            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1) {
+            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View contentView, View headerView) {
                 // In tab mode pulling starts only while the app bar's top is at 0; in list mode
                 // the helper checks the list itself.
                 if (showTabSection) {
                     return tabSectionHelper.getAppBarLayout().getTop() == 0;
                 } else {
-                    return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, lvSearchContent, view1);
+                    return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, lvSearchContent, headerView);
                 }
             }
 

@@ -253,13 +253,13 @@ public class PersonalInsuranceFragment extends BaseFragment
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // The threshold follows the last visible row only until the user first drags or
                 // flings. After that it stays fixed, so the button appears once the first visible
                 // row passes the row that was last on screen before scrolling. Example: rows 0 to
                 // 6 visible at rest, so the button shows once row 7 is first.
                 if (!userScrolling) lastVisiblePosition = lvPersonalInsurance.getLastVisiblePosition();
-                if (i > lastVisiblePosition) {
+                if (firstVisibleItem > lastVisiblePosition) {
                     ivBackTop.setVisibility(View.VISIBLE);
                     changeShowBackTop = true;
                 } else {
@@ -277,11 +277,11 @@ public class PersonalInsuranceFragment extends BaseFragment
         ptrDisplay.addPtrUIHandler(header);
         ptrDisplay.setPtrHandler(new PtrHandler() {
             @Override
-            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1) {
+            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View contentView, View headerView) {
                 // Pull-to-refresh is refused while the banner is being touched, so a swipe on the
                 // banner does not start a refresh.
                 if (banner != null && banner.isTouching()) return false;
-                return PtrContentChecker.checkContentCanBePulledDown(ptrFrameLayout, lvPersonalInsurance, view1);
+                return PtrContentChecker.checkContentCanBePulledDown(ptrFrameLayout, lvPersonalInsurance, headerView);
             }
 
             @Override
