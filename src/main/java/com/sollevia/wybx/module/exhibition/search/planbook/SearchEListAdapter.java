@@ -61,30 +61,30 @@ public class SearchEListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         // Every group must have a non-null type list, or this throws.
-        return searchGroups.get(i).getTypeList().size();
+        return searchGroups.get(groupPosition).getTypeList().size();
     }
 
     @Override
-    public Object getGroup(int i) {
-        return searchGroups.get(i);
+    public Object getGroup(int groupPosition) {
+        return searchGroups.get(groupPosition);
     }
 
     @Override
-    public Object getChild(int i, int i1) {
-        return searchGroups.get(i).getTypeList().get(i1);
+    public Object getChild(int groupPosition, int childPosition) {
+        return searchGroups.get(groupPosition).getTypeList().get(childPosition);
     }
 
     @Override
-    public long getGroupId(int i) {
+    public long getGroupId(int groupPosition) {
         // Ids are positions, which is why hasStableIds returns false.
-        return i;
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
@@ -100,43 +100,42 @@ public class SearchEListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
-        BXPlanbookSearch group = (BXPlanbookSearch)getGroup(i);
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
+        BXPlanbookSearch group = (BXPlanbookSearch)getGroup(groupPosition);
         SearchEListHeaderItem headerView;
         if (view == null) {
             view = inflater.inflate(R.layout.item_search_list_header, viewGroup, false);
         }
         // The header layout's root must be a SearchEListHeaderItem, or the cast fails.
         headerView = (SearchEListHeaderItem)view;
-        headerView.setFirst(i == 0);
+        headerView.setFirst(groupPosition == 0);
         headerView.setHandler(null);
-        headerView.setPosition(i);
+        headerView.setPosition(groupPosition);
         headerView.attachData(group.getCompanyName());
         return headerView;
     }
 
     @Override
-    public View getChildView(int i, int i1, boolean b, View view, ViewGroup viewGroup) {
-        BXInsuranceType type = (BXInsuranceType)getChild(i, i1);
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
+        BXInsuranceType type = (BXInsuranceType)getChild(groupPosition, childPosition);
         PlanSearchListItem listItem;
         if (view == null) {
             view = inflater.inflate(R.layout.item_plan_search, viewGroup, false);
         }
         listItem = (PlanSearchListItem)view;
 
-        listItem.setFirst(i1 == 0);
-        // b is the isLastChild flag from the list.
-        listItem.setLast(b);
+        listItem.setFirst(childPosition == 0);
+        listItem.setLast(isLastChild);
         listItem.setHandler(null);
         // Position counts within the group, starting at 0 for each company.
-        listItem.setPosition(i1);
+        listItem.setPosition(childPosition);
         listItem.setSearchWord(searchWord);
         listItem.attachData(type);
         return listItem;
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
