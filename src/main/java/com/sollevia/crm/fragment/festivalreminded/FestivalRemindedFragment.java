@@ -82,13 +82,13 @@ public class FestivalRemindedFragment extends BaseFragment {
      */
     private void saveBirthdayClients(List<BXSalesClient> saveBirthdayClients) {
         if (saveBirthdayClients == null) return;
-        ArrayList<BXSalesClient> arrayList = new ArrayList<>();
+        ArrayList<BXSalesClient> arrayListNoBirthday = new ArrayList<>();
         ArrayList<BXSalesClient> arrayListBirthdayToday = new ArrayList<>();
         ArrayList<BXSalesClient> arrayListBirthdayThreeDay = new ArrayList<>();
         ArrayList<BXSalesClient> arrayListBirthdayWeek = new ArrayList<>();
         ArrayList<BXSalesClient> arrayListBirthdayWeekExceptToday = new ArrayList<>();
         ArrayList<BXSalesClient> arrayListBirthdayMonth = new ArrayList<>();
-        SalesClientUtils.classifyByBirthday(saveBirthdayClients, arrayListBirthdayToday, arrayListBirthdayWeekExceptToday, arrayListBirthdayThreeDay, arrayListBirthdayWeek, arrayListBirthdayMonth, arrayList);
+        SalesClientUtils.classifyByBirthday(saveBirthdayClients, arrayListBirthdayToday, arrayListBirthdayWeekExceptToday, arrayListBirthdayThreeDay, arrayListBirthdayWeek, arrayListBirthdayMonth, arrayListNoBirthday);
         GlobalPreferencesManager.getInstance().getTodayBirthdayClient().set(arrayListBirthdayToday);
         GlobalPreferencesManager.getInstance().getWeekExceptTodayBirthdayClient().set(arrayListBirthdayWeekExceptToday);
         GlobalPreferencesManager.getInstance().getHappyBirthdayClient().set(arrayListBirthdayThreeDay);
@@ -158,10 +158,10 @@ public class FestivalRemindedFragment extends BaseFragment {
         final int TODAY_SIZE = finalMineClientList.size();
         // Entry of majorType 3 with no client data. It is added to both lists, between today's and
         // the week's entries.
-        BXSalesClientExtends extends1 = new BXSalesClientExtends();
-        extends1.setMajorType(3);
-        finalMineClientList.add(extends1);
-        finalMineClientList1.add(extends1);
+        BXSalesClientExtends markerEntry = new BXSalesClientExtends();
+        markerEntry.setMajorType(3);
+        finalMineClientList.add(markerEntry);
+        finalMineClientList1.add(markerEntry);
         String jsonRecent = JSON.toJSONString(GlobalPreferencesManager.getInstance().getWeekExceptTodayBirthdayClient().get());
         // Stays 0 when the week value serializes to empty, which keeps the month offset below
         // correct.
@@ -238,9 +238,9 @@ public class FestivalRemindedFragment extends BaseFragment {
             }
         }
 
-        BXSalesClientExtends extends1 = new BXSalesClientExtends();
-        extends1.setMajorType(3);
-        finalMineClientList.add(extends1);
+        BXSalesClientExtends markerEntry = new BXSalesClientExtends();
+        markerEntry.setMajorType(3);
+        finalMineClientList.add(markerEntry);
 
         String jsonRecent = JSON.toJSONString(GlobalPreferencesManager.getInstance().getWeekExceptTodayBirthdayClient().get());
         if (!com.alibaba.android.arouter.utils.TextUtils.isEmpty(jsonRecent)) {
