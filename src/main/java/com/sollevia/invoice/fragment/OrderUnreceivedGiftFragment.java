@@ -63,7 +63,7 @@ public class OrderUnreceivedGiftFragment extends BaseFragment{
 
     private boolean isLoadMore;
 
-    private RefreshHandler handler5;
+    private RefreshHandler refreshHandler;
 
     // Message 13000 finishes the pull-to-refresh animation.
     private static class RefreshHandler extends Handler {
@@ -96,10 +96,10 @@ public class OrderUnreceivedGiftFragment extends BaseFragment{
     }
 
     /**
-     * Messages go through handler5, so getPageTag must have run before any request completes.
+     * Messages go through refreshHandler, so getPageTag must have run before any request completes.
      */
     private void sendMessage(int message, Object object) {
-        Message msg = handler5.obtainMessage();
+        Message msg = refreshHandler.obtainMessage();
         msg.what = message;
         if (object != null) {
             msg.obj = object;
@@ -320,7 +320,7 @@ public class OrderUnreceivedGiftFragment extends BaseFragment{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Creates handler5 and resets the state before any request can post message 13000.
+        // Creates refreshHandler and resets the state before any request can post message 13000.
         getPageTag();
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_gift_unreceived, container, false);
@@ -352,6 +352,6 @@ public class OrderUnreceivedGiftFragment extends BaseFragment{
 
     protected void getPageTag() {
         state = 0;
-        handler5 = new RefreshHandler(this);
+        refreshHandler = new RefreshHandler(this);
     }
 }
