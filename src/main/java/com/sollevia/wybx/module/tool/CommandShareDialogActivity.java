@@ -86,11 +86,11 @@ public class CommandShareDialogActivity extends BaseActivity {
             String imageUrl = shareInfo.getImageUrl();
             String jumpUrl = shareInfo.getJumpUrl();
             String text = shareInfo.getTitle();
-            String imageUrl2 = shareInfo.getUserLogoUrl();
+            String userLogoUrl = shareInfo.getUserLogoUrl();
             String userName = shareInfo.getUserName();
             // Rounds only the top two corners, with a 12 dp radius and a 0 margin.
             WYImageLoader.getInstance().display(this, imageUrl, imvBg, WYImageOptions.OPTION_COMMAND_SHARE, new RoundedCornersTransformation(SizeUtils.dp2px(12.0F), 0, RoundedCornersTransformation.CornerType.TOP));
-            WYImageLoader.getInstance().display(context, imageUrl2, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(context, userLogoUrl, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             btnSeeDetail.setOnClickListener((view) -> jumpToDetail(jumpUrl, id, view));
             tvTitle.setText(userName);
             tvDescription.setText(text);

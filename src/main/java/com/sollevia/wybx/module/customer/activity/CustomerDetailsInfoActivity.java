@@ -388,14 +388,14 @@ public class CustomerDetailsInfoActivity extends BaseActivity implements View.On
         switch (resultCode) {
             case 33792:
                 Handler handler = new Handler();
-                Runnable runnable1 = new Runnable() {
+                Runnable reloadRunnable = new Runnable() {
                     @Override
                     public void run() {
                         loadCustomerInfo();
                         sendSearchBroadcast();
                     }
                 };
-                handler.postDelayed(runnable1, 0L);
+                handler.postDelayed(reloadRunnable, 0L);
                 break;
 
         }

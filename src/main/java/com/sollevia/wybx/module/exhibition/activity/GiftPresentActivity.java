@@ -94,11 +94,11 @@ public class GiftPresentActivity extends BaseActivity {
         // Without a product only the balance is shown. The present button then gets no click
         // listener.
         if (product == null) return;
-        Double price1 = product.getPrice();
+        Double productPrice = product.getPrice();
         // The price is truncated to a whole number. A price that truncates to 0 or less disables
         // presenting, so the division below never divides by zero.
-        if (price1 != null && price1.longValue() > 0) {
-            price = price1.longValue();
+        if (productPrice != null && productPrice.longValue() > 0) {
+            price = productPrice.longValue();
         } else {
             price = 0;
             tvConsumeScore.setText("");
