@@ -681,14 +681,12 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                             StringBuilder builder = new StringBuilder();
                             String repeatText = builder.append("发现").append(repeatMergeCount).append("组重复客户，是否立即合并？").toString();
                             spannableStringBuilder = new SpannableStringBuilder(repeatText);
-                            SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(repeatText);
 
                             colorSpan = new ForegroundColorSpan(Color.rgb(0, 135, 251));
                             // The colour span starts at the last "立" and covers 4 characters, the
                             // "立即合并" part of the text.
                             int ii = repeatText.lastIndexOf("立");
                             spannableStringBuilder.setSpan(colorSpan, ii, ii + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            spannableStringBuilder2.setSpan(colorSpan, ii, ii + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             repeatMergeText.setText(spannableStringBuilder);
                             repeatMergeLayout.setVisibility(View.VISIBLE);
                         } else {
@@ -697,12 +695,10 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                                 StringBuilder builder = new StringBuilder();
                                 String repeatText = builder.append("发现").append(repeatMergeCount).append("组重复客户，是否立即合并？").toString();
                                 spannableStringBuilder = new SpannableStringBuilder(repeatText);
-                                SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(repeatText);
 
                                 colorSpan = new ForegroundColorSpan(Color.rgb(0, 135, 251));
                                 int ii = repeatText.lastIndexOf("立");
                                 spannableStringBuilder.setSpan(colorSpan, ii, ii + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                                spannableStringBuilder2.setSpan(colorSpan, ii, ii + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 repeatMergeText.setText(spannableStringBuilder);
                                 repeatMergeLayout.setVisibility(View.VISIBLE);
 
