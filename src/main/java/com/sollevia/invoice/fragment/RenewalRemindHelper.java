@@ -106,8 +106,8 @@ class RenewalRemindHelper {
                         return;
                     }
                     if (!dataSource.getRenewalWithholdEnable()) {
-                        String label2 = context.getString(R.string.renewal_menu_auto_renewal);
-                        labels.add(label2);
+                        String autoRenewalLabel = context.getString(R.string.renewal_menu_auto_renewal);
+                        labels.add(autoRenewalLabel);
                     }
                     // The auto-renewal code is added whenever the product supports withholding,
                     // but its label only when withholding is not yet enabled. Row positions in

@@ -298,12 +298,12 @@ public class CustomerCreateNewCustomerFragment extends BaseFragment {
         }
     }
 
-    private void fillClientInfo(BXSalesClient client2) {
-        if (client2 != null) {
-            sebMemberInfoName.setEditContent(client2.getName());
-            List<BXClientExtendCardInfo> cardInfoList = client2.getCardInfoList();
+    private void fillClientInfo(BXSalesClient salesClient) {
+        if (salesClient != null) {
+            sebMemberInfoName.setEditContent(salesClient.getName());
+            List<BXClientExtendCardInfo> cardInfoList = salesClient.getCardInfoList();
             if (cardInfoList != null && cardInfoList.size() > 0) {
-                for (BXClientExtendCardInfo info : client2.getCardInfoList()) {
+                for (BXClientExtendCardInfo info : salesClient.getCardInfoList()) {
                     // Only the first card whose type matches cardTypeLookup[0] fills the ID field.
                     // Other card types are ignored.
                     if (SalesClientUtils.getCardTypeInt(SalesClientUtils.cardTypeLookup[0]).equals(info.getCardType())) {
@@ -314,9 +314,9 @@ public class CustomerCreateNewCustomerFragment extends BaseFragment {
             }
             // A missing birthday clears the description, which also keeps the save button
             // disabled.
-            ssbMemberInfoBirth.setDesc(client2.getBirthday() != null ? TimeUtils.date2String(TimeUtils.millis2Date(client2.getBirthday()), "yyyy-MM-dd") : "");
-            if (client2.getSex() != null) {
-                ssbMemberInfoSex.setDesc((client2.getSex() == 1 ? Sex.MALE : Sex.FEMALE).chinese);
+            ssbMemberInfoBirth.setDesc(salesClient.getBirthday() != null ? TimeUtils.date2String(TimeUtils.millis2Date(salesClient.getBirthday()), "yyyy-MM-dd") : "");
+            if (salesClient.getSex() != null) {
+                ssbMemberInfoSex.setDesc((salesClient.getSex() == 1 ? Sex.MALE : Sex.FEMALE).chinese);
             }
             updateSaveButtonState();
         }

@@ -196,10 +196,10 @@ public class PersonalInsuranceFilterFragment extends BaseFragment {
         // 30 gives 36px.
         int margin = (width - SizeUtils.dp2px(20) - 3 * itemWidth) / 6; //计算间距,减去item的宽度
         int finalMargin = margin + SizeUtils.dp2px(10); //微调一下
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) header.findViewById(R.id.frequently_sell).getLayoutParams();
-        layoutParams.leftMargin = finalMargin;
-        ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) header.findViewById(R.id.category_name).getLayoutParams();
-        layoutParams1.leftMargin = finalMargin;
+        ViewGroup.MarginLayoutParams frequentlySellParams = (ViewGroup.MarginLayoutParams) header.findViewById(R.id.frequently_sell).getLayoutParams();
+        frequentlySellParams.leftMargin = finalMargin;
+        ViewGroup.MarginLayoutParams categoryNameParams = (ViewGroup.MarginLayoutParams) header.findViewById(R.id.category_name).getLayoutParams();
+        categoryNameParams.leftMargin = finalMargin;
     }
 
     private void saveSortFilters() {

@@ -309,10 +309,10 @@ public class BeneficiaryFragment extends BaseSubmitFragment implements UploadNot
         model.addNotification(this);
         beneficiary.setPermanentResidenceBookletModel(model);
 
-        UploadManager model2 = UploadManager.getSingleInstance(null);
-        model2.setClaimExample(birthCertificateExample);
-        model2.addNotification(this);
-        beneficiary.setBirthCertificateModel(model2);
+        UploadManager birthCertificateModel = UploadManager.getSingleInstance(null);
+        birthCertificateModel.setClaimExample(birthCertificateExample);
+        birthCertificateModel.addNotification(this);
+        beneficiary.setBirthCertificateModel(birthCertificateModel);
 
         beneficiary.setRelationHide(!bool);
         beneficiary.setChooseAgeType(1);

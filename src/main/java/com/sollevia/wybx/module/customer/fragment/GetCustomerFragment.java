@@ -76,11 +76,11 @@ public class GetCustomerFragment extends BaseFragment implements
 	public void initData() {
 		// Resetting the counter lets loading more run again after a refresh.
 		loadMoreCount = 0;
-		Section section1 = new Section(new CustomerItem(1, "title"));
+		Section contentSection = new Section(new CustomerItem(1, "title"));
 		for (int i = 0;i< 23;i++){
-			section1.add(new CustomerItem(2, "content"+i));
+			contentSection.add(new CustomerItem(2, "content"+i));
 		}
-		adapter.add(section1);
+		adapter.add(contentSection);
 		imageSection = new Section(new CustomerItem(1, "title2"));
 		for (int i = 0;i< 22;i++){
 			imageSection.add(new CustomerItem(3, "image"+i));

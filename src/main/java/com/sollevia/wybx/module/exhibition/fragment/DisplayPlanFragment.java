@@ -434,9 +434,9 @@ public class DisplayPlanFragment extends BaseFragment implements CompanyChangedL
         emptyLayout = footerView.findViewById(R.id.empty_layout);
 
         headerContainer = new FrameLayout(attachedContext);
-        AbsListView.LayoutParams layoutParams2 = new AbsListView.LayoutParams(
+        AbsListView.LayoutParams headerParams = new AbsListView.LayoutParams(
                 AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);
-        headerContainer.setLayoutParams(layoutParams2);
+        headerContainer.setLayoutParams(headerParams);
         // headerContainer is the list's only header, so data rows start at position 1; header and
         // footer are not selectable.
         lvSearchContent.addHeaderView(headerContainer, null, false);
