@@ -239,8 +239,7 @@ public class SelectableClientAdapter extends BaseExpandableListAdapter {
         // A JSON round trip converts the selected clients to BXSalesClient. Only fields that
         // serialize and match by name carry over, and the result is a set of new objects.
         String jsstring = JSON.toJSONString(selectedClients);
-        List<BXSalesClient> bxSalesClients = JSON.parseArray(jsstring, BXSalesClient.class);
-        return bxSalesClients;
+        return JSON.parseArray(jsstring, BXSalesClient.class);
     }
 
     @Override

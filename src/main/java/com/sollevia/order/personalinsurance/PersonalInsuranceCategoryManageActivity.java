@@ -46,8 +46,7 @@ public class PersonalInsuranceCategoryManageActivity extends BaseActivity implem
      * Takes no extras. Everything shown here is loaded from the server in initData.
      */
     public static Intent makeIntent(Context context) {
-        Intent intent = new Intent(context, PersonalInsuranceCategoryManageActivity.class);
-        return intent;
+        return new Intent(context, PersonalInsuranceCategoryManageActivity.class);
     }
 
     @Override

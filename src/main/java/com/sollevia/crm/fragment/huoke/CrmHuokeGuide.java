@@ -16,8 +16,7 @@ public class CrmHuokeGuide implements GuideProvider {
     public View getView(LayoutInflater layoutInflater) {
         // Inflated with no parent, so root layout params are not applied. The layout root must be
         // a LinearLayout or the cast throws.
-        LinearLayout guideView = (LinearLayout) layoutInflater.inflate(R.layout.guide_crm_huoke, null);
-        return guideView;
+        return (LinearLayout) layoutInflater.inflate(R.layout.guide_crm_huoke, null);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class HeadlineContentSingleItem extends AttachableItemView {
     private String toHexColor(String colorValue) {
         // For example, "FF6600" becomes "#FF6600", "#FF6600" is kept as is, and null or empty
         // gives null.
-        String colorHex = TextUtils.isEmpty(colorValue) ? null : colorValue.charAt(0) == '#' ? colorValue : ("#" + colorValue);
-        return colorHex;
+        return TextUtils.isEmpty(colorValue) ? null : colorValue.charAt(0) == '#' ? colorValue : ("#" + colorValue);
     }
 
     protected void showHeadlineContent(BXInsuranceHeadlineContent content){
