@@ -166,14 +166,14 @@ public class CustomerActManageActivity extends BaseActivity implements TitleBarC
     public void setDarkStatusBarText(boolean darkStatusBar) {
         // API 21 to 23 change the bar color to show dark text. Above 23 the bar stays transparent
         // and only the light-status-bar flag is toggled, keeping the other visibility flags.
-        if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             Window window = getWindow();
             if (darkStatusBar) {
                 window.setStatusBarColor(getResources().getColor(R.color.status_bar_white_color_for_some));
             } else {
                 window.setStatusBarColor(Color.TRANSPARENT);
             }
-        } else if (Build.VERSION.SDK_INT > 23) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             Window window = getWindow();
             window.setStatusBarColor(Color.TRANSPARENT);
             int visibility = getWindow().getDecorView().getSystemUiVisibility();

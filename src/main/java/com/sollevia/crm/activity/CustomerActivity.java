@@ -105,7 +105,7 @@ public class CustomerActivity extends BaseActivity implements HasComponent<Activ
      */
     private void setTranslucentStatusBar() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS|
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);

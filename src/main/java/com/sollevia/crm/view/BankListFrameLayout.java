@@ -45,7 +45,7 @@ public class BankListFrameLayout extends FrameLayout {
             // third visible children margins of 70 and 140.
             int height = childAt.getMeasuredHeight();
             FrameLayout.LayoutParams params = (LayoutParams) childAt.getLayoutParams();
-            params.topMargin = (height - SizeUtils.dp2px(Build.VERSION.SDK_INT >= 21 ? 39 : 32)) * (i - goneCount);
+            params.topMargin = (height - SizeUtils.dp2px(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? 39 : 32)) * (i - goneCount);
         }
         // Must run after the margins are set, because FrameLayout positions children from these
         // margins.

@@ -164,7 +164,7 @@ public class CustomerBriefIntroActivity extends BaseActivity implements ICustome
         activity = this;
         readIntentExtras();
         // setStatusBarColor exists only from API 21, so older devices keep the default status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.customer_bg_intro_head_light));
         }
     }

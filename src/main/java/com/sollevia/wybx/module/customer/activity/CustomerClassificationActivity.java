@@ -68,7 +68,7 @@ public class CustomerClassificationActivity extends BaseSwipeBackActivity implem
     }
 
     protected void setupSystemBar() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         }
     }
 

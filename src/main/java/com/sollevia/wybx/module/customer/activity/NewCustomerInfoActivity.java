@@ -653,7 +653,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
         // focus listeners then act on it. On older versions the focus listeners set the keyboard
         // mode directly.
         initListeners();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             nameEdit.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
@@ -722,7 +722,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         requestFieldFocus(v);
                     } else {
                         setAdjustPan();
@@ -735,7 +735,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         requestFieldFocus(v);
                     } else {
                         setAdjustPan();
@@ -748,7 +748,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         requestFieldFocus(v);
                     } else {
                         setAdjustResize();
@@ -761,7 +761,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         requestFieldFocus(v);
                     } else {
                         setAdjustResize();
@@ -779,7 +779,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         requestFieldFocus(v);
                     } else {
                         setAdjustResize();
@@ -791,7 +791,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         requestFieldFocus(v);
                     } else {
                         setAdjustResize();
@@ -1093,7 +1093,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
                         // focusField is set before showInputFor, so the API 24 focus redirect
                         // keeps the card number field instead of sending focus back to the last
                         // touched field.
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             focusField = 3;
                         }
                         showInputFor(cardNoEdit);
@@ -1128,7 +1128,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
                                 NewCustomerInfoActivity.this.countyId = countyId;
                                 // As with the card type picker, focusField is set first so the
                                 // redirect leaves focus on the address field.
-                                if (Build.VERSION.SDK_INT >= 24) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     focusField = 4;
                                 }
                                 showInputFor(addressEdit);

@@ -183,7 +183,7 @@ public class HappyBirthdayFragment extends BaseFragment {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Below API 19 the container is redrawn on each scroll step so content drawn
                 // outside the pager keeps up.
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     llPosterContainer.invalidate();
                 }
             }
