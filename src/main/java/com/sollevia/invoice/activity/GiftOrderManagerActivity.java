@@ -225,9 +225,9 @@ public class GiftOrderManagerActivity extends BaseActivity{
         MobclickAgent.onResume(this);
     }
 
-    public void setCurrentFragment(int i) {
-        vpContent.setCurrentItem(i);
-        tabIndex = i;
+    public void setCurrentFragment(int index) {
+        vpContent.setCurrentItem(index);
+        tabIndex = index;
         updateTabColors();
     }
 

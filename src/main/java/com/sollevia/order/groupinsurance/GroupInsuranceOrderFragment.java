@@ -136,8 +136,8 @@ public class GroupInsuranceOrderFragment extends BaseFragment implements BxSales
         return true;
     }
 
-    private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int i) {
-        appBarOffset = i;
+    private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        appBarOffset = verticalOffset;
     }
 
     private void isTraceFragment(final String orderId) {

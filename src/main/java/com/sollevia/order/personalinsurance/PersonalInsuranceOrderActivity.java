@@ -278,8 +278,8 @@ public class PersonalInsuranceOrderActivity extends BaseActivity implements HasC
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return fragments.get(i);
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
 
         @Override

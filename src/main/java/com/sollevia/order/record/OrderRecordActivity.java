@@ -92,8 +92,8 @@ public class OrderRecordActivity extends BaseActivity {
                 return indicator;
             }
 
-            private void selectTab(int i, View view) {
-                vpOrderRecord.setCurrentItem(i);
+            private void selectTab(int index, View view) {
+                vpOrderRecord.setCurrentItem(index);
             }
         });
         indicatorControl.setNavigator(commonNavigator);

@@ -104,8 +104,8 @@ public class SelectInsuranceOrderActivity extends BaseActivity {
             }
 
             //选中当前tab
-            private void selectTab(int i, View view) {
-                vpCarInsuranceOrder.setCurrentItem(i);
+            private void selectTab(int index, View view) {
+                vpCarInsuranceOrder.setCurrentItem(index);
             }
         });
         indicatorControl.setNavigator(commonNavigator);

@@ -277,8 +277,8 @@ public class FrequentlySellFragment extends BaseFragment implements PtrHandler {
         mListView.setAdapter(productAdapter);
         mLoadMoreContainer.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
-                switch (i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+                switch (scrollState) {
                     case AbsListView.OnScrollListener.SCROLL_STATE_IDLE: //停止滑动的状态
                         break;
                     case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL: //用户用手指滚动时的状态

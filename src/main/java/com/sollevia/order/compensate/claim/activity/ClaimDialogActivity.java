@@ -185,16 +185,16 @@ public class ClaimDialogActivity extends BaseActivity {
      * The positive button calls the confirm service. The negative button just closes without any
      * call.
      */
-    private void onConfirmDialogResult(boolean b) {
-        if (b) {
+    private void onConfirmDialogResult(boolean confirmed) {
+        if (confirmed) {
             confirmReceive();
         } else {
             finish();
         }
     }
 
-    private void onUndoDialogResult(boolean b) {
-        if (b) {
+    private void onUndoDialogResult(boolean confirmed) {
+        if (confirmed) {
             cancelApply();
         } else {
             finish();

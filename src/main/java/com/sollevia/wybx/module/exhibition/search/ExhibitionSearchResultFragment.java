@@ -98,11 +98,11 @@ public class ExhibitionSearchResultFragment extends SearchResultFragmentBase imp
             }
 
             @Override
-            public IPagerTitleView getTitleView(Context context, final int i) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView titleView = new ColorTransitionPagerTitleView(context);
-                titleView.setText(pagerAdapter.getPageTitle(i));
+                titleView.setText(pagerAdapter.getPageTitle(index));
                 // Tapping a title switches the pager to that page.
-                titleView.setOnClickListener(view -> onTabClick(i, view));
+                titleView.setOnClickListener(view -> onTabClick(index, view));
                 return titleView;
             }
 

@@ -55,8 +55,8 @@ public class OrderUnreceivedListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return data.get(i);
+    public Object getItem(int position) {
+        return data.get(position);
     }
 
     @Override
@@ -69,8 +69,8 @@ public class OrderUnreceivedListAdapter extends BaseAdapter {
      * every bind so values from an earlier row do not remain.
      */
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        BXInsureShareInfo insureShareInfo = (BXInsureShareInfo) getItem(i);
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        BXInsureShareInfo insureShareInfo = (BXInsureShareInfo) getItem(position);
         ViewHolder holder = null;
         if (view == null) {
             view = inflater.inflate(R.layout.item_order_unreceived, viewGroup, false);

@@ -241,8 +241,8 @@ public class PersonalInsuranceFragment extends BaseFragment
         });
         loadMoreListViewContainer.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
-                switch (i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+                switch (scrollState) {
                     case SCROLL_STATE_FLING:
                         userScrolling = true;
                         break;
