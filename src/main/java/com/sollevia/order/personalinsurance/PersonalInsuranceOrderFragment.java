@@ -166,8 +166,8 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
                 // Single-policy delete from a list item; it goes through the same confirmation
                 // dialog as batch delete.
                 if (msg.obj instanceof BXInsurePolicy) {
-                    BXInsurePolicy obj = (BXInsurePolicy) msg.obj;
-                    confirmDelete(Collections.singletonList(obj.getUuid()));
+                    BXInsurePolicy policy = (BXInsurePolicy) msg.obj;
+                    confirmDelete(Collections.singletonList(policy.getUuid()));
                 }
                 break;
             default:

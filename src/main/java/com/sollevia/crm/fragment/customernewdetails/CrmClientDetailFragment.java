@@ -152,8 +152,8 @@ public class CrmClientDetailFragment extends BaseFragment {
                     if (extras != null) {
                         String clientInfo = extras.getString("client_info");
                         if (!TextUtils.isEmpty(clientInfo)) {
-                            BXSalesClient s = JSON.parseObject(clientInfo, BXSalesClient.class);
-                            isTraceFragment(s.getCid());
+                            BXSalesClient client = JSON.parseObject(clientInfo, BXSalesClient.class);
+                            isTraceFragment(client.getCid());
                         }
                     }
                 }

@@ -16,8 +16,8 @@ public class ScheduleSpeechParser {
             for (int i = 0; words != null && i < words.size(); i++) {
                 JSONArray items = words.getJSONObject(i).getJSONArray("cw");
                 if (items != null && !items.isEmpty()) {
-                    JSONObject obj = items.getJSONObject(0);
-                    ret.append(obj.getString("w"));
+                    JSONObject firstCandidate = items.getJSONObject(0);
+                    ret.append(firstCandidate.getString("w"));
                 }
             }
         } catch (Exception e) {
