@@ -102,7 +102,7 @@ public class GroupInsuranceApplyPolicyFragment extends InsuranceApplyPolicyFragm
         String url = order.getPolicyDetailUrl();
         // This check runs before the empty test, so a URL it accepts is downloaded as a PDF rather
         // than opened as a scheme link.
-        if (isTraceFragment(url)) {
+        if (isPdfUrl(url)) {
             downloadPolicyFile(url, null, ".pdf", "sharePdf");
         } else if (!TextUtils.isEmpty(url)) {
             BxsScheme.bxsSchemeJump(attachedContext, url);
@@ -127,7 +127,7 @@ public class GroupInsuranceApplyPolicyFragment extends InsuranceApplyPolicyFragm
     }
 
     @Override
-    protected boolean isTraceFragmentOrBulk() {
+    protected boolean hasBulkOperation() {
         return true;
     }
 }

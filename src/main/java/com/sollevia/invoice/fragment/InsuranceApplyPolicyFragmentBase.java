@@ -97,7 +97,7 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseFragment {
     /**
      * 是否显示批量操作按钮
      */
-    protected abstract boolean isTraceFragmentOrBulk();
+    protected abstract boolean hasBulkOperation();
 
     protected abstract String getTipText();
 
@@ -500,7 +500,7 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseFragment {
         tvTips = view.findViewById(R.id.tv_tips);
         tvSelectOperation = view.findViewById(R.id.tv_select_operation);
         tvTips.setText(getTipText());
-        if (isTraceFragmentOrBulk()) {
+        if (hasBulkOperation()) {
             tvSelectOperation.setVisibility(View.VISIBLE);
             tvSelectOperation.setOnClickListener(this::onBulkOperationClick);
         } else {
@@ -826,7 +826,7 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseFragment {
      * @param url 文件地址
      * @return 布尔值
      */
-    protected boolean isTraceFragment(String url) {
+    protected boolean isPdfUrl(String url) {
         if (TextUtils.isEmpty(url)) {
             return false;
         }

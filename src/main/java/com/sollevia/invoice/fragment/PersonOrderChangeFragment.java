@@ -231,7 +231,7 @@ public class PersonOrderChangeFragment extends SearchResultFragmentBase implemen
     /**
      * Empty URLs are skipped; any other URL goes to the scheme handler.
      */
-    private void isTraceFragment(String jumpUrl) {
+    private void openJumpUrl(String jumpUrl) {
         if (StringUtils.isEmpty(jumpUrl)) {
             return;
         }
@@ -316,7 +316,7 @@ public class PersonOrderChangeFragment extends SearchResultFragmentBase implemen
             default:
                 return true;
         }
-        isTraceFragment(targetUrl);
+        openJumpUrl(targetUrl);
         return true;
     }
 }

@@ -78,7 +78,7 @@ public class PersonalInsuranceApplyPolicyFragment extends InsuranceApplyPolicyFr
             public void onSucceed(String response) {
                 // On this branch the response goes to downloadPolicyFile as a ".pdf", and the
                 // loading dialog is not dismissed here.
-                if (isTraceFragment(response)) {
+                if (isPdfUrl(response)) {
                     downloadPolicyFile(response, null, ".pdf", "sharePdf");
                 } else {
 
@@ -214,7 +214,7 @@ public class PersonalInsuranceApplyPolicyFragment extends InsuranceApplyPolicyFr
     }
 
     @Override
-    protected boolean isTraceFragmentOrBulk() {
+    protected boolean hasBulkOperation() {
         // True only for NetworkLimits.CODE_2. Every other type is treated as the paper case.
         return policyType == NetworkLimits.CODE_2;
     }

@@ -127,7 +127,7 @@ public class GroupInsuranceOrderFragment extends BaseFragment implements BxSales
             case 139810:
                 if (message.obj instanceof BXInsurePolicy) {
                     BXInsurePolicy bxInsurePolicy = (BXInsurePolicy) message.obj;
-                    isTraceFragment(bxInsurePolicy.getUuid());
+                    showDeleteOrderDialog(bxInsurePolicy.getUuid());
                 }
                 break;
             default:
@@ -140,7 +140,7 @@ public class GroupInsuranceOrderFragment extends BaseFragment implements BxSales
         appBarOffset = verticalOffset;
     }
 
-    private void isTraceFragment(final String orderId) {
+    private void showDeleteOrderDialog(final String orderId) {
         BxsStatsUtils.recordClickEvent(tag, "scdd", orderId);
         CommonDialog.createBuilder(getContext())
                 .setTitle("\u786e\u5b9a\u5220\u9664\u5417\uff1f")

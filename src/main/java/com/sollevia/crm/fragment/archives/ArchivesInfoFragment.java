@@ -105,10 +105,10 @@ public class ArchivesInfoFragment extends BaseFragment {
     }
 
     /**
-     * Each emitted string is handed on as a cid to isTraceFragment. ArchivesModel delivers
+     * Each emitted string is handed on as a cid to bindClientFromCid. ArchivesModel delivers
      * emissions on the main thread, so the views can be touched directly.
      */
-    private Action1<String> cidSubscriber = cidStr -> this.isTraceFragment(cidStr);
+    private Action1<String> cidSubscriber = cidStr -> this.bindClientFromCid(cidStr);
 
     /**
      * Fills every field from client. The loading state is cleared before the null check, so a null
@@ -212,7 +212,7 @@ public class ArchivesInfoFragment extends BaseFragment {
      * Builds a client from the emitted string through BXSalesClient.createFrom and binds it.
      * bindClient also accepts null.
      */
-    private void isTraceFragment(String cid) {
+    private void bindClientFromCid(String cid) {
         BXSalesClient client = BXSalesClient.createFrom(cid);
         bindClient(client);
     }

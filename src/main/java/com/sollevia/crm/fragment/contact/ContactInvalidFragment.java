@@ -226,10 +226,10 @@ public class ContactInvalidFragment extends BaseFragment implements SelectAllLis
             return;
         }
         String content = adapter.isAllSelected() ? "确定删除所有客户吗？" : "确定删除吗？";
-        isTraceFragment(content);
+        showDeleteConfirmDialog(content);
     }
 
-    private void isTraceFragment(String title) {
+    private void showDeleteConfirmDialog(String title) {
         new CommonDialog.CommonDialogBuilder(getContext())
                 .setTitle(title)
                 .setContent("客户资料删除后不可恢复")

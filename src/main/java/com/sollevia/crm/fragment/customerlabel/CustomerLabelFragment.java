@@ -154,7 +154,7 @@ public class CustomerLabelFragment extends BaseFragment {
      * Blank names are ignored. On success the new server id is added locally. A verify error
      * starts login with request 9, which resends pendingCustomTagName.
      */
-    private void isTraceFragment(String  customName) {
+    private void addCustomTag(String  customName) {
         if(!TextUtils.isEmpty(customName)){
             SalesClientService2 service = new SalesClientService2();
             manageRpcCall(service.addSalesClientCustomTag(customName), new ErrorHandlingSubscriber<Long>(getView().getContext()) {
@@ -211,7 +211,7 @@ public class CustomerLabelFragment extends BaseFragment {
         if (ok) {
             // The name is remembered so it can be resent after login.
             pendingCustomTagName = input;
-            isTraceFragment(input);
+            addCustomTag(input);
 
         }
     }
@@ -507,7 +507,7 @@ public class CustomerLabelFragment extends BaseFragment {
                 }
             } else if (requestCode == 9) {
                 if (loginSuccess && !TextUtils.isEmpty(pendingCustomTagName)) {
-                    isTraceFragment(pendingCustomTagName);
+                    addCustomTag(pendingCustomTagName);
                 }
             }
         }

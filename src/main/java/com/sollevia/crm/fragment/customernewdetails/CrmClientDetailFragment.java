@@ -153,7 +153,7 @@ public class CrmClientDetailFragment extends BaseFragment {
                         String clientInfo = extras.getString("client_info");
                         if (!TextUtils.isEmpty(clientInfo)) {
                             BXSalesClient client = JSON.parseObject(clientInfo, BXSalesClient.class);
-                            isTraceFragment(client.getCid());
+                            showBindProfileDialog(client.getCid());
                         }
                     }
                 }
@@ -850,7 +850,7 @@ public class CrmClientDetailFragment extends BaseFragment {
     /**
      * 是绑定档案还是关联动态
      */
-    private void isTraceFragment(String cid) {
+    private void showBindProfileDialog(String cid) {
         // The cid is captured so that confirming binds exactly that profile.
         CommonDialog.createBuilder(getContext())
                 .setTitle("是否关联客户档案？")

@@ -193,7 +193,7 @@ public class ScanResultFragment extends BaseFragment implements EasyPermissions.
      * wholesale. A null result keeps the empty client from initializeVariable, and the form stays
      * blank for manual entry.
      */
-    private void isTraceFragment(final String url) {
+    private void recognizeBusinessCard(final String url) {
         manageRpcCall(new SalesClientService2().getBusinessCardInfo(url),
                 new ErrorHandlingSubscriber<BXSalesClient>() {
                     @Override
@@ -321,7 +321,7 @@ public class ScanResultFragment extends BaseFragment implements EasyPermissions.
             public void uploadSuccess(UploadItem uploadItem) {
                 if (uploadItem != null) {
                     LogUtils.i(tag, "url : " + uploadItem.getFileUrl());
-                    isTraceFragment(uploadItem.getFileUrl());
+                    recognizeBusinessCard(uploadItem.getFileUrl());
                 }
             }
 
