@@ -648,9 +648,9 @@ public class DiscoverTabPresenter extends ExtraListPresenter<MvpDiscoverTabView,
     }
 
     public ArticleRecommendPage getCacheData(Long subTabUuid) {
-        // Returns whatever page was last stored for this sub-tab id, cast to ArticleRecommendPage.
+        // Returns whatever page was last stored for this sub-tab id.
         // After clearCacheData this is whatever the preference yields for null.
-        return (ArticleRecommendPage) GlobalPreferencesManager.getInstance().getStudyPreference(subTabUuid).get();
+        return GlobalPreferencesManager.getInstance().getStudyPreference(subTabUuid).get();
     }
 
     public void clearCacheData(Long subTabUuid) {
