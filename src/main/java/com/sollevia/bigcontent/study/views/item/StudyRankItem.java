@@ -59,9 +59,8 @@ public class StudyRankItem extends ListItem {
             tvTitle.setText(info.getTitle());
             // With a null or empty thumbnail list ivImage is not reloaded.
             if (info.getThumbnails() != null && info.getThumbnails().size() > 0) {
-                // Rounded corners with radius dp2px(6) and margin dp2px(0.5f), both cut down to
-                // int.
-                WYImageLoader.getInstance().display(getContext(),info.getThumbnails().get(0),ivImage, WYImageOptions.OPTION_SKU,new RoundedCornersTransformation((int)SizeUtils.dp2px(6),(int)SizeUtils.dp2px(0.5f)));
+                // Rounded corners with radius dp2px(6) and margin dp2px(0.5f).
+                WYImageLoader.getInstance().display(getContext(),info.getThumbnails().get(0),ivImage, WYImageOptions.OPTION_SKU,new RoundedCornersTransformation(SizeUtils.dp2px(6),SizeUtils.dp2px(0.5f)));
             }
             // Positions 0 to 2 get medal images instead of a number. Every branch sets both
             // ivMedal and tvIndex, so nothing from an earlier bind is left showing.

@@ -64,7 +64,7 @@ public class StudyShortVideoItem extends ListItem implements View.OnClickListene
             tvTime.setText(info.getDuration());
             // Half of the screen width left after taking off dp2px(39), with integer division. For
             // example, 1080 wide minus 117 gives 963/2 = 481.
-            int width = (ScreenUtils.getScreenWidth() - (int)SizeUtils.dp2px(39))/2;
+            int width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(39))/2;
             int height = ViewUtils.adjustHeight4specificWidth(width, 0.6857143f);
             // The cast requires ivImage's parent to be a ConstraintLayout, otherwise it throws
             // ClassCastException.
@@ -72,7 +72,7 @@ public class StudyShortVideoItem extends ListItem implements View.OnClickListene
             layoutParams.width = width;
             layoutParams.height = height;
             // Corner radius dp2px(6) with a margin of 0.
-            WYImageLoader.getInstance().display(getContext(), info.getCoverImgUrl(), ivImage,WYImageOptions.OPTION_SKU, new RoundedCornersTransformation((int)SizeUtils.dp2px(6),0));
+            WYImageLoader.getInstance().display(getContext(), info.getCoverImgUrl(), ivImage,WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(SizeUtils.dp2px(6),0));
         }
     }
 }
