@@ -68,7 +68,7 @@ public class QAAllModuleView extends QABaseModuleView {
 
             // Only the first image is shown. The count label appears only for two or more images,
             // e.g. "3 张".
-            String imageUrl = (String) answer.getImageUrlList().get(0);
+            String imageUrl = answer.getImageUrlList().get(0);
             WYImageLoader.getInstance().display(getContext(), imageUrl, imageView, WYImageOptions.OPTION_SKU);
 
             if (1 == answer.getImageUrlList().size())   imageNumView.setVisibility(GONE);
