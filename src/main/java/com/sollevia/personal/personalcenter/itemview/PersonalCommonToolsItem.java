@@ -39,7 +39,7 @@ public class PersonalCommonToolsItem extends ListItem {
         iconImage = (ImageView) findViewById(R.id.iv_icon);
         iconFont = (IconFont) findViewById(R.id.if_icon);
         titleText = (TextView) findViewById(R.id.tv_title);
-        lineView = (View) findViewById(R.id.view_line);
+        lineView = findViewById(R.id.view_line);
     }
 
     @Override
