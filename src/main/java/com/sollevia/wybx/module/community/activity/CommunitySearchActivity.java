@@ -116,7 +116,7 @@ public class CommunitySearchActivity extends BaseActivity implements TitleBar.On
                 // The position is bounds-checked against the adapter's list before casting, so a
                 // stale click past the end does nothing.
                 if(adapter != null && adapter.getAllList() != null && adapter.getAllList().size() > position) {
-                    BXCommunityNews bxCommunityNews = (BXCommunityNews) adapter.getAllList().get(position);
+                    BXCommunityNews bxCommunityNews = adapter.getAllList().get(position);
                     String newsDetailUrl = bxCommunityNews.getNewsDetailUrl();
                     GeneralWebViewActivity.jumpTo(context, newsDetailUrl);
                 }

@@ -284,7 +284,7 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
         List<BXCommunityComment> list = commentAdapter.getAllList();
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
-                BXCommunityComment item = (BXCommunityComment) list.get(i);
+                BXCommunityComment item = list.get(i);
                 // The Long id is unboxed here, so ids are compared by value, not by reference.
                 if (item.getCommentId() != null && item.getCommentId() == commentId) {
                     BXCommunityComment bxCommunityComposition = (BXCommunityComment) commentAdapter.getAllList().get(i);
@@ -582,7 +582,7 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
         List<BXCommunityComment> list = commentAdapter.getAllList();
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
-                BXCommunityComment item = (BXCommunityComment) list.get(i);
+                BXCommunityComment item = list.get(i);
                 if (item.getCommentId() != null && item.getCommentId() == commentId) {
                     BXCommunityComment bxCommunityComposition = (BXCommunityComment) commentAdapter.getAllList().get(i);
                     bxCommunityComposition.setHasSupport(true);
