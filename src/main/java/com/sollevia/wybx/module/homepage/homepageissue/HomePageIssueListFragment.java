@@ -377,7 +377,7 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
 
         @Override
         protected void bindDataToView(com.sollevia.view.listitem.ListItem questionBaseAttachView, Object object) {
-            bindQuestionItem((com.sollevia.view.listitem.ListItem) questionBaseAttachView,
+            bindQuestionItem(questionBaseAttachView,
                     (BXAskQuestion) object);
         }
 
