@@ -3,6 +3,7 @@ package com.sollevia.bigcontent.peerhelp.circledetails;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -147,9 +148,9 @@ public class PeerHelpCircleDetailsItem extends ListItem {
             for (ActivityComponentBuilder textLengthProvider : arrayList) {
                 if (textLengthProvider != null) {
                     int textContentLength = textLengthProvider.getTextContentLength() + i2;
-                    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does
-                    // not join the label span.
-                    spannableString.setSpan(textLengthProvider, i2, textContentLength, 33);
+                    // Exclusive at both ends, so text typed at either edge does not join the label
+                    // span.
+                    spannableString.setSpan(textLengthProvider, i2, textContentLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     i2 = textContentLength;
                 }
             }
@@ -165,10 +166,10 @@ public class PeerHelpCircleDetailsItem extends ListItem {
             this.tvCommunityContent.setText(spannableString);
             if (!StringUtils.isEmpty(news.getLastReplyTime())) {
                 this.tvPeerHelpCircleTime.setText(news.getLastReplyTime());
-                this.tvPeerHelpCircleTime.setVisibility(0);
+                this.tvPeerHelpCircleTime.setVisibility(View.VISIBLE);
             } else {
                 this.tvPeerHelpCircleTime.setText("");
-                this.tvPeerHelpCircleTime.setVisibility(8);
+                this.tvPeerHelpCircleTime.setVisibility(View.GONE);
             }
             if (!StringUtils.isEmpty(news.getSupportCount())) {
                 this.tvCommunityPraiseNum.setText(news.getSupportCount());
@@ -189,7 +190,7 @@ public class PeerHelpCircleDetailsItem extends ListItem {
                 color = getResources().getColor(R.color.text_blue);
             }
             this.tvPeerHelpCircleName.setTextColor(color);
-            this.imgCommunityLevel.setVisibility(8);
+            this.imgCommunityLevel.setVisibility(View.GONE);
             UserUtils.chooseMasterLvImage(getContext(), news.getMemberIconImg(), this.imgMainUserTitle);
             this.imgCommunityHead.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -205,7 +206,7 @@ public class PeerHelpCircleDetailsItem extends ListItem {
             // before it is hidden.
             this.nineImageLayout.setupNineImageData(imgUrls);
             if (imgUrls != null && imgUrls.size() > 0) {
-                this.nineImageLayout.setVisibility(0);
+                this.nineImageLayout.setVisibility(View.VISIBLE);
                 // The count tip shows only above three images, e.g. 5 URLs give "5张"; with three
                 // or fewer the tip is cleared.
                 if (imgUrls.size() > 3) {
@@ -215,7 +216,7 @@ public class PeerHelpCircleDetailsItem extends ListItem {
                 }
             } else {
                 this.nineImageLayout.setTipText(null);
-                this.nineImageLayout.setVisibility(8);
+                this.nineImageLayout.setVisibility(View.GONE);
             }
             // A new comment adapter is built on every bind, so comments from the previous post are
             // not carried over.
@@ -231,9 +232,9 @@ public class PeerHelpCircleDetailsItem extends ListItem {
             }
             this.commentAdapter.addAllAndNotifyChanged(commentInfoList, true);
             if (commentInfoList != null && commentInfoList.size() > 0) {
-                this.lvPeerHelpCircleComment.setVisibility(0);
+                this.lvPeerHelpCircleComment.setVisibility(View.VISIBLE);
             } else {
-                this.lvPeerHelpCircleComment.setVisibility(8);
+                this.lvPeerHelpCircleComment.setVisibility(View.GONE);
             }
             // The lambdas capture the post bound now, so a recycled row opens its current post.
             // The position arguments are ignored, and every comment or image tap opens the post
