@@ -64,11 +64,11 @@ public class PeerHelpCircleDetailsItem extends ListItem {
     @BindView(2131428882)
     TextView tvPeerHelpCircleTime;
 
-    private void onImageClick(BXCommunityNews news, int i) {
+    private void onImageClick(BXCommunityNews news, int position) {
         BxsScheme.bxsSchemeJump(getContext(), news.getNewsDetailUrl());
     }
 
-    private void onCommentClick(BXCommunityNews news, LinearListView linearListView, View view, int i, long j) {
+    private void onCommentClick(BXCommunityNews news, LinearListView linearListView, View view, int position, long id) {
         BxsScheme.bxsSchemeJump(getContext(), news.getNewsDetailUrl());
     }
 
@@ -94,8 +94,8 @@ public class PeerHelpCircleDetailsItem extends ListItem {
         ButterKnife.bind(this);
     }
 
-    public void setCurrentType(String str) {
-        this.currentType = str;
+    public void setCurrentType(String currentType) {
+        this.currentType = currentType;
     }
 
     /**
@@ -123,7 +123,7 @@ public class PeerHelpCircleDetailsItem extends ListItem {
                 this.tvCommunityContent.setText("");
             }
             StringBuilder sb = new StringBuilder();
-            ArrayList<ActivityComponentBuilder> arrayList = new ArrayList();
+            ArrayList<ActivityComponentBuilder> labelSpans = new ArrayList();
             if (!TextUtils.isEmpty(news.getTag())) {
                 sb.append(news.getTag());
                 String tagColor = news.getTagColor();
@@ -132,26 +132,26 @@ public class PeerHelpCircleDetailsItem extends ListItem {
                     // Color.parseColor cannot read throws IllegalArgumentException.
                     tagColor = "0087FB";
                 }
-                arrayList.add(new LabelIconSpan(getContext(), Color.parseColor("#" + tagColor), 12.0f, news.getTag(), 1, 5));
+                labelSpans.add(new LabelIconSpan(getContext(), Color.parseColor("#" + tagColor), 12.0f, news.getTag(), 1, 5));
             } else {
                 sb.append("");
                 // Keeps one list entry per possible label even when there is no tag; the span loop
                 // skips it.
-                arrayList.add(null);
+                labelSpans.add(null);
             }
             sb.append(news.getArtContent() == null ? "" : news.getArtContent());
             SpannableString spannableString = new SpannableString(sb.toString());
-            int i2 = 0;
+            int offset = 0;
             // Spans are laid end to end from offset 0. Null placeholders are skipped and do not
             // move the offset. If the tag span reports a length of 3, it covers 0 to 3, and the
             // post text starts at index 3.
-            for (ActivityComponentBuilder textLengthProvider : arrayList) {
+            for (ActivityComponentBuilder textLengthProvider : labelSpans) {
                 if (textLengthProvider != null) {
-                    int textContentLength = textLengthProvider.getTextContentLength() + i2;
+                    int textContentLength = textLengthProvider.getTextContentLength() + offset;
                     // Exclusive at both ends, so text typed at either edge does not join the label
                     // span.
-                    spannableString.setSpan(textLengthProvider, i2, textContentLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    i2 = textContentLength;
+                    spannableString.setSpan(textLengthProvider, offset, textContentLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    offset = textContentLength;
                 }
             }
             // 已读的帖子内容置灰
@@ -239,8 +239,8 @@ public class PeerHelpCircleDetailsItem extends ListItem {
             // The lambdas capture the post bound now, so a recycled row opens its current post.
             // The position arguments are ignored, and every comment or image tap opens the post
             // detail.
-            this.lvPeerHelpCircleComment.setOnItemClickListener((linearListView, view, i3, j) -> onCommentClick(news, linearListView, view, i3, j));
-            this.nineImageLayout.setOnImageItemClickListener(i3 -> onImageClick(news, i3));
+            this.lvPeerHelpCircleComment.setOnItemClickListener((linearListView, view, position, id) -> onCommentClick(news, linearListView, view, position, id));
+            this.nineImageLayout.setOnImageItemClickListener(position -> onImageClick(news, position));
         }
     }
 }
