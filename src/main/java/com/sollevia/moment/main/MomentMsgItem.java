@@ -2,6 +2,7 @@ package com.sollevia.moment.main;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -76,13 +77,12 @@ public class MomentMsgItem extends ListItem {
     }
 
     protected void bindMsg(BXGossipMsg bXGossipMsg) {
-        // Everything is reset first so a reused row shows nothing of the previous message. Here 8
-        // is View.GONE, and 0 below is View.VISIBLE.
-        this.ivVideoIcon.setVisibility(8);
-        this.tvContent.setVisibility(8);
-        this.tvDelete.setVisibility(8);
-        this.iconApprove.setVisibility(8);
-        this.tvOriginContent.setVisibility(8);
+        // Everything is reset first so a reused row shows nothing of the previous message.
+        this.ivVideoIcon.setVisibility(View.GONE);
+        this.tvContent.setVisibility(View.GONE);
+        this.tvDelete.setVisibility(View.GONE);
+        this.iconApprove.setVisibility(View.GONE);
+        this.tvOriginContent.setVisibility(View.GONE);
         this.tvName.setText("");
         this.tvContent.setText("");
         this.tvTime.setText("");
@@ -95,37 +95,37 @@ public class MomentMsgItem extends ListItem {
         switch (bXGossipMsg.getMessageType()) {
             case 1:
             case 2:
-                this.tvContent.setVisibility(0);
+                this.tvContent.setVisibility(View.VISIBLE);
                 break;
             case 3:
             case 4:
-                this.iconApprove.setVisibility(0);
+                this.iconApprove.setVisibility(View.VISIBLE);
                 break;
         }
         // A deleted comment hides both and shows tvDelete instead, whatever the message type.
         if (bXGossipMsg.getCommentIsDelete()) {
-            this.tvContent.setVisibility(8);
-            this.iconApprove.setVisibility(8);
-            this.tvDelete.setVisibility(0);
+            this.tvContent.setVisibility(View.GONE);
+            this.iconApprove.setVisibility(View.GONE);
+            this.tvDelete.setVisibility(View.VISIBLE);
         }
         switch (bXGossipMsg.getGossipType()) {
             // For gossip types 1 and 2, getContent is an image address loaded into ivRightImage,
             // and type 2 adds the video icon. tvOriginContent stays hidden from the reset.
             case 1:
-                this.ivVideoIcon.setVisibility(8);
+                this.ivVideoIcon.setVisibility(View.GONE);
                 this.tvOriginContent.setText("");
                 WYImageLoader.getInstance().display(getContext(), bXGossipMsg.getContent(), this.ivRightImage, WYImageOptions.NONE, new RoundedCornersTransformation(cornerRadius, 0));
                 break;
             case 2:
-                this.ivVideoIcon.setVisibility(0);
+                this.ivVideoIcon.setVisibility(View.VISIBLE);
                 this.tvOriginContent.setText("");
                 WYImageLoader.getInstance().display(getContext(), bXGossipMsg.getContent(), this.ivRightImage, WYImageOptions.NONE, new RoundedCornersTransformation(cornerRadius, 0));
                 break;
             default:
                 // Plain text post: show its content instead of a thumbnail
-                this.ivVideoIcon.setVisibility(8);
+                this.ivVideoIcon.setVisibility(View.GONE);
                 this.tvOriginContent.setText(bXGossipMsg.getContent());
-                this.tvOriginContent.setVisibility(0);
+                this.tvOriginContent.setVisibility(View.VISIBLE);
                 // Clears a thumbnail left over from a previous message.
                 this.ivRightImage.setImageBitmap(null);
                 break;
