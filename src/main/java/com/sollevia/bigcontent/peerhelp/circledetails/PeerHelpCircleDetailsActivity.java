@@ -110,7 +110,7 @@ public class PeerHelpCircleDetailsActivity extends BaseActivity implements HasCo
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // On M the status bar colour is not set here; setDarkStatusBarText decides it.
             if (Build.VERSION.SDK_INT != Build.VERSION_CODES.M) {
                 window.setStatusBarColor(Color.TRANSPARENT);
