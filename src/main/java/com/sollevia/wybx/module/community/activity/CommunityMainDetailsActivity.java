@@ -52,12 +52,12 @@ public class CommunityMainDetailsActivity extends BaseActivity implements HasCom
      */
     private void setTransparentStatusBar() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             final Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            if (Build.VERSION.SDK_INT != 23) {
+            if (Build.VERSION.SDK_INT != Build.VERSION_CODES.M) {
                 window.setStatusBarColor(Color.TRANSPARENT);
             }
         }
@@ -193,14 +193,14 @@ public class CommunityMainDetailsActivity extends BaseActivity implements HasCom
         // On 21–23 dark text is imitated with a colored bar background. Above 23 only the
         // LIGHT_STATUS_BAR bit is toggled, and all other visibility flags are kept.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT <= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                 Window window = getWindow();
                 if (darkText) {
                     window.setStatusBarColor(getResources().getColor(R.color.status_bar_white_color_for_some));
                 } else {
                     window.setStatusBarColor(Color.TRANSPARENT);
                 }
-            } else if (Build.VERSION.SDK_INT > 23) {
+            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 Window window = getWindow();
                 window.setStatusBarColor(Color.TRANSPARENT);
                 int vis = window.getDecorView().getSystemUiVisibility();
