@@ -101,7 +101,7 @@ public class HomePageAttentionActivity extends BaseActivity{
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-                linePagerIndicator.setMode(2);
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 // The line's two ends move with different curves: the start accelerates and the
                 // end decelerates, so the line stretches and then settles.
                 linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
