@@ -92,7 +92,7 @@ public class MomentVideoPlayer extends BxsVideoPlayer {
         super.clickStartIcon();
         // The state is read after the inherited click handling has run, so the stat records the
         // state the click led to.
-        if (mCurrentState == 2 || mCurrentState == 5) {
+        if (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PAUSE) {
             BxsStatsUtils.recordClickEvent("MomentVideoFragment", "btn_bf_zt", String.valueOf(videoId));
         }
     }
