@@ -45,6 +45,7 @@ import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.search.adapter.AllSearchAdapter;
 import com.sollevia.wybx.module.search.model.AllSearchItemModel;
+import com.sollevia.wybx.module.search.tabs.SearchPageTypes;
 import com.sollevia.wybx.module.search.view.module.AllSearchModules;
 
 import java.util.ArrayList;
@@ -449,35 +450,35 @@ public class AllSearchResultFragment extends SearchResultFragmentBase {
                     // "more" button of a module: switch to the matching search tab
                     switch (((AllSearchItemModel) message.obj).getTitleType()) {
                         case 5:
-                            parentFagment.switchToSearchTab(3);
+                            parentFagment.switchToSearchTab(SearchPageTypes.NEWS);
                             type = "zx";
                             break;
                         case 3:
-                            parentFagment.switchToSearchTab(1);
+                            parentFagment.switchToSearchTab(SearchPageTypes.PRODUCT);
                             type = "cp";
                             break;
                         case 2:
-                            parentFagment.switchToSearchTab(2);
+                            parentFagment.switchToSearchTab(SearchPageTypes.PLANBOOK);
                             type = "jhs";
                             break;
                         case 6:
-                            parentFagment.switchToSearchTab(4);
+                            parentFagment.switchToSearchTab(SearchPageTypes.QA);
                             type = "wd";
                             break;
                         case 7:
-                            parentFagment.switchToSearchTab(5);
+                            parentFagment.switchToSearchTab(SearchPageTypes.EXCELLENT_COURSE);
                             type = "jpk";
                             break;
                         case 8:
-                            parentFagment.switchToSearchTab(6);
+                            parentFagment.switchToSearchTab(SearchPageTypes.LIVING);
                             type = "zb";
                             break;
                         case 4:
-                            parentFagment.switchToSearchTab(7);
+                            parentFagment.switchToSearchTab(SearchPageTypes.EXPERT);
                             type = "dr";
                             break;
                         case 10:
-                            parentFagment.switchToSearchTab(1);
+                            parentFagment.switchToSearchTab(SearchPageTypes.PRODUCT);
                             type = "ppjhs";
                             break;
                     }
