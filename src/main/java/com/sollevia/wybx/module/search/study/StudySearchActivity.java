@@ -12,10 +12,7 @@ import com.sollevia.wybx.module.search.tabs.SearchPageTypes;
 @Route(path = "/wybx/studySearch")
 public class StudySearchActivity extends SearchActivityBase implements SearchTypeProvider {
 
-    /**
-     * 3 is the NEWS page index in SearchTabs.
-     */
-    private int pageType = 3; //默认在资讯tab
+    private int pageType = SearchPageTypes.NEWS; //默认在资讯tab
 
     public static void jumpTo(Context context, int pageType) {
         Intent intent = new Intent(context, StudySearchActivity.class);
@@ -29,9 +26,9 @@ public class StudySearchActivity extends SearchActivityBase implements SearchTyp
 
         Intent intent = getIntent();
         if (intent != null) {
-            // The key "page" must match jumpTo. A missing extra falls back to 3, and the value is
-            // then normalised by SearchPageTypes.
-            pageType = intent.getIntExtra("page", 3);
+            // The key "page" must match jumpTo. A missing extra falls back to the news tab, and the
+            // value is then normalised by SearchPageTypes.
+            pageType = intent.getIntExtra("page", SearchPageTypes.NEWS);
             pageType = SearchPageTypes.getPageType(pageType);
         }
     }

@@ -18,9 +18,9 @@ import java.util.List;
 public class StudySearchFragment extends SearchFragmentBase {
 
     /**
-     * 3 is the NEWS page index. It is replaced from the arguments in initArguments.
+     * Replaced from the arguments in initArguments.
      */
-    private int pageType = 3; //默认在资讯tab
+    private int pageType = SearchPageTypes.NEWS; //默认在资讯tab
 
     /**
      * pageType goes through the arguments Bundle, so it survives the fragment being recreated.
@@ -38,7 +38,7 @@ public class StudySearchFragment extends SearchFragmentBase {
         super.initArguments();
         Bundle bundle = getArguments();
         if (bundle != null) {
-            pageType = bundle.getInt("page", 3);
+            pageType = bundle.getInt("page", SearchPageTypes.NEWS);
             // When launched from StudySearchActivity, the value passes through getPageType twice.
             pageType = SearchPageTypes.getPageType(pageType);
         }

@@ -22,14 +22,14 @@ public class SearchTabs {
     public static SearchPage ALL() {
         // The first argument is the page index that positionOf matches on. Keep 0 to 7 unique
         // across all tabs. The last argument is a short tab code kept beside the title.
-        return new SearchPage(0, AllSearchResultFragment.class, "全部", "qb");
+        return new SearchPage(SearchPageTypes.ALL, AllSearchResultFragment.class, "全部", "qb");
     }
 
     /**
      * 在线投保列表
      */
     public static SearchPage PRODUCT() {
-        return new SearchPage(1, TradeSearchResultFragment
+        return new SearchPage(SearchPageTypes.PRODUCT, TradeSearchResultFragment
                 .class, "在线投保", "cp");
     }
 
@@ -37,7 +37,7 @@ public class SearchTabs {
      * 计划书列表
      */
     public static SearchPage PLANBOOK() {
-        return new SearchPage(2, PlanbookSearchResultFragment.class,
+        return new SearchPage(SearchPageTypes.PLANBOOK, PlanbookSearchResultFragment.class,
                 "计划书",
                 "jhs");
     }
@@ -46,7 +46,7 @@ public class SearchTabs {
      * 资讯列表
      */
     public static SearchPage NEWS() {
-        return new SearchPage(3, NewsSearchResultFragment.class, "资讯",
+        return new SearchPage(SearchPageTypes.NEWS, NewsSearchResultFragment.class, "资讯",
                 "zx");
     }
 
@@ -54,14 +54,14 @@ public class SearchTabs {
      * 问答列表
      */
     public static SearchPage QA() {
-        return new SearchPage(4, QaSearchResultFragment.class, "问答", "wd");
+        return new SearchPage(SearchPageTypes.QA, QaSearchResultFragment.class, "问答", "wd");
     }
 
     /**
      * 精品课列表
      */
     public static SearchPage EXCELLENT_COURSE() {
-        return new SearchPage(5,
+        return new SearchPage(SearchPageTypes.EXCELLENT_COURSE,
                 GoodCourseSearchResultFragment.class, "精品课", "jpk");
     }
 
@@ -69,7 +69,7 @@ public class SearchTabs {
      * 直播列表
      */
     public static SearchPage LIVING() {
-        return new SearchPage(6, LivingSearchResultFragment.class, "直播",
+        return new SearchPage(SearchPageTypes.LIVING, LivingSearchResultFragment.class, "直播",
                 "zb");
     }
 
@@ -77,7 +77,7 @@ public class SearchTabs {
      * 达人列表
      */
     public static SearchPage EXPERT() {
-        return new SearchPage(7, ExpertSearchResultFragment.class, "达人",
+        return new SearchPage(SearchPageTypes.EXPERT, ExpertSearchResultFragment.class, "达人",
                 "dr");
     }
 }
