@@ -178,8 +178,8 @@ public class PeerHelpCircleCommentDialogActivity extends BaseActivity {
         addImgRecyclerView.notifyUploadStatus(new ImageItem(url, 222, url));
     }
 
-    private void submitReply(String str, long commentId) {
-        submitComment(newsId, str, commentId);
+    private void submitReply(String text, long commentId) {
+        submitComment(newsId, text, commentId);
     }
 
     private void uploadImages(List<String> filePathList) {
