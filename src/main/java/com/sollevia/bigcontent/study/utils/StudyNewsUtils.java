@@ -151,21 +151,21 @@ public class StudyNewsUtils {
         }
     }
 
-    public static boolean canPlayImmediate(int i) {
+    public static boolean canPlayImmediate(int mediaType) {
         Preference<Boolean> downInWifi = GlobalPreferencesManager.getInstance().isDownInWifi();
-        Boolean b = downInWifi.get();
+        Boolean wifiOnlySetting = downInWifi.get();
         // An unset Wi-Fi-only preference counts as enabled, so mobile-data playback is blocked by
         // default.
-        boolean flag = b != null ? b : true;
+        boolean wifiOnly = wifiOnlySetting != null ? wifiOnlySetting : true;
         // Prompts only on mobile data. On Wi-Fi, or with no connection at all, playback is allowed
         // without a toast.
         if ((!NetworkUtils.isWifiConnected()) && NetworkUtils.isConnected()) {
-            if (flag) {
+            if (wifiOnly) {
                 BxsToastUtils.showShortToastSafe(R.string.wifi_play);
                 return false;
             }
-            // i == 1 selects the video message; any other value selects the audio one.
-            BxsToastUtils.showShortToastSafe(i == 1 ? R.string.no_wifi_play_video : R.string.no_wifi_play_audio);
+            // mediaType 1 selects the video message; any other value selects the audio one.
+            BxsToastUtils.showShortToastSafe(mediaType == 1 ? R.string.no_wifi_play_video : R.string.no_wifi_play_audio);
         }
         return true;
     }
