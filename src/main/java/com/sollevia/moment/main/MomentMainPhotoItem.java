@@ -42,18 +42,18 @@ public class MomentMainPhotoItem extends ListItem {
         ButterKnife.bind(this);
     }
 
-    protected void loadPhoto(String str) {
+    protected void loadPhoto(String url) {
         // This cast holds only while ivPhoto's parent is a RelativeLayout.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.ivPhoto.getLayoutParams();
         // A lone photo, both first and last, takes its size from its OSS info. Several photos
         // share the square grid.
         if (getIsFirst() && getIsLast()) {
-            PhotoCropUtil.setViewSizeWithOssInfo(str, this.ivPhoto);
+            PhotoCropUtil.setViewSizeWithOssInfo(url, this.ivPhoto);
         } else {
             // Square cell: three per row
             layoutParams.width = ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0f)) - SizeUtils.dp2px(18.0f)) / 3;
             layoutParams.height = layoutParams.width;
         }
-        WYImageLoader.getInstance().display(getContext(), str, this.ivPhoto, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(SizeUtils.dp2px(6.0f), 0));
+        WYImageLoader.getInstance().display(getContext(), url, this.ivPhoto, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(SizeUtils.dp2px(6.0f), 0));
     }
 }
