@@ -31,10 +31,10 @@ public class MomentMsgRecordFragment extends BaseFragment {
     /**
      * The flag goes into the arguments so it survives fragment recreation.
      */
-    public static MomentMsgRecordFragment newInstance(boolean z) {
+    public static MomentMsgRecordFragment newInstance(boolean fullRecord) {
         MomentMsgRecordFragment momentMsgRecordFragment = new MomentMsgRecordFragment();
         Bundle bundle = new Bundle();
-        bundle.putBoolean(EXTRA_KEY_FULL_RECORD, z);
+        bundle.putBoolean(EXTRA_KEY_FULL_RECORD, fullRecord);
         momentMsgRecordFragment.setArguments(bundle);
         return momentMsgRecordFragment;
     }
