@@ -138,14 +138,14 @@ public class StudySearchResultFragment extends SearchResultFragmentBase implemen
     }
 
     @Override
-    public void onSearch(String str) {
+    public void onSearch(String keyWord) {
         // The keyword is logged at error level on every search.
-        LogUtils.e("palm", "key word is " + str);
+        LogUtils.e("palm", "key word is " + keyWord);
         // keyWord is stored before dispatch so tabs created later receive it through getItem.
-        this.keyWord = str;
+        this.keyWord = keyWord;
         // Tabs not yet created get no call. They are built with the stored keyWord instead.
         if (pagerAdapter != null) {
-            pagerAdapter.dispatchSearch(str);
+            pagerAdapter.dispatchSearch(keyWord);
         }
     }
 
@@ -227,11 +227,11 @@ public class StudySearchResultFragment extends SearchResultFragmentBase implemen
             return 0;
         }
 
-        void dispatchSearch(String str) {
+        void dispatchSearch(String keyWord) {
             // Only tabs that already have a fragment receive the keyword.
             for (SearchPage page : tabs) {
                 if (page.getPageInstance() != null) {
-                    page.getPageInstance().onSearch(str);
+                    page.getPageInstance().onSearch(keyWord);
                 }
             }
         }
