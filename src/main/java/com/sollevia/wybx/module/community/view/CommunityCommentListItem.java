@@ -182,7 +182,7 @@ public class CommunityCommentListItem extends AttachableItemView implements  Vie
                 // the name span covers 0 to 3.
                 String replyContentStr = replyUserName + ":" +
                         (TextUtils.isEmpty(replyTextContent) ? "" : replyTextContent);
-                int l1 = replyUserName.length();
+                int nameEnd = replyUserName.length();
 
                 SpannableString replcyContentSpan = new SpannableString(replyContentStr);
 
@@ -199,8 +199,8 @@ public class CommunityCommentListItem extends AttachableItemView implements  Vie
                         }
                     }
                 });
-                replcyContentSpan.setSpan(clickableSpanReply1, 0, l1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                replcyContentSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_blue)), 0, l1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                replcyContentSpan.setSpan(clickableSpanReply1, 0, nameEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                replcyContentSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_blue)), 0, nameEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvCommentContentReply.setText(replcyContentSpan);
                 // LinkMovementMethod is required for the ClickableSpan to receive taps.
                 tvCommentContentReply.setMovementMethod(LinkMovementMethod.getInstance());
@@ -222,8 +222,8 @@ public class CommunityCommentListItem extends AttachableItemView implements  Vie
             // The comment line is the reply prefix, then "@name:", then the content. If the prefix
             // is 2 characters and the name is "Amy", the span runs from 2 to 6 and covers "@Amy".
             String contentStr = replyStr + replyUserStr + ":" + commentContnet;
-            int l1 = replyStr.length();
-            int l2 = l1 + replyUserStr.length();
+            int mentionStart = replyStr.length();
+            int mentionEnd = mentionStart + replyUserStr.length();
 
             SpannableString spannableString = new SpannableString(contentStr);
             ReplyClickableSpan clickableSpanReply = new ReplyClickableSpan(comment.getReplyUserId(), comment.getReplyUserName(), comment.getCommentId(), new ReplyListener() {
@@ -235,9 +235,9 @@ public class CommunityCommentListItem extends AttachableItemView implements  Vie
                     }
                 }
             });
-            spannableString.setSpan(clickableSpanReply, l1, l2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(clickableSpanReply, mentionStart, mentionEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             //高亮
-            spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_blue)), l1, l2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_blue)), mentionStart, mentionEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvCommentContent.setText(spannableString);
             tvCommentContent.setMovementMethod(LinkMovementMethod.getInstance());
             // Forced visible because the prefix and "@name" are always present, even when the
