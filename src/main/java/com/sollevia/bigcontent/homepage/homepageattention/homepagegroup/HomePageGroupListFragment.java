@@ -48,10 +48,10 @@ public class HomePageGroupListFragment extends BaseMvpFragment<HomePageGroupView
     /**
      * The value is stored under "uuid" and read back in onContentViewCreated.
      */
-    public static HomePageGroupListFragment newInstance(String param2) {
+    public static HomePageGroupListFragment newInstance(String uuid) {
         HomePageGroupListFragment fragment = new HomePageGroupListFragment();
         Bundle args = new Bundle();
-        args.putString("uuid", param2);
+        args.putString("uuid", uuid);
         fragment.setArguments(args);
         return fragment;
     }
