@@ -69,7 +69,7 @@ import com.sollevia.bigcontent.R;
 
 public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDetailsContract.View2, CircleDetailsContract.Presenter> implements CircleDetailsContract.View2 {
 
-    private View contentView3;
+    private View contentView;
     private View.OnClickListener retryClickListener;
     private View titleBottomLine;
     private ImageView backIcon;
@@ -174,8 +174,8 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container) {
-        contentView3 = inflater.inflate(getLayoutId2(), container, false);
-        return contentView3;
+        contentView = inflater.inflate(getLayoutId2(), container, false);
+        return contentView;
     }
 
     Unbinder unbinder;
@@ -187,7 +187,7 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
     @Override
     protected void initFragmentContent(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Binding must come first: all the init steps below use the bound views.
-        unbinder = ButterKnife.bind(this, contentView3);
+        unbinder = ButterKnife.bind(this, contentView);
         eventBus.register(this);
         // The same bannerHeight sizes the header background and sets the scroll distance for the
         // title fade, so the two stay in step.

@@ -104,7 +104,7 @@ public class CircleDetailFragment extends BaseMvpMainFragment<CircleDetailContra
     PtrFrameLayout ptrDisplay;
     @BindView(R.id.dtl_circle_detail)
     DragTopLayoutEx dtlCircleDetail;
-    private View contentView2;
+    private View contentView;
     private LinearLayout backButtonLayout;
     private TextView titleText;
     private ImageView backIcon;
@@ -190,14 +190,14 @@ public class CircleDetailFragment extends BaseMvpMainFragment<CircleDetailContra
 
     @Override
     protected View createContent(LayoutInflater inflater, ViewGroup container) {
-        contentView2 = inflater.inflate(R.layout.activity_community_main_details, container, false);
-        return contentView2;
+        contentView = inflater.inflate(R.layout.activity_community_main_details, container, false);
+        return contentView;
     }
 
     @Override
     protected void fillContent(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Views must be bound before the init methods below use them.
-        unbinder = ButterKnife.bind(this, contentView2);
+        unbinder = ButterKnife.bind(this, contentView);
 
         // Header image height derived from the screen width. It is used for the background image
         // and for the title fade distance.
