@@ -234,8 +234,8 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
                     break;
                 case 1012:
                     if (msg.obj instanceof BXCommunityNews) {
-                        BXCommunityNews bxCommunityNews2 = (BXCommunityNews) msg.obj;
-                        getPresenter().goAttention(bxCommunityNews2.getUserUuid());
+                        BXCommunityNews bxCommunityNews = (BXCommunityNews) msg.obj;
+                        getPresenter().goAttention(bxCommunityNews.getUserUuid());
                     }
                     break;
                 default:
