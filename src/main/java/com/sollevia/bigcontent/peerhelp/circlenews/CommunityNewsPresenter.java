@@ -31,8 +31,8 @@ public class CommunityNewsPresenter extends ListPresenter<CommunityNewsView, BXC
     public void loadListDetail(boolean isRefresh, String appShowList, Long communityId) {
 
         // A new service instance is made on every load.
-        CommunityService communityService2 = new CommunityService();
-        Observable<BXCommunityNewsList> observable = communityService2.getOwnCommunityNewsList(appShowList, communityId);
+        CommunityService communityService = new CommunityService();
+        Observable<BXCommunityNewsList> observable = communityService.getOwnCommunityNewsList(appShowList, communityId);
 
         // The last flag is true only for a positive communityId.
         manageRpcCall(observable, isRefresh, communityId > 0);
