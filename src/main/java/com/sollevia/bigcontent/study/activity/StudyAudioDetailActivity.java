@@ -233,8 +233,8 @@ public class StudyAudioDetailActivity extends BaseDetailActivity {
                             return;
                         }
                         currentNewsInfo = bxsLearningNewsInfo;
-                        BXLLearningNewsInfo bxsLearningNewsInfo1 = newsInfoList.get(newsInfoList.size() - 1);
-                        lastContentId = bxsLearningNewsInfo1.getContentId();
+                        BXLLearningNewsInfo lastNewsInfo = newsInfoList.get(newsInfoList.size() - 1);
+                        lastContentId = lastNewsInfo.getContentId();
                         recommendText = bxsLearningSeries.getRecommendText() == null ? "" : bxsLearningSeries.getRecommendText();
                         recommendSeriesId = bxsLearningSeries.getRecommendSeriesId() == null ? -1 : bxsLearningSeries.getRecommendSeriesId();
                         showNewsInfo(bxsLearningNewsInfo);
