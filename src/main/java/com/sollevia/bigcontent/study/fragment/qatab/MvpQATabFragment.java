@@ -169,7 +169,7 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
      */
     private boolean loading = false;
 
-    private EmptyLayout emptyLayout2;
+    private EmptyLayout headerEmptyLayout;
 
     private List<BXBigContentSecondTab> secondTabs = new ArrayList<>();
 
@@ -331,13 +331,13 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
         answerHeader = headerView.findViewById(R.id.rl_study_qa_header_answer);
         recommendHeader = headerView.findViewById(R.id.rl_study_qa_header_recommend);
         headerRecommendText = headerView.findViewById(R.id.tv_qa_header_recommend);
-        emptyLayout2 = headerView.findViewById(R.id.empty_layout_header);
+        headerEmptyLayout = headerView.findViewById(R.id.empty_layout_header);
 
 
         // The params are changed in place before the header is attached, so the height applies on
         // its first layout. Example: a 1920 px screen at density 3 with a 72 px status bar gives
         // 1920 - 555 - 72 = 1293 px.
-        ViewGroup.LayoutParams layoutParams = emptyLayout2.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = headerEmptyLayout.getLayoutParams();
         layoutParams.height = ScreenUtils.getScreenHeight() - SizeUtils.dp2px(185.0F) - StatusBarHelper.getStatusBarHeight(getActivity());
         initEmptyLayout();
 
@@ -821,7 +821,7 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
     @Override
     public void loadData(boolean isRefresh) {
         if (isRefresh) {
-            emptyLayout2.setErrorType(1);
+            headerEmptyLayout.setErrorType(1);
         }
     }
 
@@ -883,7 +883,7 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
     }
 
     private void initEmptyLayout() {
-        emptyLayout2.setNoDataResIds(R.string.qa_list_empty, R.mipmap.icon_empty_view_no_data_common);
+        headerEmptyLayout.setNoDataResIds(R.string.qa_list_empty, R.mipmap.icon_empty_view_no_data_common);
     }
 
     /**
@@ -1049,7 +1049,7 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
         if (srlStudyQa != null) {
             srlStudyQa.finishRefresh();
         }
-        emptyLayout2.setErrorType(2);
+        headerEmptyLayout.setErrorType(2);
         ivBackTop.setVisibility(View.INVISIBLE);
         if (adContainer.getVisibility() == View.VISIBLE) {
             adContainer.setVisibility(View.GONE);
@@ -1088,8 +1088,8 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
         if (srlStudyQa != null) {
             srlStudyQa.finishRefresh();
         }
-        emptyLayout2.setOnRefreshListener(this::initTitleAndContent);
-        emptyLayout2.setErrorType(0);
+        headerEmptyLayout.setOnRefreshListener(this::initTitleAndContent);
+        headerEmptyLayout.setErrorType(0);
         ivBackTop.setVisibility(View.INVISIBLE);
         if (adContainer.getVisibility() == View.VISIBLE) {
             adContainer.setVisibility(View.GONE);
@@ -1101,7 +1101,7 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
         if (srlStudyQa != null) {
             srlStudyQa.finishRefresh();
         }
-        emptyLayout2.setErrorType(3);
+        headerEmptyLayout.setErrorType(3);
         updateAdVisibility(tabType);
     }
 
