@@ -917,9 +917,9 @@ public class MvpStudyFocusFragment extends BaseMvpFragment<StudyFocusView, Study
                 return super.handleFragmentMessage(msg);
             case 78://换一批数据
                 if (msg.obj instanceof RecommendUserList) {
-                    RecommendUserList info2 = (RecommendUserList) msg.obj;
+                    RecommendUserList recommendUserList = (RecommendUserList) msg.obj;
                     if (presenter != null) {
-                        presenter.getColleagueFocusUserList(info2.getUserIdList(), 0, msg.arg1);
+                        presenter.getColleagueFocusUserList(recommendUserList.getUserIdList(), 0, msg.arg1);
                     }
                     BxsStatsUtils.recordClickEvent(tag, "btn_hyp");
                 }
