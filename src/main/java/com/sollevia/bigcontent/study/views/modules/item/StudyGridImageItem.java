@@ -57,9 +57,9 @@ public class StudyGridImageItem extends ListItem{
         // 318px. Integer division drops any remainder. The height is derived from that width with
         // factor 1.4933333.
         int imgHeight = ViewUtils.adjustHeight4specificWidth(imgWidth,1.4933333F);
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) ivImg.getLayoutParams();
-        layoutParams1.width = imgWidth;
-        layoutParams1.height = imgHeight;
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ivImg.getLayoutParams();
+        layoutParams.width = imgWidth;
+        layoutParams.height = imgHeight;
         WYImageLoader.getInstance().display(getContext(), banner.getImageUrl(), ivImg, WYImageOptions.OPTION_SKU,
                 new RoundedCornersTransformation((int) getResources().getDimension(R.dimen.radius_6), 0));
         ivImg.setOnClickListener(v->onBannerClick(banner,v));
