@@ -133,8 +133,7 @@ public class StudyNewQaListItem extends ListItem implements View.OnClickListener
                     tvImageNum.setVisibility(GONE);
                 } else {
                     tvImageNum.setVisibility(VISIBLE);
-                    String text1 = answer.getImageUrlList().size() + " 张";
-                    tvImageNum.setText(text1);
+                    tvImageNum.setText(answer.getImageUrlList().size() + " 张");
                 }
             } else {
                 ivImage.setVisibility(GONE);
