@@ -453,9 +453,9 @@ public class UploadFileActivity extends BaseActivity implements UploadCallback {
 
     @Override
     public void progress(UploadItem uploadItem) {
-        UploadItem uploadItem1 = findItemByMd5(uploadItem);
-        if (uploadItem1 != null) {
-            uploadItem1.setProgress(uploadItem.getProgress());
+        UploadItem storedItem = findItemByMd5(uploadItem);
+        if (storedItem != null) {
+            storedItem.setProgress(uploadItem.getProgress());
             // Moves the adapter refresh to the main thread, whatever thread the callback ran on.
             // Errors are ignored.
             Observable.just("").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> refreshProgress(s), UploadFileActivity::handleProgressError);
