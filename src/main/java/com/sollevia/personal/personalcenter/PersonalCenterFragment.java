@@ -646,15 +646,15 @@ public class PersonalCenterFragment extends BaseMvpMainFragment<PersonalCenterVi
                 LogUtils.e(tag, "current anpha = " + titleAlpha);
                 setTextAlpha(titleUserName, titleAlpha);
                 setBarBackgroundAlpha2(titleAlpha);
-                Rect rect2 = new Rect();
-                nsvPersonalCenter.getHitRect(rect2);
+                Rect hitRect = new Rect();
+                nsvPersonalCenter.getHitRect(hitRect);
                 //获取可现实的广告的个数
                 int childCount = rvAd.getChildCount();
                 for (int i = 0; i < childCount; i++) {
-                    // rect2 is reused for each child. adExposedIndex only ever grows within a
+                    // hitRect is reused for each child. adExposedIndex only ever grows within a
                     // visit, so it holds the highest ad position seen; trackPageStart resets it to
                     // -1.
-                    if (rvAd.getChildAt(i).getLocalVisibleRect(rect2)) {
+                    if (rvAd.getChildAt(i).getLocalVisibleRect(hitRect)) {
                         //找到当前可见的最后图片的位置
                         adExposedIndex = Math.max(adExposedIndex, i);
                     }
