@@ -295,12 +295,12 @@ public class CommunityMessageActivity extends BaseActivity {
         msgList = new ArrayList<>();
         loadMsgList(0L, false);
 
-        MyPtrHeader ptrHeader1 = new MyPtrHeader(getApplication());
-        ptrHeader1.setPadding(0, ConvertUtils.dp2px(10), 0, ConvertUtils.dp2px(10));
+        MyPtrHeader ptrHeader = new MyPtrHeader(getApplication());
+        ptrHeader.setPadding(0, ConvertUtils.dp2px(10), 0, ConvertUtils.dp2px(10));
         ptrDisplay.disableWhenHorizontalMove(true);
         ptrDisplay.setDurationToCloseHeader(1000);
-        ptrDisplay.setHeaderView(ptrHeader1);
-        ptrDisplay.addPtrUIHandler(ptrHeader1);
+        ptrDisplay.setHeaderView(ptrHeader);
+        ptrDisplay.addPtrUIHandler(ptrHeader);
         ptrDisplay.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
