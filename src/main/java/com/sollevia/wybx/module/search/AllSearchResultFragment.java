@@ -233,10 +233,10 @@ public class AllSearchResultFragment extends SearchResultFragmentBase {
      * result shows the no-data view. The null checks cover a view already unbound by
      * onDestroyView.
      */
-    private void onDataLoaded(final List searchItems2) {
+    private void onDataLoaded(final List loadedItems) {
         searchItems.clear();
-        if (searchItems2 != null && searchItems2.size() > 0) {
-            searchItems.addAll(searchItems2);
+        if (loadedItems != null && loadedItems.size() > 0) {
+            searchItems.addAll(loadedItems);
             setLoadDataSucceed(null);
             if (loadMoreRv != null && adapter != null) {
                 loadMoreRv.scrollToPosition(0);
