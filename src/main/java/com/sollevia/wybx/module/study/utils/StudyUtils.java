@@ -330,18 +330,18 @@ public class StudyUtils {
                         context.startActivity(intent);
                         break;
                     case 3:
-                        Intent intent1 = VideoDetailActivity.getJumpIntent(context, categoryId, categoryType);
+                        Intent videoIntent = VideoDetailActivity.getJumpIntent(context, categoryId, categoryType);
                         if (isHome) {
-                            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            videoIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
-                        context.startActivity(intent1);
+                        context.startActivity(videoIntent);
                         break;
                     case 4:
-                        Intent intent2 = StudyAudioDetailActivity.getJumpIntent(context, categoryId, categoryType);
+                        Intent audioIntent = StudyAudioDetailActivity.getJumpIntent(context, categoryId, categoryType);
                         if (isHome) {
-                            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            audioIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
-                        context.startActivity(intent2);
+                        context.startActivity(audioIntent);
 
                         break;
                     default:
