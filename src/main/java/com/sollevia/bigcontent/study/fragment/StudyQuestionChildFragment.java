@@ -104,9 +104,9 @@ public class StudyQuestionChildFragment extends BaseFragment implements PtrHandl
     }
 
     @Override
-    public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1) {
+    public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View content, View header) {
         // Pull-to-refresh starts only when the list is scrolled to the top.
-        return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, mListView, view1);
+        return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, mListView, header);
     }
 
     @Override
