@@ -141,7 +141,7 @@ public class StudySubTabView extends RelativeLayout {
         // Runs after the adapter is created, because it calls adapter.setAdjustMost.
         updateLayoutManager(tabs);
 
-        adapter.setOnItemClickListener((view1, position1) -> onSubTabItemClick(view1, position1));
+        adapter.setOnItemClickListener((itemView, position) -> onSubTabItemClick(itemView, position));
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -93,7 +93,7 @@ public class StudyUnlikeDialog extends BaseDialogFragment {
         CommonRvAdapter adapter = new CommonRvAdapter<BXBigContentDislikeInfo>(getContext(), R.layout.item_study_article_unlike_dialog);
         recyclerView.setAdapter(adapter);
         adapter.addAllAndNotifyChanged(dislikeInfos, true);
-        adapter.setOnItemClickListener((view1, position) -> onItemSelected(view1, position));
+        adapter.setOnItemClickListener((itemView, position) -> onItemSelected(itemView, position));
 
 
         return view;

@@ -106,7 +106,7 @@ public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePag
         adapter = new CommonRvAdapter<>(attachedContext, R.layout.item_good_column, getHandler());
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.setAdapter(adapter);
-        adapter.setOnItemClickListener((view1, position) -> {
+        adapter.setOnItemClickListener((itemView, position) -> {
             // The position indexes the adapter's full list.
             BXExcellentCoursePayCourse course = adapter.getAllList().get(position);
             presenter.clickViewList(course, position);

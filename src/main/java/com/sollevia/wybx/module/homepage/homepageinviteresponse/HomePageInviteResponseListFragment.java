@@ -104,7 +104,7 @@ public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePage
         rvList.setAdapter(adapter);
         // Item clicks go through the presenter, which opens the detail page only if the question
         // has a non-empty detail URL.
-        adapter.setOnItemClickListener((view1, position) -> {
+        adapter.setOnItemClickListener((itemView, position) -> {
             BXAskAnswer answer = (BXAskAnswer) adapter.getAllList().get(position);
             presenter.clickViewList(answer);
         });

@@ -107,7 +107,7 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.addItemDecoration(new RecycleViewDivider(getContext(), LinearLayoutManager.VERTICAL, SizeUtils.dp2px(0.6f), getResources().getColor(R.color.divide)));
         rvList.setAdapter(adapter);
-        adapter.setOnItemClickListener((view1, position) -> {
+        adapter.setOnItemClickListener((itemView, position) -> {
             // The position indexes adapter.getAllList(), which holds every page loaded so far.
             BXAskQuestion bxAskQuestion = (BXAskQuestion) adapter.getAllList().get(position);
             presenter.clickViewList(bxAskQuestion, position);

@@ -114,7 +114,7 @@ public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicView
 
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.setAdapter(adapter);
-        adapter.setOnItemClickListener((view1, position) -> {
+        adapter.setOnItemClickListener((itemView, position) -> {
             // The position indexes the adapter's full list.
             BXCommunityNews bxCommunityNews = adapter.getAllList().get(position);
             presenter.clickViewList(bxCommunityNews, position);
