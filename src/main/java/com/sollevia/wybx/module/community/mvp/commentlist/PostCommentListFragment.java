@@ -446,14 +446,14 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
     public void showActionDialog(final BXCommunityComment comment, boolean isSelf) {
         if (context != null) {
             if (isSelf) {
-                String[] ac = getResources().getStringArray(R.array.self_comment_action);
-                List<String> cu = Arrays.asList(ac);
+                String[] actions = getResources().getStringArray(R.array.self_comment_action);
+                List<String> actionList = Arrays.asList(actions);
                 WYCommonDialog dialog = new WYCommonDialog.Builder(context).setIsListType(true)
-                        .setListData(cu)
+                        .setListData(actionList)
                         .setOnItemClickListener(new WYCommonDialog.PriorityListListener() {
                             @Override
-                            public void refreshPriorityUI(int i) {
-                                switch (i) {
+                            public void refreshPriorityUI(int position) {
+                                switch (position) {
                                     case 0:
                                         copyComment(comment);
                                         break;
@@ -467,14 +467,14 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
                         }).create();
                 dialog.show();
             } else {
-                String[] ac = getResources().getStringArray(R.array.reply_comment_action);
-                List<String> cu = Arrays.asList(ac);
+                String[] actions = getResources().getStringArray(R.array.reply_comment_action);
+                List<String> actionList = Arrays.asList(actions);
                 WYCommonDialog dialog = new WYCommonDialog.Builder(context).setIsListType(true)
-                        .setListData(cu)
+                        .setListData(actionList)
                         .setOnItemClickListener(new WYCommonDialog.PriorityListListener() {
                             @Override
-                            public void refreshPriorityUI(int i) {
-                                switch (i) {
+                            public void refreshPriorityUI(int position) {
+                                switch (position) {
                                     case 0:
                                         // Replying is skipped when the author is unknown or is the
                                         // current user. The reply is posted 100 ms later instead
