@@ -412,8 +412,8 @@ public class QaCommentListFragment extends BaseFragment {
                 .setNegativeBtnColor(getResources().getColor(R.color.text_black))
                 .setBtnListener(new CommonDialog.OnButtonClickListener() {
                     @Override
-                    public void refreshPriorityUI(boolean b) {
-                        deleteCommentIfConfirmed(commentUuid, b);
+                    public void refreshPriorityUI(boolean confirmed) {
+                        deleteCommentIfConfirmed(commentUuid, confirmed);
                     }
                 })
                 .create()
