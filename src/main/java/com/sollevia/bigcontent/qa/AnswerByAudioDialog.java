@@ -512,11 +512,11 @@ public class AnswerByAudioDialog extends AppCompatDialog {
         getWindow().setGravity(Gravity.BOTTOM);
     }
 
-    public void setCanPost(boolean b) {
-        canPost = b;
+    public void setCanPost(boolean canPost) {
+        this.canPost = canPost;
         // Clickability and colour are switched together, so the button's look always matches
         // whether it can be tapped.
-        if (b) {
+        if (canPost) {
             tvPost.setClickable(true);
             tvPost.setTextColor(hostContext.getResources().getColor(R.color.color_508cee));
         } else {
