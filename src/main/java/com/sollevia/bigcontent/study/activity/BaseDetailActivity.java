@@ -589,15 +589,15 @@ public abstract class BaseDetailActivity extends BaseActivity {
         videoPagerAdapter.setData(fragments);
     }
 
-    protected void showAudioContent(boolean b) {
+    protected void showAudioContent(boolean show) {
         // tvNoScore is shown exactly when the audio content is hidden. showVideoContent applies
         // the same rule to video.
-        tvNoScore.setVisibility(b ? View.GONE:View.VISIBLE);
-        rlAudioContent.setVisibility(b ? View.VISIBLE:View.GONE);
+        tvNoScore.setVisibility(show ? View.GONE:View.VISIBLE);
+        rlAudioContent.setVisibility(show ? View.VISIBLE:View.GONE);
     }
-    protected void showVideoContent(boolean b) {
-        tvNoScore.setVisibility(b ? View.GONE:View.VISIBLE);
-        rlVideoContent.setVisibility(b ? View.VISIBLE:View.GONE);
+    protected void showVideoContent(boolean show) {
+        tvNoScore.setVisibility(show ? View.GONE:View.VISIBLE);
+        rlVideoContent.setVisibility(show ? View.VISIBLE:View.GONE);
     }
 
     /**
