@@ -214,7 +214,7 @@ public class StudyCommentListItem extends BaseAttachView {
     public interface OnCommentActionListener {
         void onReport(int position);
 
-        void onShowAll(String str, TextView compareCommentView, TextView commentTextView);
+        void onShowAll(String commentText, TextView compareCommentView, TextView commentTextView);
 
         void onSupport(long id);
     }
