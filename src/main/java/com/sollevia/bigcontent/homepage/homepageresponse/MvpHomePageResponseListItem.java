@@ -115,13 +115,13 @@ public class MvpHomePageResponseListItem extends ListItem {
             if (question == null || StringUtils.isEmpty(inviteAnswerUserName = question.getInviteAnswerUserName())) {
                 tvTitle.setText(title);
             } else {
-                String s = "@" + inviteAnswerUserName + " " + answer.getTitle();
-                SpannableStringBuilder style = new SpannableStringBuilder(s);
+                String titleText = "@" + inviteAnswerUserName + " " + answer.getTitle();
+                SpannableStringBuilder style = new SpannableStringBuilder(titleText);
                 // The span covers "@" plus the name, so length + 1. For the name "Li", "@Li Title"
                 // colours indexes 0 to 3 ("@Li"), leaving the space plain.
                 style.setSpan(new ForegroundColorSpan(Color.parseColor("#508cee")), 0, inviteAnswerUserName.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 //需要截取@开头的一串字符串
-                NoLineClickSpan clickSpan = new NoLineClickSpan(s.substring(0, inviteAnswerUserName.length() + 1));
+                NoLineClickSpan clickSpan = new NoLineClickSpan(titleText.substring(0, inviteAnswerUserName.length() + 1));
                 clickSpan.setOnClickListener(view -> openInviteUserHome(question, view));
                 style.setSpan(clickSpan, 0, inviteAnswerUserName.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Without this movement method the click span never receives taps. It is set only
