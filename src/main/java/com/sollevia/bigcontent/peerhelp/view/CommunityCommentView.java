@@ -319,8 +319,8 @@ public class CommunityCommentView extends LinearLayout {
         this.commentClickListener = clickListener;
     }
 
-    public void setSupportImage(boolean flag) {
-        rvSelectImage.setVisibility(flag ? VISIBLE : GONE);
+    public void setSupportImage(boolean show) {
+        rvSelectImage.setVisibility(show ? VISIBLE : GONE);
     }
 
     public void setText(String text) {
