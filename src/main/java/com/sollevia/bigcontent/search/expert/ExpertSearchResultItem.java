@@ -79,8 +79,7 @@ public class ExpertSearchResultItem extends ListItem implements View.OnClickList
       tvName.setText(StringUtils.isEmpty(name) ? "" : Html.fromHtml(name));
       tvInfo.setText(card.getResume());
       // e.g. a fan count of 12 shows "12关注".
-      String num = card.getFansCount() + "关注";
-      tvNum.setText(num);
+      tvNum.setText(card.getFansCount() + "关注");
       if (StringUtils.isEmpty(card.getTitleImgUrl())) {
         ivLabel.setVisibility(View.GONE);
       } else {
