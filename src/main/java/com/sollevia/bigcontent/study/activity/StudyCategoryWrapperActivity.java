@@ -50,12 +50,12 @@ public class StudyCategoryWrapperActivity extends BaseActivity{
 
     @Override
     public void initView() {
-        Intent it = getIntent();
-        if (it != null) {
+        Intent intent = getIntent();
+        if (intent != null) {
             // A missing id extra gives -1, but with no intent at all categoryId keeps the field
             // default 0. categoryName may be null.
-            categoryId = it.getIntExtra("key_category_id", -1);
-            categoryName = it.getStringExtra("key_category_name");
+            categoryId = intent.getIntExtra("key_category_id", -1);
+            categoryName = intent.getStringExtra("key_category_name");
         }
         StudyCategoryFragment studyCategoryFragment = StudyCategoryFragment.newInstance(categoryId,categoryName, 0, null);
         addFragment(R.id.fragmentContainer,studyCategoryFragment);
