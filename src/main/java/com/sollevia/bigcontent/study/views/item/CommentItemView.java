@@ -161,12 +161,12 @@ public class CommentItemView extends ListItem {
     // 点赞圆动画
     public void changeLikeStatuss(boolean isLogin) {
         // 获取原来赞数的值
-        String s = tvLike.getText().toString();
+        String likeText = tvLike.getText().toString();
         // tvLike must hold a plain integer. Any other text throws here.
-        int i = Integer.parseInt(s);
+        int likeCount = Integer.parseInt(likeText);
         if (isLogin == true) {
             imvZan.setImageResource(R.drawable.zan);
-            tvLike.setText(String.valueOf(i + 1));
+            tvLike.setText(String.valueOf(likeCount + 1));
             // Blocks a second increment from this row. The next bindComment sets a click listener,
             // which makes the view clickable again.
             imvZan.setClickable(false);
