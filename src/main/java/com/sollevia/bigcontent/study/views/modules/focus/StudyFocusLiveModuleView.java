@@ -123,10 +123,10 @@ public class StudyFocusLiveModuleView extends RelativeLayoutModuleView<BXBigCont
                 // This replaces any earlier listener, so a recycled view always opens the live
                 // info bound last.
                 setOnClickListener(view -> onLiveClick(videoLiveInfo,view));
-                String str = videoLiveInfo.getStartTimeStr();
-                if (!TextUtils.isEmpty(str)){
+                String startTime = videoLiveInfo.getStartTimeStr();
+                if (!TextUtils.isEmpty(startTime)){
                     tvLiveTime.setVisibility(VISIBLE);
-                    tvLiveTime.setText(str);
+                    tvLiveTime.setText(startTime);
                 }else {
                     tvLiveTime.setVisibility(GONE);
                 }
