@@ -112,8 +112,7 @@ public class MomentMainItem extends ListItem {
 			layoutParams.setMargins(SizeUtils.dp2px(15), SizeUtils.dp2px(9), SizeUtils.dp2px(15), 0);
 		} else{
 			tvTopic.setVisibility(VISIBLE);
-			String s = String.format(getResources().getString(R.string.moment_main_item_topic), news.getSubjectName());
-			tvTopic.setText(s);
+			tvTopic.setText(String.format(getResources().getString(R.string.moment_main_item_topic), news.getSubjectName()));
 
 			tvTopic.setOnClickListener(view -> onTopicClick(news, view));
 
