@@ -124,15 +124,15 @@ public class StudyFocusPresenter extends ListPresenter<StudyFocusView, BXBigCont
         manageRpcCallWithSubscriber(new CommunityService().focusUser(userInfo.getUserUuid()),
                 new ErrorHandlingSubscriber<Boolean>() {
                     @Override
-                    public void onSucceed(Boolean b) {
+                    public void onSucceed(Boolean result) {
                         // The reload after a true result runs even when the view is detached, and
                         // re-requests the same page for the same position.
                         if (isViewAttached()){
-                            getView().recommendFocusSucceed(b);
+                            getView().recommendFocusSucceed(result);
                         }
                         // A false result only reports back to the view; the recommendation list is
                         // not refreshed.
-                        if (b) {
+                        if (result) {
                             getColleagueFocusUserList(list, page, position);
                         }
                     }
@@ -153,11 +153,11 @@ public class StudyFocusPresenter extends ListPresenter<StudyFocusView, BXBigCont
         manageRpcCallWithSubscriber(new CommunityService().batchFocusUser(userList),
                 new ErrorHandlingSubscriber<Boolean>() {
                     @Override
-                    public void onSucceed(Boolean b) {
+                    public void onSucceed(Boolean result) {
                         if (isViewAttached()){
-                            getView().recommendAllFocusSucceed(b);
+                            getView().recommendAllFocusSucceed(result);
                         }
-                        if (b) {
+                        if (result) {
                             getColleagueFocusUserList(list, page, position);
                         }
                     }

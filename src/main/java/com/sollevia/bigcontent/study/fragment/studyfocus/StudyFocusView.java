@@ -18,13 +18,13 @@ public interface StudyFocusView extends ListView2<BXBigContentFocusInfo> {
     void updateRecommendList(BXColleagueFocusInfo response, int position);
 
     // 同业推荐中的全部关注
-    void recommendAllFocusSucceed(Boolean b);
+    void recommendAllFocusSucceed(Boolean result);
 
     //关注
     void focusSucceed(BXBigContentHostCard userInfoBean);
 
     // 同业推荐中的单个人关注
-    void recommendFocusSucceed(Boolean b);
+    void recommendFocusSucceed(Boolean result);
 
     // 需要跳转到实名认证界面
     void jumpToVerify(Boolean jumpToVerify);
