@@ -712,11 +712,11 @@ public abstract class BaseGroupMsgListFragment extends BaseMvpFragment<GroupMsgL
     }
 
     @Override
-    public void refreshMessageListRemoved(boolean empty, List<String> removedMsgIds) {
-        // The removed ids are kept only when empty is false. They are retried by request code 2
-        // once a login succeeds.
-        this.removedMsgIds = empty ? null : removedMsgIds ;
-        if (empty && msgList != null && msgList.size() > 0 && removedMsgIds != null && removedMsgIds.size() > 0) {
+    public void refreshMessageListRemoved(boolean deleteSuccess, List<String> removedMsgIds) {
+        // The removed ids are kept only when deleteSuccess is false. They are retried by request
+        // code 2 once a login succeeds.
+        this.removedMsgIds = deleteSuccess ? null : removedMsgIds ;
+        if (deleteSuccess && msgList != null && msgList.size() > 0 && removedMsgIds != null && removedMsgIds.size() > 0) {
             List<GroupMsg> list = new ArrayList<>();
             list.addAll(msgList);
             // This walks a copy so that removing from msgList does not shift the indices being

@@ -18,10 +18,10 @@ public class GroupMsgListContract {
     public interface GroupMsgListView extends ListView2<GroupMsgListWrapper> {
 
         /**
-         * isRemoveAll is true when the whole selection was deleted; pendingRemovedMsgIds holds the
+         * deleteSuccess is true when the whole selection was deleted; pendingRemovedMsgIds holds the
          * ids the view should drop.
          */
-        void refreshMessageListRemoved(boolean isRemoveAll, List<String> pendingRemovedMsgIds);
+        void refreshMessageListRemoved(boolean deleteSuccess, List<String> pendingRemovedMsgIds);
 
         void logout(int requestCode);
 

@@ -19,9 +19,10 @@ public class BaseMessageListContract {
         void viewUserCommonMsg(BXCommonMsg commonMsg);
 
         /**
-         * flag is true only after the delete request succeeded; msgIds is the list that was sent.
+         * deleteSuccess is true only after the delete request succeeded; msgIds is the list that was
+         * sent.
          */
-        void refreshMessageListRemoved(boolean flag, List<String> msgIds);
+        void refreshMessageListRemoved(boolean deleteSuccess, List<String> msgIds);
 
         Context getContext();
 

@@ -432,12 +432,12 @@ public abstract class BaseMessageListFragment extends BaseMvpFragment<BaseMessag
     }
 
     @Override
-    public void refreshMessageListRemoved(boolean isRemoveAll, List<String> pendingRemovedMsgIds) {
-        // With isRemoveAll the stored ids become null, so a login retry under code 2 deletes
+    public void refreshMessageListRemoved(boolean deleteSuccess, List<String> pendingRemovedMsgIds) {
+        // With deleteSuccess the stored ids become null, so a login retry under code 2 deletes
         // nothing.
-        this.pendingRemovedMsgIds = isRemoveAll ? null : pendingRemovedMsgIds;
+        this.pendingRemovedMsgIds = deleteSuccess ? null : pendingRemovedMsgIds;
         //处理选中删除后列表UI
-        if (isRemoveAll && this.msgList != null && this.msgList.size() > 0 && pendingRemovedMsgIds != null && pendingRemovedMsgIds.size() > 0) {
+        if (deleteSuccess && this.msgList != null && this.msgList.size() > 0 && pendingRemovedMsgIds != null && pendingRemovedMsgIds.size() > 0) {
             // Iterates over a copy so removals from msgList do not shift the indices being walked.
             // Rows are removed by object, not by position.
             List<BXCommonMsg> msgListBackups = new ArrayList<>();
