@@ -86,9 +86,9 @@ public class MomentVideoContract {
         /**
          * Binds the result of cancelling support
          *
-         * @param o id
+         * @param newsId id
          */
-        void bindCancelSupport(Long o);
+        void bindCancelSupport(Long newsId);
 
         /**
          * Binds the result of reporting a news item
@@ -100,9 +100,9 @@ public class MomentVideoContract {
         /**
          * Binds the result of reporting a comment
          *
-         * @param o id
+         * @param commentId id
          */
-        void bindAddCommunityCommentReport24(Long o);
+        void bindAddCommunityCommentReport24(Long commentId);
 
         void bindDelComment(Long id, Long operateType);
 
