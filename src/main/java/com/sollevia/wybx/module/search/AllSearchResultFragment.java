@@ -211,8 +211,8 @@ public class AllSearchResultFragment extends SearchResultFragmentBase {
 
                 .subscribe(new Action1<List>() {
                     @Override
-                    public void call(List o) {
-                        onDataLoaded(o);
+                    public void call(List items) {
+                        onDataLoaded(items);
                     }
                 }, new Action1<Throwable>() {
                     @Override
