@@ -473,9 +473,9 @@ public class AudioDetailActivity extends BaseDetailActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
                     LogUtils.e(TAG, "SeekToProgress=" + progress);
-                    String str = DateUtils.convertTime(progress);
-                    if (!StringUtils.isEmpty(str)) {
-                        tvCurrentTime.setText(str);
+                    String timeText = DateUtils.convertTime(progress);
+                    if (!StringUtils.isEmpty(timeText)) {
+                        tvCurrentTime.setText(timeText);
                     }
                     // Seeking is only forwarded once the service has reported both progress and
                     // total duration. Before that, only the time label follows the drag.
@@ -724,18 +724,18 @@ public class AudioDetailActivity extends BaseDetailActivity {
             seekBarAudio.setMax(duration);
             totalDuration = duration;
         }
-        String str = DateUtils.convertTime(duration);
-        if (str != null && !TextUtils.isEmpty(str)) {
-            tvTotalTime.setText(str);
+        String timeText = DateUtils.convertTime(duration);
+        if (timeText != null && !TextUtils.isEmpty(timeText)) {
+            tvTotalTime.setText(timeText);
         }
     }
 
     public void refreshPlayProgress(int progress) {
         LogUtils.e(TAG, "progress==" + progress);
         seekBarAudio.setProgress(progress);
-        String str = DateUtils.convertTime(progress);
-        if (str != null && !TextUtils.isEmpty(str)) {
-            tvCurrentTime.setText(str);
+        String timeText = DateUtils.convertTime(progress);
+        if (timeText != null && !TextUtils.isEmpty(timeText)) {
+            tvCurrentTime.setText(timeText);
         }
     }
 
