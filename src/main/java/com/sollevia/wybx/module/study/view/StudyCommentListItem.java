@@ -220,10 +220,10 @@ public class StudyCommentListItem extends BaseAttachView {
     }
 
     /**
-     * Text that is not a number starts the count at 0; for example, "12" becomes "13" when flag is
+     * Text that is not a number starts the count at 0; for example, "12" becomes "13" when liked is
      * true.
      */
-    public void changeLikeStatus(boolean flag, TextView supportNumTv, ImageView likeIcon) {
+    public void changeLikeStatus(boolean liked, TextView supportNumTv, ImageView likeIcon) {
         int supportNum;
         try {
             String text = supportNumTv.getText().toString();
@@ -232,7 +232,7 @@ public class StudyCommentListItem extends BaseAttachView {
             supportNum = 0;
             e.printStackTrace();
         }
-        if (flag) {
+        if (liked) {
             likeIcon.setImageResource(R.mipmap.zan);
             supportNum += 1;
             supportNumTv.setText(String.valueOf(supportNum));
