@@ -48,8 +48,7 @@ public class CircleFragment extends BaseMvpFragment<CircleContract.View2, Circle
     private CircleContract.Presenter presenter;
 
     public static CircleFragment newInstance() {
-        CircleFragment fragment = new CircleFragment();
-        return fragment;
+        return new CircleFragment();
     }
 
     private View.OnClickListener retryListener;

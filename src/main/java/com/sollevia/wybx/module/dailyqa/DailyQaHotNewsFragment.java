@@ -140,8 +140,7 @@ public class DailyQaHotNewsFragment extends BaseFragment {
 
 
     public static Fragment newInstance() {
-        DailyQaHotNewsFragment fragment = new DailyQaHotNewsFragment();
-        return fragment;
+        return new DailyQaHotNewsFragment();
     }
 
     @Override
