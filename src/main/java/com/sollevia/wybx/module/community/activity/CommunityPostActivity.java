@@ -85,8 +85,7 @@ public class CommunityPostActivity extends BaseActivity {
     private List<String> imageUrls;
     private Long groupId;
     public static Intent makeIntent(Context context) {
-        Intent intent = new Intent(context, CommunityPostActivity.class);
-        return intent;
+        return new Intent(context, CommunityPostActivity.class);
     }
 
     @Override
