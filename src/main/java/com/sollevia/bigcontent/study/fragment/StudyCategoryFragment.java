@@ -295,8 +295,7 @@ public class StudyCategoryFragment extends BaseFragment implements PtrHandler {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_study_category, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_study_category, container, false);
     }
 
     @Override
