@@ -51,7 +51,7 @@ public class VideoPlayModuleView extends RelativeLayoutModuleView<BXBigContentRe
         ButterKnife.bind(this);
     }
 
-    private void postVideoPlayClick(BXLargeVideoCard largeVideoCard, BXBigContentRecommendInfo el , View v){
+    private void postVideoPlayClick(BXLargeVideoCard largeVideoCard, BXBigContentRecommendInfo recommendInfo, View v){
         Message message = getHandler().obtainMessage(91, largeVideoCard);
         // One-based list position (the row the read mark refreshes); for example, row 1 is sent as 2.
         message.arg1 = getPosition()+1;
@@ -59,9 +59,9 @@ public class VideoPlayModuleView extends RelativeLayoutModuleView<BXBigContentRe
     }
 
     @Override
-    public void attachData(BXBigContentRecommendInfo el) {
-        if (el != null) {
-            BXLargeVideoCard largeVideoCard = el.getLargeVideoCard();
+    public void attachData(BXBigContentRecommendInfo recommendInfo) {
+        if (recommendInfo != null) {
+            BXLargeVideoCard largeVideoCard = recommendInfo.getLargeVideoCard();
             if (largeVideoCard != null) {
                 WYImageLoader.getInstance().display(getContext(), largeVideoCard.getImgUrl(), ivImg, WYImageOptions.OPTION_SKU,
                         new RoundedCornersTransformation(SizeUtils.dp2px(6.0F), SizeUtils.dp2px(0.5f)));
@@ -92,10 +92,10 @@ public class VideoPlayModuleView extends RelativeLayoutModuleView<BXBigContentRe
                     tvTitle.setTextColor(ResourcesCompat.getColor(getResources(), R.color.black, null));
                 }
                 // The listener captures this bind's card.
-                setOnClickListener(v -> postVideoPlayClick(largeVideoCard, el, v));
+                setOnClickListener(v -> postVideoPlayClick(largeVideoCard, recommendInfo, v));
             }
         }
-        super.attachData(el);
+        super.attachData(recommendInfo);
     }
 
     /**
