@@ -83,12 +83,12 @@ public class UploadFileItem extends ListItem {
                     btnReload.setOnClickListener(null);
                     pbProgress.setVisibility(VISIBLE);
                     pbProgress.setProgress(item.getProgress());
-                    String t = getResources().getString(R.string.upload_file_state_uploading) + progress + "%";
-                    SpannableStringBuilder style = new SpannableStringBuilder(t);
+                    String stateText = getResources().getString(R.string.upload_file_state_uploading) + progress + "%";
+                    SpannableStringBuilder style = new SpannableStringBuilder(stateText);
                     // The primary color covers index 3 to the end. For a three-character label and
                     // progress 42, that is just "42%".
                     style.setSpan(new ForegroundColorSpan(getResources().getColor(
-                            R.color.bxs_color_primary)), 3, t.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            R.color.bxs_color_primary)), 3, stateText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvState.setText(style);
                     layoutParams.goneRightMargin = SizeUtils.dp2px(15);
                     break;
