@@ -49,8 +49,7 @@ public class QAComposeModuleView extends BaseQAModuleView<BXBigContentRecommendI
 
             // Dividers go only between items, so n questions produce n-1 dividers.
             if (i != questions.size() - 1) {
-                View w = LayoutInflater.from(getContext()).inflate(R.layout.item_study_qa_divider, null, false);
-                contentContainer.addView(w);
+                contentContainer.addView(LayoutInflater.from(getContext()).inflate(R.layout.item_study_qa_divider, null, false));
             }
         }
     }
