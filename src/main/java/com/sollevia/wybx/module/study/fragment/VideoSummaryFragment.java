@@ -53,7 +53,7 @@ import java.util.List;
  * above a paged comment list.
  */
 public class VideoSummaryFragment extends BaseFragment {
-    private static final int NUM_2 = 2;
+    private static final int RECOMMEND_SPAN_COUNT = 2;
     private static final int REQUEST_VERIFY = 9001;
     @BindView(R.id.load_more_container)
     LoadMoreListViewContainer loadMoreContainer;
@@ -400,7 +400,7 @@ public class VideoSummaryFragment extends BaseFragment {
         if (seriesList != null && seriesList.size() > 0) {
             llSeeMore.setVisibility(View.VISIBLE);
             // Recommendations are laid out in a two-column grid.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(context, NUM_2);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(context, RECOMMEND_SPAN_COUNT);
             rvSeeMore.setLayoutManager(gridLayoutManager);
 
             recommendAdapter = new CommonRvAdapter<BXLLearningNewsInfo>(context,
