@@ -61,6 +61,6 @@ public class BaseMessageListContract {
         /**
          * False for an empty list, so an empty page never reads as all selected.
          */
-        boolean isAlreadyAllSelect(List<BXCommonMsg> messagesA);
+        boolean isAlreadyAllSelect(List<BXCommonMsg> messageList);
     }
 }

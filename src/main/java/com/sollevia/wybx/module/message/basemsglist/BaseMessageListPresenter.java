@@ -117,16 +117,16 @@ public abstract class BaseMessageListPresenter extends ListPresenter<BaseMessage
     }
 
     @Override
-    public boolean isAlreadyAllSelect(List<BXCommonMsg> messagesA) {
+    public boolean isAlreadyAllSelect(List<BXCommonMsg> messageList) {
         // True only when the list is non-empty and every message has a non-null id already
         // pending. A null or empty list, a null message or a null id gives false.
         boolean result = true;
-        if (messagesA != null && messagesA.size() > 0) {
+        if (messageList != null && messageList.size() > 0) {
             if (pendingRemovedMsgIds != null) {
                 String msgId;
-                for (BXCommonMsg msgA : messagesA) {
-                    if (msgA != null && msgA.getMsgId() != null) {
-                        msgId = msgA.getMsgId();
+                for (BXCommonMsg message : messageList) {
+                    if (message != null && message.getMsgId() != null) {
+                        msgId = message.getMsgId();
                         if (!pendingRemovedMsgIds.contains(msgId)) {
                             result = false;
                             return result;
