@@ -19,8 +19,8 @@ class CourseAudioDetailFragment$10 extends CourseAudioDetailFragment.AudioDetail
 
     @Override
     public int getDefItemViewType(int relativePosition) {
-        // Every entry in that list must be a CourseAudioDetailState, or the cast throws
+        // Every entry in that list must be a CourseAudioDetailState, or reading it throws
         // ClassCastException. A position outside the list throws IndexOutOfBoundsException.
-        return ((CourseAudioDetailState) fragment.courseAdapter.getAllList().get(relativePosition)).getType();
+        return fragment.courseAdapter.getAllList().get(relativePosition).getType();
     }
 }

@@ -450,7 +450,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment {
         LinearLayout backFinish = (LinearLayout) view.findViewById(R.id.back_finish);
         titleView = (TextView) view.findViewById(R.id.tv_center);
         backIcon = (ImageView) view.findViewById(R.id.img_community_main_details_finish);
-        titleBottomLine = (View) view.findViewById(R.id.line_title_bottom);
+        titleBottomLine = view.findViewById(R.id.line_title_bottom);
         titleBottomLine.setBackgroundColor(getResources().getColor(R.color.lucency_00));
 
         shareIcon = (IconFont) view.findViewById(R.id.if_right_share);

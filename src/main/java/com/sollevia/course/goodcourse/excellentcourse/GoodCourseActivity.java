@@ -113,9 +113,8 @@ public class GoodCourseActivity extends BaseActivity implements HasComponent<Act
     }
 
     public void getBuyCourseRedDot() {
-        // The stored value is cast to Long and sent to the server, whose answer decides whether
-        // the dot shows.
-        Long isOne = (Long) GlobalPreferencesManager.getInstance().getCourseLastInTime().get();
+        // The stored Long is sent to the server, whose answer decides whether the dot shows.
+        Long isOne = GlobalPreferencesManager.getInstance().getCourseLastInTime().get();
         manageRpcCall(new ExcellentCourseApi().getBuyCourseRedPoint(isOne), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean aBoolean) {
