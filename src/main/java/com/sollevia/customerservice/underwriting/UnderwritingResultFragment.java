@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.sollevia.bxs.model.IntelligentAssistant.BXCheckInsuranceRule;
 import com.sollevia.bxs.model.IntelligentAssistant.BXCheckInsuranceSuggestion;
 import com.sollevia.bxs.model.IntelligentAssistant.BXIntelligentCheckInsurance;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
@@ -303,7 +302,7 @@ public class UnderwritingResultFragment extends BaseFragment {
         ruleTitlePosition = items.indexOf(ruleTitle);
         if (isNotEmpty(suggestion.getRuleList())) {
             for (int i = 0; i < suggestion.getRuleList().size(); i++) {
-                items.add(UnderwritingResultItem.rule((BXCheckInsuranceRule) suggestion.getRuleList().get(i)));
+                items.add(UnderwritingResultItem.rule(suggestion.getRuleList().get(i)));
             }
         } else {
             items.add(UnderwritingResultItem.ruleEmpty());
