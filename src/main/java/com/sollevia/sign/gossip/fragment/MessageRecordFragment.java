@@ -86,7 +86,7 @@ public class MessageRecordFragment extends BaseFragment {
 
             @Override
             public void onItemClick(View itemView, int position) {
-                BXGossipMsg msg = (BXGossipMsg) getAdapter().getItem(position);
+                BXGossipMsg msg = getAdapter().getItem(position);
                 BxsScheme.bxsSchemeJump(MessageRecordFragment.this.attachedContext, msg.getJumpUrl());
                 BxsStatsUtils.recordClickEvent(MessageRecordFragment.this.tag, "xxdj", String.valueOf(msg.getId()));
             }

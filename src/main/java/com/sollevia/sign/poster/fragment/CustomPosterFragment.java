@@ -352,8 +352,8 @@ public class CustomPosterFragment extends BaseFragment implements BackPressListe
         super.initializeVariable();
         // Either cached list may be null. The load methods then fall back to the built-in
         // defaults.
-        stickerList = (List<BXPosterSticker>) GlobalPreferencesManager.getInstance().getCustomPosterStickerListPreference().get();
-        materialStickers = (List<BXPosterSticker>) GlobalPreferencesManager.getInstance().getCustomPosterMaterialListPreference().get();
+        stickerList = GlobalPreferencesManager.getInstance().getCustomPosterStickerListPreference().get();
+        materialStickers = GlobalPreferencesManager.getInstance().getCustomPosterMaterialListPreference().get();
     }
 
     @Override

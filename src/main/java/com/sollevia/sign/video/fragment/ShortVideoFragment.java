@@ -384,7 +384,7 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
     }
 
     private static Boolean isGuideShown(String s) {
-        return (Boolean) GlobalPreferencesManager.getInstance().getShortVideoGuide().get();
+        return GlobalPreferencesManager.getInstance().getShortVideoGuide().get();
     }
 
     private void setGuideVisible(Boolean shown) {

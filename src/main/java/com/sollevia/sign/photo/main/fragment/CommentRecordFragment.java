@@ -58,9 +58,9 @@ public class CommentRecordFragment extends BaseFragment {
 
             @Override
             public void onItemClick(View itemView, int position) {
-                // The adapter item is cast to a comment. The jump uses the comment's own URL, then
-                // a "pldj" click is recorded with the comment id.
-                BXCommunityComment comment = (BXCommunityComment) getAdapter().getItem(position);
+                // The adapter item is a comment. The jump uses the comment's own URL, then a "pldj"
+                // click is recorded with the comment id.
+                BXCommunityComment comment = getAdapter().getItem(position);
                 BxsScheme.bxsSchemeJump(CommentRecordFragment.this.attachedContext, comment.getJumpUrl());
                 BxsStatsUtils.recordClickEvent(CommentRecordFragment.this.tag, "pldj", String.valueOf(comment.getCommentId()));
             }
