@@ -3,6 +3,7 @@ package com.sollevia.sign.signmain.view;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -91,10 +92,10 @@ public class SignMainRankItem extends ListItem {
                     String string = String.format(getContext().getString(R.string.sign_main_item_piece), signRankInfo.getPuzzlePieceNum());
                     SpannableStringBuilder spannableString = new SpannableStringBuilder(string);
                     ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#ff5000"));
-                    // Colours from index 4 up to, but not including, the last character; 33 is
-                    // SPAN_EXCLUSIVE_EXCLUSIVE. The formatted text must be at least 5 characters
-                    // long or setSpan throws. With 10 characters, indexes 4 to 8 are coloured.
-                    spannableString.setSpan(redSpan, 4, String.valueOf(string).length() - 1, 33);
+                    // Colours from index 4 up to, but not including, the last character. The
+                    // formatted text must be at least 5 characters long or setSpan throws. With
+                    // 10 characters, indexes 4 to 8 are coloured.
+                    spannableString.setSpan(redSpan, 4, String.valueOf(string).length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvTime.setText(spannableString);
                 }
                 setBackgroundColor(getContext().getResources().getColor(R.color.color_F8F8F8));
@@ -122,7 +123,7 @@ public class SignMainRankItem extends ListItem {
                     }
                     SpannableStringBuilder spannableString = new SpannableStringBuilder(string);
                     ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#ff5000"));
-                    spannableString.setSpan(redSpan, 4, String.valueOf(string).length() - 1, 33);
+                    spannableString.setSpan(redSpan, 4, String.valueOf(string).length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvTime.setText(spannableString);
                 }
                 tvDays.setVisibility(GONE);
