@@ -479,8 +479,8 @@ public class TrendDetailFragment extends BaseFragment {
     private void showCommentPopup(List<GossipInfo> data, View parentView) {
         ProviderListAdapter adapter = new ProviderListAdapter<>(attachedContext, null, R.layout.sign_trend_pop_item, data);
         LinearListView linearListView = new LinearListView(getContext());
-        linearListView.setOrientation(0);
-        linearListView.setShowDividers(2);
+        linearListView.setOrientation(LinearLayout.HORIZONTAL);
+        linearListView.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         linearListView.setAdapter(adapter);
         BubblePopup popup = new BubblePopup(getContext(), 1, 1, null);
         popup.setAnimStyle(3);
