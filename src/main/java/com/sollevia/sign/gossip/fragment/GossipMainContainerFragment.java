@@ -120,7 +120,7 @@ public class GossipMainContainerFragment extends BaseFragment {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setColors(Color.parseColor("#508cee"));
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));

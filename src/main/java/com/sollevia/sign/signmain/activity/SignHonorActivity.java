@@ -190,7 +190,7 @@ public class SignHonorActivity extends BaseActivity {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(Color.parseColor("#ff9900"));
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 // The start edge accelerates and the end edge decelerates, so the line stretches
                 // and then catches up while it moves between tabs.
                 indicator.setStartInterpolator(new AccelerateInterpolator());

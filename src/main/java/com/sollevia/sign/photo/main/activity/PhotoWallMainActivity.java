@@ -290,7 +290,7 @@ public class PhotoWallMainActivity extends BaseActivity implements HasComponent<
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setColors(Color.parseColor("#FF9900"));
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));

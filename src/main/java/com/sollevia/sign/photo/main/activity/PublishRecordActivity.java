@@ -158,7 +158,7 @@ public class PublishRecordActivity extends BaseActivity implements HasComponent<
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setColors(Color.parseColor("#FF9900"));
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
