@@ -1120,13 +1120,13 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Camera capture does not check the result code; the captured file is sent only if it
         // exists. The album path requires RESULT_OK and a Uri.
-        if (requestCode == 10101) {
+        if (requestCode == ImageChooserUtils.REQUEST_CODE_GET_IMAGE_FROM_CAMERA) {
             File file = ImageChooserUtils.getCurrentImageFileFromCapture();
             if (file != null && file.exists()) {
                 presenter.sendPicMessage(file.getPath());
             }
 
-        } else if (requestCode == 10102) {
+        } else if (requestCode == ImageChooserUtils.REQUEST_CODE_GET_IMAGE_FROM_ALBUM) {
             if (resultCode == RESULT_OK && data != null && data.getData() != null) {
                 presenter.sendPicMessage(FileUriUtils.getPath(this, data.getData()));
             }

@@ -24,6 +24,7 @@ import com.sollevia.module.aspect.AspectSingleClick;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BxSalesUserManager;
+import com.sollevia.module.utils.imagechooser.ImageChooserUtils;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
 import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
 import com.sollevia.module.utils.mediabrowser.VideoBrowserUtils;
@@ -178,7 +179,7 @@ public class PublishGossipActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result that carries data adds media. A cancelled picker leaves the
         // current items as they are.
-        if (requestCode == 10100 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == ImageChooserUtils.REQUEST_CODE_SHOW_IMAGE_CHOOSER && resultCode == Activity.RESULT_OK && data != null) {
             List<String> filePathList = data.getStringArrayListExtra("key_return_multi_paths");
             addPickedMedia(filePathList);
         }

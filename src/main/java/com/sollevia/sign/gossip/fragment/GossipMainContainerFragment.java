@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.sollevia.module.base.BaseFragment;
+import com.sollevia.module.utils.imagechooser.ImageChooserUtils;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R2;
@@ -161,7 +162,7 @@ public class GossipMainContainerFragment extends BaseFragment {
         switch (requestCode) {
             // A non-empty path list opens the publish screen with request 20001. A cancel or an
             // empty list does nothing.
-            case 10100:
+            case ImageChooserUtils.REQUEST_CODE_SHOW_IMAGE_CHOOSER:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     ArrayList<String> paths = data.getStringArrayListExtra("key_return_multi_paths");
                     if (paths != null && !paths.isEmpty()) {

@@ -23,6 +23,7 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.commonaddress.AddressSelectDialogFragment;
 import com.sollevia.module.ui.commonaddress.AddressSelectListener;
+import com.sollevia.module.utils.imagechooser.ImageChooserUtils;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
 import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
 import com.sollevia.module.utils.mediabrowser.VideoBrowserUtils;
@@ -180,7 +181,7 @@ public class PublishPhotoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only OK results carrying data for this request code are handled. Each returned path is
         // uploaded on its own, and a null or empty list does nothing.
-        if (requestCode == 10100 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == ImageChooserUtils.REQUEST_CODE_SHOW_IMAGE_CHOOSER && resultCode == Activity.RESULT_OK && data != null) {
             java.util.ArrayList<String> paths = data.getStringArrayListExtra("key_return_multi_paths");
             if (paths != null && !paths.isEmpty()) {
                 for (String path : paths) {

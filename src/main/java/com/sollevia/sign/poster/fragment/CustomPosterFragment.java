@@ -44,6 +44,7 @@ import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.callback.BackPressListener;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.QRCodeUtils;
+import com.sollevia.module.utils.imagechooser.ImageChooserUtils;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -360,7 +361,7 @@ public class CustomPosterFragment extends BaseFragment implements BackPressListe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 10100) {
+            if (requestCode == ImageChooserUtils.REQUEST_CODE_SHOW_IMAGE_CHOOSER) {
                 if (data != null) {
                     ArrayList<String> result = data.getStringArrayListExtra("key_return_multi_paths");
                     if (result != null && !result.isEmpty()) {

@@ -30,6 +30,7 @@ import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.tips.TipsHelper;
+import com.sollevia.module.utils.imagechooser.ImageChooserUtils;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -184,7 +185,7 @@ public class PhotoWallMainActivity extends BaseActivity implements HasComponent<
                     }
                 }
             }
-        } else if (requestCode == 10100 && resultCode == RESULT_OK && data != null) {
+        } else if (requestCode == ImageChooserUtils.REQUEST_CODE_SHOW_IMAGE_CHOOSER && resultCode == RESULT_OK && data != null) {
             // Only the first returned path is passed to the publish screen; a null or empty list
             // does nothing.
             ArrayList<String> reMutiPath = data.getStringArrayListExtra("key_return_multi_paths");
