@@ -275,7 +275,7 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
     }
 
     /**
-     * Types 3 and 5 are cs_input_more and cs_input_emotion. Pressing the button of the panel
+     * The type is cs_input_more or cs_input_emotion. Pressing the button of the panel
      * already chosen toggles between that panel and the keyboard. Pressing the other panel's
      * button replaces the panel content.
      */
@@ -290,7 +290,7 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
             kpsLayout.addView(panelView);
             KPSwitchConflictUtil.showPanel(kpsLayout);
             // 更多面板清除输入框焦点，其他面板请求焦点
-            if (type == 3) {
+            if (type == cs_input_more) {
                 editText.clearFocus();
             } else {
                 editText.requestFocus();
@@ -301,7 +301,7 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
             }
 
             // 设置切换面板按钮
-            btnEmotion.setBackgroundResource(type == 5 ?
+            btnEmotion.setBackgroundResource(type == cs_input_emotion ?
                 R.mipmap.cs_chat_keyboard : R.mipmap.chat_emotion);
 
         // 类型相同，更新显示或隐藏状态
@@ -316,7 +316,7 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
                 }
                 KPSwitchConflictUtil.showPanel(kpsLayout);
                 // 设置切换面板按钮
-                if (type == 5) {
+                if (type == cs_input_emotion) {
                     btnEmotion.setBackgroundResource(R.mipmap.cs_chat_keyboard);
                 }
                 // 语音模式 -> 文字
@@ -326,7 +326,7 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
             // 面板显示，显示键盘
             } else {
                 // 设置表情按钮
-                if (type == 5) {
+                if (type == cs_input_emotion) {
                     btnEmotion.setBackgroundResource(R.mipmap.chat_emotion);
                 }
                 // A second press on the same button while its panel is open brings the keyboard
