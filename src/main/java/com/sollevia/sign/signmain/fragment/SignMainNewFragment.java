@@ -453,8 +453,8 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
                 distance = Math.abs(loadMoreRv.computeVerticalScrollOffset());
                 if (distance <= 0) {
                     titleAlpha = 0;
-                    backIcon.setTextColor(Color.argb(255, 255, 255, 255));
-                    titleText.setTextColor(Color.argb(255, 255, 255, 255));
+                    backIcon.setTextColor(Color.argb(MAX_ALPHA, 255, 255, 255));
+                    titleText.setTextColor(Color.argb(MAX_ALPHA, 255, 255, 255));
                 } else if (distance >= titleHeight) {
                     titleAlpha = MAX_ALPHA;
                     backIcon.setTextColor(Color.argb(MAX_ALPHA, COLOR_GRAY, COLOR_GRAY, COLOR_GRAY));
