@@ -5,16 +5,16 @@ import android.view.View;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 
 class CourseAnswerFragment$2 implements View.OnClickListener {
-    final CourseAnswerFragment this$0;
+    final CourseAnswerFragment fragment;
 
     @Override
     @SingleClick
     public void onClick(View v) {
         // Each tap either moves on a question or, on the last one, submits.
-        this.this$0.getPageTag();
+        this.fragment.getPageTag();
     }
 
-    CourseAnswerFragment$2(CourseAnswerFragment this$0) {
-        this.this$0 = this$0;
+    CourseAnswerFragment$2(CourseAnswerFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -16,39 +16,39 @@ import org.aspectj.runtime.reflect.Factory;
  * Buy button listener. onClick routes through the single-click aspect, which runs performClick.
  */
 class CoursePayDetailDialog$1 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0;
-    private static Annotation ajc$anno$0;
+    private static JoinPoint.StaticPart joinPointStaticPart;
+    private static Annotation clickAnnotation;
 
-    final CoursePayDetailDialog this$0;
+    final CoursePayDetailDialog dialog;
 
     static {
-        ajc$preClinit();
+        initJoinPoint();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoint() {
         Factory factory = new Factory("CoursePayDetailDialog.java", CoursePayDetailDialog$1.class);
         // The join point for onClick is built once, at class load.
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sollevia.course.coursedetail.CoursePayDetailDialog$1", "android.view.View", "v", "", "void"), 165);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sollevia.course.coursedetail.CoursePayDetailDialog$1", "android.view.View", "v", "", "void"), 165);
     }
 
-    CoursePayDetailDialog$1(CoursePayDetailDialog this$0) {
-        this.this$0 = this$0;
+    CoursePayDetailDialog$1(CoursePayDetailDialog dialog) {
+        this.dialog = dialog;
     }
 
     /**
      * Does nothing without a listener. The coupon is passed only when its status is can-use,
      * otherwise null. Points are sent only while the checkbox is on.
      */
-    static final void performClick(CoursePayDetailDialog$1 anon, View v, JoinPoint ajc$this) {
-        if (anon.this$0.listener != null) {
+    static final void performClick(CoursePayDetailDialog$1 target, View v, JoinPoint joinPoint) {
+        if (target.dialog.listener != null) {
             BXCoupon coupon;
-            if (anon.this$0.coupon == null || anon.this$0.coupon.getCouponUseStatus() == null || !anon.this$0.coupon.getCouponUseStatus().equals(BXCoupon.COUPON_USE_STATUS_CAN_USE)) {
-                anon.this$0.listener.onPayClick(null, anon.this$0.gemSelected ? anon.this$0.pointDeduction : 0);
+            if (target.dialog.coupon == null || target.dialog.coupon.getCouponUseStatus() == null || !target.dialog.coupon.getCouponUseStatus().equals(BXCoupon.COUPON_USE_STATUS_CAN_USE)) {
+                target.dialog.listener.onPayClick(null, target.dialog.gemSelected ? target.dialog.pointDeduction : 0);
                 return;
             }
-            CoursePayDetailDialog.PayListener listener = anon.this$0.listener;
-            coupon = anon.this$0.coupon;
-            long points = anon.this$0.gemSelected ? anon.this$0.pointDeduction : 0;
+            CoursePayDetailDialog.PayListener listener = target.dialog.listener;
+            coupon = target.dialog.coupon;
+            long points = target.dialog.gemSelected ? target.dialog.pointDeduction : 0;
             listener.onPayClick(coupon, points);
         }
     }
@@ -58,18 +58,18 @@ class CoursePayDetailDialog$1 implements View.OnClickListener {
     @SingleClick
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v);
             AspectSingleClick aspect = AspectSingleClick.aspectOf();
             Object[] args = {this, v, joinPoint};
             // The closure carries this listener, the clicked view and the join point into the
             // aspect.
             ProceedingJoinPoint proceedingJoinPoint = new CoursePayDetailDialog1Closure(args).linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = clickAnnotation;
             // The @SingleClick annotation is looked up by reflection once, then cached in a static
             // field.
             if (annotation == null) {
                 annotation = CoursePayDetailDialog$1.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                clickAnnotation = annotation;
             }
             aspect.singleClick(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {

@@ -16,31 +16,31 @@ import org.aspectj.runtime.reflect.Factory;
  * to open coupon selection.
  */
 class CoursePayDetailDialog$2 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0;
-    private static Annotation ajc$anno$0;
+    private static JoinPoint.StaticPart joinPointStaticPart;
+    private static Annotation clickAnnotation;
 
-    final CoursePayDetailDialog this$0;
+    final CoursePayDetailDialog dialog;
 
     static {
-        ajc$preClinit();
+        initJoinPoint();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoint() {
         Factory factory = new Factory("CoursePayDetailDialog.java", CoursePayDetailDialog$2.class);
         // The join point for onClick is built once, at class load.
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sollevia.course.coursedetail.CoursePayDetailDialog$2", "android.view.View", "v", "", "void"), 194);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sollevia.course.coursedetail.CoursePayDetailDialog$2", "android.view.View", "v", "", "void"), 194);
     }
 
-    CoursePayDetailDialog$2(CoursePayDetailDialog this$0) {
-        this.this$0 = this$0;
+    CoursePayDetailDialog$2(CoursePayDetailDialog dialog) {
+        this.dialog = dialog;
     }
 
     /**
      * Does nothing when the dialog has no listener.
      */
-    static final void performClick(CoursePayDetailDialog$2 anon, View v, JoinPoint ajc$this) {
-        if (anon.this$0.listener != null) {
-            anon.this$0.listener.onSelectCouponClick();
+    static final void performClick(CoursePayDetailDialog$2 target, View v, JoinPoint joinPoint) {
+        if (target.dialog.listener != null) {
+            target.dialog.listener.onSelectCouponClick();
         }
     }
 
@@ -49,15 +49,15 @@ class CoursePayDetailDialog$2 implements View.OnClickListener {
     @SingleClick
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v);
             AspectSingleClick aspect = AspectSingleClick.aspectOf();
             Object[] args = {this, v, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new CoursePayDetailDialog2Closure(args).linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = clickAnnotation;
             // The annotation is read by reflection on first click, then reused.
             if (annotation == null) {
                 annotation = CoursePayDetailDialog$2.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                clickAnnotation = annotation;
             }
             aspect.singleClick(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {

@@ -20,30 +20,30 @@ class GraduationDialogFragment$2 implements View.OnClickListener {
     final GraduationDialogFragment fragment;
 
     private static Annotation singleClickAnnotation;
-    private static JoinPoint.StaticPart joinPoint;
+    private static JoinPoint.StaticPart joinPointStaticPart;
 
     /**
      * The static join-point part is built once when the class loads and reused for every click.
      */
     private static void createJoinPoints() {
         Factory factory = new Factory("GraduationDialogFragment.java", GraduationDialogFragment$2.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sollevia.course.coursedialog.GraduationDialogFragment$2", "android.view.View", "v", "", "void"), 125);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sollevia.course.coursedialog.GraduationDialogFragment$2", "android.view.View", "v", "", "void"), 125);
     }
 
     static {
         createJoinPoints();
     }
 
-    GraduationDialogFragment$2(GraduationDialogFragment this$0) {
-        this.fragment = this$0;
+    GraduationDialogFragment$2(GraduationDialogFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
      * The real click body, reached through the closure built in onClick when the aspect proceeds.
      * It needs fragment.shareHelper to be set.
      */
-    static final void shareToMoments_aroundBody0(GraduationDialogFragment$2 graduationDialogFragment$2, View view, JoinPoint joinPoint2) {
-        graduationDialogFragment$2.fragment.shareHelper.shareMoments(graduationDialogFragment$2.fragment.captureCard(), null);
+    static final void shareToMoments_aroundBody0(GraduationDialogFragment$2 listener, View view, JoinPoint joinPoint) {
+        listener.fragment.shareHelper.shareMoments(listener.fragment.captureCard(), null);
         BxsStatsUtils.recordClickEvent("GraduationDialogFragment", "pyq");
     }
 
@@ -51,9 +51,9 @@ class GraduationDialogFragment$2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         try {
-            JoinPoint makeJP = Factory.makeJP(joinPoint, this, this, view);
-            AspectSingleClick aspectOf = AspectSingleClick.aspectOf();
-            ProceedingJoinPoint proceedingJoinPoint = new GraduationDialog2ClickClosure(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648);
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
+            AspectSingleClick aspect = AspectSingleClick.aspectOf();
+            ProceedingJoinPoint proceedingJoinPoint = new GraduationDialog2ClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648);
             // The annotation is fetched by reflection on the first click, then cached in the
             // static field.
             Annotation annotation = singleClickAnnotation;
@@ -61,7 +61,7 @@ class GraduationDialogFragment$2 implements View.OnClickListener {
                 annotation = GraduationDialogFragment$2.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
                 singleClickAnnotation = annotation;
             }
-            aspectOf.singleClick(proceedingJoinPoint, (SingleClick) annotation);
+            aspect.singleClick(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             // The throwable is passed on unchanged, so callers see the original exception type
             // rather than a wrapper.

@@ -20,30 +20,30 @@ class GraduationDialogFragment$3 implements View.OnClickListener {
     final GraduationDialogFragment fragment;
 
     private static Annotation singleClickAnnotation;
-    private static JoinPoint.StaticPart joinPoint;
+    private static JoinPoint.StaticPart joinPointStaticPart;
 
     /**
      * The static join-point part is built once when the class loads and reused for every click.
      */
     private static void createJoinPoints() {
         Factory factory = new Factory("GraduationDialogFragment.java", GraduationDialogFragment$3.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sollevia.course.coursedialog.GraduationDialogFragment$3", "android.view.View", "v", "", "void"), 131);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sollevia.course.coursedialog.GraduationDialogFragment$3", "android.view.View", "v", "", "void"), 131);
     }
 
     static {
         createJoinPoints();
     }
 
-    GraduationDialogFragment$3(GraduationDialogFragment this$0) {
-        this.fragment = this$0;
+    GraduationDialogFragment$3(GraduationDialogFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
      * The real click body, reached through the closure built in onClick when the aspect proceeds.
      * It needs fragment.shareHelper to be set.
      */
-    static final void shareToWeChat_aroundBody0(GraduationDialogFragment$3 graduationDialogFragment$3, View view, JoinPoint joinPoint2) {
-        graduationDialogFragment$3.fragment.shareHelper.shareWeChat(graduationDialogFragment$3.fragment.captureCard(), null);
+    static final void shareToWeChat_aroundBody0(GraduationDialogFragment$3 listener, View view, JoinPoint joinPoint) {
+        listener.fragment.shareHelper.shareWeChat(listener.fragment.captureCard(), null);
         BxsStatsUtils.recordClickEvent("GraduationDialogFragment", "wxhy");
     }
 
@@ -51,9 +51,9 @@ class GraduationDialogFragment$3 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         try {
-            JoinPoint makeJP = Factory.makeJP(joinPoint, this, this, view);
-            AspectSingleClick aspectOf = AspectSingleClick.aspectOf();
-            ProceedingJoinPoint proceedingJoinPoint = new GraduationDialog3ClickClosure(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648);
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
+            AspectSingleClick aspect = AspectSingleClick.aspectOf();
+            ProceedingJoinPoint proceedingJoinPoint = new GraduationDialog3ClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648);
             // The annotation is fetched by reflection on the first click, then cached in the
             // static field.
             Annotation annotation = singleClickAnnotation;
@@ -61,7 +61,7 @@ class GraduationDialogFragment$3 implements View.OnClickListener {
                 annotation = GraduationDialogFragment$3.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
                 singleClickAnnotation = annotation;
             }
-            aspectOf.singleClick(proceedingJoinPoint, (SingleClick) annotation);
+            aspect.singleClick(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             // The throwable is passed on unchanged, so callers see the original exception type
             // rather than a wrapper.

@@ -17,12 +17,12 @@ import java.lang.annotation.Annotation;
  * through the ViewClickAdvice6 closure, never called directly from onClick.
  */
 class CourseVideoDetailFragment$6 implements View.OnClickListener {
-    final /* synthetic */ CourseVideoDetailFragment this$0;
+    final /* synthetic */ CourseVideoDetailFragment fragment;
     private static /* synthetic */ Annotation singleClickAnnotation;
     private static /* synthetic */ JoinPoint.StaticPart onClickStaticPart;
 
-    CourseVideoDetailFragment$6(CourseVideoDetailFragment courseVideoDetailFragment) {
-        this.this$0 = courseVideoDetailFragment;
+    CourseVideoDetailFragment$6(CourseVideoDetailFragment fragment) {
+        this.fragment = fragment;
     }
 
     static {
@@ -36,8 +36,8 @@ class CourseVideoDetailFragment$6 implements View.OnClickListener {
 
     static final /* synthetic */ void onClickBody(CourseVideoDetailFragment$6 listener, View view, JoinPoint joinPoint) {
         // Turns the attention button off, then records the click with the course id as a string.
-        listener.this$0.updateAttentionButton(false);
-        BxsStatsUtils.recordClickEvent(listener.this$0.tag, "yhqlq", String.valueOf(listener.this$0.courseId));
+        listener.fragment.updateAttentionButton(false);
+        BxsStatsUtils.recordClickEvent(listener.fragment.tag, "yhqlq", String.valueOf(listener.fragment.courseId));
     }
 
     @Override
@@ -45,7 +45,7 @@ class CourseVideoDetailFragment$6 implements View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-            AspectSingleClick annotationSingleClick = AspectSingleClick.aspectOf();
+            AspectSingleClick aspect = AspectSingleClick.aspectOf();
             // 点击交给 SingleClick 切面处理
             ProceedingJoinPoint proceedingJoinPoint = new ViewClickAdvice6(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648);
             Annotation annotation = singleClickAnnotation;
@@ -54,7 +54,7 @@ class CourseVideoDetailFragment$6 implements View.OnClickListener {
             if(annotation == null) {
                 singleClickAnnotation = annotation = CourseVideoDetailFragment$6.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
             }
-            annotationSingleClick.singleClick(proceedingJoinPoint, ((SingleClick)annotation));
+            aspect.singleClick(proceedingJoinPoint, ((SingleClick)annotation));
         }
         catch(Throwable throwable) {
             // Any throwable, checked ones included, propagates unchanged instead of being wrapped.

@@ -19,12 +19,12 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 class CourseVideoDetailFragment$7 implements View.OnClickListener {
-    final /* synthetic */ CourseVideoDetailFragment this$0;
+    final /* synthetic */ CourseVideoDetailFragment fragment;
     private static /* synthetic */ Annotation singleClickAnnotation;
     private static /* synthetic */ JoinPoint.StaticPart onClickStaticPart;
 
-    CourseVideoDetailFragment$7(CourseVideoDetailFragment courseVideoDetailFragment) {
-        this.this$0 = courseVideoDetailFragment;
+    CourseVideoDetailFragment$7(CourseVideoDetailFragment fragment) {
+        this.fragment = fragment;
     }
 
     static {
@@ -40,13 +40,13 @@ class CourseVideoDetailFragment$7 implements View.OnClickListener {
      * The string argument is ignored; it only carries the chain into the map step.
      */
     private /* synthetic */ List loadPlayList(String s) {
-        return this.this$0.buildPlayList();
+        return this.fragment.buildPlayList();
     }
 
     private /* synthetic */ void playFirstVideo(List list) {
         // A null or empty playlist plays nothing.
         if(list != null && list.size() > 0) {
-            this.this$0.playVideo(((BxsVideoModel) list.get(0)).getVideoId());
+            this.fragment.playVideo(((BxsVideoModel) list.get(0)).getVideoId());
         }
     }
 
@@ -57,7 +57,7 @@ class CourseVideoDetailFragment$7 implements View.OnClickListener {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> listener.playFirstVideo(list), e -> onLoadError(e));
         // The click is recorded right away, before the playlist finishes loading.
-        BxsStatsUtils.recordClickEvent(listener.this$0.tag, "btn_sk", String.valueOf(listener.this$0.courseId));
+        BxsStatsUtils.recordClickEvent(listener.fragment.tag, "btn_sk", String.valueOf(listener.fragment.courseId));
     }
 
     // 加载失败时不做处理
@@ -69,7 +69,7 @@ class CourseVideoDetailFragment$7 implements View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-            AspectSingleClick annotationSingleClick = AspectSingleClick.aspectOf();
+            AspectSingleClick aspect = AspectSingleClick.aspectOf();
             // 点击交给 SingleClick 切面处理
             ProceedingJoinPoint proceedingJoinPoint = new ViewClickAdvice7(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648);
             Annotation annotation = singleClickAnnotation;
@@ -78,7 +78,7 @@ class CourseVideoDetailFragment$7 implements View.OnClickListener {
             if(annotation == null) {
                 singleClickAnnotation = annotation = CourseVideoDetailFragment$7.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
             }
-            annotationSingleClick.singleClick(proceedingJoinPoint, ((SingleClick)annotation));
+            aspect.singleClick(proceedingJoinPoint, ((SingleClick)annotation));
         }
         catch(Throwable throwable) {
             // Any throwable, checked ones included, propagates unchanged instead of being wrapped.

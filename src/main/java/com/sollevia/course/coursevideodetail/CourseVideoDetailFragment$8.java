@@ -13,12 +13,12 @@ import org.aspectj.runtime.reflect.Factory;
 import java.lang.annotation.Annotation;
 
 class CourseVideoDetailFragment$8 implements View.OnClickListener {
-    final /* synthetic */ CourseVideoDetailFragment this$0;
+    final /* synthetic */ CourseVideoDetailFragment fragment;
     private static /* synthetic */ Annotation singleClickAnnotation;
     private static /* synthetic */ JoinPoint.StaticPart onClickStaticPart;
 
-    CourseVideoDetailFragment$8(CourseVideoDetailFragment courseVideoDetailFragment) {
-        this.this$0 = courseVideoDetailFragment;
+    CourseVideoDetailFragment$8(CourseVideoDetailFragment fragment) {
+        this.fragment = fragment;
     }
 
     static {
@@ -33,8 +33,8 @@ class CourseVideoDetailFragment$8 implements View.OnClickListener {
     static final /* synthetic */ void onClickBody(CourseVideoDetailFragment$8 listener, View view, JoinPoint joinPoint) {
         // The click is recorded before claiming the coupon, so it is logged even if
         // receiveMaxCoupon throws.
-        BxsStatsUtils.recordClickEvent(listener.this$0.tag, "btn_gm", String.valueOf(listener.this$0.courseId));
-        listener.this$0.receiveMaxCoupon();
+        BxsStatsUtils.recordClickEvent(listener.fragment.tag, "btn_gm", String.valueOf(listener.fragment.courseId));
+        listener.fragment.receiveMaxCoupon();
     }
 
     @Override
@@ -42,7 +42,7 @@ class CourseVideoDetailFragment$8 implements View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-            AspectSingleClick annotationSingleClick = AspectSingleClick.aspectOf();
+            AspectSingleClick aspect = AspectSingleClick.aspectOf();
             // 点击交给 SingleClick 切面处理
             ProceedingJoinPoint proceedingJoinPoint = new ViewClickAdvice8(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648);
             Annotation annotation = singleClickAnnotation;
@@ -51,7 +51,7 @@ class CourseVideoDetailFragment$8 implements View.OnClickListener {
             if(annotation == null) {
                 singleClickAnnotation = annotation = CourseVideoDetailFragment$8.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
             }
-            annotationSingleClick.singleClick(proceedingJoinPoint, ((SingleClick)annotation));
+            aspect.singleClick(proceedingJoinPoint, ((SingleClick)annotation));
         }
         catch(Throwable throwable) {
             // Any throwable, checked ones included, propagates unchanged instead of being wrapped.

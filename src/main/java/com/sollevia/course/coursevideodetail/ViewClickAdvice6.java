@@ -13,8 +13,8 @@ public class ViewClickAdvice6 extends org.aspectj.runtime.internal.AroundClosure
     @Override
     public Object run(Object[] args) {
         // Slot order is fixed: listener, clicked view, join point.
-        Object[] ajc$aroundClosure = state;
-        CourseVideoDetailFragment$6.onClickBody((CourseVideoDetailFragment$6) ajc$aroundClosure[0], (View) ajc$aroundClosure[1], (org.aspectj.lang.JoinPoint) ajc$aroundClosure[2]);
+        Object[] state = this.state;
+        CourseVideoDetailFragment$6.onClickBody((CourseVideoDetailFragment$6) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

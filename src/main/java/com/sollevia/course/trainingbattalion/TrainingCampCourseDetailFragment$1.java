@@ -10,17 +10,17 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
  * the pay dialog opens.
  */
 class TrainingCampCourseDetailFragment$1 implements View.OnClickListener {
-    final TrainingCampCourseDetailFragment this$0;
+    final TrainingCampCourseDetailFragment fragment;
 
-    TrainingCampCourseDetailFragment$1(TrainingCampCourseDetailFragment this$0) {
-        this.this$0 = this$0;
+    TrainingCampCourseDetailFragment$1(TrainingCampCourseDetailFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     @SingleClick
     public void onClick(View v) {
-        BxsStatsUtils.recordClickEvent(this$0.tag, "dy", String.valueOf(this$0.courseId));
-        this$0.loadLeftPointsAndPay();
+        BxsStatsUtils.recordClickEvent(fragment.tag, "dy", String.valueOf(fragment.courseId));
+        fragment.loadLeftPointsAndPay();
     }
 
 }
