@@ -17,9 +17,9 @@ import java.lang.annotation.Annotation;
  * through the ViewClickAdvice6 closure, never called directly from onClick.
  */
 class CourseVideoDetailFragment$6 implements View.OnClickListener {
-    final /* synthetic */ CourseVideoDetailFragment fragment;
-    private static /* synthetic */ Annotation singleClickAnnotation;
-    private static /* synthetic */ JoinPoint.StaticPart onClickStaticPart;
+    final CourseVideoDetailFragment fragment;
+    private static Annotation singleClickAnnotation;
+    private static JoinPoint.StaticPart onClickStaticPart;
 
     CourseVideoDetailFragment$6(CourseVideoDetailFragment fragment) {
         this.fragment = fragment;
@@ -29,12 +29,12 @@ class CourseVideoDetailFragment$6 implements View.OnClickListener {
         initStaticParts();
     }
 
-    private static /* synthetic */ void initStaticParts() {
+    private static void initStaticParts() {
         Factory factory = new Factory("CourseVideoDetailFragment.java", CourseVideoDetailFragment$6.class);
         onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sollevia.course.coursevideodetail.CourseVideoDetailFragment$6", "android.view.View", "v", "", "void"), 1057);
     }
 
-    static final /* synthetic */ void onClickBody(CourseVideoDetailFragment$6 listener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(CourseVideoDetailFragment$6 listener, View view, JoinPoint joinPoint) {
         // Turns the attention button off, then records the click with the course id as a string.
         listener.fragment.updateAttentionButton(false);
         BxsStatsUtils.recordClickEvent(listener.fragment.tag, "yhqlq", String.valueOf(listener.fragment.courseId));

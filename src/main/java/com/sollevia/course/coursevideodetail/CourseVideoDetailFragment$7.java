@@ -19,9 +19,9 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 class CourseVideoDetailFragment$7 implements View.OnClickListener {
-    final /* synthetic */ CourseVideoDetailFragment fragment;
-    private static /* synthetic */ Annotation singleClickAnnotation;
-    private static /* synthetic */ JoinPoint.StaticPart onClickStaticPart;
+    final CourseVideoDetailFragment fragment;
+    private static Annotation singleClickAnnotation;
+    private static JoinPoint.StaticPart onClickStaticPart;
 
     CourseVideoDetailFragment$7(CourseVideoDetailFragment fragment) {
         this.fragment = fragment;
@@ -31,7 +31,7 @@ class CourseVideoDetailFragment$7 implements View.OnClickListener {
         initStaticParts();
     }
 
-    private static /* synthetic */ void initStaticParts() {
+    private static void initStaticParts() {
         Factory factory = new Factory("CourseVideoDetailFragment.java", CourseVideoDetailFragment$7.class);
         onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sollevia.course.coursevideodetail.CourseVideoDetailFragment$7", "android.view.View", "v", "", "void"), 1135);
     }
@@ -39,18 +39,18 @@ class CourseVideoDetailFragment$7 implements View.OnClickListener {
     /**
      * The string argument is ignored; it only carries the chain into the map step.
      */
-    private /* synthetic */ List loadPlayList(String s) {
+    private List loadPlayList(String s) {
         return this.fragment.buildPlayList();
     }
 
-    private /* synthetic */ void playFirstVideo(List list) {
+    private void playFirstVideo(List list) {
         // A null or empty playlist plays nothing.
         if(list != null && list.size() > 0) {
             this.fragment.playVideo(((BxsVideoModel) list.get(0)).getVideoId());
         }
     }
 
-    static final /* synthetic */ void onClickBody(CourseVideoDetailFragment$7 listener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(CourseVideoDetailFragment$7 listener, View view, JoinPoint joinPoint) {
         // The playlist is built on an io thread and the first video is played on the main thread.
         // The empty string only starts the chain. Load errors are swallowed.
         Observable.just("").subscribeOn(Schedulers.io()).map(s -> listener.loadPlayList(s))

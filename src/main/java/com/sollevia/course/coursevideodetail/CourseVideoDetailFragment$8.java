@@ -13,9 +13,9 @@ import org.aspectj.runtime.reflect.Factory;
 import java.lang.annotation.Annotation;
 
 class CourseVideoDetailFragment$8 implements View.OnClickListener {
-    final /* synthetic */ CourseVideoDetailFragment fragment;
-    private static /* synthetic */ Annotation singleClickAnnotation;
-    private static /* synthetic */ JoinPoint.StaticPart onClickStaticPart;
+    final CourseVideoDetailFragment fragment;
+    private static Annotation singleClickAnnotation;
+    private static JoinPoint.StaticPart onClickStaticPart;
 
     CourseVideoDetailFragment$8(CourseVideoDetailFragment fragment) {
         this.fragment = fragment;
@@ -25,12 +25,12 @@ class CourseVideoDetailFragment$8 implements View.OnClickListener {
         initStaticParts();
     }
 
-    private static /* synthetic */ void initStaticParts() {
+    private static void initStaticParts() {
         Factory factory = new Factory("CourseVideoDetailFragment.java", CourseVideoDetailFragment$8.class);
         onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sollevia.course.coursevideodetail.CourseVideoDetailFragment$8", "android.view.View", "v", "", "void"), 1151);
     }
 
-    static final /* synthetic */ void onClickBody(CourseVideoDetailFragment$8 listener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(CourseVideoDetailFragment$8 listener, View view, JoinPoint joinPoint) {
         // The click is recorded before claiming the coupon, so it is logged even if
         // receiveMaxCoupon throws.
         BxsStatsUtils.recordClickEvent(listener.fragment.tag, "btn_gm", String.valueOf(listener.fragment.courseId));
