@@ -71,13 +71,13 @@ public class PublishGossipActivity extends BaseActivity {
     private ArrayList<String> pathList;
     private String companyName;
 
-    private static Annotation ajc$anno$0;
-    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static Annotation singleClickAnnotation;
+    private static JoinPoint.StaticPart publishStaticPart;
 
     static {
         // Builds the join point descriptor before any call to performPublishGossip, which reads
         // it.
-        ajc$preClinit();
+        initJoinPoint();
     }
 
     /**
@@ -194,17 +194,17 @@ public class PublishGossipActivity extends BaseActivity {
         try {
             // The body runs only if the aspect proceeds the closure, which then calls
             // publishGossip.
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(publishStaticPart, this, this);
             AspectSingleClick aspect = AspectSingleClick.aspectOf();
             Object[] closureArgs = {this, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new PublishGossipClosure(closureArgs).linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = singleClickAnnotation;
             // The annotation is looked up by reflection once and cached in a static field.
             // Renaming the method breaks this lookup.
             if (annotation == null) {
                 annotation = PublishGossipActivity.class.getDeclaredMethod("performPublishGossip")
                         .getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                singleClickAnnotation = annotation;
             }
             aspect.singleClick(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
@@ -257,7 +257,7 @@ public class PublishGossipActivity extends BaseActivity {
      * then empty post. Each failed check shows a toast and returns, so success URLs are read only
      * once no upload is pending or failed.
      */
-    static final void publishGossip(PublishGossipActivity activity, JoinPoint ajc$thisJoinPoint) {
+    static final void publishGossip(PublishGossipActivity activity, JoinPoint joinPoint) {
         BxsStatsUtils.recordClickEvent(activity.TAG, "btn_fb");
         // 获取输入
         String content = activity.etContent.getText().toString().trim();
@@ -387,9 +387,9 @@ public class PublishGossipActivity extends BaseActivity {
         onBackPressed();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoint() {
         Factory factory = new Factory("PublishGossipActivity.java", PublishGossipActivity.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "performPublishGossip", "com.sollevia.sign.gossip.PublishGossipActivity", "", "", "", "void"), 156);
+        publishStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "performPublishGossip", "com.sollevia.sign.gossip.PublishGossipActivity", "", "", "", "void"), 156);
     }
 
     // Rethrows any throwable unchanged without declaring it.

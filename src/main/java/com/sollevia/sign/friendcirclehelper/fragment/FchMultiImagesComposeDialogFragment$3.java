@@ -20,8 +20,8 @@ class FchMultiImagesComposeDialogFragment$3 implements View.OnClickListener {
     private static Annotation clickAnnotation;
     final FchMultiImagesComposeDialogFragment fragment;
 
-    FchMultiImagesComposeDialogFragment$3(FchMultiImagesComposeDialogFragment fchMultiImagesComposeDialogFragment) {
-        this.fragment = fchMultiImagesComposeDialogFragment;
+    FchMultiImagesComposeDialogFragment$3(FchMultiImagesComposeDialogFragment fragment) {
+        this.fragment = fragment;
     }
 
     // 点击先经 SingleClick 切面过滤重复点击，再分享到朋友圈
@@ -31,10 +31,10 @@ class FchMultiImagesComposeDialogFragment$3 implements View.OnClickListener {
         try {
             // The listener is passed as both this and target, and the view is the only argument.
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this,  this, view);
-            AspectSingleClick aspectOf = AspectSingleClick.aspectOf();
+            AspectSingleClick aspect = AspectSingleClick.aspectOf();
             // The state order [listener, view, joinPoint] must match the indices that
             // ShareMomentsClosure.run reads.
-            ProceedingJoinPoint linkClosureAndJoinPoint = new ShareMomentsClosure(new Object[]{this,  view, joinPoint}).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new ShareMomentsClosure(new Object[]{this,  view, joinPoint}).linkClosureAndJoinPoint(69648);
             Annotation annotation = clickAnnotation;
             // The first click looks the annotation up by reflection. Later clicks reuse it from
             // the static field.
@@ -42,7 +42,7 @@ class FchMultiImagesComposeDialogFragment$3 implements View.OnClickListener {
                 annotation = FchMultiImagesComposeDialogFragment$3.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(SingleClick.class);
                 clickAnnotation = annotation;
             }
-            aspectOf.singleClick(linkClosureAndJoinPoint, (SingleClick) annotation);
+            aspect.singleClick(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -58,10 +58,10 @@ class FchMultiImagesComposeDialogFragment$3 implements View.OnClickListener {
         joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sollevia.sign.friendcirclehelper.fragment.FchMultiImagesComposeDialogFragment$3", "android.view.View", "v", "", "void"), 157);
     }
 
-    static final void doShareMoments(FchMultiImagesComposeDialogFragment$3 fchMultiImagesComposeDialogFragment$3,  View view,  JoinPoint joinPoint) {
+    static final void doShareMoments(FchMultiImagesComposeDialogFragment$3 listener,  View view,  JoinPoint joinPoint) {
         // A null bitmap means nothing loaded yet, so the click is a no-op.
-        if (fchMultiImagesComposeDialogFragment$3.fragment.bitmap != null) {
-            fchMultiImagesComposeDialogFragment$3.fragment.shareHelper.shareMoments(fchMultiImagesComposeDialogFragment$3.fragment.bitmap);
+        if (listener.fragment.bitmap != null) {
+            listener.fragment.shareHelper.shareMoments(listener.fragment.bitmap);
         }
     }
 

@@ -19,10 +19,10 @@ class FriendCircleHelperDynamicView$2
         implements View.OnClickListener
 {
 
-    FriendCircleHelperDynamicView$2(FriendCircleHelperDynamicView friendcirclehelperdynamicview, BXFriendCircleAssist bxfriendcircleassist)
+    FriendCircleHelperDynamicView$2(FriendCircleHelperDynamicView dynamicView, BXFriendCircleAssist assist)
     {
-        outer = friendcirclehelperdynamicview;
-        assist = bxfriendcircleassist;
+        this.outer = dynamicView;
+        this.assist = assist;
     }
 
     /**
@@ -31,15 +31,15 @@ class FriendCircleHelperDynamicView$2
     private static void makeJoinPoints()
     {
         Factory factory = new Factory("FriendCircleHelperDynamicView.java", FriendCircleHelperDynamicView$2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sollevia.sign.friendcirclehelper.view.FriendCircleHelperDynamicView$2", "android.view.View", "v", "", "void"), 275);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sollevia.sign.friendcirclehelper.view.FriendCircleHelperDynamicView$2", "android.view.View", "v", "", "void"), 275);
     }
 
-    static final void onClickAdvice(FriendCircleHelperDynamicView$2 friendcirclehelperdynamicview_2, View view, JoinPoint joinPoint)
+    static final void onClickAdvice(FriendCircleHelperDynamicView$2 listener, View view, JoinPoint joinPoint)
     {
         // Does nothing when no download listener is set.
-        if (friendcirclehelperdynamicview_2.outer.downloadListener != null)
+        if (listener.outer.downloadListener != null)
         {
-            friendcirclehelperdynamicview_2.outer.downloadListener.onDownloadClick(friendcirclehelperdynamicview_2.assist);
+            listener.outer.downloadListener.onDownloadClick(listener.assist);
         }
     }
 
@@ -49,23 +49,23 @@ class FriendCircleHelperDynamicView$2
     {
         try
         {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-            AspectSingleClick aspectsingleclick = AspectSingleClick.aspectOf();
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
+            AspectSingleClick aspect = AspectSingleClick.aspectOf();
             Object[] closureArgs = new Object[] {
                 this, view, joinPoint
             };
             // Wraps this listener, the view and the join point so AspectSingleClick.singleClick
             // decides whether onClickAdvice runs.
             ProceedingJoinPoint proceedingJoinPoint = (new DynamicViewClickJoinPoint(closureArgs)).linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$9;
+            Annotation annotation = clickAnnotation;
             // The SingleClick annotation is looked up by reflection on the first click, then
             // reused from the static field.
             if (annotation == null)
             {
                 annotation = FriendCircleHelperDynamicView$2.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
-                ajc$anno$9 = annotation;
+                clickAnnotation = annotation;
             }
-            aspectsingleclick.singleClick(proceedingJoinPoint, (SingleClick) annotation);
+            aspect.singleClick(proceedingJoinPoint, (SingleClick) annotation);
         }
         catch (Throwable throwable)
         {
@@ -81,8 +81,8 @@ class FriendCircleHelperDynamicView$2
         throw (T) thrown;
     }
 
-    private static JoinPoint.StaticPart ajc$tjp_0;
-    private static Annotation ajc$anno$9;
+    private static JoinPoint.StaticPart joinPointStaticPart;
+    private static Annotation clickAnnotation;
     final FriendCircleHelperDynamicView outer;
     final BXFriendCircleAssist assist;
 

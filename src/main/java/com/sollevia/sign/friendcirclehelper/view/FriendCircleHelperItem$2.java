@@ -18,13 +18,13 @@ import com.sollevia.module.aspect.AspectSingleClick;
 class FriendCircleHelperItem$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart clickJoinPoint;
     private static Annotation clickAnnotation;
-    final FriendCircleHelperItem this$0;
+    final FriendCircleHelperItem item;
     static {
         // The join-point static part is built once, when the class loads.
         initJoinPoints();
     }
-    FriendCircleHelperItem$2(FriendCircleHelperItem friendCircleHelperItem) {
-        this.this$0 = friendCircleHelperItem;
+    FriendCircleHelperItem$2(FriendCircleHelperItem item) {
+        this.item = item;
     }
     private static void initJoinPoints() {
         Factory factory = new Factory("FriendCircleHelperItem.java", FriendCircleHelperItem$2.class);
@@ -34,17 +34,17 @@ class FriendCircleHelperItem$2 implements View.OnClickListener {
     // 切面放行后执行的实际点击逻辑
     static final void handleClick(FriendCircleHelperItem$2 listener, View view, JoinPoint joinPoint) {
         // Event 105 carries the row position in arg1.
-        listener.this$0.obtainEvent(105).arg1(listener.this$0.getPosition()).sendToTarget();
+        listener.item.obtainEvent(105).arg1(listener.item.getPosition()).sendToTarget();
     }
 
     @Override
     @SingleClick
     public void onClick(View view) {
         try {
-            JoinPoint jp = Factory.makeJP(clickJoinPoint, this, this, view);
-            AspectSingleClick aspectOf = AspectSingleClick.aspectOf();
-            Object[] objArr = new Object[]{this, view, jp};
-            ProceedingJoinPoint proceedingJoinPoint = new ItemClickJoinPoint(objArr).linkClosureAndJoinPoint(69648);
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
+            AspectSingleClick aspect = AspectSingleClick.aspectOf();
+            Object[] closureArgs = new Object[]{this, view, joinPoint};
+            ProceedingJoinPoint proceedingJoinPoint = new ItemClickJoinPoint(closureArgs).linkClosureAndJoinPoint(69648);
             // The SingleClick annotation is looked up by reflection on first click and cached in a
             // static field for later clicks.
             Annotation annotation = clickAnnotation;
@@ -53,9 +53,9 @@ class FriendCircleHelperItem$2 implements View.OnClickListener {
                 clickAnnotation = annotation;
             }
             // The aspect decides whether the click proceeds to handleClick.
-            aspectOf.singleClick(proceedingJoinPoint, (SingleClick) annotation);
-        } catch (Throwable th) {
-            throw rethrow$(th);
+            aspect.singleClick(proceedingJoinPoint, (SingleClick) annotation);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 
@@ -63,7 +63,7 @@ class FriendCircleHelperItem$2 implements View.OnClickListener {
      * The unchecked cast to T is erased, so any Throwable, checked ones included, leaves onClick
      * unwrapped.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -9,14 +9,14 @@ import org.aspectj.runtime.internal.AroundClosure;
  */
 public class SignMainClickClosure extends AroundClosure {
 
-    public SignMainClickClosure(Object[] paramObjects) {
-        super(paramObjects);
+    public SignMainClickClosure(Object[] args) {
+        super(args);
     }
     
     @Override
-    public Object run(Object[] paramArrayOfObject) {
-        Object[] arrayOfObject = this.state;
-        SignMainFragment$2.handleClick((SignMainFragment$2) arrayOfObject[0], (JoinPoint) arrayOfObject[1]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        SignMainFragment$2.handleClick((SignMainFragment$2) state[0], (JoinPoint) state[1]);
         return null;
     }
 

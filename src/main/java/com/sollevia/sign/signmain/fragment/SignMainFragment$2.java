@@ -39,15 +39,15 @@ class SignMainFragment$2 implements SignRankView.RankClickListener {
         clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "click", "com.sollevia.sign.signmain.fragment.SignMainFragment$2", "", "", "", "void"), 668);
     }
 
-    static final void handleClick(SignMainFragment$2 _this, JoinPoint joinPoint) {
-        if (_this.fragment.presenter != null) {
+    static final void handleClick(SignMainFragment$2 listener, JoinPoint joinPoint) {
+        if (listener.fragment.presenter != null) {
             // Requests the morning sign again, with true, before opening the rank page.
-            _this.fragment.presenter.createMorningSign(true, _this.fragment.attachedContext);
+            listener.fragment.presenter.createMorningSign(true, listener.fragment.attachedContext);
         }
         // The rank page opens only when a rank URL is present.
-        if (!StringUtils.isEmpty(_this.sign.getRankUrl())) {
-            BxsStatsUtils.recordClickEvent(_this.fragment.tag, "ljqd");
-            BxsScheme.bxsSchemeJump(_this.fragment.attachedContext, _this.sign.getRankUrl());
+        if (!StringUtils.isEmpty(listener.sign.getRankUrl())) {
+            BxsStatsUtils.recordClickEvent(listener.fragment.tag, "ljqd");
+            BxsScheme.bxsSchemeJump(listener.fragment.attachedContext, listener.sign.getRankUrl());
         }
     }
 
@@ -56,8 +56,8 @@ class SignMainFragment$2 implements SignRankView.RankClickListener {
     @Override
     public void click() {
         try {
-            AspectSingleClick aspectOf = AspectSingleClick.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new SignMainClickClosure(new Object[]{this, Factory.makeJP(clickJoinPoint, this, this)}).linkClosureAndJoinPoint(69648);
+            AspectSingleClick aspect = AspectSingleClick.aspectOf();
+            ProceedingJoinPoint proceedingJoinPoint = new SignMainClickClosure(new Object[]{this, Factory.makeJP(clickJoinPoint, this, this)}).linkClosureAndJoinPoint(69648);
             Annotation annotation = clickAnnotation;
             if (annotation == null) {
                 // The annotation is looked up by reflection only on the first click and then kept
@@ -66,7 +66,7 @@ class SignMainFragment$2 implements SignRankView.RankClickListener {
                 clickAnnotation = annotation;
             }
             // The aspect decides whether this click proceeds to handleClick.
-            aspectOf.singleClick(linkClosureAndJoinPoint, (SingleClick) annotation);
+            aspect.singleClick(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -10,13 +10,13 @@ import org.aspectj.runtime.internal.AroundClosure;
  * in that order.
  */
 public class SignMainNewClickClosure2 extends AroundClosure {
-	public SignMainNewClickClosure2(Object[] paramObjects) {
-		super(paramObjects);
+	public SignMainNewClickClosure2(Object[] args) {
+		super(args);
 	}
 
-	@Override public Object run(Object[] paramArrayOfObject) {
-		Object[] arrayOfObject = this.state;
-		SignMainNewFragment$2.onClickBody((SignMainNewFragment$2)arrayOfObject[0], (View)arrayOfObject[1], (JoinPoint)arrayOfObject[2]);
+	@Override public Object run(Object[] args) {
+		Object[] state = this.state;
+		SignMainNewFragment$2.onClickBody((SignMainNewFragment$2)state[0], (View)state[1], (JoinPoint)state[2]);
 		return null;
 	}
 }

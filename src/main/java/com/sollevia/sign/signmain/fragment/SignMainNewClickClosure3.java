@@ -8,13 +8,13 @@ import org.aspectj.runtime.internal.AroundClosure;
  * join point.
  */
 public class SignMainNewClickClosure3 extends AroundClosure{
-	public SignMainNewClickClosure3(Object[] paramObjects) {
-		super(paramObjects);
+	public SignMainNewClickClosure3(Object[] args) {
+		super(args);
 	}
 
-	@Override public Object run(Object[] paramArrayOfObject) {
-		Object[] arrayOfObject = this.state;
-		SignMainNewFragment$3.onResignCardClickBody((SignMainNewFragment$3)arrayOfObject[0], (JoinPoint)arrayOfObject[1]);
+	@Override public Object run(Object[] args) {
+		Object[] state = this.state;
+		SignMainNewFragment$3.onResignCardClickBody((SignMainNewFragment$3)state[0], (JoinPoint)state[1]);
 		return null;
 	}
 }

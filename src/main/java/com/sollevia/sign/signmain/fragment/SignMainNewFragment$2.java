@@ -45,15 +45,15 @@ class SignMainNewFragment$2 implements View.OnClickListener {
 		try {
 			// The click is routed through AspectSingleClick with a closure over this, the view and
 			// a join point. The aspect decides whether onClickBody runs.
-			ProceedingJoinPoint linkClosureAndJoinPoint = new SignMainNewClickClosure2(new Object[]{this, v, Factory.makeJP(joinPointStaticPart, this, this, v)}).linkClosureAndJoinPoint(69648);
-			Annotation anno = singleClickAnnotation;
+			ProceedingJoinPoint proceedingJoinPoint = new SignMainNewClickClosure2(new Object[]{this, v, Factory.makeJP(joinPointStaticPart, this, this, v)}).linkClosureAndJoinPoint(69648);
+			Annotation annotation = singleClickAnnotation;
 			// The @SingleClick annotation is looked up by reflection once and then cached in the
 			// static field.
-			if (anno == null) {
-				anno = SignMainNewFragment$2.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(SingleClick.class);
-				singleClickAnnotation = anno;
+			if (annotation == null) {
+				annotation = SignMainNewFragment$2.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(SingleClick.class);
+				singleClickAnnotation = annotation;
 			}
-			AspectSingleClick.aspectOf().singleClick(linkClosureAndJoinPoint, (SingleClick) anno);
+			AspectSingleClick.aspectOf().singleClick(proceedingJoinPoint, (SingleClick) annotation);
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);
 		}

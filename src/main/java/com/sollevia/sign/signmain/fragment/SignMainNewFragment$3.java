@@ -42,14 +42,14 @@ class SignMainNewFragment$3 implements SignCalendarDialog.ResignCardClickListene
 		try {
 			// Goes through AspectSingleClick like the sign-info click. The body runs only when the
 			// aspect proceeds.
-			ProceedingJoinPoint linkClosureAndJoinPoint = new SignMainNewClickClosure3(new Object[]{this, Factory.makeJP(joinPointStaticPart, this, this)}).linkClosureAndJoinPoint(69648);
-			Annotation anno = singleClickAnnotation;
+			ProceedingJoinPoint proceedingJoinPoint = new SignMainNewClickClosure3(new Object[]{this, Factory.makeJP(joinPointStaticPart, this, this)}).linkClosureAndJoinPoint(69648);
+			Annotation annotation = singleClickAnnotation;
 			// The annotation is looked up once by reflection, then reused from the static cache.
-			if (anno == null) {
-				anno = SignMainNewFragment$3.class.getDeclaredMethod("onResignCardClick", new Class[0]).getAnnotation(SingleClick.class);
-				singleClickAnnotation = anno;
+			if (annotation == null) {
+				annotation = SignMainNewFragment$3.class.getDeclaredMethod("onResignCardClick", new Class[0]).getAnnotation(SingleClick.class);
+				singleClickAnnotation = annotation;
 			}
-			AspectSingleClick.aspectOf().singleClick(linkClosureAndJoinPoint, (SingleClick) anno);
+			AspectSingleClick.aspectOf().singleClick(proceedingJoinPoint, (SingleClick) annotation);
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);
 		}

@@ -10,13 +10,13 @@ import org.aspectj.runtime.internal.AroundClosure;
  * point, matching the array built in onClick.
  */
 public class SignSharePuzzleClickClosure1 extends AroundClosure {
-	public SignSharePuzzleClickClosure1(Object[] paramObjects) {
-		super(paramObjects);
+	public SignSharePuzzleClickClosure1(Object[] args) {
+		super(args);
 	}
 
-	@Override public Object run(Object[] paramArrayOfObject) {
-		Object[] arrayOfObject = this.state;
-		SignSharePuzzleFragment$1.runSaveClick((SignSharePuzzleFragment$1)arrayOfObject[0], (View)arrayOfObject[1], (JoinPoint)arrayOfObject[2]);
+	@Override public Object run(Object[] args) {
+		Object[] state = this.state;
+		SignSharePuzzleFragment$1.runSaveClick((SignSharePuzzleFragment$1)state[0], (View)state[1], (JoinPoint)state[2]);
 		return null;
 	}
 }

@@ -10,13 +10,13 @@ import org.aspectj.runtime.internal.AroundClosure;
  * point, matching onClick.
  */
 public class SignSharePuzzleClickClosure2 extends AroundClosure{
-	public SignSharePuzzleClickClosure2(Object[] paramObjects) {
-		super(paramObjects);
+	public SignSharePuzzleClickClosure2(Object[] args) {
+		super(args);
 	}
 
-	@Override public Object run(Object[] paramArrayOfObject) {
-		Object[] arrayOfObject = this.state;
-		SignSharePuzzleFragment$2.runMomentsClick((SignSharePuzzleFragment$2)arrayOfObject[0], (View)arrayOfObject[1], (JoinPoint)arrayOfObject[2]);
+	@Override public Object run(Object[] args) {
+		Object[] state = this.state;
+		SignSharePuzzleFragment$2.runMomentsClick((SignSharePuzzleFragment$2)state[0], (View)state[1], (JoinPoint)state[2]);
 		return null;
 	}
 }

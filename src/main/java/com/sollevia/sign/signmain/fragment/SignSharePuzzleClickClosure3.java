@@ -10,13 +10,13 @@ import org.aspectj.runtime.internal.AroundClosure;
  * point, matching onClick.
  */
 public class SignSharePuzzleClickClosure3 extends AroundClosure {
-	public SignSharePuzzleClickClosure3(Object[] paramObjects) {
-		super(paramObjects);
+	public SignSharePuzzleClickClosure3(Object[] args) {
+		super(args);
 	}
 
-	@Override public Object run(Object[] paramArrayOfObject) {
-		Object[] arrayOfObject = this.state;
-		SignSharePuzzleFragment$3.runWeChatClick((SignSharePuzzleFragment$3)arrayOfObject[0], (View)arrayOfObject[1], (JoinPoint)arrayOfObject[2]);
+	@Override public Object run(Object[] args) {
+		Object[] state = this.state;
+		SignSharePuzzleFragment$3.runWeChatClick((SignSharePuzzleFragment$3)state[0], (View)state[1], (JoinPoint)state[2]);
 		return null;
 	}
 }

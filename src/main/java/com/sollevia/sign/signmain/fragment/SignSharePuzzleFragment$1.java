@@ -27,9 +27,9 @@ class SignSharePuzzleFragment$1 implements View.OnClickListener
 		initStaticPart();
 	}
 
-	SignSharePuzzleFragment$1(SignSharePuzzleFragment paramSignSharePuzzleFragment)
+	SignSharePuzzleFragment$1(SignSharePuzzleFragment fragment)
 	{
-		fragment = paramSignSharePuzzleFragment;
+		this.fragment = fragment;
 	}
 
 	private static void initStaticPart()
@@ -45,48 +45,46 @@ class SignSharePuzzleFragment$1 implements View.OnClickListener
 	/**
 	 * Saves nothing when the capture returns null.
 	 */
-	static final void runSaveClick(SignSharePuzzleFragment$1 paramSignSharePuzzleFragment, View paramView, JoinPoint paramJoinPoint)
+	static final void runSaveClick(SignSharePuzzleFragment$1 listener, View view, JoinPoint joinPoint)
 	{
-		if (paramSignSharePuzzleFragment.fragment.getShareBitmap() != null) {
-			paramSignSharePuzzleFragment.fragment.shareHelper.saveShareBitmap(paramSignSharePuzzleFragment.fragment.getShareBitmap());
+		if (listener.fragment.getShareBitmap() != null) {
+			listener.fragment.shareHelper.saveShareBitmap(listener.fragment.getShareBitmap());
 		}
 	}
 	
 	// The click body runs through the single-click aspect instead of being called directly
 	@Override
 	@SingleClick
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		try
 		{
-			JoinPoint localJoinPoint = Factory.makeJP(joinPointStaticPart, this, this, paramView);
+			JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
 			
-			AspectSingleClick localAspectSingleClick = AspectSingleClick.aspectOf();
-			Object[] arrayOfObject = new Object[3];
-			arrayOfObject[0] = this;
-			arrayOfObject[1] = paramView;
-			arrayOfObject[2] = localJoinPoint;
-			SignSharePuzzleClickClosure1 localSignSharePuzzleClickClosure1 = new SignSharePuzzleClickClosure1(arrayOfObject);
-			ProceedingJoinPoint localProceedingJoinPoint = localSignSharePuzzleClickClosure1.linkClosureAndJoinPoint(69648);
+			AspectSingleClick aspect = AspectSingleClick.aspectOf();
+			Object[] closureArgs = new Object[3];
+			closureArgs[0] = this;
+			closureArgs[1] = view;
+			closureArgs[2] = joinPoint;
+			ProceedingJoinPoint proceedingJoinPoint = new SignSharePuzzleClickClosure1(closureArgs).linkClosureAndJoinPoint(69648);
 			
-			Annotation localAnnotation2 = clickAnnotation;
-			if (localAnnotation2 == null)
+			Annotation annotation = clickAnnotation;
+			if (annotation == null)
 			{
 				// The annotation is looked up by reflection once and then cached. Concurrent first
 				// calls only repeat the same lookup.
-				Annotation localAnnotation1 = SignSharePuzzleFragment$1.class.getDeclaredMethod("onClick", new Class[] { View.class }).getAnnotation(SingleClick.class);
-				clickAnnotation = localAnnotation1;
-				localAnnotation2 = clickAnnotation;
+				clickAnnotation = SignSharePuzzleFragment$1.class.getDeclaredMethod("onClick", new Class[] { View.class }).getAnnotation(SingleClick.class);
+				annotation = clickAnnotation;
 			}
-			localAspectSingleClick.singleClick(localProceedingJoinPoint, (SingleClick)localAnnotation2);
+			aspect.singleClick(proceedingJoinPoint, (SingleClick)annotation);
 			
 			return;
 		}
-		catch (Throwable localThrowable)
+		catch (Throwable throwable)
 		{
 			// rethrow passes any Throwable from the aspect out unchanged, even though onClick
 			// declares none.
-			throw rethrow(localThrowable);
+			throw rethrow(throwable);
 		}
 	}
 

@@ -27,9 +27,9 @@ class SignSharePuzzleFragment$3 implements View.OnClickListener
 		initStaticPart();
 	}
 
-	SignSharePuzzleFragment$3(SignSharePuzzleFragment paramSignSharePuzzleFragment)
+	SignSharePuzzleFragment$3(SignSharePuzzleFragment fragment)
 	{
-		fragment = paramSignSharePuzzleFragment;
+		this.fragment = fragment;
 	}
 
 	private static void initStaticPart()
@@ -45,50 +45,48 @@ class SignSharePuzzleFragment$3 implements View.OnClickListener
 	 * The share is reported only when a bitmap exists, and only after it has been handed to
 	 * shareWeChat.
 	 */
-	static final void runWeChatClick(SignSharePuzzleFragment$3 paramSignSharePuzzleFragment, View paramView, JoinPoint paramJoinPoint)
+	static final void runWeChatClick(SignSharePuzzleFragment$3 listener, View view, JoinPoint joinPoint)
 	{
-		if (paramSignSharePuzzleFragment.fragment.getShareBitmap() != null)
+		if (listener.fragment.getShareBitmap() != null)
 		{
-			paramSignSharePuzzleFragment.fragment.shareHelper.shareWeChat(paramSignSharePuzzleFragment.fragment.getShareBitmap());
-			paramSignSharePuzzleFragment.fragment.reportSharePicture();
+			listener.fragment.shareHelper.shareWeChat(listener.fragment.getShareBitmap());
+			listener.fragment.reportSharePicture();
 		}
 	}
 	
 	// The click body runs through the single-click aspect instead of being called directly
 	@Override
 	@SingleClick
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		try
 		{
-			JoinPoint localJoinPoint = Factory.makeJP(joinPointStaticPart, this, this, paramView);
+			JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
 			
-			AspectSingleClick localAspectSingleClick = AspectSingleClick.aspectOf();
-			Object[] arrayOfObject = new Object[3];
-			arrayOfObject[0] = this;
-			arrayOfObject[1] = paramView;
-			arrayOfObject[2] = localJoinPoint;
-			SignSharePuzzleClickClosure3 localSignSharePuzzleClickClosure3 = new SignSharePuzzleClickClosure3(arrayOfObject);
-			ProceedingJoinPoint localProceedingJoinPoint = localSignSharePuzzleClickClosure3.linkClosureAndJoinPoint(69648);
+			AspectSingleClick aspect = AspectSingleClick.aspectOf();
+			Object[] closureArgs = new Object[3];
+			closureArgs[0] = this;
+			closureArgs[1] = view;
+			closureArgs[2] = joinPoint;
+			ProceedingJoinPoint proceedingJoinPoint = new SignSharePuzzleClickClosure3(closureArgs).linkClosureAndJoinPoint(69648);
 			
-			Annotation localAnnotation2 = clickAnnotation;
-			if (localAnnotation2 == null)
+			Annotation annotation = clickAnnotation;
+			if (annotation == null)
 			{
 				// Cached after the first reflective lookup. A race between threads only repeats
 				// the lookup.
-				Annotation localAnnotation1 = SignSharePuzzleFragment$3.class.getDeclaredMethod("onClick", new Class[] { View.class }).getAnnotation(SingleClick.class);
-				clickAnnotation = localAnnotation1;
-				localAnnotation2 = clickAnnotation;
+				clickAnnotation = SignSharePuzzleFragment$3.class.getDeclaredMethod("onClick", new Class[] { View.class }).getAnnotation(SingleClick.class);
+				annotation = clickAnnotation;
 			}
-			localAspectSingleClick.singleClick(localProceedingJoinPoint, (SingleClick)localAnnotation2);
+			aspect.singleClick(proceedingJoinPoint, (SingleClick)annotation);
 			
 			return;
 		}
-		catch (Throwable localThrowable)
+		catch (Throwable throwable)
 		{
 			// The generic cast in rethrow lets a checked Throwable leave onClick as it is, without
 			// wrapping.
-			throw rethrow(localThrowable);
+			throw rethrow(throwable);
 		}
 	}
 

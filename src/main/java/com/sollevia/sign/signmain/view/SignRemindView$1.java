@@ -62,11 +62,11 @@ class SignRemindView$1 implements View.OnClickListener {
     // The click goes through the single-click aspect, which decides whether onClickBody runs
     @Override
     @SingleClick
-    public void onClick(View p0) {
+    public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, p0);
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v);
             AspectSingleClick aspect = AspectSingleClick.aspectOf();
-            Object[] closureArgs = {this, p0, joinPoint};
+            Object[] closureArgs = {this, v, joinPoint};
             // The closure state is the listener, the view and the join point, in this order.
             ProceedingJoinPoint proceedingJoinPoint = new RemindViewOneClickClosure(closureArgs).linkClosureAndJoinPoint(69648);
             // The SingleClick annotation is read by reflection once and cached in a static field.
