@@ -127,8 +127,7 @@ public class GoodColumnItem extends ListItem {
         tvTitle.setText(Html.fromHtml(courseName));
         // With buyerNum "120" and classNumber 8 this gives "120 | 8期". A null buyerNum prints as
         // "null".
-        String str = String.format(Locale.getDefault(), "%s | %d期", buyerNum, classNumberVar);
-        tvAlreadyStudyNum.setText(str);
+        tvAlreadyStudyNum.setText(String.format(Locale.getDefault(), "%s | %d期", buyerNum, classNumberVar));
 
         // In evaluate mode the price text is hidden. The button's colors, text and click event
         // depend on whether the course was already commented.

@@ -94,8 +94,7 @@ public class GraduationDialogFragment extends DialogFragment {
         rlGraduation.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         rlGraduation.setDrawingCacheEnabled(true);
         rlGraduation.buildDrawingCache();
-        Bitmap bitmap = rlGraduation.getDrawingCache();
-        return bitmap;
+        return rlGraduation.getDrawingCache();
     }
 
     private void dismissWithToast(View view) {

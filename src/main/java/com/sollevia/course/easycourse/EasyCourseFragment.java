@@ -258,8 +258,7 @@ public class EasyCourseFragment extends BaseMvpFragment<EasyCourseView, EasyCour
                     BXMeetingTrainingTeacher bxMeetingTrainingTeacher = easyCourseModel.getBxMeetingTrainingTeacher();
                     if(bxMeetingTrainingTeacher!=null){
                         Long userId = bxMeetingTrainingTeacher.getUserId();
-                        Intent intent1 = RecommendTeacherDetailActivity.intent(activity,userId);
-                        startActivity(intent1);
+                        startActivity(RecommendTeacherDetailActivity.intent(activity,userId));
                     }
                     return;
                 case 3:

@@ -61,8 +61,7 @@ public class TeacherSoundFragment extends BaseFragment {
     private MediaPlaybackLifecycle playbackLifecycle;
 
     public static Fragment newInstance(){
-        Fragment fragment = new TeacherSoundFragment();
-        return fragment;
+        return new TeacherSoundFragment();
     }
     
     @Override

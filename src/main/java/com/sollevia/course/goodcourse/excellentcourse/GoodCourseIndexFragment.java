@@ -126,8 +126,7 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseView,Good
     private List<ExcellentCourseModel> dailyMeetingList; //晨会列表
 
     public static GoodCourseIndexFragment newInstance(){
-        GoodCourseIndexFragment fragment = new GoodCourseIndexFragment();
-        return fragment;
+        return new GoodCourseIndexFragment();
     }
 
 
