@@ -374,8 +374,7 @@ public class ChatMessageFactory {
             ignore.printStackTrace();
         }
         if (inputTextArray != null) {
-            String outPut = Base64.encodeToString(inputTextArray, Base64.NO_WRAP);
-            return outPut;
+            return Base64.encodeToString(inputTextArray, Base64.NO_WRAP);
         } else {
             return null;
         }

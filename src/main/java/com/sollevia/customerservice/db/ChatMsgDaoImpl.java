@@ -30,8 +30,7 @@ public class ChatMsgDaoImpl implements ChatMsgDao<ChatMsgModel> {
         }
         // With REPLACE conflict handling, inserting a row that hits an existing unique key
         // replaces that row instead of failing.
-        long result = database.insert(entity, ConflictAlgorithm.Replace);
-        return result;
+        return database.insert(entity, ConflictAlgorithm.Replace);
     }
 
     @Override
@@ -40,8 +39,7 @@ public class ChatMsgDaoImpl implements ChatMsgDao<ChatMsgModel> {
         if (entities == null) {
             return -1L;
         }
-        long result = database.insert(entities, ConflictAlgorithm.Replace);
-        return result;
+        return database.insert(entities, ConflictAlgorithm.Replace);
     }
 
     @Override
@@ -51,8 +49,7 @@ public class ChatMsgDaoImpl implements ChatMsgDao<ChatMsgModel> {
         }
         WhereBuilder where = new WhereBuilder(ChatMsgModel.class)
                 .where("message_uuid=?", entity.getUuid());
-        int result = database.delete(where);
-        return result;
+        return database.delete(where);
     }
 
     @Override
@@ -68,8 +65,7 @@ public class ChatMsgDaoImpl implements ChatMsgDao<ChatMsgModel> {
         }
         WhereBuilder where = new WhereBuilder(ChatMsgModel.class)
                 .in("message_uuid", msgUuids);
-        int result = database.delete(where);
-        return result;
+        return database.delete(where);
     }
 
     @Override
@@ -78,8 +74,7 @@ public class ChatMsgDaoImpl implements ChatMsgDao<ChatMsgModel> {
             return -1;
         }
         // Updated by the row id; the where clause alone carried no values to write.
-        int result = database.update(entity);
-        return result;
+        return database.update(entity);
     }
 
     @Override
@@ -87,14 +82,12 @@ public class ChatMsgDaoImpl implements ChatMsgDao<ChatMsgModel> {
         if (entities == null || entities.size() == 0) {
             return -1;
         }
-        int result = database.update(entities);
-        return result;
+        return database.update(entities);
     }
 
     @Override
     public List<ChatMsgModel> queryAllList() {
-        List<ChatMsgModel> result = database.query(ChatMsgModel.class);
-        return result;
+        return database.query(ChatMsgModel.class);
     }
 
     // Loads one page of messages for this user and private flag, newest first, older than the
@@ -185,8 +178,7 @@ public class ChatMsgDaoImpl implements ChatMsgDao<ChatMsgModel> {
         });
         // Only rows still unread for this user and flag are changed, so the return value is the
         // number newly marked read.
-        int result = database.update(where, updateMap, ConflictAlgorithm.Ignore);
-        return result;
+        return database.update(where, updateMap, ConflictAlgorithm.Ignore);
     }
 
     @Override
@@ -203,8 +195,7 @@ public class ChatMsgDaoImpl implements ChatMsgDao<ChatMsgModel> {
         }, new Object[]{
                 entity.getMessageContent(),
         });
-        int result = database.update(where, updateMap, ConflictAlgorithm.Ignore);
-        return result;
+        return database.update(where, updateMap, ConflictAlgorithm.Ignore);
     }
 
     @Override
@@ -221,7 +212,6 @@ public class ChatMsgDaoImpl implements ChatMsgDao<ChatMsgModel> {
         }, new Object[]{
                 entity.getSendStatus(),
         });
-        int result = database.update(where, updateMap, ConflictAlgorithm.Ignore);
-        return result;
+        return database.update(where, updateMap, ConflictAlgorithm.Ignore);
     }
 }
