@@ -91,8 +91,7 @@ public class TimeLineDownloadManager {
         if (j >= 0) {
             extension = extension.substring(0, j);
         }
-        String fileName = StringUtils.strToMd5(url) + extension;
-        return fileName;
+        return StringUtils.strToMd5(url) + extension;
     }
 
 

@@ -231,8 +231,7 @@ public class InvitationMainFragment extends BaseMvpFragment<InvitationContract.I
             public float getTitleWeight(Context context, int index) {
                 // A tab with a corner mark weighs 1.2, others 1. With three tabs and one marked,
                 // the weights are 1, 1 and 1.2.
-                float weight = TextUtils.isEmpty(tabs.get(index).getCornerMark()) ? 1 : 1.2f;
-                return weight;
+                return TextUtils.isEmpty(tabs.get(index).getCornerMark()) ? 1 : 1.2f;
             }
 
         });

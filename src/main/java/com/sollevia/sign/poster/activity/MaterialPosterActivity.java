@@ -36,8 +36,7 @@ public class MaterialPosterActivity extends BaseActivity {
     };
 
     public static Intent getIntent(Context context) {
-        Intent intent = new Intent(context, MaterialPosterActivity.class);
-        return intent;
+        return new Intent(context, MaterialPosterActivity.class);
     }
 
     @Override

@@ -260,8 +260,7 @@ public class SignHonorLevelDialogFragment extends DialogFragment {
         clPoster.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         clPoster.setDrawingCacheEnabled(true);
         clPoster.buildDrawingCache();
-        Bitmap posterBitmap = clPoster.getDrawingCache();
-        return posterBitmap;
+        return clPoster.getDrawingCache();
     }
 
     private void onNextClick(View v) {

@@ -254,7 +254,6 @@ public class SignPicturePuzzleView extends ConstraintLayout {
         // px tall, with 1 dp = 3 px, each cell is (300 - 2 * 3) / 3 = 98 px. Integer division
         // drops remainders.
         int line = piecesNum / getSpanCount();
-        int itemHeight = (containerHeight - (line - 1) * DensityUtils.dp2px(context, 1)) / line;
-        return itemHeight;
+        return (containerHeight - (line - 1) * DensityUtils.dp2px(context, 1)) / line;
     }
 }
