@@ -73,24 +73,24 @@ public class SignGiftItem extends ListItem<BXPointsStoreGoods> {
             layoutParams.height = layoutHeight;
             WYImageLoader.getInstance().display(getContext(), bxPointsStoreGoods.getThumbnails(), ivGift, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(ConvertUtils.dp2px(6), 0));
             tvName.setText(bxPointsStoreGoods.getName());
-            String str;
+            String unit;
             // Cash (0) shows 元. Points (1), and any other or null type, fall back to 宝石.
             if (CURRENCY_TYPE_CASH.equals(bxPointsStoreGoods.getCurrencyType())) {
-                str = "元";
+                unit = "元";
             } else if (CURRENCY_TYPE_POINTS.equals(bxPointsStoreGoods.getCurrencyType())) {
-                str = "宝石";
+                unit = "宝石";
             } else {
-                str = "宝石";
+                unit = "宝石";
             }
 
             // tvPrice shows getPrice. tvDiscount shows getOriginalPrice with a strikethrough over
             // the whole text, including the unit.
-            String originalPrice = bxPointsStoreGoods.getPrice() + str;
-            tvPrice.setText(originalPrice);
-            String price = bxPointsStoreGoods.getOriginalPrice() + str;
+            String price = bxPointsStoreGoods.getPrice() + unit;
+            tvPrice.setText(price);
+            String originalPrice = bxPointsStoreGoods.getOriginalPrice() + unit;
 
-            SpannableString spannableString = new SpannableString(price);
-            spannableString.setSpan(new StrikethroughSpan(), 0, price.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            SpannableString spannableString = new SpannableString(originalPrice);
+            spannableString.setSpan(new StrikethroughSpan(), 0, originalPrice.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvDiscount.setText(spannableString);
         }
     }
