@@ -121,7 +121,7 @@ public class CustomGuideThreeFragment extends BaseFragment implements CustomGuid
         GridLayoutManager layoutManager = new GridLayoutManager(attachedContext, 2);
         rvInterest.setLayoutManager(layoutManager);
         rvInterest.setAdapter(adapter);
-        adapter.setOnItemClickListener((view1, position) -> onItemClick(view1, position));
+        adapter.setOnItemClickListener((itemView, position) -> onItemClick(itemView, position));
         // Answers load only when the host is CustomGuideActivity. Otherwise the grid stays empty
         // and canGotoNextStep stays false.
         if (getActivity() instanceof CustomGuideActivity) {

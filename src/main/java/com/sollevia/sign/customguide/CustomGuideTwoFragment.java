@@ -44,7 +44,7 @@ public class CustomGuideTwoFragment extends BaseFragment implements CustomGuideS
         adapter = new CommonRvAdapter<>(attachedContext,R.layout.sign_item_custom_guide_step_two);
         rvStepTwo.setLayoutManager(new LinearLayoutManager(attachedContext));
         rvStepTwo.setAdapter(adapter);
-        adapter.setOnItemClickListener((view1, position) -> onItemClick(view1, position));
+        adapter.setOnItemClickListener((itemView, position) -> onItemClick(itemView, position));
         // Only a CustomGuideActivity host supplies answers, and each one starts unselected.
         if(getActivity() instanceof CustomGuideActivity){
             answers.addAll(((CustomGuideActivity)getActivity()).getListData(Integer.valueOf(2)));

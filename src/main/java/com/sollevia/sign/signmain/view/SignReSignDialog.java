@@ -118,12 +118,12 @@ public class SignReSignDialog extends BaseDialogFragment {
                 for (int i = 0; i < item.size(); i++) {
                     // Inflated with no parent, so the item's root layout params are dropped and
                     // the LinearLayout uses its defaults.
-                    View view1 = LayoutInflater.from(getContext()).inflate(R.layout.sign_item_resign_no_card_content, null);
-                    TextView title = view1.findViewById(R.id.tv_item_resign_no_card_title);
-                    TextView desc = view1.findViewById(R.id.tv_item_resign_no_card_desc);
+                    View itemView = LayoutInflater.from(getContext()).inflate(R.layout.sign_item_resign_no_card_content, null);
+                    TextView title = itemView.findViewById(R.id.tv_item_resign_no_card_title);
+                    TextView desc = itemView.findViewById(R.id.tv_item_resign_no_card_desc);
                     title.setText(item.get(i).getTitle());
                     desc.setText(item.get(i).getDesc());
-                    llContainer.addView(view1);
+                    llContainer.addView(itemView);
                 }
             }
         } else {

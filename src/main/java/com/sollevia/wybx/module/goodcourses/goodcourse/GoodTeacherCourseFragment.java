@@ -124,7 +124,7 @@ public class GoodTeacherCourseFragment extends BaseFragment{
         rvGoodCourse.setLayoutManager(layoutManager);
         adapter = new CommonRecyclerAdapter<>(context, R.layout.item_good_course);
         rvGoodCourse.setAdapter(adapter);
-        adapter.setOnItemClickListener((view1, position) -> {
+        adapter.setOnItemClickListener((itemView, position) -> {
             // The click position indexes the adapter's full list.
             BXLLearningNewsInfo bxlLearningNewsInfo = adapter.getAllList().get(position);
             Integer ltype = bxlLearningNewsInfo.getLtype();
