@@ -138,11 +138,11 @@ public class TimeLineShareHelper {
                         // showShareChannelDialog post the image directly.
                         if (friendCircleAssist.getShareInfo() == null) {
                             shareInfoData = new BXShareInfo();
-                            List<String> str = new ArrayList<>();
-                            str.add("wechat_friends");
-                            str.add("wechat_timeline");
-                            str.add("qq_friends");
-                            shareInfoData.setShareChannel(str);
+                            List<String> channels = new ArrayList<>();
+                            channels.add("wechat_friends");
+                            channels.add("wechat_timeline");
+                            channels.add("qq_friends");
+                            shareInfoData.setShareChannel(channels);
                         } else {
                             shareInfoData = friendCircleAssist.getShareInfo();
                         }

@@ -160,7 +160,7 @@ public class SignMedalDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onActivityCreated(Bundle arg0) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         Window window = getDialog().getWindow();
         if (window != null) {
             // A transparent window background lets only the layout's own background show.
@@ -170,7 +170,7 @@ public class SignMedalDialog extends BaseDialogFragment {
         // window feature after content is added throws.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        super.onActivityCreated(arg0);
+        super.onActivityCreated(savedInstanceState);
 
         DisplayMetrics dm = new DisplayMetrics();
         Activity context = getActivity();
