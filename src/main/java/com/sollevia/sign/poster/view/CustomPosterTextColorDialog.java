@@ -1,5 +1,6 @@
 package com.sollevia.sign.poster.view;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -66,7 +67,7 @@ public class CustomPosterTextColorDialog extends BaseDialogFragment {
         //将dialog的背景色设为透明色
         Window window = getDialog().getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         // Must run before super.onActivityCreated, which sets the dialog's content view;

@@ -108,7 +108,7 @@ public class SignHonorLevelDialogFragment extends DialogFragment {
         if (getDialog().getWindow() != null) {
             // A transparent window background keeps the default dialog frame from showing behind
             // the layout.
-            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         // The framework requires window features to be requested before the dialog's content is

@@ -164,7 +164,7 @@ public class SignMedalDialog extends BaseDialogFragment {
         Window window = getDialog().getWindow();
         if (window != null) {
             // A transparent window background lets only the layout's own background show.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // Must come before super.onActivityCreated, which sets the dialog's content. Requesting a
         // window feature after content is added throws.

@@ -1,6 +1,7 @@
 package com.sollevia.sign.signmain.view;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -61,7 +62,7 @@ public class SignPunchDialog extends BaseDialogFragment {
         // The transparent background lets the layout's own shape show instead of the default
         // dialog frame.
         if (getDialog().getWindow() != null) {
-            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // Called before super.onActivityCreated because DialogFragment sets the dialog's content
         // there, and window features must be requested before content is added.

@@ -97,12 +97,11 @@ public class SignRemindTimeItem extends ListItem {
                 spannableString.setSpan(new AbsoluteSizeSpan(13, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(new AbsoluteSizeSpan(17, true), 1, number.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvNum.setText(spannableString);
-                // -1 is opaque white.
-                tvNum.setTextColor(-1);
+                tvNum.setTextColor(Color.WHITE);
             } else {
                 //当天已获得勋章
                 icTodayMedal.setVisibility(VISIBLE);
-                icTodayMedal.setTextColor(-1);
+                icTodayMedal.setTextColor(Color.WHITE);
                 tvNum.setVisibility(GONE);
 
                 //点击进入勋章详情
