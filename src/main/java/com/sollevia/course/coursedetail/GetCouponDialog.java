@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -164,9 +165,9 @@ public class GetCouponDialog extends AppCompatDialog {
         Window window = getWindow();
         if (window == null) return;
 
-        // The layout is set after super.show(); -1 is MATCH_PARENT in both directions, so the
-        // dialog fills the screen and sits at the bottom.
-        window.setLayout(-1, -1);
+        // The layout is set after super.show(). MATCH_PARENT in both directions makes the dialog
+        // fill the screen and sit at the bottom.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setGravity(Gravity.BOTTOM);
     }
 }

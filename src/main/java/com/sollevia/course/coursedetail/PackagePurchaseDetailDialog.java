@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
@@ -188,12 +189,12 @@ public class PackagePurchaseDetailDialog extends AppCompatDialog {
                 int maxHeight = (int) (screenHeight * 0.7f);
                 if (height >= maxHeight) {
                     if (window == null) return;
-                    // -1 is MATCH_PARENT for the width; the height stays at the cap.
-                    window.setLayout(-1, maxHeight);
+                    // The width matches the parent; the height stays at the cap.
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, maxHeight);
                 } else {
                     if (window == null) return;
-                    // -2 is WRAP_CONTENT, so shorter content sets the dialog height.
-                    window.setLayout(-1, -2);
+                    // The height wraps, so shorter content sets the dialog height.
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
             });
         }
