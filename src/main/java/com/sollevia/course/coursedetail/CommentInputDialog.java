@@ -101,8 +101,8 @@ public class CommentInputDialog extends Dialog implements View.OnClickListener {
 
     private void onKeyboardStatusChanged(int status) {
         LogUtils.e("KeyBoardStatus=", status);
-        //状态为-2时关闭对话框
-        if (status == -2) {
+        //键盘收起时关闭对话框
+        if (status == KeyBoardLayout.KEYBOARD_STATE_HIDE) {
             dismiss();
         }
     }

@@ -48,13 +48,13 @@ public class GossipCommentDialog extends BaseDialogFragment {
 
 
     /**
-     * State -2 closes the dialog. State -3 reports the offset only when the listener and
-     * viewBottomOnScreen are both present.
+     * A hidden keyboard closes the dialog. A shown keyboard reports the offset only when the
+     * listener and viewBottomOnScreen are both present.
      */
     private void onKeyboardStateChanged(int state) {
-        if (state == -2) {
+        if (state == KeyBoardLayout.KEYBOARD_STATE_HIDE) {
             dismiss();
-        } else if (state == -3 && commentListener != null) {
+        } else if (state == KeyBoardLayout.KEYBOARD_STATE_SHOW && commentListener != null) {
             if (commentRequest != null && commentRequest.getViewBottomOnScreen() != null) {
                 // Example: input at y=1200 with viewBottomOnScreen=900 reports 300.
                 commentListener.anchorDistance(getCommentLocationY() - commentRequest.getViewBottomOnScreen());

@@ -54,8 +54,8 @@ public class CustomPosterTextDialog extends DialogFragment {
     /**
      * Hiding the keyboard commits whatever text is in the box, as a tap outside does.
      */
-    private void onKeyboardStateChanged(int visibility) {
-        if (visibility == -2) {
+    private void onKeyboardStateChanged(int state) {
+        if (state == KeyBoardLayout.KEYBOARD_STATE_HIDE) {
             //隐藏键盘
             notifySend(bxsInputBoxView.getComment(), false);
         }

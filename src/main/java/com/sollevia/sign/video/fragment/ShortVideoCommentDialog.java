@@ -85,7 +85,7 @@ public class ShortVideoCommentDialog extends DialogFragment {
      * isSend false.
      */
     private void onKeyboardStateChanged(int state) {
-        if (state == -2) {
+        if (state == KeyBoardLayout.KEYBOARD_STATE_HIDE) {
             // keyboard dismiss
             sendComment(false);
         }
