@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -135,9 +136,9 @@ public class GetCouponDialog extends AppCompatDialog {
         // 通过window设置宽度全屏
         Window window = getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT for both dimensions. It is applied after super.show(), together
-            // with bottom gravity.
-            window.setLayout(-1, -1);
+            // MATCH_PARENT for both dimensions, applied after super.show() together with bottom
+            // gravity.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             window.setGravity(Gravity.BOTTOM);
         }
     }
