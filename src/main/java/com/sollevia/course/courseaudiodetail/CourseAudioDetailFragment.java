@@ -309,8 +309,8 @@ public class CourseAudioDetailFragment extends BaseMvpMainFragment<CourseAudioDe
      * Countdown value for the share-reward tip: tick 0 gives 4, tick 4 gives 0. The value must be
      * a non-null Long.
      */
-    private static Integer getRemainingCount(Long aLong) {
-        return 4 - aLong.intValue();
+    private static Integer getRemainingCount(Long tick) {
+        return 4 - tick.intValue();
     }
 
     private void onShareClick(View view) {

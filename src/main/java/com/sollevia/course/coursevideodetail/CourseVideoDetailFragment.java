@@ -906,11 +906,11 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
         });
         bxsSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
-        adapter.setOnItemClickListener((view, i) -> onLessonItemClick(view, i));
+        adapter.setOnItemClickListener((view, position) -> onLessonItemClick(view, position));
     }
 
-    private void onLessonItemClick(View view, int i) {
-        CourseVideoDetailState courseVideoDetailState = adapter.getAllList().get(i);
+    private void onLessonItemClick(View view, int position) {
+        CourseVideoDetailState courseVideoDetailState = adapter.getAllList().get(position);
         // Only lesson rows respond. For an unpurchased course, only free lessons play and the rest
         // show a purchase hint.
         if (courseVideoDetailState == null || courseVideoDetailState.getType() != 2) {
@@ -1184,7 +1184,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
             Observable.interval(0, 1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(l -> tickSecondsLeft(l))
+                    .map(tick -> tickSecondsLeft(tick))
                     .take(5)
                     .subscribe(new Subscriber<Integer>() {
                         @Override
@@ -1898,7 +1898,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
         return Observable.interval(0, 1L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(l -> diffFromLong(seconds, l))
+                .map(tick -> diffFromLong(seconds, tick))
                 .take(seconds + 1);
     }
 
@@ -2142,12 +2142,12 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
         }
     }
 
-    private static Integer diffFromLong(int total, Long l) {
-        return (total - l.intValue());
+    private static Integer diffFromLong(int total, Long tick) {
+        return (total - tick.intValue());
     }
 
-    private static Integer tickSecondsLeft(Long l) {
-        return (4 - l.intValue());
+    private static Integer tickSecondsLeft(Long tick) {
+        return (4 - tick.intValue());
     }
 
     /**

@@ -154,10 +154,10 @@ public class CourseAudioDetailAudioItem extends ListItem {
     /**
      * 设置是否展示课程名
      *
-     * @param b 是否展示课程名
+     * @param show 是否展示课程名
      */
-    public void setIsShowCourseName(boolean b) {
-        showCourseName = b;
+    public void setIsShowCourseName(boolean show) {
+        showCourseName = show;
     }
 
     /**

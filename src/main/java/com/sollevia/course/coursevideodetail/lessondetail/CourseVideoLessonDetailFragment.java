@@ -131,8 +131,8 @@ public class CourseVideoLessonDetailFragment extends BaseMainFragment {
      * The tick count is bounded by take(timerSeconds + 1), so narrowing it to int and subtracting
      * never goes below 0.
      */
-    private static Integer remainingSeconds(int timerSeconds, Long integer) {
-        return timerSeconds - integer.intValue();
+    private static Integer remainingSeconds(int timerSeconds, Long tick) {
+        return timerSeconds - tick.intValue();
     }
 
     @Override
@@ -209,7 +209,7 @@ public class CourseVideoLessonDetailFragment extends BaseMainFragment {
         return Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(aLong -> remainingSeconds(timerSeconds, aLong))
+                .map(tick -> remainingSeconds(timerSeconds, tick))
                 .take(timerSeconds + 1);
     }
 
