@@ -119,7 +119,7 @@ public class EvaluateDialogFragment extends BaseDialogFragment {
 
         initTagList();
 
-        rgType.setOnCheckedChangeListener((radioGroup, i) -> onEvaluateLevelChanged(radioGroup, i));
+        rgType.setOnCheckedChangeListener((radioGroup, checkedId) -> onEvaluateLevelChanged(radioGroup, checkedId));
 
         btnEvaluate.setOnClickListener(this::onSubmitClick);
 
@@ -262,13 +262,13 @@ public class EvaluateDialogFragment extends BaseDialogFragment {
      * 评价等级选择
      *
      * @param radioGroup 评价区域
-     * @param i          选中项id
+     * @param checkedId  选中项id
      */
-    private void onEvaluateLevelChanged(RadioGroup radioGroup, int i) {
+    private void onEvaluateLevelChanged(RadioGroup radioGroup, int checkedId) {
         // Each level rebuilds tagItems from tagList with only that level's tags, all unselected,
         // so switching level drops earlier choices. tagList comes from show() and must not be null
         // here.
-        if (i == R.id.rb_evaluate_unsatisfied) {
+        if (checkedId == R.id.rb_evaluate_unsatisfied) {
             evaluateLevel = 1;
             tvPrompt.setVisibility(View.VISIBLE);
             rvTag.setVisibility(View.VISIBLE);
@@ -281,7 +281,7 @@ public class EvaluateDialogFragment extends BaseDialogFragment {
                     tagItems.add(item);
                 }
             }
-        } else if (i == R.id.rb_evaluate_satisfied) {
+        } else if (checkedId == R.id.rb_evaluate_satisfied) {
             evaluateLevel = 3;
             tvPrompt.setVisibility(View.GONE);
             rvTag.setVisibility(View.VISIBLE);
@@ -294,7 +294,7 @@ public class EvaluateDialogFragment extends BaseDialogFragment {
                     tagItems.add(item);
                 }
             }
-        } else if (i == R.id.rb_evaluate_normal_satisfied) {
+        } else if (checkedId == R.id.rb_evaluate_normal_satisfied) {
             evaluateLevel = 2;
             tvPrompt.setVisibility(View.GONE);
             rvTag.setVisibility(View.VISIBLE);

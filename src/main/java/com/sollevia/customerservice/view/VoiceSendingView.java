@@ -142,9 +142,9 @@ public class VoiceSendingView extends RelativeLayout {
         hintText.setText(hint);
     }
 
-    public void setMicVolume(int i) {
+    public void setMicVolume(int level) {
         if (volumeIcon != null) {
-            volumeIcon.setImageDrawable(volumeDrawables[i]);
+            volumeIcon.setImageDrawable(volumeDrawables[level]);
         }
     }
 
