@@ -435,11 +435,11 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
     }
 
     /**
-     * Fills the overlay for item i. Each view is null-checked because this may run when a view is
-     * not bound.
+     * Fills the overlay for item index. Each view is null-checked because this may run when a view
+     * is not bound.
      */
-    private void showVideoInfo(int i) {
-        BXShortVideoInfo shortVideoInfo = videoList.get(i);
+    private void showVideoInfo(int index) {
+        BXShortVideoInfo shortVideoInfo = videoList.get(index);
 
         if (shortVideoInfo == null) {
             return;
@@ -513,13 +513,13 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
     }
 
     /**
-     * Pre-fetches item i when the player library hands back a local proxy address. Indexes past
-     * the end are ignored, and proxyUrls makes each index fetch at most once.
+     * Pre-fetches item index when the player library hands back a local proxy address. Indexes
+     * past the end are ignored, and proxyUrls makes each index fetch at most once.
      */
-    private void preloadVideo(int i) {
-        if (videoList == null || videoList.isEmpty() || i >= videoList.size()) return;
+    private void preloadVideo(int index) {
+        if (videoList == null || videoList.isEmpty() || index >= videoList.size()) return;
 
-        BXShortVideoInfo info = videoList.get(i);
+        BXShortVideoInfo info = videoList.get(index);
         if (info == null) return;
 
         String realUrl = info.getVideoUrl();
@@ -527,8 +527,8 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
         // Only URLs routed through the local proxy are fetched; direct network URLs are left
         // alone.
         if (url.startsWith("http://127.0.0.1")) {
-            if (TextUtils.isEmpty(proxyUrls.get(i))) {
-                proxyUrls.put(i, url);
+            if (TextUtils.isEmpty(proxyUrls.get(index))) {
+                proxyUrls.put(index, url);
                 Subscription subscription = Observable.just(url).observeOn(Schedulers.io()).map(this::downloadVideoAsync)
                 .subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandlingSubscriber());
                 proxySubscriptions.add(subscription);
@@ -728,27 +728,27 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
     }
 
     /**
-     * Continues the comment list from the last publish time stored for item i; 0 when none is
+     * Continues the comment list from the last publish time stored for item index; 0 when none is
      * stored.
      */
-    private void loadCommentPage(int i) {
-        BXShortVideoInfo info = videoList.get(i);
-        long publishTime = lastPublishTimes.get(i) == null ? 0 : lastPublishTimes.get(i);
+    private void loadCommentPage(int index) {
+        BXShortVideoInfo info = videoList.get(index);
+        long publishTime = lastPublishTimes.get(index) == null ? 0 : lastPublishTimes.get(index);
         if (info.getVideoId() != null) {
-            getPresenter().getShortVideoCommentList(i, info.getVideoId(), publishTime);
+            getPresenter().getShortVideoCommentList(index, info.getVideoId(), publishTime);
         }
     }
 
     /**
-     * Clears the list and requests the first comment page (publish time 0) for item i.
+     * Clears the list and requests the first comment page (publish time 0) for item index.
      */
-    private void loadComments(int i) {
+    private void loadComments(int index) {
         commentAdapter.addAllAndNotifyChanged(null, true);
         recyclerComment.loadMoreFinish(true);
-        BXShortVideoInfo info = videoList.get(i);
+        BXShortVideoInfo info = videoList.get(index);
 
         if (info.getVideoId() != null) {
-            getPresenter().getShortVideoCommentList(i, info.getVideoId(), 0L);
+            getPresenter().getShortVideoCommentList(index, info.getVideoId(), 0L);
         }
     }
 
@@ -866,7 +866,7 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
      */
     private Observable<Integer> watchTimer(int times) {
         return Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
-                .mainThread()).map(aLong -> times - aLong.intValue()).take(times + 1);
+                .mainThread()).map(tick -> times - tick.intValue()).take(times + 1);
     }
 
     /**

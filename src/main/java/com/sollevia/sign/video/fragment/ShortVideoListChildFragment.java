@@ -114,11 +114,11 @@ public class ShortVideoListChildFragment extends BaseFragment {
         });
     }
 
-    private void onItemClicked(View view, int i) {
-        BXShortVideoInfo videoInfo = adapter.getAllList().get(i);
+    private void onItemClicked(View view, int position) {
+        BXShortVideoInfo videoInfo = adapter.getAllList().get(position);
         // Request code 4660 must match onActivityResult. The player gets the whole list, paging
         // state, sort type and tag so it can keep loading.
-        SignInRoutes.ShortVideoPlayRoutes.postcardForResult(this, 4660, i, adapter.getAllList(), isFinalPage, sortType, pageTag, null);
+        SignInRoutes.ShortVideoPlayRoutes.postcardForResult(this, 4660, position, adapter.getAllList(), isFinalPage, sortType, pageTag, null);
         BxsStatsUtils.recordClickEvent(tag, "list", String.valueOf(videoInfo.getVideoId()));
     }
 
