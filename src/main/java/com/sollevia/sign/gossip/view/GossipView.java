@@ -198,7 +198,7 @@ public class GossipView extends RelativeLayout {
         collapsed = !collapsed;
     }
 
-    private void onCopyItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    private void onCopyItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // This copies whatever the most recent long press stored in copyContent.
         ClipboardUtils.copyText(copyContent);
         BxsToastUtils.showLongToast("复制成功");
@@ -215,12 +215,12 @@ public class GossipView extends RelativeLayout {
         ImageBrowserUtils.viewLargeImage(getContext(), news.getImgUrls(), position);
     }
 
-    private void onCommentItemClick2(BXCommunityNews news, LinearListView linearListView, View view, int i, long l) {
+    private void onCommentItemClick2(BXCommunityNews news, LinearListView linearListView, View view, int position, long id) {
         if (commentItemClickListener != null) {
             // The index is used against the full comment list. This holds because the adapter
             // holds the first five comments (or all of them) in the same order.
-            BXCommunityComment comment = news.getCommentList().get(i);
-            commentItemClickListener.onCommentItemClick(view, comment, i);
+            BXCommunityComment comment = news.getCommentList().get(position);
+            commentItemClickListener.onCommentItemClick(view, comment, position);
         }
     }
 
@@ -230,9 +230,9 @@ public class GossipView extends RelativeLayout {
         }
     }
 
-    private void onTopicClick(Long newsId, String s, View view) {
+    private void onTopicClick(Long newsId, String content, View view) {
         BxsStatsUtils.recordClickEvent(pageName, "ckqw", String.valueOf(newsId));
-        FriendCircleHelperFullTextActivity.Companion.jumpTo(getContext(), s);
+        FriendCircleHelperFullTextActivity.Companion.jumpTo(getContext(), content);
     }
 
     /**
@@ -240,16 +240,16 @@ public class GossipView extends RelativeLayout {
      * ellipsized line that opens the full-text page, and no long-press copy is attached. Otherwise
      * the text is shown normally, with a six-line fold when it would wrap past six lines.
      */
-    private void bindContent(String s, Long newsId) {
-        if (s.length() > 200) {
+    private void bindContent(String content, Long newsId) {
+        if (content.length() > 200) {
             contentText.setMaxLines(1);
             contentText.setEllipsize(TextUtils.TruncateAt.END);
             contentText.setBackgroundColor(getResources().getColor(R.color.sign_friend_circle_helper_forward_background));
             contentText.setPadding(SizeUtils.dp2px(6), SizeUtils.dp2px(2), SizeUtils.dp2px(6), SizeUtils
                     .dp2px(2));
-            contentText.setOnClickListener(view -> onTopicClick(newsId, s, view));
+            contentText.setOnClickListener(view -> onTopicClick(newsId, content, view));
             contentText.setOnLongClickListener(null);
-            contentText.setText(s);
+            contentText.setText(content);
         } else {
             contentText.setBackgroundColor(Color.WHITE);
             contentText.setPadding(0, 0, 0, 0);
@@ -263,7 +263,7 @@ public class GossipView extends RelativeLayout {
             textPaint.setTextSize(SizeUtils.sp2px(15));
             // The measuring width is the screen width minus SizeUtils.dp2px(81). For example, if that
             // call returns 243 on a 1080-px screen, lines are measured at 837 px.
-            StaticLayout staticLayout = new StaticLayout(s, textPaint, ScreenUtils.getScreenWidth() - SizeUtils
+            StaticLayout staticLayout = new StaticLayout(content, textPaint, ScreenUtils.getScreenWidth() - SizeUtils
                     .dp2px(81), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
             // expandText stays hidden, as set in onAttachData, unless the measured text runs past
             // six lines. That is the same limit toggleExpand folds back to.
@@ -280,11 +280,11 @@ public class GossipView extends RelativeLayout {
                 }
                 expandText.setOnClickListener(view -> toggleExpand(view));
             }
-            contentText.setText(s);
+            contentText.setText(content);
             contentText.setOnClickListener(view -> onTrendClick(newsId, view));
             // Stores the text for the copy menu. The handler returns true, which consumes the long
             // press so the short-click jump does not also fire.
-            contentText.setOnLongClickListener(view -> onContentLongClick(s, view));
+            contentText.setOnLongClickListener(view -> onContentLongClick(content, view));
         }
     }
 
@@ -321,8 +321,8 @@ public class GossipView extends RelativeLayout {
             popupMenu.setAnimStyle(2);
             popupMenu.setPopupTopBottomMinMargin(popupMinMargin);
             popupMenu.setShowMask(false);
-            popupMenu.create(SizeUtils.dp2px(64), popupMinMargin, (adapterView, view, i, l) -> onCopyItemClick
-                    (adapterView, view, i, l));
+            popupMenu.create(SizeUtils.dp2px(64), popupMinMargin, (adapterView, view, position, id) -> onCopyItemClick
+                    (adapterView, view, position, id));
         }
     }
 
@@ -514,8 +514,8 @@ public class GossipView extends RelativeLayout {
                 } else {
                     commentAdapter.addAllAndNotifyChanged(news.getCommentList(), true);
                 }
-                commentListView.setOnItemClickListener((linearListView, view, i, l) -> onCommentItemClick2
-                        (news, linearListView, view, i, l));
+                commentListView.setOnItemClickListener((linearListView, view, position, id) -> onCommentItemClick2
+                        (news, linearListView, view, position, id));
             }
         }
     }
