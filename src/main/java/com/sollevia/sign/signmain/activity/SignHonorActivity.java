@@ -182,8 +182,8 @@ public class SignHonorActivity extends BaseActivity {
                 return simplePagerTitleView;
             }
 
-            private void onTabClick(int i, View view) {
-                vpRank.setCurrentItem(i);
+            private void onTabClick(int index, View view) {
+                vpRank.setCurrentItem(index);
             }
 
             @Override

@@ -229,20 +229,20 @@ public class SignMainFragment extends BaseMvpFragment<SignMainView2, SignMainPre
         viewDivide.setVisibility(verticalOffset == 0 ? View.GONE : View.VISIBLE);
     }
 
-    private void onRemindTick(Long aLong) {
+    private void onRemindTick(Long tick) {
         if (remindView == null || viewBg == null) {
             return;
         }
         // Only two tick values act. 3000 arrives at about 200 ms and opens the popup; 0 arrives at
         // about 3200 ms and closes it. All other ticks do nothing.
-        if (aLong.equals(3000L)) {
+        if (tick.equals(3000L)) {
             showRemindView();
             remindView.showView(sign);
             remindView.setOnPackUpClickListener(this::hideRemindView);
             // This path alone sets the exit listener, so closing the timed popup moves the rank
             // view to the real day count.
             remindView.setOnExitAnimEndListener(this::refreshSignDays);
-        } else if (aLong.equals(0L)) {
+        } else if (tick.equals(0L)) {
             hideRemindView();
             remindView.hideView();
         }
@@ -334,10 +334,10 @@ public class SignMainFragment extends BaseMvpFragment<SignMainView2, SignMainPre
     }
 
     // Maps the n-th 200 ms tick to a countdown value starting at 3200
-    private static Long calcCountdownDelay(Long l) {
+    private static Long calcCountdownDelay(Long tick) {
         // The n-th 200 ms tick maps to 3200 - n*200. For example, tick 1 gives 3000 and tick 16
         // gives 0, so take(17) ends exactly at 0.
-        return 3200 - l.intValue() * 200L;
+        return 3200 - tick.intValue() * 200L;
     }
 
     /**

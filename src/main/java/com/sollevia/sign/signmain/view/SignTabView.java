@@ -50,9 +50,9 @@ public class SignTabView extends FrameLayout {
         indicator = view.findViewById(R.id.indicator_sign_main_tab);
     }
 
-    private void onTabClick(int i, View view) {
+    private void onTabClick(int index, View view) {
         if (indicatorSelectListener != null) {
-            indicatorSelectListener.onIndicatorSelect(i);
+            indicatorSelectListener.onIndicatorSelect(index);
         }
     }
 
