@@ -375,7 +375,7 @@ public class AudioDetailActivity extends BaseActivity {
         // Below API 21 only this translucent flag applies. From 21 on, it is cleared again and the
         // bar background is drawn with content laid out beneath it.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        if (Build.VERSION.SDK_INT >= 21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             Window window = getWindow();
             window.clearFlags(
                     WindowManager.LayoutParams

@@ -140,7 +140,7 @@ public class CourseAudioDetailActivity extends BaseActivity implements HasCompon
     private void makeStatusBarTransparent() {
         //将原本的Window的flag值附加上FLAG_TRANSLUCENT_STATUS，使状态栏透明
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             //清除半透明状态栏和导航栏的FLAG值
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);

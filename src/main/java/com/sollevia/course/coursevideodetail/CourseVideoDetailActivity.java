@@ -83,7 +83,7 @@ public class CourseVideoDetailActivity extends BaseActivity implements HasCompon
 
             //需要设置这个才能设置状态栏颜色
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            if (Build.VERSION.SDK_INT != 23) {
+            if (Build.VERSION.SDK_INT != Build.VERSION_CODES.M) {
                 //Android 6.0 保留默认状态栏颜色
                 window.setStatusBarColor(Color.TRANSPARENT);
             }
@@ -168,7 +168,7 @@ public class CourseVideoDetailActivity extends BaseActivity implements HasCompon
 
         // The padding keeps the title bar below the status bar, because the layout extends under
         // it.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             flTitleContainer.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
         }
     }
@@ -240,7 +240,7 @@ public class CourseVideoDetailActivity extends BaseActivity implements HasCompon
                     });
             // withLayer exists only from API 16; it draws the view on a hardware layer for the
             // length of the animation.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 animator.withLayer();
             }
             animator.start();
@@ -253,7 +253,7 @@ public class CourseVideoDetailActivity extends BaseActivity implements HasCompon
                             flTitleStatusContainer.setVisibility(View.INVISIBLE);
                         }
                     });
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 animator.withLayer();
             }
             animator.start();
@@ -264,14 +264,14 @@ public class CourseVideoDetailActivity extends BaseActivity implements HasCompon
     public void setDarkStatusBarText(boolean darkFont) {
         // On API 21 to 23, dark text is approximated by colouring the bar. Above 23, the light
         // status bar flag switches the icon colour while the bar stays transparent.
-        if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             Window window = getWindow();
             if (darkFont) {
                 window.setStatusBarColor(getResources().getColor(com.sollevia.course.R.color.status_bar_white_color_for_some));
             } else {
                 window.setStatusBarColor(Color.TRANSPARENT);
             }
-        } else if (Build.VERSION.SDK_INT > 23) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             Window window = getWindow();
             window.setStatusBarColor(Color.TRANSPARENT);
 
