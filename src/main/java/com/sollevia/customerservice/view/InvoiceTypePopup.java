@@ -102,7 +102,7 @@ public class InvoiceTypePopup {
         View wrapper = popupRootView.findViewById(R.id.wrapper);
         ViewGroup.LayoutParams wrapperLayoutParams = wrapper.getLayoutParams();
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int[] location = new int[2];
             anchorView.getLocationInWindow(location);
 
@@ -113,7 +113,7 @@ public class InvoiceTypePopup {
             int maxPopupHeight = (int) ((screenHeight - y) * 0.7f);
             wrapperLayoutParams.height = maxPopupHeight;
 
-            if (Build.VERSION.SDK_INT >= 25) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 // On API 25 and up, the window height is limited to the space below y, 1400 px in
                 // the example, so the tinted background starts under the anchor.
                 popupWindow.setHeight(screenHeight - y);
