@@ -678,7 +678,7 @@ public class LogReportConfig implements BaseInterface, RpcConvertInterface, Seri
 				// here.
 				json = confusionToRawObject(json, isCopy);
 			} else if(isCopy) {
-				json = (JSONObject) json.clone();
+				json = json.clone();
 			}
 			jsonObject = json;
 			return true;
@@ -702,7 +702,7 @@ public class LogReportConfig implements BaseInterface, RpcConvertInterface, Seri
 				if(isConfusion) {
 					json = confusionToRawObject(json, isCopy);
 				} else if(isCopy) {
-					json = (JSONObject) json.clone();
+					json = json.clone();
 				}
 				jsonObject = json;
 				return true;

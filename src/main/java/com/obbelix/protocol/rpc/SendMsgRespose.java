@@ -446,7 +446,7 @@ public class SendMsgRespose implements BaseInterface,RpcConvertInterface,Seriali
 			clearExtras();
 			jsonObject=(JSONObject) value;
 			if(isConfusion)jsonObject=confusionToRawObject(jsonObject,isCopy);
-			else if(isCopy) jsonObject=(JSONObject)jsonObject.clone();
+			else if(isCopy) jsonObject=jsonObject.clone();
 			
 			// Without isCopy or isConfusion, this model shares the caller's object, and later
 			// setters change it.
@@ -470,7 +470,7 @@ public class SendMsgRespose implements BaseInterface,RpcConvertInterface,Seriali
 				jsonObject=JSONObject.parseObject(str);
 				
 				if(isConfusion)jsonObject=confusionToRawObject(jsonObject,isCopy);
-				else if(isCopy) jsonObject=(JSONObject)jsonObject.clone();
+				else if(isCopy) jsonObject=jsonObject.clone();
 				
 				this.rawJsonObject=jsonObject;
 				return true;

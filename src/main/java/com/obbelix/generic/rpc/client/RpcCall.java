@@ -798,7 +798,7 @@ public class RpcCall {
 		
 		Iterator<RpcCallBase> iter = list.iterator();
 		while(iter.hasNext()){
-			RpcCallBase context = (RpcCallBase)iter.next();
+			RpcCallBase context = iter.next();
 			context.setRpcContextCallback(null);
 			context.cancel();
 		}

@@ -395,7 +395,7 @@ public class Type1 implements BaseInterface, RpcConvertInterface, Serializable, 
         }
         JSONObject obj = confusionJSON;
         if (clone) {
-            obj = (JSONObject) confusionJSON.clone();
+            obj = confusionJSON.clone();
         }
         return obj;
     }
@@ -428,7 +428,7 @@ public class Type1 implements BaseInterface, RpcConvertInterface, Serializable, 
             if (confusion) {
                 json = confusionToRawObject(json, clone);
             } else if (clone) {
-                json = (JSONObject) json.clone();
+                json = json.clone();
             }
             jsonObject = json;
             return true;
@@ -450,7 +450,7 @@ public class Type1 implements BaseInterface, RpcConvertInterface, Serializable, 
                 if (confusion) {
                     json = confusionToRawObject(json, clone);
                 } else if (clone) {
-                    json = (JSONObject) json.clone();
+                    json = json.clone();
                 }
                 jsonObject = json;
                 return true;
@@ -567,7 +567,7 @@ public class Type1 implements BaseInterface, RpcConvertInterface, Serializable, 
         }
         JSONObject obj = rawJSON;
         if (clone) {
-            obj = (JSONObject) rawJSON.clone();
+            obj = rawJSON.clone();
         }
         return obj;
     }

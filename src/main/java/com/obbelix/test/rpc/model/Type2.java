@@ -369,7 +369,7 @@ public class Type2 implements BaseInterface, RpcConvertInterface, Serializable, 
 		if (jsonObject == null) {
 			return jsonObject;
 		}
-		return (needCopy ? (JSONObject) jsonObject.clone() : jsonObject);
+		return (needCopy ? jsonObject.clone() : jsonObject);
 	}
 
 	
@@ -401,7 +401,7 @@ public class Type2 implements BaseInterface, RpcConvertInterface, Serializable, 
 				tmp = confusionToRawObject(tmp, needCopy);
 			}
 			else if(needCopy) {
-				tmp = (JSONObject) tmp.clone();
+				tmp = tmp.clone();
 			}
 			rawObject = tmp;
 			return true;
@@ -409,7 +409,7 @@ public class Type2 implements BaseInterface, RpcConvertInterface, Serializable, 
 		else if(object instanceof BaseInterface) {
 			clearExtras();
 			// The confusion flag is not used here; only needCopy is passed on.
-			rawObject = (JSONObject) (JSONObject) ((BaseInterface) object)._getAsObject(false, needCopy);
+			rawObject = (JSONObject) ((BaseInterface) object)._getAsObject(false, needCopy);
 			return true;
 		}
 		else if(object instanceof String) {
@@ -423,7 +423,7 @@ public class Type2 implements BaseInterface, RpcConvertInterface, Serializable, 
 					tmp = confusionToRawObject(tmp, needCopy);
 				}
 				else if(needCopy) {
-					tmp = (JSONObject) tmp.clone();
+					tmp = tmp.clone();
 				}
 				rawObject = tmp;
 				return true;
@@ -533,7 +533,7 @@ public class Type2 implements BaseInterface, RpcConvertInterface, Serializable, 
 		if (jsonObject == null) {
 			return jsonObject;
 		}
-		return (needCopy ? (JSONObject) jsonObject.clone() : jsonObject);
+		return (needCopy ? jsonObject.clone() : jsonObject);
 	}
 
 	public String toJSONString() {
