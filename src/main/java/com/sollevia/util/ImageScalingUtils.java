@@ -105,8 +105,8 @@ public class ImageScalingUtils {
                 int total = isLargeSize ? 5120 : 2560;
                 int stdKb = isLargeSize ? 600 : 300;
                 double veryLowKb = isLargeSize ? 200 : 100;
-                scaledWidth = (int)(smallSide / divisor);
-                scaledHeight = (int)(bigSide / divisor);
+                scaledWidth = smallSide / divisor;
+                scaledHeight = bigSide / divisor;
                 compressSize = 1.0 * scaledWidth * scaledHeight / Math.pow(total, 2) * stdKb;
                 compressSize = compressSize < veryLowKb ? veryLowKb : compressSize;
             }
