@@ -59,7 +59,7 @@ public class MessageHelper {
             // Only a true result updates the cache. The Boolean is unboxed here, so a null result
             // would throw.
             if(result){
-              BXSalesUserMsgNotify alreadySetMessageSetting = (BXSalesUserMsgNotify)GlobalPreferencesManager.getInstance().getMessageSetting().get();
+              BXSalesUserMsgNotify alreadySetMessageSetting = GlobalPreferencesManager.getInstance().getMessageSetting().get();
               // With no cached setting, a successful change is not stored locally until the next
               // fetch saves the server copy.
               if(alreadySetMessageSetting != null) {

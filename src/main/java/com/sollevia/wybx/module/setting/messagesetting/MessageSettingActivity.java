@@ -123,7 +123,7 @@ public class MessageSettingActivity extends BaseActivity implements MessageHelpe
     initClick();
     // Null until a fetch or a save has stored a setting. In that case the switches keep their
     // initial state until the server answers.
-    BXSalesUserMsgNotify bxSalesUserMsgNotify = (BXSalesUserMsgNotify) GlobalPreferencesManager.getInstance().getMessageSetting().get();
+    BXSalesUserMsgNotify bxSalesUserMsgNotify = GlobalPreferencesManager.getInstance().getMessageSetting().get();
     if(bxSalesUserMsgNotify != null){
       getMessageHelperData(bxSalesUserMsgNotify);
     }
