@@ -565,7 +565,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
             public void onItemClick(View itemView, int position) {
                 // Position indexes the adapter's current data; the cast assumes every entry is a
                 // BXPlanbookResult.
-                BXPlanbookResult bxPlanbookResult = (BXPlanbookResult) planAdapter.getCurrentData().get(position);
+                BXPlanbookResult bxPlanbookResult = planAdapter.getCurrentData().get(position);
                 GeneralWebViewActivity.jumpTo(context, bxPlanbookResult.getResultUrl());
             }
         });

@@ -292,7 +292,7 @@ public class RedPackFragment extends BaseFragment implements LoginListener {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 VdsAgent.onItemClick(this, parent, view, position, id);
                 int actualPosition = position - lvRedPack.getHeaderViewsCount();
-                BXCoupon coupon = (BXCoupon) adapter.getItem(actualPosition);
+                BXCoupon coupon = adapter.getItem(actualPosition);
                 // Only available coupons react. Page type 1 copies the code; every other type
                 // navigates. Both report a 1-based position.
                 if (coupon != null && CouponConstants.STATUS_AVAILABLE.equals(coupon.getStatus())) {
