@@ -180,13 +180,12 @@ public class RpcCall {
 		
 		final String cookie = cookieMngr.getCookie("cookie");
 		if(session != null && RpcUtils.isSameString(cookie, session) == false){
-			final RpcCallBase context2 = context;
 			Handler handler = new Handler(Looper.getMainLooper()); 
 			handler.post(new Runnable() {
 				
 				@Override
 				public void run() {
-					context2.getRpcDelegate().onSessionChanged(cookie);
+					context.getRpcDelegate().onSessionChanged(cookie);
 				}
 			});
 		}
