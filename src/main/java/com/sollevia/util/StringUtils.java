@@ -79,15 +79,14 @@ public class StringUtils {
         //将指数形式的double转换成double
         BigDecimal bigDecimal = new BigDecimal(num);
         DecimalFormat df = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
-        String str1 = df.format(bigDecimal);
+        String formatted = df.format(bigDecimal);
         // Rounds at the third decimal, then cuts to two. Example: 1234567.891 gives "1234567.89",
         // then "1,234,567.89", grouped with commas whatever the device's locale.
-        String moneyStr = str1.substring(0, str1.indexOf(".") + 3);
+        String moneyStr = formatted.substring(0, formatted.indexOf(".") + 3);
         String intStr = moneyStr.substring(0, moneyStr.indexOf("."));
         String floatStr = moneyStr.substring(moneyStr.indexOf("."), moneyStr.indexOf(".") + 3);
         NumberFormat nf = NumberFormat.getNumberInstance(Locale.US);
-        String result = (intStr.startsWith("-") ? "-" : "") + nf.format(Math.abs(Long.parseLong(intStr))) + floatStr;
-        return result;
+        return (intStr.startsWith("-") ? "-" : "") + nf.format(Math.abs(Long.parseLong(intStr))) + floatStr;
     }
 
     /**
@@ -274,12 +273,12 @@ public class StringUtils {
         if(num != null) {
             BigDecimal bigDecimal = new BigDecimal(num);
             DecimalFormat df = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
-            String str1 = df.format(bigDecimal);
-            str = str1.substring(0, str1.indexOf(".") + 3);
+            String formatted = df.format(bigDecimal);
+            str = formatted.substring(0, formatted.indexOf(".") + 3);
             // Above 9999.99 the integer part switches to the 万+ form. Example: 12345.678 gives
             // "1.23万+".
             if(Double.parseDouble(str) > MAX_MONEY_VALUE) {
-                Long amount = Long.parseLong(str1.contains(".")?str1.substring(0,str1.indexOf(".")):str1);
+                Long amount = Long.parseLong(formatted.contains(".")?formatted.substring(0,formatted.indexOf(".")):formatted);
                 str = formatLargeNumber(amount);
             }
         } else {
@@ -375,9 +374,9 @@ public class StringUtils {
         if (num == null) return "0.00";
 
         DecimalFormat df = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
-        String str1 = df.format(num);
+        String formatted = df.format(num);
         // Rounds at the third decimal, then cuts: 1.2349 gives "1.23" and 1.9999 gives "2.00".
-        return str1.substring(0, str1.indexOf(".") + 3);
+        return formatted.substring(0, formatted.indexOf(".") + 3);
     }
 
     private static SpannableString applyAbsoluteSizeSpan(String startContent, String matchStr, int sizeSp) {
