@@ -105,7 +105,7 @@ public class ViewUtils {
     public static void limitEditTextDotNum(EditText editText, int dotCount) {
         // Replaces every filter already set on the EditText.
         editText.setFilters(new InputFilter[]{
-                (charSequence, i, i1, spanned, i2, i3) -> filterDecimalInput(dotCount, charSequence, i, i1, spanned, i2, i3)});
+                (source, start, end, dest, dstart, dend) -> filterDecimalInput(dotCount, source, start, end, dest, dstart, dend)});
     }
 
     /**
