@@ -302,12 +302,12 @@ public final class LocalPlayback implements Playback {
                 player.addListener(playerListener);
             }
 
-            MusicsListEntity item1 = new MusicsListEntity();
-            item1.setUrl(source);
+            MusicsListEntity entry = new MusicsListEntity();
+            entry.setUrl(source);
 
             // This replaces the list with this single entry and moves the state off idle. Loading
             // starts later, when applyAudioFocus calls play(), which loads index 0.
-            player.refreshMusicList(item1);
+            player.refreshMusicList(entry);
 
             // If we are streaming from the internet, we want to hold a
             // Wifi lock, which prevents the Wifi radio from going to
