@@ -64,7 +64,7 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
      * RPC callbacks post here so that list and view updates run in handleMessage, which drops the
      * message once the activity is finishing.
      */
-    private Handler handler5 = new Handler() {
+    private Handler messageHandler = new Handler() {
 
         public void handleMessage(Message msg) {
             if (activity == null || activity.isFinishing()) {
@@ -114,7 +114,7 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
     };
 
     private void postMessage(int what, Object obj) {
-        Message message = handler5.obtainMessage();
+        Message message = messageHandler.obtainMessage();
         message.obj = obj;
         message.what = what;
         message.sendToTarget();

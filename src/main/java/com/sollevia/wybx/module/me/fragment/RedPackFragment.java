@@ -112,7 +112,7 @@ public class RedPackFragment extends BaseFragment implements LoginListener {
         }
     }
 
-    private RefreshHandler handler6;
+    private RefreshHandler refreshHandler;
 
     public void sendToHandler(int what, Object obj) {
         sendDelayedMessage(what, obj, 0L);
@@ -163,13 +163,13 @@ public class RedPackFragment extends BaseFragment implements LoginListener {
     }
 
     /**
-     * handler6 is assigned only in prepareView, so sending before that fails.
+     * refreshHandler is assigned only in prepareView, so sending before that fails.
      */
     private void sendDelayedMessage(int what, Object obj, long delayMillis) {
-        Message msg = handler6.obtainMessage();
+        Message msg = refreshHandler.obtainMessage();
         msg.what = what;
         msg.obj = obj;
-        handler6.sendMessageDelayed(msg, delayMillis);
+        refreshHandler.sendMessageDelayed(msg, delayMillis);
     }
 
     private void jumpByCoupon(BXCoupon coupon) {
@@ -314,7 +314,7 @@ public class RedPackFragment extends BaseFragment implements LoginListener {
 
     @Override
     protected void prepareView() {
-        handler6 = new RefreshHandler(this);
+        refreshHandler = new RefreshHandler(this);
         Bundle bundle = getArguments();
         if (bundle != null) {
             // Without arguments, status and pageType stay 0; getCouponStatus then returns null.
