@@ -346,7 +346,7 @@ public class WithDrawCashV2Activity extends BaseActivity {
             if (isFastDoubleClick()) {
                 return;
             }
-            String message1 = null;
+            String message = null;
             // The button can still be enabled from an earlier valid value after the text is edited
             // to start with "."; this catches that case before the amount is parsed.
             if (etWithdrawCash.getEditableText().toString().startsWith(".")) {
@@ -364,7 +364,7 @@ public class WithDrawCashV2Activity extends BaseActivity {
             //首先判断免费提现次数和每次免费提现额度
             //没有免费提现次数且金额不超过手续费时提示金额限制
             if (remainingFreeTimes == 0 && withdrawalAmount <= withdrawFee) {
-                message1 = String.format(Locale.getDefault(), getString(R.string.with_draw_amount_limit), withdrawFee);
+                message = String.format(Locale.getDefault(), getString(R.string.with_draw_amount_limit), withdrawFee);
             } else {
                 // The wrapper is null after a card-unbinding event, or before card info has
                 // loaded, and no card uuid is set when the account list is empty. The user is then
@@ -377,7 +377,7 @@ public class WithDrawCashV2Activity extends BaseActivity {
                 requestWithdrawDetail();
                 return;
             }
-            showShortToast(message1);
+            showShortToast(message);
         } else if (id == R.id.cv_add_card) {//添加银行卡
             // The flag is set before leaving so that onResume reloads card info once on return.
             pendingCardInfoRefresh = true;
