@@ -431,18 +431,18 @@ public class CommonAddressEditActivity extends BaseActivity {
                 final AddressSelectDialogFragment dialog = AddressSelectDialogFragment.getInstance(provinceId, cityId, countyId);
                 dialog.show(getSupportFragmentManager(), "", new AddressSelectListener() {
                     @Override
-                    public void onAddressSelect(String s, String s1) {
+                    public void onAddressSelect(String addressItem, String addressId) {
 
                     }
 
                     @Override
-                    public void onAllSelected(Long provinceId, Long cityId, Long countyId, String s, String s1, String s2) {
+                    public void onAllSelected(Long provinceId, Long cityId, Long countyId, String provinceName, String cityName, String countyName) {
                         CommonAddressEditActivity.this.provinceId = provinceId;
                         CommonAddressEditActivity.this.cityId = cityId;
                         CommonAddressEditActivity.this.countyId = countyId;
                         // The area label is the province, city and county names joined with no
                         // separator.
-                        areaText = s + s1 + s2;
+                        areaText = provinceName + cityName + countyName;
                         tvArea.setText(areaText);
                         tvArea.setTextColor(getResources().getColor(R.color.text_black));
                         if (dialog != null) {
