@@ -183,7 +183,7 @@ public class AddBankCardActivity extends BaseActivity {
                 .setPositiveBtn(activity.getString(R.string.bind_card_immediately_audit))
                 .setServicePhoneNum(activity.getString(R.string.server_num))
                 .setBtnListener(isPositive -> onRealVerifyChoice(activity, isPositive)).create();
-        dialog.setOnCancelListener(dialog1 -> {
+        dialog.setOnCancelListener(dialogInterface -> {
             activity.finish();
         });
         dialog.show();
