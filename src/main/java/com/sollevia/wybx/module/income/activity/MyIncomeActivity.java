@@ -67,7 +67,7 @@ public class MyIncomeActivity extends BaseActivity {
     @BindView(R.id.tv_my_active_account) TextView tvMyActiveAccount;
     @BindView(R.id.rl_look_bill) RelativeLayout rlLookBill;
     @BindView(R.id.load_more_list_view_container) LoadMoreListViewContainer loadmore;
-    private CustomProgressDialog progressDialog6;
+    private CustomProgressDialog loadingDialog;
 
     private CountView monthIncomeView;
     private CountView popularizeView;
@@ -158,8 +158,8 @@ public class MyIncomeActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if(progressDialog6!=null){
-                            progressDialog6.dismiss();
+                        if(loadingDialog!=null){
+                            loadingDialog.dismiss();
                         }
                     }
                     @Override
@@ -178,8 +178,8 @@ public class MyIncomeActivity extends BaseActivity {
 
                         courseLoaded = true;
                         if (accountLoaded && activeLoaded){
-                            if(progressDialog6!=null){
-                                progressDialog6.dismiss();
+                            if(loadingDialog!=null){
+                                loadingDialog.dismiss();
                             }
                         }
                         // Inflated once and reused as a list header for the empty state.
@@ -264,8 +264,8 @@ public class MyIncomeActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if(progressDialog6!=null){
-                            progressDialog6.dismiss();
+                        if(loadingDialog!=null){
+                            loadingDialog.dismiss();
                         }
                     }
                     @Override
@@ -273,8 +273,8 @@ public class MyIncomeActivity extends BaseActivity {
                         Log.i(tag, "bxUserAccountList account : " + listBxUserAccount);
                         accountLoaded = true;
                         if (courseLoaded && activeLoaded) {
-                            if(progressDialog6!=null){
-                                progressDialog6.dismiss();
+                            if(loadingDialog!=null){
+                                loadingDialog.dismiss();
                             }
                         }
                         if (listBxUserAccount != null && listBxUserAccount.size() > 0) {
@@ -314,8 +314,8 @@ public class MyIncomeActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if(progressDialog6!=null){
-                            progressDialog6.dismiss();
+                        if(loadingDialog!=null){
+                            loadingDialog.dismiss();
                         }
                     }
                     @Override
@@ -323,8 +323,8 @@ public class MyIncomeActivity extends BaseActivity {
                         activeAccount = aDouble;
                         activeLoaded = true;
                         if (accountLoaded && courseLoaded){
-                            if(progressDialog6!=null){
-                                progressDialog6.dismiss();
+                            if(loadingDialog!=null){
+                                loadingDialog.dismiss();
                             }
                         }
                         if(tvMyActiveAccount!=null){
@@ -364,8 +364,8 @@ public class MyIncomeActivity extends BaseActivity {
         tvTitleRight.setVisibility(View.VISIBLE);
         tvTitleRight.setText("查看订单");
 
-        progressDialog6 = CustomProgressDialog.createDialog(context);
-        progressDialog6.show();
+        loadingDialog = CustomProgressDialog.createDialog(context);
+        loadingDialog.show();
 
         headView = getLayoutInflater().inflate(R.layout.my_income_head, null);
         monthIncomeView = (CountView) headView.findViewById(R.id.tv_month_income);
@@ -518,7 +518,7 @@ public class MyIncomeActivity extends BaseActivity {
                                 if (tvTitleHead != null){
                                     tvTitleHead.setText(wheelMain.getYearAndMonth());
                                 }
-                                progressDialog6.show();
+                                loadingDialog.show();
                                 accountLoaded = false;            // month income loaded
                                 courseLoaded = false;             // course list loaded
                                 activeLoaded = false;             // active account loaded
