@@ -57,7 +57,7 @@ public class WithdrawDetailsActivity extends BaseActivity {
      * error-layout retry.
      */
     boolean isLoadingMore = false;
-    private String pageName9 = "WithdrawDetailsActivity";
+    private String pageName = "WithdrawDetailsActivity";
     /**
      * "0" requests the first page. The retry click resets the value to it.
      */
@@ -250,14 +250,14 @@ public class WithdrawDetailsActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd(pageName9);
+        MobclickAgent.onPageEnd(pageName);
         MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart(pageName9);
+        MobclickAgent.onPageStart(pageName);
         MobclickAgent.onResume(this);
     }
 }

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
 public class QualificationAuthenticSuccessNewsActivity extends BaseActivity {
-    private static final String pageName10 = QualificationAuthenticSuccessNewsActivity.class.getSimpleName();
+    private static final String pageName = QualificationAuthenticSuccessNewsActivity.class.getSimpleName();
     /**
      * Delivers the user-info response back to this activity. Only message 110 is handled, and
      * getUserInfo sends with that same code.
@@ -347,7 +347,7 @@ public class QualificationAuthenticSuccessNewsActivity extends BaseActivity {
      * The progress dialog is shown here and dismissed in onEnd, so every outcome of the call has
      * to reach onEnd.
      */
-    private void checkCertiInfo2() {
+    private void checkCertiInfo() {
         showProgressDialog(context);
         manageRpcCall(new RxIAccountInfoService().checkCertiInfo(), new ErrorHandlingSubscriber<List<BXUserAccountNumber>>(context) {
             @Override
@@ -580,7 +580,7 @@ public class QualificationAuthenticSuccessNewsActivity extends BaseActivity {
                 RealVerifyActivity.jumpTo(this, 10);
                 break;
             case R.id.tv_qualification_next:
-                checkCertiInfo2();
+                checkCertiInfo();
                 break;
             case R.id.tv_qualify_service:
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
@@ -642,14 +642,14 @@ public class QualificationAuthenticSuccessNewsActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // Each page end pairs with the page start in onResume, under the same page name.
-        MobclickAgent.onPageEnd(pageName10);
+        MobclickAgent.onPageEnd(pageName);
         MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart(pageName10);
+        MobclickAgent.onPageStart(pageName);
         MobclickAgent.onResume(this);
     }
 
