@@ -33,14 +33,14 @@ public class CollectionPlanFragmentAdapter extends BaseCustomerAdapter<DataColle
 
     private List<String> checkedUuids;
 
-    private LayoutInflater inflater2;
+    private LayoutInflater inflater;
 
     private boolean editMode;
 
     public CollectionPlanFragmentAdapter(Context context) {
         editMode = false;
         this.context = context;
-        inflater2 = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
         checkedUuids = new ArrayList<>();
     }
 
@@ -69,7 +69,7 @@ public class CollectionPlanFragmentAdapter extends BaseCustomerAdapter<DataColle
         // Only a fresh row is inflated and has its views looked up. A recycled row gets its
         // ViewHolder back from the view tag.
         if (convertView == null) {
-            convertView = inflater2.inflate(R.layout.my_collect_plan_item, parent, false);
+            convertView = inflater.inflate(R.layout.my_collect_plan_item, parent, false);
             viewHolder = new ViewHolder();
             viewHolder.icon = (ImageView) convertView.findViewById(R.id.iv_item_icon);
             viewHolder.title = (TextView) convertView.findViewById(R.id.tv_item_title);

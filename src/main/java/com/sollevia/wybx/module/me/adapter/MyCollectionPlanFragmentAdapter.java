@@ -35,14 +35,14 @@ public class MyCollectionPlanFragmentAdapter extends BaseCustomerAdapter<DataCol
 
     private List<String> checkedUuids;
 
-    private LayoutInflater inflater3;
+    private LayoutInflater inflater;
 
     private boolean editMode;
 
     public MyCollectionPlanFragmentAdapter(Context context) {
         editMode = false;
         this.context = context;
-        inflater3 = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
         checkedUuids = new ArrayList<>();
     }
 
@@ -71,7 +71,7 @@ public class MyCollectionPlanFragmentAdapter extends BaseCustomerAdapter<DataCol
         // Only a fresh row is inflated and has its views looked up. A recycled row gets its
         // ViewHolder back from the view tag.
         if (convertView == null) {
-            convertView = inflater3.inflate(R.layout.my_collect_plan_item, parent, false);
+            convertView = inflater.inflate(R.layout.my_collect_plan_item, parent, false);
             viewHolder = new ViewHolder();
             viewHolder.icon = (ImageView) convertView.findViewById(R.id.iv_item_icon);
             viewHolder.title = (TextView) convertView.findViewById(R.id.tv_item_title);
