@@ -42,7 +42,7 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
     private ListView listView;
     private MyCollectionPlanFragmentAdapter adapter;
     private Activity activity;
-    private EmptyLayout emptyLayout2;
+    private EmptyLayout errorLayout;
     private View rootView;
     private TextView deleteView;
     LoadMoreListViewContainer loadMoreContainer;
@@ -81,16 +81,16 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
                         loadMoreContainer.loadMoreFinish(false, true);
                         appendPlans(planbooks);
                         page = isLoadingMore ? page + 1 : 1;
-                        emptyLayout2.setErrorType(3);
+                        errorLayout.setErrorType(3);
                         adapter.notifyDataSetChanged();
                     } else {
                         appendPlans(planbooks != null ? planbooks : new ArrayList<BXPlanbookResult>());
                         sendEditBroadcast();
                         loadMoreContainer.loadMoreFinish(false, false);
                         if (adapter.isListEmpty()) {
-                            emptyLayout2.setErrorType(2);
+                            errorLayout.setErrorType(2);
                         } else {
-                            emptyLayout2.setErrorType(3);
+                            errorLayout.setErrorType(3);
                         }
                     }
                     break;
@@ -133,7 +133,7 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
         // The empty layout changes state only for fresh loads, so the rows already shown stay
         // visible during load-more.
         if (!isLoadingMore) {
-            emptyLayout2.setErrorType(1);
+            errorLayout.setErrorType(1);
         }
         manageRpcCall(new RxIPlanbookService().listPlanbookFavourite(page), new ErrorHandlingSubscriber<List<BXPlanbookResult>>(activity) {
 
@@ -181,7 +181,7 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
         if (isLoadingMore) {
             loadMoreContainer.loadMoreError(0, "加载失败，点击加载更多");
         } else {
-            emptyLayout2.setErrorType(0);
+            errorLayout.setErrorType(0);
         }
     }
 
@@ -274,13 +274,13 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
         rootView = inflater.inflate(R.layout.collection_study, container, false);
         deleteView = (TextView) rootView.findViewById(R.id.tv_collection_delete);
         listView = (ListView) rootView.findViewById(R.id.lv_collect);
-        emptyLayout2 = (EmptyLayout) rootView.findViewById(R.id.error_layout);
+        errorLayout = (EmptyLayout) rootView.findViewById(R.id.error_layout);
         loadMoreContainer = (LoadMoreListViewContainer) rootView
                 .findViewById(R.id.load_more_collect_list_view_container);
         loadMoreContainer.useDefaultFooter();
         adapter = new MyCollectionPlanFragmentAdapter(activity);
         listView.setAdapter(adapter);
-        emptyLayout2.setOnButtonClickListener(new View.OnClickListener() {
+        errorLayout.setOnButtonClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadPlans();
