@@ -113,7 +113,7 @@ public class TotalIncomeActivity extends BaseActivity
 	private void loadMonthsIncome() {
 		// Every load, including the reload after verification, first puts the empty layout into
 		// state 1.
-		errorLayout.setErrorType(1);
+		errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 		RxIAccountInfoService incomeApi = new RxIAccountInfoService();
 		manageRpcCall(incomeApi.listMonthsIncome(), new ErrorHandlingSubscriber<List<BXUserAccountIncome>>(activityContext){
 			@Override
@@ -121,7 +121,7 @@ public class TotalIncomeActivity extends BaseActivity
 				super.onApiError(error);
 				int returnCode = error.getReturnCode();
 				LogUtils.e(pageName, Integer.valueOf(returnCode));
-                errorLayout.setErrorType(0);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
 			}
 			
 			@Override
@@ -134,7 +134,7 @@ public class TotalIncomeActivity extends BaseActivity
 			@Override
 			public void onHttpError(RpcHttpError error) {
 				super.onHttpError(error);
-				errorLayout.setErrorType(0);
+				errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
 			}
 			
 			@Override
@@ -142,10 +142,10 @@ public class TotalIncomeActivity extends BaseActivity
 				// A null or empty list gives state 2. Only a non-empty list gives state 3 and
 				// fills the adapter.
 				if(incomeList != null && incomeList.size() > 0){
-					errorLayout.setErrorType(3);
+					errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
 					incomeAdapter.addAllAndNotifyChanged(incomeList, true);
 	    		}else{
-	    			errorLayout.setErrorType(2);
+	    			errorLayout.setErrorType(EmptyLayout.NODATA);
 	    		}
 			}
 		});

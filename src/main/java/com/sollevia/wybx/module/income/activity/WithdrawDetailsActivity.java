@@ -94,7 +94,7 @@ public class WithdrawDetailsActivity extends BaseActivity {
                         lastUuid = courseList.get(courseList.size() - 1).getUuid();
                     }
 
-                    errorLayout.setErrorType(3);
+                    errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 }
                 break;
                 default:
@@ -109,7 +109,7 @@ public class WithdrawDetailsActivity extends BaseActivity {
         if (isLoadingMore) {
             loadmore.loadMoreError(0, "加载失败，点击加载更多");
         } else {
-            errorLayout.setErrorType(2);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
@@ -118,7 +118,7 @@ public class WithdrawDetailsActivity extends BaseActivity {
         if (isLoadingMore) {
             loadmore.loadMoreError(0, "加载失败，点击加载更多");
         } else {
-            errorLayout.setErrorType(0);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -199,7 +199,7 @@ public class WithdrawDetailsActivity extends BaseActivity {
         // The full-page state 1 is shown only for first-page loads, so the list stays visible
         // while more rows load.
         if (!isLoadingMore) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
         RxIAccountInfoService incomeApi = new RxIAccountInfoService();
         manageRpcCall(incomeApi.getCashWithdrawHistory(lastUuid), new ErrorHandlingSubscriber<BXWithdrawLogResult>(context) {

@@ -72,14 +72,14 @@ public class CanWithDrawListActivity extends BaseActivity {
      */
     private void loadAccountCourses(String startUuid, final boolean isLoadMore) {
         if (!isLoadMore) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
         manageRpcCall(new RxIAccountInfoService().listAccountCourse(startUuid), new UiRpcSubscriber<BXPageResult>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
                 if (!isLoadMore) {
-                    errorLayout.setErrorType(0);
+                    errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 }
             }
 
@@ -108,17 +108,17 @@ public class CanWithDrawListActivity extends BaseActivity {
                         lastUuid = coureList.get(coureList.size() - 1).getUuid();
 
                         if (!isLoadMore) {
-                            errorLayout.setErrorType(3);
+                            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                         }
                     } else {
                         if (!isLoadMore) {
-                            errorLayout.setErrorType(2);
+                            errorLayout.setErrorType(EmptyLayout.NODATA);
                         }
                     }
                 } else {
                     // A null result is treated the same as an empty list.
                     if (!isLoadMore) {
-                        errorLayout.setErrorType(2);
+                        errorLayout.setErrorType(EmptyLayout.NODATA);
                     }
                 }
             }

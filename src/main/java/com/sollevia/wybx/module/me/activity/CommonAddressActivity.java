@@ -239,7 +239,7 @@ public class CommonAddressActivity extends BaseActivity {
         // Only a first-page load touches the empty layout. Load-more failures are reported on the
         // list footer instead.
         if (!loadMore) {
-            addressEmptyLayout.setErrorType(1);
+            addressEmptyLayout.setErrorType(AddressEmptyLayout.NETWORK_LOADING);
         }
 
         manageRpcCall(new SalesUserService2().listCommonlyUsedAddress(lastCreateTime), new ErrorHandlingSubscriber<BXPageResult>(context) {
@@ -257,7 +257,7 @@ public class CommonAddressActivity extends BaseActivity {
                             loadAddressList(false);
                         }
                     });
-                    addressEmptyLayout.setErrorType(0);
+                    addressEmptyLayout.setErrorType(AddressEmptyLayout.NETWORK_ERROR);
                 } else if (loadMore) {
                     loadMoreRecyclerView.loadMoreError("");
                 }
@@ -275,7 +275,7 @@ public class CommonAddressActivity extends BaseActivity {
                             loadAddressList(false);
                         }
                     });
-                    addressEmptyLayout.setErrorType(0);
+                    addressEmptyLayout.setErrorType(AddressEmptyLayout.NETWORK_ERROR);
                 } else if (loadMore) {
                     loadMoreRecyclerView.loadMoreError("");
                 }
@@ -293,7 +293,7 @@ public class CommonAddressActivity extends BaseActivity {
                                 loadAddressList(false);
                             }
                         });
-                        addressEmptyLayout.setErrorType(0);
+                        addressEmptyLayout.setErrorType(AddressEmptyLayout.NETWORK_ERROR);
                     } else if (loadMore) {
                         loadMoreRecyclerView.loadMoreError("");
                     }
@@ -309,7 +309,7 @@ public class CommonAddressActivity extends BaseActivity {
                     //列表为空
                     if (!loadMore) {
                         //第一页为空，显示空布局
-                        addressEmptyLayout.setErrorType(2);
+                        addressEmptyLayout.setErrorType(AddressEmptyLayout.NODATA);
                     } else if (loadMore) {
                         if (isEnd) {
                             loadMoreRecyclerView.loadMoreFinish(!isEnd);
@@ -319,7 +319,7 @@ public class CommonAddressActivity extends BaseActivity {
                     }
                 } else {
                     if (!loadMore) {
-                        addressEmptyLayout.setErrorType(3);
+                        addressEmptyLayout.setErrorType(AddressEmptyLayout.HIDE_LAYOUT);
                     }
 
                     // Advances the cursor to the last item's create time. For example, if this
@@ -345,7 +345,7 @@ public class CommonAddressActivity extends BaseActivity {
                             loadAddressList(false);
                         }
                     });
-                    addressEmptyLayout.setErrorType(0);
+                    addressEmptyLayout.setErrorType(AddressEmptyLayout.NETWORK_ERROR);
                 } else if (loadMore) {
                     loadMoreRecyclerView.loadMoreError("");
                 }

@@ -75,7 +75,7 @@ public class MyGoldActivity extends BaseActivity {
      */
     private void loadRecords(final boolean isLoadMore) {
         if (!isLoadMore) {
-            error_layout.setErrorType(1);
+            error_layout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
 
         manageRpcCall(new RxIUserPointsService()
@@ -105,7 +105,7 @@ public class MyGoldActivity extends BaseActivity {
                     public void onSucceed(BXPageResult bxRemarkGroupMessage) {
                         if (bxRemarkGroupMessage == null) {
                             if (!isLoadMore) {
-                                error_layout.setErrorType(2);
+                                error_layout.setErrorType(EmptyLayout.NODATA);
                             } else if (isLoadMore) {
                                 rvGoldRecord.loadMoreError("");
                             }
@@ -115,7 +115,7 @@ public class MyGoldActivity extends BaseActivity {
                             List<BXUserPointsChangeCourse> pointsChangeCourseList = bxRemarkGroupMessage.getCourseList();
                             if (pointsChangeCourseList != null && pointsChangeCourseList.size() > 0) {
                                 if (!isLoadMore) {
-                                    error_layout.setErrorType(3);
+                                    error_layout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                                 }
                                 // Example: a page ending with record id 57 makes the next request
                                 // getPointsChangeCourseList(57).
@@ -128,7 +128,7 @@ public class MyGoldActivity extends BaseActivity {
                                 rvGoldRecord.loadMoreFinish(!isEnd ? true : false);
                             } else {
                                 if (!isLoadMore) {
-                                    error_layout.setErrorType(2);
+                                    error_layout.setErrorType(EmptyLayout.NODATA);
                                 } else if (isLoadMore) {
 
                                     // An empty appended page counts as finished only when the

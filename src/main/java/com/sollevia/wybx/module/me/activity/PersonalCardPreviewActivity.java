@@ -228,7 +228,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
         // True shows errorLayout state 1 and no dialog. False shows the wait dialog instead, which
         // handler cases 110 and 111 hide.
         if (isShowError) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         } else {
             showWaitDialog();
         }
@@ -280,12 +280,12 @@ public class PersonalCardPreviewActivity extends BaseActivity {
                         bxSalesUser.setResumeList(user.getResumeList());
                         BXSalesUserManager.getInstance().updateBXSalesUser(bxSalesUser);
                     }
-                    errorLayout.setErrorType(3);
+                    errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                     fillView();
                     break;
                 case 111:
                     hideWaitDialog();
-                    errorLayout.setErrorType(3);
+                    errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                     fillView();
                     break;
                 case 511:
@@ -295,14 +295,14 @@ public class PersonalCardPreviewActivity extends BaseActivity {
                     if (baseUser != null) {
                         bxSalesUser = baseUser;
                         BXSalesUserManager.getInstance().updateBXSalesUser(bxSalesUser);
-                        errorLayout.setErrorType(3);
+                        errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                         loadUserCard(false);
                     } else {
-                        errorLayout.setErrorType(2);
+                        errorLayout.setErrorType(EmptyLayout.NODATA);
                     }
                     break;
                 case 512:
-                    errorLayout.setErrorType(0);
+                    errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                     break;
                 case 112://获取分享信息成功
                     BXShareInfo shareInfo = (BXShareInfo) msg.obj;
@@ -511,7 +511,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
         // In silent mode no loading state is shown and errors are dropped. A success only updates
         // the background image on screen and in the shared user.
         if (!isSilence) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
         manageRpcCall(new SalesUserService2().getNewUserInfo(), new ErrorHandlingSubscriber<BXSalesUser>(context) {
             @Override

@@ -76,7 +76,7 @@ public class PersonalCollectionPlanActivity extends BaseActivity implements Adap
                         loadmore.loadMoreFinish(false, true);
                         showPlans(bxPlanbookResults);
                         pageIndex++;
-                        errorLayout.setErrorType(3);
+                        errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                     }else{
                         // showPlans accepts null and hands the adapter an empty list.
                         showPlans(bxPlanbookResults);
@@ -84,9 +84,9 @@ public class PersonalCollectionPlanActivity extends BaseActivity implements Adap
                         // The empty-list state is chosen only when the adapter holds nothing at
                         // all, not merely when this page was empty.
                         if(adapter.isListEmpty()){
-                            errorLayout.setErrorType(2);
+                            errorLayout.setErrorType(EmptyLayout.NODATA);
                         }else{
-                            errorLayout.setErrorType(3);
+                            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                         }
                     }
                 break;
@@ -112,7 +112,7 @@ public class PersonalCollectionPlanActivity extends BaseActivity implements Adap
     private void loadPlans() {
         // Load-more requests leave errorLayout alone; only the initial load changes it here.
         if (!loadingMore) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
 
         // Callbacks post to the handler instead of updating views directly. The handler was
@@ -159,7 +159,7 @@ public class PersonalCollectionPlanActivity extends BaseActivity implements Adap
         if (loadingMore) {
             loadmore.loadMoreError(0, "加载失败，点击加载更多");
         } else {
-            errorLayout.setErrorType(0);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

@@ -81,16 +81,16 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
                         loadMoreContainer.loadMoreFinish(false, true);
                         appendPlans(planbooks);
                         page = isLoadingMore ? page + 1 : 1;
-                        errorLayout.setErrorType(3);
+                        errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                         adapter.notifyDataSetChanged();
                     } else {
                         appendPlans(planbooks != null ? planbooks : new ArrayList<BXPlanbookResult>());
                         sendEditBroadcast();
                         loadMoreContainer.loadMoreFinish(false, false);
                         if (adapter.isListEmpty()) {
-                            errorLayout.setErrorType(2);
+                            errorLayout.setErrorType(EmptyLayout.NODATA);
                         } else {
-                            errorLayout.setErrorType(3);
+                            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                         }
                     }
                     break;
@@ -133,7 +133,7 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
         // The empty layout changes state only for fresh loads, so the rows already shown stay
         // visible during load-more.
         if (!isLoadingMore) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
         manageRpcCall(new RxIPlanbookService().listPlanbookFavourite(page), new ErrorHandlingSubscriber<List<BXPlanbookResult>>(activity) {
 
@@ -181,7 +181,7 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
         if (isLoadingMore) {
             loadMoreContainer.loadMoreError(0, "加载失败，点击加载更多");
         } else {
-            errorLayout.setErrorType(0);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
