@@ -299,9 +299,9 @@ public class RpcWebsocketProxy implements WebSocketCallback {
             Long count = categoryBlockTimes.get("+" + category);
             if (count != null) {
                 if (count >= 2L) {
-                    Long blockTime2 = categoryBlockTimes.get("t+" + category);
-                    if (blockTime2 != null) {
-                        if (System.currentTimeMillis() - blockTime2 < 60000L) {
+                    Long categoryBlockTime = categoryBlockTimes.get("t+" + category);
+                    if (categoryBlockTime != null) {
+                        if (System.currentTimeMillis() - categoryBlockTime < 60000L) {
                             logger.debug("rpc ignore category " + category);
                             return false;
                         }
@@ -453,11 +453,11 @@ public class RpcWebsocketProxy implements WebSocketCallback {
             RpcUtils.getBgHandler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    RpcCallBase call2;
+                    RpcCallBase pendingCall;
                     synchronized (pendingCalls) {
-                        call2 = pendingCalls.get(requestSeq);
+                        pendingCall = pendingCalls.get(requestSeq);
                     }
-                    if (call2 != null) {
+                    if (pendingCall != null) {
                         checkConnection();
                     }
                 }
@@ -465,16 +465,16 @@ public class RpcWebsocketProxy implements WebSocketCallback {
             RpcUtils.getBgHandler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    RpcCallBase call2;
+                    RpcCallBase pendingCall;
                     synchronized (pendingCalls) {
-                        call2 = pendingCalls.get(requestSeq);
-                        if (call2 != null) {
+                        pendingCall = pendingCalls.get(requestSeq);
+                        if (pendingCall != null) {
                             pendingCalls.remove(requestSeq);
                         }
                     }
-                    if (call2 != null) {
+                    if (pendingCall != null) {
                         checkConnection();
-                        RpcCall.onNetworkError(callArg, call2, "proxy call timeout", -15);
+                        RpcCall.onNetworkError(callArg, pendingCall, "proxy call timeout", -15);
                         Long now = System.currentTimeMillis();
                         categoryBlockTimes.put(urlPath, now);
                         categoryBlockTimes.put("t+" + category, now);
