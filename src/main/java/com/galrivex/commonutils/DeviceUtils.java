@@ -178,10 +178,10 @@ public class DeviceUtils {
                 NetworkInterface nif = en.nextElement();
                 Enumeration<InetAddress> inet = nif.getInetAddresses();
                 while (inet.hasMoreElements()) {
-                    InetAddress ip2 = inet.nextElement();
+                    InetAddress address = inet.nextElement();
                     // The last non-loopback address seen on any interface wins, whether IPv4 or
                     // IPv6. The result is null when there is none or when listing fails.
-                    ip = !ip2.isLoopbackAddress() ? ip2.getHostAddress() : ip;
+                    ip = !address.isLoopbackAddress() ? address.getHostAddress() : ip;
                 }
             }
         } catch (SocketException e) {

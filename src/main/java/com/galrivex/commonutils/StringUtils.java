@@ -356,13 +356,13 @@ public class StringUtils {
         if (str == null || start == null || stop == null) {
             return null;
         }
-        int start1 = str.indexOf(start);
-        if (start1 != -1) {
+        int startIndex = str.indexOf(start);
+        if (startIndex != -1) {
             // stop is searched after the start token, so one tag used twice works. Example:
             // "a|b|c" with "|" gives "b".
-            int stop1 = str.indexOf(stop, start1 + start.length());
-            if (stop1 != -1) {
-                return str.substring(start1 + start.length(), stop1);
+            int stopIndex = str.indexOf(stop, startIndex + start.length());
+            if (stopIndex != -1) {
+                return str.substring(startIndex + start.length(), stopIndex);
             }
         }
         return null;
@@ -393,20 +393,20 @@ public class StringUtils {
         int stopLen = stop.length();
         int startLen = start.length();
         List<String> list = new ArrayList<>();
-        int stop1;
+        int stopIndex;
         // Each search resumes after the previous stop. Example: "[a][b]" with "[" and "]" gives
         // {"a","b"}; no pair found gives null.
-        for (int start1 = 0; start1 < (strLen - stopLen); start1 = stop1 + stopLen) {
-            int start2 = str.indexOf(start, start1);
-            if (start2 < 0) {
+        for (int from = 0; from < (strLen - stopLen); from = stopIndex + stopLen) {
+            int startIndex = str.indexOf(start, from);
+            if (startIndex < 0) {
                 break;
             }
             // +startLen
-            stop1 = str.indexOf(stop, start2 + startLen);
-            if (stop1 < 0) {
+            stopIndex = str.indexOf(stop, startIndex + startLen);
+            if (stopIndex < 0) {
                 break;
             }
-            list.add(str.substring(start2 + startLen, stop1));
+            list.add(str.substring(startIndex + startLen, stopIndex));
         }
         return !list.isEmpty() ? list.toArray(new String[list.size()]) : null;
     }
