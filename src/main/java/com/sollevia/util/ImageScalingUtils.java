@@ -158,9 +158,9 @@ public class ImageScalingUtils {
 
         // Only with a positive maxKb. Each pass halves both sides and half the budget until that
         // half fits. Example: compressSize 900 and maxKb 200 give 450, 225, 112, so two halvings.
-        boolean compress2 = true && maxKb > 0;
+        boolean compressAgain = true && maxKb > 0;
         //二次压缩
-        if (compress2) {
+        if (compressAgain) {
             int amount = (int)(compressSize / 2);
             if (amount > maxKb) {
                 while (amount > maxKb) {
