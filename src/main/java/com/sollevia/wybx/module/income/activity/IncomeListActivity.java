@@ -437,12 +437,12 @@ public class IncomeListActivity extends BaseActivity implements BxSalesUserManag
             return "";
         } else {
             BXUserAccountCourse entity = (BXUserAccountCourse) adapter.getAllList().get(i);
-            String month1 = TimeUtils.date2String(new Date(), "yyyy年MM月");
-            String month2 = TimeUtils.date2String(new Date(entity.getCreateTime() == null ? 0l : entity.getCreateTime()), "yyyy年MM月");
-            if (month1.equals(month2)) {
+            String currentMonth = TimeUtils.date2String(new Date(), "yyyy年MM月");
+            String entryMonth = TimeUtils.date2String(new Date(entity.getCreateTime() == null ? 0l : entity.getCreateTime()), "yyyy年MM月");
+            if (currentMonth.equals(entryMonth)) {
                 return getString(R.string.current_month);
             } else {
-                return month2;
+                return entryMonth;
             }
         }
     }
