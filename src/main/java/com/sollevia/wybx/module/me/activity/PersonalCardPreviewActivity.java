@@ -532,11 +532,11 @@ public class PersonalCardPreviewActivity extends BaseActivity {
                         WYImageLoader.getInstance().display(PersonalCardPreviewActivity.this, bgImgUrl, bgImage, WYImageOptions.BIG_IMAGE);
                         // Only the two background fields are copied into the manager's user.
                         // Nothing is saved when the manager holds no user.
-                        BXSalesUser bxSalesUser1 = BXSalesUserManager.getInstance().getBXSalesUser();
-                        if (bxSalesUser1 != null) {
-                            bxSalesUser1.setBgImgUrl(bgImgUrl);
-                            bxSalesUser1.setBgImg(bxSalesUser.getBgImg());
-                            BXSalesUserManager.getInstance().updateBXSalesUser(bxSalesUser1);
+                        BXSalesUser storedUser = BXSalesUserManager.getInstance().getBXSalesUser();
+                        if (storedUser != null) {
+                            storedUser.setBgImgUrl(bgImgUrl);
+                            storedUser.setBgImg(bxSalesUser.getBgImg());
+                            BXSalesUserManager.getInstance().updateBXSalesUser(storedUser);
                         }
                     }
                 }
