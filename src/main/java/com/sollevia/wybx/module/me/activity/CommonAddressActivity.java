@@ -220,13 +220,13 @@ public class CommonAddressActivity extends BaseActivity {
                 case 456:
                     Bundle bundl = msg.getData();
                     if (bundl != null) {
-                        final BXSalesUserCommonlyUsedAddress address1 = (BXSalesUserCommonlyUsedAddress) bundl.getSerializable("commonly_used_address");
-                        if (address1 != null) {
+                        final BXSalesUserCommonlyUsedAddress addressToDelete = (BXSalesUserCommonlyUsedAddress) bundl.getSerializable("commonly_used_address");
+                        if (addressToDelete != null) {
                             //统计
                             CydzStatsUtils.clickCydzDelete();
                             // Deletion waits for confirmation in a dialog; nothing is sent until
                             // the user confirms.
-                            confirmDelete(address1.getAddressId());
+                            confirmDelete(addressToDelete.getAddressId());
                         }
                     }
                     break;

@@ -552,15 +552,15 @@ public class CommonAddressEditActivity extends BaseActivity {
                 }
             };
         } else {
-            BXSalesUserCommonlyUsedAddress address1 = new BXSalesUserCommonlyUsedAddress();
-            address1.setAddress(address);
-            address1.setAddressTag(activity.addressTag);
-            address1.setContacts(contact);
-            address1.setMobile(phone);
-            address1.setProvince(activity.provinceId);
-            address1.setCity(activity.cityId);
-            address1.setCounty(activity.countyId);
-            observable = new SalesUserService2().addCommonlyUsedAddressV47(address1);
+            BXSalesUserCommonlyUsedAddress created = new BXSalesUserCommonlyUsedAddress();
+            created.setAddress(address);
+            created.setAddressTag(activity.addressTag);
+            created.setContacts(contact);
+            created.setMobile(phone);
+            created.setProvince(activity.provinceId);
+            created.setCity(activity.cityId);
+            created.setCounty(activity.countyId);
+            observable = new SalesUserService2().addCommonlyUsedAddressV47(created);
             subscriber = new ErrorHandlingSubscriber<BXSalesUserCommonlyUsedAddress>() {
                 @Override
                 public void onSucceed(BXSalesUserCommonlyUsedAddress result) {
