@@ -581,7 +581,7 @@ public class AccountManagerActivity extends BaseActivity {
     /**
      * A verify error is treated like a successful logout, so local login state is still cleared.
      */
-    void logout2() {
+    void logout() {
         manageRpcCall(new SalesUserService2().logout(), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onApiError(RpcApiError apiError) {
@@ -774,7 +774,7 @@ public class AccountManagerActivity extends BaseActivity {
 
     private void handleLogoutConfirm(int requestCode, boolean result) {
         if (result && requestCode == 8304) {
-            logout2();
+            logout();
         }
     }
 
