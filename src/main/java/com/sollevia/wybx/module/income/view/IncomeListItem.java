@@ -109,19 +109,19 @@ public class IncomeListItem extends ListItem {
         if (msgDetail != null && msgDetail.size() > 0) {
             if (msgDetail.size() == 1) {
                 // These casts require the views' parent to be a RelativeLayout.
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) llTitle.getLayoutParams();
-                params.setMargins(SizeUtils.dp2px(25), 0, 0, 0);
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) tvDate.getLayoutParams();
-                params2.setMargins(0, 0, 0, 0);
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) tvMoney.getLayoutParams();
-                params3.setMargins(0, 0, 0, 0);
+                RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) llTitle.getLayoutParams();
+                titleParams.setMargins(SizeUtils.dp2px(25), 0, 0, 0);
+                RelativeLayout.LayoutParams dateParams = (RelativeLayout.LayoutParams) tvDate.getLayoutParams();
+                dateParams.setMargins(0, 0, 0, 0);
+                RelativeLayout.LayoutParams moneyParams = (RelativeLayout.LayoutParams) tvMoney.getLayoutParams();
+                moneyParams.setMargins(0, 0, 0, 0);
             } else if (msgDetail.size() == 2) {
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) llTitle.getLayoutParams();
-                params.setMargins(SizeUtils.dp2px(25), 0, 0, 0);
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) tvDate.getLayoutParams();
-                params2.setMargins(0, SizeUtils.dp2px(13), 0, 0);
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) tvMoney.getLayoutParams();
-                params3.setMargins(0, SizeUtils.dp2px(13), 0, 0);
+                RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) llTitle.getLayoutParams();
+                titleParams.setMargins(SizeUtils.dp2px(25), 0, 0, 0);
+                RelativeLayout.LayoutParams dateParams = (RelativeLayout.LayoutParams) tvDate.getLayoutParams();
+                dateParams.setMargins(0, SizeUtils.dp2px(13), 0, 0);
+                RelativeLayout.LayoutParams moneyParams = (RelativeLayout.LayoutParams) tvMoney.getLayoutParams();
+                moneyParams.setMargins(0, SizeUtils.dp2px(13), 0, 0);
             } else {
                 restoreMargins(llTitle, titleMargins);
                 restoreMargins(tvDate, dateMargins);
@@ -145,12 +145,12 @@ public class IncomeListItem extends ListItem {
             }
         } else {
             // With no detail lines, the title gets an extra 12 dp top margin.
-            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) llTitle.getLayoutParams();
-            params.setMargins(SizeUtils.dp2px(25), SizeUtils.dp2px(12), 0, 0);
-            RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) tvDate.getLayoutParams();
-            params2.setMargins(0, 0, 0, 0);
-            RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) tvMoney.getLayoutParams();
-            params3.setMargins(0, 0, 0, 0);
+            RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) llTitle.getLayoutParams();
+            titleParams.setMargins(SizeUtils.dp2px(25), SizeUtils.dp2px(12), 0, 0);
+            RelativeLayout.LayoutParams dateParams = (RelativeLayout.LayoutParams) tvDate.getLayoutParams();
+            dateParams.setMargins(0, 0, 0, 0);
+            RelativeLayout.LayoutParams moneyParams = (RelativeLayout.LayoutParams) tvMoney.getLayoutParams();
+            moneyParams.setMargins(0, 0, 0, 0);
         }
     }
 }
