@@ -153,10 +153,10 @@ public class MyWalletActivity extends BaseActivity {
                 WyPieChartUtils.PieChartBean bean = new WyPieChartUtils.PieChartBean(1.0f, "F0EFF4");
                 beans.add(bean);
             } else {
-                WyPieChartUtils.PieChartBean bean = new WyPieChartUtils.PieChartBean(Float.valueOf(settleamf), "FDB128");
-                WyPieChartUtils.PieChartBean bean2 = new WyPieChartUtils.PieChartBean(Float.valueOf(activeam), "f46950");
-                beans.add(bean);
-                beans.add(bean2);
+                WyPieChartUtils.PieChartBean settleBean = new WyPieChartUtils.PieChartBean(Float.valueOf(settleamf), "FDB128");
+                WyPieChartUtils.PieChartBean activeBean = new WyPieChartUtils.PieChartBean(Float.valueOf(activeam), "f46950");
+                beans.add(settleBean);
+                beans.add(activeBean);
             }
             WyPieChartUtils.initBinPic(context, pieChart, beans);
         }
