@@ -549,8 +549,7 @@ public class AccountManagerActivity extends BaseActivity {
      */
     private void updateSex(int index) {
         int sex = index + 1;
-        String sex1 = UserUtils.getSexString(sex);
-        slPersonalSex.setDescriptionText(sex1);
+        slPersonalSex.setDescriptionText(UserUtils.getSexString(sex));
 
         if (salesUser != null) {
             salesUser.setSex(sex);
