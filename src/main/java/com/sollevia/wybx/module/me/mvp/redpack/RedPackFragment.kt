@@ -193,11 +193,11 @@ class RedPackFragment : BaseFragment(), LoginListener {
     private fun clickCopyThirdPartCoupon(couponExtend: BXCouponExtend?): BXCoupon? {
         // Only a coupon with a non-blank code is copied; otherwise null is returned and no toast
         // or stats event happens.
-        val couponExtend2 = couponExtend?.bxCoupon.takeIf { !it?.couponCode.isNullOrBlank() }
-        return couponExtend2?.apply {
+        val coupon = couponExtend?.bxCoupon.takeIf { !it?.couponCode.isNullOrBlank() }
+        return coupon?.apply {
             ClipboardUtils.copyText(couponCode)
             CommonUIDisplayUtils.showImageToast("复制成功")
-            BxsStatsUtils.recordClickEvent(tag, "fzdhm", couponExtend2.couponId?.toString())
+            BxsStatsUtils.recordClickEvent(tag, "fzdhm", coupon.couponId?.toString())
         }
     }
 
