@@ -140,7 +140,7 @@ public class MusicPlayer implements
         return playState;
     }
     @Override
-    public void onBufferingUpdate(MediaPlayer arg0, int percent) {
+    public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
     }
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
