@@ -100,7 +100,7 @@ public class FullScreenBaseActivity extends BaseActivity implements HasComponent
                 e.printStackTrace();
             }
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
