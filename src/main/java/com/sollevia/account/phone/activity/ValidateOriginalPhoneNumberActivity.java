@@ -3,6 +3,7 @@ package com.sollevia.account.phone.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -99,7 +100,7 @@ public class ValidateOriginalPhoneNumberActivity extends BaseActivity {
         sebPersonalIdCard.addEditTextWatcher(createTextWatcher());
 
         sebIdentifyingCode.setValidatorType(1, false);
-        sebIdentifyingCode.setInputType(2);
+        sebIdentifyingCode.setInputType(InputType.TYPE_CLASS_NUMBER);
         @SuppressWarnings("ConstantConditions")
         TextWatcher textWatcher = new TextWatcher() {
             @Override
