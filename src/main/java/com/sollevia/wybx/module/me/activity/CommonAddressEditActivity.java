@@ -1,6 +1,7 @@
 package com.sollevia.wybx.module.me.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
@@ -535,11 +536,11 @@ public class CommonAddressEditActivity extends BaseActivity {
                     if(activity.isChooseAddress){
                         Intent intent = new Intent();
                         intent.putExtra("choose_address_info", updated.toJSONString());
-                        // -1 is Activity.RESULT_OK. When choosing, the caller gets the saved
-                        // address as JSON under "choose_address_info".
-                        activity.setResult(-1, intent);
+                        // When choosing, the caller gets the saved address as JSON under
+                        // "choose_address_info".
+                        activity.setResult(Activity.RESULT_OK, intent);
                     }else {
-                        activity.setResult(-1);
+                        activity.setResult(Activity.RESULT_OK);
                     }
                     activity.finish();
                 }
@@ -572,9 +573,9 @@ public class CommonAddressEditActivity extends BaseActivity {
                         if (result != null) {
                             intent.putExtra("choose_address_info", result.toJSONString());
                         }
-                        activity.setResult(-1, intent);
+                        activity.setResult(Activity.RESULT_OK, intent);
                     }else {
-                        activity.setResult(-1);
+                        activity.setResult(Activity.RESULT_OK);
                     }
                     activity.finish();
                 }
@@ -594,7 +595,7 @@ public class CommonAddressEditActivity extends BaseActivity {
             public void onSucceed(Void result) {
                 BxsToastUtils.showShortToast(R.string.common_address_edit_delete_tips_success);
                 // RESULT_OK tells the caller the list changed.
-                setResult(-1);
+                setResult(Activity.RESULT_OK);
                 finish();
             }
         });
