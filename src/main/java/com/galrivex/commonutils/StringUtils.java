@@ -498,8 +498,7 @@ public class StringUtils {
     public static int toInt(String obj, int defV) {
         try {
             // Null or non-numeric input falls back to defV.
-            int i = Integer.parseInt(obj);
-            return i;
+            return Integer.parseInt(obj);
         } catch (Exception e) {
         }
         return defV;

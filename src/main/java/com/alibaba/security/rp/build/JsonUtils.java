@@ -72,8 +72,7 @@ public class JsonUtils {
         try {
             // Malformed JSON yields an empty object instead of an exception, so callers cannot
             // tell bad input from "{}".
-            JSONObject json = new JSONObject(str);
-            return json;
+            return new JSONObject(str);
         } catch (JSONException e) {
             return new JSONObject();
         }

@@ -199,8 +199,7 @@ public class RpcUtils {
             // i is the index of the blank line's '\n' when the loop broke, and len when it did
             // not.
             if (i + 1 < len) {
-                byte[] rebytes = subArray(input, i + 1, len - i - 1);
-                return rebytes;
+                return subArray(input, i + 1, len - i - 1);
             }
         } catch (Exception e) {
             logger.error("parseHttpStyleData", e);
