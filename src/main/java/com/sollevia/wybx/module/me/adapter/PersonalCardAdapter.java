@@ -107,8 +107,7 @@ public class PersonalCardAdapter extends RecyclerView.Adapter<PersonalCardAdapte
 
     @Override
     public int getItemCount() {
-        int size = 4;
-        return size;
+        return 4;
     }
 
     class PersonalCardViewHolder extends RecyclerView.ViewHolder {

@@ -117,8 +117,7 @@ public class PersonalPlanBookAdapter extends RecyclerView.Adapter<PersonalPlanBo
 
     @Override
     public int getItemCount() {
-        int size = 4;
-        return size;
+        return 4;
     }
 
     class PersonalPlanBookViewHolder extends RecyclerView.ViewHolder {

@@ -132,8 +132,7 @@ public class PersonalPlanBookPreviewAdapter extends RecyclerView.Adapter<Persona
         RelativeLayout rlPic = (RelativeLayout) root.findViewById(R.id.rl_pic);
         // The size is set once per created holder, not on each bind.
         initRelativeLayout(context, rlPic);
-        MyHolder myHolder = new MyHolder(root);
-        return myHolder;
+        return new MyHolder(root);
     }
 
     @Override
