@@ -460,8 +460,7 @@ public class MedalDetailFragment extends BaseFragment {
         mShareRoot.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         mShareRoot.setDrawingCacheEnabled(true);
         mShareRoot.buildDrawingCache();
-        Bitmap bitmap = mShareRoot.getDrawingCache();
-        return bitmap;
+        return mShareRoot.getDrawingCache();
     }
 
     @Override

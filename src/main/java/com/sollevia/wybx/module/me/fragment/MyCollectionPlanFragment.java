@@ -186,8 +186,7 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
     }
 
     public static MyCollectionPlanFragment newInstance() {
-        MyCollectionPlanFragment fragment = new MyCollectionPlanFragment();
-        return fragment;
+        return new MyCollectionPlanFragment();
     }
 
     public void deleteCollectPlan() {
