@@ -45,12 +45,12 @@ class RechargeActivity$1 implements BasicRvAdapter.ItemClickListener {
     /**
      * Original click handling, run by the single-click aspect.
      */
-    static final void onItemClickBody(RechargeActivity$1 recharge1, View view, int position, JoinPoint joinPoint) {
+    static final void onItemClickBody(RechargeActivity$1 listener, View view, int position, JoinPoint joinPoint) {
         // position indexes the adapter's full list. A null entry makes the click do nothing.
-        BXVideoLiveRechargeInfo liveRechargeInfo = recharge1.activity.adapter.getAllList().get(position);
+        BXVideoLiveRechargeInfo liveRechargeInfo = listener.activity.adapter.getAllList().get(position);
         if (liveRechargeInfo != null) {
             Long rechargeId = liveRechargeInfo.getRechargeId();
-            RechargeActivity.requestRechargeUrl(recharge1.activity, rechargeId);
+            RechargeActivity.requestRechargeUrl(listener.activity, rechargeId);
         }
     }
 
