@@ -118,7 +118,7 @@ public class BaseFragment extends BasicFragment implements View.OnClickListener,
         if (getActivity() != null) {
             return getActivity().getApplication();
         } else {
-            return (Application) Utils.getApp();
+            return Utils.getApp();
         }
     }
 

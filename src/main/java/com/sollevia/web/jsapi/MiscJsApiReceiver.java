@@ -69,7 +69,7 @@ public class MiscJsApiReceiver extends BaseJsApiReceiver {
      * error reaches the subscriber.
      */
     private static Integer readTextZoom(String nothing) {
-        return (Integer) GlobalPreferencesManager.getInstance().getWebViewTextZoom().get();
+        return GlobalPreferencesManager.getInstance().getWebViewTextZoom().get();
     }
 
     private static VideoBean parseVideo(String json) {

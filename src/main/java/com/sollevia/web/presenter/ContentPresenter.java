@@ -112,7 +112,7 @@ public class ContentPresenter extends BasePresenter {
             if (bxAskAnswer != null) {
                 jsOnAnswerQuestionDone(true, bxAskAnswer.toJSONString());
             }
-            ((PresenterView) getView()).notifyJavaScript("jsOnBackToInputPage", null);
+            getView().notifyJavaScript("jsOnBackToInputPage", null);
         });
         answerByAudioDialog.show();
         jsOnNotifyStartRecording();

@@ -3563,7 +3563,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 		if (shareInfo != null) {
 			LogUtils.e(TAG, "do share, info is " + shareInfo);
 			if (shareInfo.getShareChannel() != null && shareInfo.getShareChannel().size() == 1) {
-				String shareChannel = (String) shareInfo.getShareChannel().get(0);
+				String shareChannel = shareInfo.getShareChannel().get(0);
 				articleId = shareInfo.getTaskId();
 				businessId = shareInfo.getBusinessId();
 				switch (shareChannel) {
@@ -6958,7 +6958,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                         content = (String) msg.obj;
                         if (!TextUtils.isEmpty(content)) {
                             try {
-                                JSONObject js = new JSONObject((String) content);
+                                JSONObject js = new JSONObject(content);
                                 // The id sent to likeComment is read from the "articleId" key.
                                 String commentId = js.getString("articleId");
                                 activity.likeComment(commentId);
