@@ -109,8 +109,8 @@ public class EmptyLayout extends LinearLayout {
             scrollContainer = new NestedScrollView(getContext());
             View child = getChildAt(0);
             removeView(child);
-            addView(scrollContainer, new ViewGroup.LayoutParams(-1, -1));
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            addView(scrollContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             scrollContainer.addView(child, layoutParams);
         }
     }
