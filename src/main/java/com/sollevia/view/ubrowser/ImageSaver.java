@@ -47,8 +47,7 @@ public class ImageSaver {
         	packageManager = context.getApplicationContext().getPackageManager();
             applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException ignored) {}
-        String applicationName = (String) packageManager.getApplicationLabel(applicationInfo);
-        return applicationName;
+        return (String) packageManager.getApplicationLabel(applicationInfo);
     }
 	
 	private void closeQuietly(Closeable closeable) {

@@ -562,8 +562,7 @@ public class InvokeNativeFunctionPresenter extends BasePresenter implements IFlo
         int statusBarHeight = NotchTools.getFullScreenTools().getNotchHeight(activity.getWindow());
         LogUtils.d("RecordScreenService", "bindRecordScreenService 计算手机刘海屏高度： " + statusBarHeight);
         int height = ScreenUtils.getScreenHeight() - statusBarHeight;
-        boolean bindResult = RecordScreenManager.getInstance().bindServiceToApp(BaseApplication.getInstance(), width, height);
-        return bindResult;
+        return RecordScreenManager.getInstance().bindServiceToApp(BaseApplication.getInstance(), width, height);
     }
 
     private void startRecordScreenIntent() {

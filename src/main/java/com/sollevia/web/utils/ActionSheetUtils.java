@@ -91,7 +91,6 @@ public class ActionSheetUtils {
         String icon = info.getIcon();
         String title = info.getTitle();
 
-        ActionSheetItem model = null;
         Bitmap bitmap = null;
         // icon may be a plain base64 string or a data URI. A null or undecodable icon leaves
         // bitmap null without an error.
@@ -304,8 +303,7 @@ public class ActionSheetUtils {
                 break;
         }
 
-        model = createBottomSheetItem(context, action, title, bitmap, actionName, actionIcon);
-        return model;
+        return createBottomSheetItem(context, action, title, bitmap, actionName, actionIcon);
     }
 
     /**

@@ -121,8 +121,7 @@ public class SingleEditBox extends FrameLayout implements BottomLineAware {
      */
     private int pxToDp(float px) {
         final float scale = getResources().getDisplayMetrics().density;
-        int dp = (int) (px / scale + 0.5f);
-        return dp;
+        return (int) (px / scale + 0.5f);
     }
 
     private void initViews() {

@@ -162,12 +162,10 @@ public class PlayBackMediaController extends BaseMediaController implements View
     }
 
     private String formatProgressText(long progress, long total) {
-        String playTimeStr;
         // Zero or negative times show as 00:00:00.
         String progressText = progress > 0 ? convertTime(progress) : "00:00:00";
         String totalText = total > 0 ? convertTime(total) : "00:00:00";
-        playTimeStr = progressText + "/" + totalText;
-        return playTimeStr;
+        return progressText + "/" + totalText;
     }
 
     public static SpannableString getWithColorSpannable(String text,
