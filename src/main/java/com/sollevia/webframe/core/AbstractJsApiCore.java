@@ -58,13 +58,12 @@ public abstract  class AbstractJsApiCore implements IJsApiCore{
     @Override
     public Observable<String> getResponseObservable(String responseString, String handlerName) {
         return Observable.just(new ResponseData(responseString,handlerName)).map(responseData -> {
-            String handlerName1 = responseData.handlerName;
-            if (TextUtils.isEmpty(handlerName1)) {
+            String jsHandlerName = responseData.handlerName;
+            if (TextUtils.isEmpty(jsHandlerName)) {
                 return "";
             }
-            String responseString1 = responseData.jsonInfo;
-            String result =  "javascript:androidHandler." + handlerName1 + "("+ (TextUtils.isEmpty(responseString1) ?"":responseString1)+")";
-            return result;
+            String jsonInfo = responseData.jsonInfo;
+            return "javascript:androidHandler." + jsHandlerName + "("+ (TextUtils.isEmpty(jsonInfo) ?"":jsonInfo)+")";
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
