@@ -437,11 +437,11 @@ public class GeneralWebViewActivityBase extends BaseActivity
     private String cachedExcelPath;
 
     private Intent makeExcelViewIntent(String filePath) {
-        Intent i2 = new Intent("android.intent.action.VIEW");
-        i2.addCategory("android.intent.category.DEFAULT");
-        i2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        i2.setDataAndType(Uri.fromFile(new File(filePath)), "application/vnd.ms-excel");
-        return i2;
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.addCategory("android.intent.category.DEFAULT");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setDataAndType(Uri.fromFile(new File(filePath)), "application/vnd.ms-excel");
+        return intent;
     }
 
     /**
@@ -3428,26 +3428,26 @@ public class GeneralWebViewActivityBase extends BaseActivity
                             WebRoutes.CommonWebRoutes.postcard(url).navigation();
                         } else {
 						    try {
-							    Uri uri1 = Uri.parse(url);
-							    Intent intent1 = new Intent(Intent.ACTION_VIEW, uri1);
-							    startActivity(intent1);
+							    Uri uri = Uri.parse(url);
+							    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+							    startActivity(intent);
 						    } catch (ActivityNotFoundException e) {
 							    e.printStackTrace();
 						    }
                         }
 					} else if (url.contains("ob=1")) {
 						try {
-							Uri uri1 = Uri.parse(url);
-							Intent intent1 = new Intent(Intent.ACTION_VIEW, uri1);
-							startActivity(intent1);
+							Uri uri = Uri.parse(url);
+							Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+							startActivity(intent);
 						} catch (ActivityNotFoundException e) {
 							e.printStackTrace();
 						}
 					} else if (url.contains("sms:")) {
 						try {
-							Uri uri1 = Uri.parse(url);
-							Intent intent1 = new Intent(Intent.ACTION_SENDTO, uri1);
-							startActivity(intent1);
+							Uri uri = Uri.parse(url);
+							Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
+							startActivity(intent);
 						} catch (ActivityNotFoundException e) {
 							e.printStackTrace();
 						}
@@ -3458,9 +3458,9 @@ public class GeneralWebViewActivityBase extends BaseActivity
 							return overrided;
 						}
 						try {
-							Uri uri1 = Uri.parse(url);
-							Intent intent1 = new Intent(Intent.ACTION_VIEW, uri1);
-							startActivity(intent1);
+							Uri uri = Uri.parse(url);
+							Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+							startActivity(intent);
 						} catch (ActivityNotFoundException e) {
 							e.printStackTrace();
 						}
