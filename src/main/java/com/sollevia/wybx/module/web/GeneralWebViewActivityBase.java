@@ -6630,11 +6630,11 @@ public class GeneralWebViewActivityBase extends BaseActivity
                     break;
                 case 13020:
                     if (msg.obj != null && msg.obj instanceof Boolean) {
-                        boolean result2 = (Boolean) msg.obj;
+                        boolean followed = (Boolean) msg.obj;
                         // JS receives the boolean wrapped as {"result":true} or {"result":false}.
                         JSONObject object = new JSONObject();
                         try {
-                            object.put("result", result2);
+                            object.put("result", followed);
                             activity.notifyJsFollowDone(object.toString());
                         } catch (JSONException e) {
                             LogUtils.e(e);
@@ -6801,12 +6801,12 @@ public class GeneralWebViewActivityBase extends BaseActivity
                     // The progress dialog is dismissed even when the payload is not a BXShareInfo.
                     // In that case no sheet is shown.
                     if (msg.obj != null && msg.obj instanceof BXShareInfo) {
-                        BXShareInfo shareInfo2 = (BXShareInfo) msg.obj;
+                        BXShareInfo receivedShareInfo = (BXShareInfo) msg.obj;
                         // The share info is stored on the activity as well as shown, so later
                         // share actions reuse it.
-                        activity.shareInfo = shareInfo2;
-                        BottomShareSheet shareSheet2 = new BottomShareSheet(activity, activity.shareInfo);
-                        shareSheet2.show();
+                        activity.shareInfo = receivedShareInfo;
+                        BottomShareSheet shareSheet = new BottomShareSheet(activity, activity.shareInfo);
+                        shareSheet.show();
                     }
                     break;
                 case 13031:
@@ -7222,8 +7222,8 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
                 case 13059:
                     if (msg.obj != null && msg.obj instanceof String) {
-                        String content1 = (String) msg.obj;
-                        activity.handleNavigationRight(content1);
+                        String navigationRight = (String) msg.obj;
+                        activity.handleNavigationRight(navigationRight);
                     }
                     break;
                 case 13060:
