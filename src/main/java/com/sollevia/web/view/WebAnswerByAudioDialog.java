@@ -216,9 +216,9 @@ public class WebAnswerByAudioDialog extends AppCompatDialog {
                     break;
 
                 case "ACTION_MUSIC_CURRENT_PROGRESS_BROADCAST":
-                    Bundle bundle2 = intent.getExtras();
-                    if (bundle2 != null) {
-                        int progress = bundle2.getInt("KEY_MUSIC_CURRENT_DUTATION");
+                    Bundle bundle = intent.getExtras();
+                    if (bundle != null) {
+                        int progress = bundle.getInt("KEY_MUSIC_CURRENT_DUTATION");
                         if (progress > 0) {
                             LogUtils.e(TAG, "progress = " + progress);
                             // Progress arrives in milliseconds and is truncated to whole seconds.
