@@ -86,8 +86,8 @@ public class AdversingActivity extends BaseActivity {
                     jumpedToMain = true;
                     // MainActivity is started before the web page, so the web page is on top and
                     // MainActivity lies beneath it.
-                    Intent intent1 = new Intent(context, MainActivity.class);
-                    startActivity(intent1);
+                    Intent intent = new Intent(context, MainActivity.class);
+                    startActivity(intent);
                     GeneralWebViewActivity.jumpTo(context, advTmp.getJUrl());
                     finish();
                 }
@@ -96,8 +96,8 @@ public class AdversingActivity extends BaseActivity {
             case R.id.tv_jump_to_main:
                 QdyggStatsUtils.clickTg();
                 jumpedToMain = true;
-                Intent intent2 = new Intent(AdversingActivity.this, MainActivity.class);
-                startActivity(intent2);
+                Intent intent = new Intent(AdversingActivity.this, MainActivity.class);
+                startActivity(intent);
                 finish();
                 break;
 
@@ -149,8 +149,8 @@ public class AdversingActivity extends BaseActivity {
         // the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             jumpedToMain = true;
-            Intent intent1=new Intent(AdversingActivity.this, MainActivity.class);
-            startActivity(intent1);
+            Intent intent=new Intent(AdversingActivity.this, MainActivity.class);
+            startActivity(intent);
             finish();
             return true;
         }
