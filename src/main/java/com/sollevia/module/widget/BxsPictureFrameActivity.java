@@ -63,9 +63,9 @@ public class BxsPictureFrameActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle arg0) {
+    protected void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        super.onCreate(arg0);
+        super.onCreate(savedInstanceState);
         BxsStatsUtils.recordClickEvent(TAG, "tkdk", jumpUrl);
     }
 
