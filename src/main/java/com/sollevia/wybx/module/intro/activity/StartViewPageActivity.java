@@ -131,10 +131,10 @@ public class StartViewPageActivity extends BasicActivity implements View.OnClick
         // 填充ViewPager的数据适配器
         PagerAdapter mPagerAdapter = new PagerAdapter() {
             @Override
-            public boolean isViewFromObject(View arg0, Object arg1) {
+            public boolean isViewFromObject(View view, Object object) {
                 // Each page view is its own key, so instantiateItem returns the view and identity
                 // decides the match.
-                return arg0 == arg1;
+                return view == object;
             }
 
             @Override
@@ -177,11 +177,11 @@ public class StartViewPageActivity extends BasicActivity implements View.OnClick
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
 
             // This is not called for the first page shown after setAdapter, so the dots start from
             // the layout until the first swipe.
-            switch (arg0) {
+            switch (position) {
                 case 0:
                     page0Icon.setVisibility(View.VISIBLE);//第0长图点
                     page1Icon.setVisibility(View.VISIBLE);//第1长图点
