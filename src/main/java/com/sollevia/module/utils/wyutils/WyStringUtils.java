@@ -22,16 +22,16 @@ public class WyStringUtils {
     public static String changeTenThousandNum(Context context, Long num){
         String str = String.valueOf(num) ;
         if(num / 10000 != 0){
-            Long int1 = num / 10000 ;
-            String float1 = String.valueOf(num % 10000) ;
-            if(float1.length() == 4 ){
-                float1 = float1.substring(0,1) ;
+            Long tenThousands = num / 10000 ;
+            String decimal = String.valueOf(num % 10000) ;
+            if(decimal.length() == 4 ){
+                decimal = decimal.substring(0,1) ;
             }else{
-                float1 = "0" ;
+                decimal = "0" ;
             }
 
-            String num1 = String.valueOf(int1) + "." + float1 ;
-            str = String.format(context.getString(R.string.live_all_num_format), num1);
+            String shortNum = String.valueOf(tenThousands) + "." + decimal ;
+            str = String.format(context.getString(R.string.live_all_num_format), shortNum);
         }
         return str ;
     }
