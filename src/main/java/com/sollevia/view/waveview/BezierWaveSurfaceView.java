@@ -193,17 +193,17 @@ public class BezierWaveSurfaceView extends SurfaceView implements SurfaceHolder.
 
     private void updateColors(float alpha){
         // Truncates, so an alpha of 0.5f gives 127.
-        int a1 = (int) (255 * alpha);
+        int alphaValue = (int) (255 * alpha);
         int col1 = colorPrimary;
-        col1 = changeAlpha(col1,a1);
+        col1 = changeAlpha(col1,alphaValue);
         pathColorOne = col1;
 
         int col2 = colorSecondary;
-        col2 = changeAlpha(col2,a1);
+        col2 = changeAlpha(col2,alphaValue);
         pathColorTwo = col2;
 
         int col3 = colorTertiary;
-        col3 = changeAlpha(col3,a1);
+        col3 = changeAlpha(col3,alphaValue);
         pathColorThree = col3;
     }
 
@@ -213,11 +213,11 @@ public class BezierWaveSurfaceView extends SurfaceView implements SurfaceHolder.
             return;
 
         //每次绘制前清屏
-        Paint paint1 = new Paint();
+        Paint clearPaint = new Paint();
         // CLEAR wipes the previous frame, so lines do not smear.
-        paint1.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        canvas.drawPaint(paint1);
-        paint1.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
+        clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        canvas.drawPaint(clearPaint);
+        clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
 
         // Colour two is drawn at offsetOne and colour one at offsetTwo.
         paint.setColor(pathColorTwo);

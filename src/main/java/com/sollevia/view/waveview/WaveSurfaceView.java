@@ -199,10 +199,10 @@ public class WaveSurfaceView extends SurfaceView implements SurfaceHolder.Callba
             // unlocked.
             canvas = holder.lockCanvas();
 
-            Paint paint1 = new Paint();
-            paint1.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-            canvas.drawPaint(paint1);
-            paint1.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
+            Paint clearPaint = new Paint();
+            clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+            canvas.drawPaint(clearPaint);
+            clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
 
             canvas.setDrawFilter(drawFilter);
             int waveOneNum = 0;
