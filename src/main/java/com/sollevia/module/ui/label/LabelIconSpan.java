@@ -111,15 +111,15 @@ public class LabelIconSpan extends ReplacementSpan implements ActivityComponentB
      * bounds with 4 px padding gives 48.5.
      */
     private float measureWidth(String text) {
-        float width1 = textHeight;
+        float width = textHeight;
         if (text.length() > 1) {
             Rect bounds = new Rect();
             Paint paint = new Paint();//不能用this.textPaint,因为可能未初始化==null
             paint.setTextSize(textSize);
             paint.getTextBounds(text, 0, text.length(), bounds);
-            width1 = bounds.width() + 2 * iconPadding + 0.5f;
+            width = bounds.width() + 2 * iconPadding + 0.5f;
         }
-        return width1;
+        return width;
     }
 
     /**
