@@ -71,7 +71,7 @@ public class CompleteUserInfoEndActivity extends BaseActivity {
      */
     private BXSalesUser salesUser;
     private Context context;
-    private CustomProgressDialog progressDialog8;
+    private CustomProgressDialog updateProgressDialog;
 
     /**
      * The row is disabled while the request runs and re-enabled in onEnd, so repeated taps cannot
@@ -161,7 +161,7 @@ public class CompleteUserInfoEndActivity extends BaseActivity {
     @Override
     public void initData() {
         tvTitleHead.setText("完善信息");
-        progressDialog8 = CustomProgressDialog.createDialog(context);
+        updateProgressDialog = CustomProgressDialog.createDialog(context);
     }
 
     @Override
@@ -234,8 +234,8 @@ public class CompleteUserInfoEndActivity extends BaseActivity {
                     if (!StringUtils.isEmpty(strJobNum)) {
                         user.setJobNum(strJobNum);
                     }
-                    if (progressDialog8 != null) {
-                        progressDialog8.show();
+                    if (updateProgressDialog != null) {
+                        updateProgressDialog.show();
                     }
                     manageRpcCall(new RxISalesUserService().updateUserInfo(user, 2, true), new ErrorHandlingSubscriber<Boolean>(context) {
                         @Override
@@ -247,8 +247,8 @@ public class CompleteUserInfoEndActivity extends BaseActivity {
                         @Override
                         public void onEnd() {
                             super.onEnd();
-                            if (progressDialog8 != null && progressDialog8.isShowing()) {
-                                progressDialog8.dismiss();
+                            if (updateProgressDialog != null && updateProgressDialog.isShowing()) {
+                                updateProgressDialog.dismiss();
                             }
                         }
 
