@@ -18,7 +18,7 @@ import com.sollevia.module.R;
  */
 public abstract class BaseMainFragment extends BaseFragment {
 
-    private View contentView2;
+    private View contentView;
     private View titleBarView;
     private FrameLayout fragmentContainer;
     private View placeholderView;
@@ -96,11 +96,11 @@ public abstract class BaseMainFragment extends BaseFragment {
 
         setBarShadow(false);
         titleBarView = createTitleBarView(inflater);
-        contentView2 = createContentView(inflater, fragmentContainer);
+        contentView = createContentView(inflater, fragmentContainer);
 
-        // Layout happens before initFragmentContent, so content initialisation finds contentView2
+        // Layout happens before initFragmentContent, so content initialisation finds contentView
         // already inside the container.
-        setupTitleBarLayout(titleBarView, contentView2, getTitleBarMode());
+        setupTitleBarLayout(titleBarView, contentView, getTitleBarMode());
         initFragmentContent(inflater, fragmentContainer, savedInstanceState);
 
         return rootView;
@@ -147,14 +147,14 @@ public abstract class BaseMainFragment extends BaseFragment {
     }
 
     public void setupTitleBar() {
-        if (titleBarView != null && contentView2 != null) {
-            // Clearing first keeps contentView2 from being added while it still has a parent,
+        if (titleBarView != null && contentView != null) {
+            // Clearing first keeps contentView from being added while it still has a parent,
             // which would throw IllegalStateException.
             if (fragmentContainer != null && fragmentContainer.getChildCount() > 0) {
                 fragmentContainer.removeAllViews();
             }
             setBarShadow(false);
-            setupTitleBarLayout(titleBarView, contentView2, getTitleBarMode());
+            setupTitleBarLayout(titleBarView, contentView, getTitleBarMode());
         }
     }
 
