@@ -196,9 +196,9 @@ public class ImageChooserActivity extends BasicActivity implements EasyPermissio
                     if (currentImageFile != null) {
                         ArrayList<String> result = new ArrayList<>();
                         result.add(currentImageFile.getAbsolutePath());
-                        Intent data1 = new Intent();
-                        data1.putStringArrayListExtra(EXTRA_KEY_RETURN_MULTI_PATHS, result);
-                        setResult(RESULT_OK, data1);
+                        Intent resultIntent = new Intent();
+                        resultIntent.putStringArrayListExtra(EXTRA_KEY_RETURN_MULTI_PATHS, result);
+                        setResult(RESULT_OK, resultIntent);
                     } else {
                         BxsToastUtils.showShortToast("异常了，无法生成照片！");
                     }
@@ -217,9 +217,9 @@ public class ImageChooserActivity extends BasicActivity implements EasyPermissio
                     if (!TextUtils.isEmpty(path)) {
                         result.add(path);
                     }
-                    Intent data1 = new Intent();
-                    data1.putStringArrayListExtra(EXTRA_KEY_RETURN_MULTI_PATHS, result);
-                    setResult(RESULT_OK, data1);
+                    Intent resultIntent = new Intent();
+                    resultIntent.putStringArrayListExtra(EXTRA_KEY_RETURN_MULTI_PATHS, result);
+                    setResult(RESULT_OK, resultIntent);
                 }
                 finish();
                 break;
@@ -232,9 +232,9 @@ public class ImageChooserActivity extends BasicActivity implements EasyPermissio
                 // requires the returned list to be an ArrayList.
                 if (data != null) {
                     List<String> result = Matisse.obtainPathResult(data);
-                    Intent date1 = new Intent();
-                    date1.putStringArrayListExtra(EXTRA_KEY_RETURN_MULTI_PATHS, (ArrayList<String>) result);
-                    setResult(RESULT_OK, date1);
+                    Intent resultIntent = new Intent();
+                    resultIntent.putStringArrayListExtra(EXTRA_KEY_RETURN_MULTI_PATHS, (ArrayList<String>) result);
+                    setResult(RESULT_OK, resultIntent);
                 }
                 finish();
                 break;
@@ -250,9 +250,9 @@ public class ImageChooserActivity extends BasicActivity implements EasyPermissio
                     if (!TextUtils.isEmpty(path)) {
                         List<String> paths = new ArrayList<>();
                         paths.add(path);
-                        Intent data1 = new Intent();
-                        data1.putStringArrayListExtra(EXTRA_KEY_RETURN_MULTI_PATHS, (ArrayList<String>) paths);
-                        setResult(RESULT_OK, data1);
+                        Intent resultIntent = new Intent();
+                        resultIntent.putStringArrayListExtra(EXTRA_KEY_RETURN_MULTI_PATHS, (ArrayList<String>) paths);
+                        setResult(RESULT_OK, resultIntent);
                     }
                 }
                 finish();
@@ -266,9 +266,9 @@ public class ImageChooserActivity extends BasicActivity implements EasyPermissio
                 if (data != null) {
                     List<String> result = WyCameraActivity.parseResult(data);
                     if (result != null && !result.isEmpty()) {
-                        Intent date1 = new Intent();
-                        date1.putStringArrayListExtra(EXTRA_KEY_RETURN_MULTI_PATHS, (ArrayList<String>) result);
-                        setResult(RESULT_OK, date1);
+                        Intent resultIntent = new Intent();
+                        resultIntent.putStringArrayListExtra(EXTRA_KEY_RETURN_MULTI_PATHS, (ArrayList<String>) result);
+                        setResult(RESULT_OK, resultIntent);
                     }
                 }
                 finish();
