@@ -89,15 +89,15 @@ public class NativeViewJumper {
                     int contentId = jsonObject.getIntValue("contentId");
                     int contentType = jsonObject.getIntValue("contentType");
                     String url = jsonObject.getString("url");
-                    int type1 = jsonObject.getIntValue("newsType");
-                    int type2 = jsonObject.getIntValue("turnType");
+                    int newsType = jsonObject.getIntValue("newsType");
+                    int turnType = jsonObject.getIntValue("turnType");
                     // turnType 1 hands url to the scheme handler without an empty check. turnType
                     // 2 picks a native page by newsType. Any other value ends here without
                     // navigating.
-                    if (type2 == 1) {
+                    if (turnType == 1) {
                         BxsScheme.bxsSchemeJump(context, url);
-                    } else if (type2 == 2) {
-                        if (type1 == 1){
+                    } else if (turnType == 2) {
+                        if (newsType == 1){
                             // Only newsType 1, 3 and 4 are mapped; other values leave postcard
                             // null.
                             switch (contentType) {
@@ -111,9 +111,9 @@ public class NativeViewJumper {
                                     break;
                                 default:break;
                             }
-                        } else if (type1 == 3) {
+                        } else if (newsType == 3) {
                             postcard = BigContentRoutes.VideoDetailRoutes.postcard(contentType, contentId);
-                        } else if (type1 == 4) {
+                        } else if (newsType == 4) {
                             postcard = BigContentRoutes.AudioDetailRoutes.postcard(contentType, contentId);
                         }
                     } else {
