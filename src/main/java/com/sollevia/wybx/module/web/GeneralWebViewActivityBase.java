@@ -2768,9 +2768,9 @@ public class GeneralWebViewActivityBase extends BaseActivity
                     JSONObject resultObj = new JSONObject();
                     try {
                         JSONArray jsonArray = new JSONArray();
-                        for (UploadItem uploadResult1 : uploadResults) {
+                        for (UploadItem uploadItem : uploadResults) {
                             JSONObject object = new JSONObject();
-                            UploadFileInfo ossFileModel = uploadResult1.getOssFileModel();
+                            UploadFileInfo ossFileModel = uploadItem.getOssFileModel();
                             // Results whose file model is not an image model still count toward
                             // the total, but they add no entry to the "info" array.
                             if (ossFileModel instanceof ImageUploadFileInfo) {
@@ -2778,7 +2778,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                                 object.put("width", imgModel.getWidth());
                                 object.put("height", imgModel.getHeight());
                                 object.put("imageSize", imgModel.getImageSize());
-                                object.put("imageUrl", uploadResult1.getFileUrl());
+                                object.put("imageUrl", uploadItem.getFileUrl());
                                 jsonArray.put(object);
                             }
                         }
@@ -4818,8 +4818,8 @@ public class GeneralWebViewActivityBase extends BaseActivity
         BXShareInfo eventShareInfo = event.getShareInfo();
         if (eventShareInfo == null) return;
         if (this.shareInfo == null) return;
-        String url1 = this.shareInfo.getShareUrl();
-        if (url1 == null || eventShareInfo.getShareUrl() == null) {
+        String shareUrl = this.shareInfo.getShareUrl();
+        if (shareUrl == null || eventShareInfo.getShareUrl() == null) {
             return;
         }
         if (!this.shareInfo.getShareUrl().equals(eventShareInfo.getShareUrl())) {
@@ -7039,10 +7039,10 @@ public class GeneralWebViewActivityBase extends BaseActivity
                                     JSONObject mordenTitles = jsonObject.optJSONObject(
                                             "mordenTitles");
                                     if (mordenTitles != null) {
-                                        String title1 = mordenTitles.optString("title");
-                                        String title2 = mordenTitles.optString("subtitle");
+                                        String title = mordenTitles.optString("title");
+                                        String subtitle = mordenTitles.optString("subtitle");
                                         String link = mordenTitles.optString("subtitleLink");
-                                        updateTitles(debounceScrollOffset, title1, title2, link, legacyTitle);
+                                        updateTitles(debounceScrollOffset, title, subtitle, link, legacyTitle);
                                     }
                                 }
 
