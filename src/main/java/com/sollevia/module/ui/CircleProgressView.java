@@ -131,12 +131,12 @@ public class CircleProgressView extends View {
         int heightMeasure = getMeasuredHeight();
         int widthSize = widthMeasure - getPaddingLeft() - getPaddingRight();
         int heightSize = heightMeasure - getPaddingTop() - getPaddingBottom();
-        int mode = MeasureSpec.getMode(heightMeasureSpec);
-        int mode1 = MeasureSpec.getMode(widthMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         // When both specs are bounded, the content becomes a square of the shorter side, so 300 x
         // 200 gives 200 x 200. If either spec is UNSPECIFIED, the longer side is used. Padding is
         // added back afterwards.
-        if (mode != MeasureSpec.UNSPECIFIED && mode1 != MeasureSpec.UNSPECIFIED) {
+        if (heightMode != MeasureSpec.UNSPECIFIED && widthMode != MeasureSpec.UNSPECIFIED) {
             if (widthSize > heightSize) {
                 widthSize = heightSize;
             }
