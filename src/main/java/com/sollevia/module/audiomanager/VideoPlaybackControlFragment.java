@@ -42,8 +42,8 @@ public class VideoPlaybackControlFragment extends BaseFragment {
 
         // This is 0 when the id lacks the "video-" prefix or is not numeric, and the stats event
         // then records "0".
-        Long videoId2 = MediaIdUtils.getOriginalVideoId(videoId);
-        BxsStatsUtils.recordClickEvent(tag, "spxft",String.valueOf(videoId2));
+        Long originalVideoId = MediaIdUtils.getOriginalVideoId(videoId);
+        BxsStatsUtils.recordClickEvent(tag, "spxft",String.valueOf(originalVideoId));
     }
 
     private TextView titleView;
