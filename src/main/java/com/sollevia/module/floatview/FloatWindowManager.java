@@ -76,8 +76,8 @@ public class FloatWindowManager {
             Method checkOp = modeClazz.getMethod("checkOp", int.class, int.class, String.class);
             // Op 24 is the same op that checkOverlayPermission checks. Any reflection failure
             // leaves result false.
-            final int result2 = (int) checkOp.invoke(mode, 24, Binder.getCallingUid(), context.getPackageName());
-            result = result2 == MODE_ALLOWED.getInt(modeClazz);
+            final int opMode = (int) checkOp.invoke(mode, 24, Binder.getCallingUid(), context.getPackageName());
+            result = opMode == MODE_ALLOWED.getInt(modeClazz);
 
 
         } catch (Exception ignored) {
