@@ -174,14 +174,14 @@ public class SimpleIndicator extends FrameLayout {
 		// over it.
 		removeAllViews();
 		bgView = new ImageView(getContext());
-		MarginLayoutParams lp = new MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-		bgView.setLayoutParams(lp);
+		MarginLayoutParams bgLayoutParams = new MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+		bgView.setLayoutParams(bgLayoutParams);
 		bgView.setBackgroundColor(bgColor);
 		addView(bgView);
 
 		fgView = new ImageView(getContext());
-		MarginLayoutParams lp2 = new MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-		fgView.setLayoutParams(lp2);
+		MarginLayoutParams fgLayoutParams = new MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+		fgView.setLayoutParams(fgLayoutParams);
 		fgView.setBackgroundColor(fgColor);
 		addView(fgView);
 	}
