@@ -576,7 +576,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
      * Every failure path ends in onApiError, which shows the failure toast and sends 13041 with
      * false. Only a non-null true result sends 13041 with true.
      */
-    private void focusUser2(String param) {
+    private void requestFocusUser(String param) {
         if (param != null) {
             final CommunityService followService = new CommunityService();
             manageRpcCall(followService.focusUser(param), new ErrorHandlingSubscriber<Boolean>(activity) {
@@ -3559,7 +3559,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 		}
 	}
 
-	private void doShare2() {
+	private void shareWithCurrentInfo() {
 		if (shareInfo != null) {
 			LogUtils.e(TAG, "do share, info is " + shareInfo);
 			if (shareInfo.getShareChannel() != null && shareInfo.getShareChannel().size() == 1) {
@@ -3618,7 +3618,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 		} else if (shareInfo != null) {
 			dismissProgressDialog();
 			LogUtils.e(TAG, "do share, info is " + shareInfo);
-			doShare2();
+			shareWithCurrentInfo();
 		}
 	}
 
@@ -5560,7 +5560,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(info -> {
                         shareInfo = info;
-                        doShare2();
+                        shareWithCurrentInfo();
                     });
         }
 
@@ -6933,7 +6933,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                 case 13040:
                     if (msg.obj instanceof String) {
                         String jsonStr = (String) msg.obj;
-                        activity.focusUser2(jsonStr);
+                        activity.requestFocusUser(jsonStr);
                     }
                     break;
                 case 13041:
