@@ -454,8 +454,8 @@ public class GeneralWebViewActivityBase extends BaseActivity
             callbackParam.put("clickedBtn", 0);
 
             showUrl("javascript:androidHandler.jsOnRemindOpenLocateDone(" + callbackParam.toString() + ")");
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
@@ -510,8 +510,8 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
                         LogUtils.e(TAG, callbackParam.toString());
                         showUrl("javascript:androidHandler.jsOnNotifyAudioPlayerStatus(" + callbackParam.toString() + ")");
-                    } catch (JSONException e2) {
-                        e2.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
                 }
             }
@@ -551,9 +551,9 @@ public class GeneralWebViewActivityBase extends BaseActivity
                         }
                         break;
                 }
-            } catch (JSONException e2) {
+            } catch (JSONException e) {
                 LogUtils.e(TAG, "H5 传入 navigation right 参数有误，do nothing...");
-                LogUtils.e(e2);
+                LogUtils.e(e);
             }
         }
     }
@@ -567,8 +567,8 @@ public class GeneralWebViewActivityBase extends BaseActivity
             callbackParam.put("success", true);
             LogUtils.e(TAG, callbackParam.toString());
             showUrl("javascript:androidHandler.jsOnNotifyAudioPlayerReady(" + callbackParam.toString() + ")");
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
@@ -624,8 +624,8 @@ public class GeneralWebViewActivityBase extends BaseActivity
             JSONObject statusObject = new JSONObject();
             statusObject.put("resultStatus", resultStatus);
             status = statusObject.toString();
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         return status;
     }
@@ -644,8 +644,8 @@ public class GeneralWebViewActivityBase extends BaseActivity
                     callbackParam.put("audioId", audioId);
                     LogUtils.e(TAG, callbackParam.toString());
                     showUrl("javascript:androidHandler.jsOnNotifyAudioPlayDone(" + callbackParam.toString() + ")");
-                } catch (JSONException e2) {
-                    e2.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -680,8 +680,8 @@ public class GeneralWebViewActivityBase extends BaseActivity
                             showUrl("javascript:androidHandler.jsOnPolicyOCRDone (" + s + ")");
                         }
                     });
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
