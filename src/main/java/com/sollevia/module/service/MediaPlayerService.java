@@ -99,8 +99,8 @@ public class MediaPlayerService extends Service implements MediaPlayer.OnComplet
                     }
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
-                } catch (IllegalStateException e2) {
-                    e2.printStackTrace();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
                 }
             }
         };
@@ -187,11 +187,11 @@ public class MediaPlayerService extends Service implements MediaPlayer.OnComplet
         } catch (IOException e) {
             e.printStackTrace();
             initialized = false;
-        } catch (IllegalArgumentException e1) {
-            e1.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
             initialized = false;
-        } catch (IllegalStateException e2) {
-            e2.printStackTrace();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
             initialized = false;
         }
     }
