@@ -53,8 +53,8 @@ public class BusinessCardInfo {
         return this.wearFlag;
     }
 
-    public void setCompanyName(String str) {
-        this.companyName = str;
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
     }
 
     /**
@@ -66,27 +66,27 @@ public class BusinessCardInfo {
         this.medalList.addAll(list);
     }
 
-    public void setMobile(String str) {
-        this.mobile = str;
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setPosition(int i) {
-        this.position = i;
+    public void setPosition(int position) {
+        this.position = position;
     }
 
-    public void setQrCodeUrl(String str) {
-        this.qrCodeUrl = str;
+    public void setQrCodeUrl(String qrCodeUrl) {
+        this.qrCodeUrl = qrCodeUrl;
     }
 
-    public void setStyle(int i) {
-        this.style = i;
+    public void setStyle(int style) {
+        this.style = style;
     }
 
-    public void setWearFlag(Boolean bool) {
-        this.wearFlag = bool;
+    public void setWearFlag(Boolean wearFlag) {
+        this.wearFlag = wearFlag;
     }
 }
