@@ -44,13 +44,13 @@ public class BackPushAuthReceiver extends BaseJsApiReceiver {
         return JSONObject.parseObject(text).getString("tip");
     }
 
-    private static DialogTextBean parseBackBean(String str) {
-        return JSON.parseObject(str, DialogTextBean.class);
+    private static DialogTextBean parseBackBean(String json) {
+        return JSON.parseObject(json, DialogTextBean.class);
     }
 
 
-    private static ChannelBusinessBean parseThirdpartyAuthBean(String str) {
-        return JSON.parseObject(str, ChannelBusinessBean.class);
+    private static ChannelBusinessBean parseThirdpartyAuthBean(String json) {
+        return JSON.parseObject(json, ChannelBusinessBean.class);
     }
 
     /**

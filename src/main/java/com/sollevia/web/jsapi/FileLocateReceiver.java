@@ -22,8 +22,8 @@ public class FileLocateReceiver extends BaseJsApiReceiver {
         super(jsApiCore);
     }
 
-    private static LinkActionBean parseFile(String str) {
-        return JSON.parseObject(str, LinkActionBean.class);
+    private static LinkActionBean parseFile(String json) {
+        return JSON.parseObject(json, LinkActionBean.class);
     }
 
     private static Boolean isNotEmptyFile(LinkActionBean file) {
@@ -34,8 +34,8 @@ public class FileLocateReceiver extends BaseJsApiReceiver {
      * Yields null when "force" is absent. With no filter downstream, that null is published under
      * 34002.
      */
-    private static Boolean parseForce(String str) {
-        return JSON.parseObject(str).getBoolean("force");
+    private static Boolean parseForce(String json) {
+        return JSON.parseObject(json).getBoolean("force");
     }
 
     /**

@@ -49,10 +49,10 @@ public class PhotoAnswerReceiver extends BaseJsApiReceiver {
      * Empty input gives null, and with no filter downstream that null is published under 35002.
      * Malformed JSON throws and ends the stream.
      */
-    private static String parseVoiceId(String str) {
-        if (TextUtils.isEmpty(str))
+    private static String parseVoiceId(String json) {
+        if (TextUtils.isEmpty(json))
             return null;
-        return JSON.parseObject(str).getString("id");
+        return JSON.parseObject(json).getString("id");
     }
     /**
      * Empty input, or text that parses to no object, returns null, which isNotEmptyImage then

@@ -22,8 +22,8 @@ public class ShareContactReceiver extends BaseJsApiReceiver {
         super(jsApiCore);
     }
 
-    private static BXShareInfo parseShareInfo(String str) {
-        return JSON.parseObject(str, BXShareInfo.class);
+    private static BXShareInfo parseShareInfo(String json) {
+        return JSON.parseObject(json, BXShareInfo.class);
     }
 
     private static Boolean isNotEmptyShareInfo(BXShareInfo info) {

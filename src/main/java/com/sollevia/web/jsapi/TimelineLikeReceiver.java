@@ -25,8 +25,8 @@ public class TimelineLikeReceiver extends BaseJsApiReceiver {
      * A missing newsId yields null, which ObjectUtils.isNotEmpty then decides on before anything is
      * published.
      */
-    private static Long parseNewsId(String str) {
-        return JSON.parseObject(str).getLong("newsId");
+    private static Long parseNewsId(String json) {
+        return JSON.parseObject(json).getLong("newsId");
     }
 
     /**
