@@ -29,10 +29,10 @@ public class StepViewItem extends ListItem {
      * Icons exist only for indices 0 to 4; any other index falls back to the "one" icon.
      */
     private String getStepIcon(int stepIndex) {
-        String str = getResources().getString(R.string.iconfont_one_fill);
+        String defaultIcon = getResources().getString(R.string.iconfont_one_fill);
         switch (stepIndex) {
             default:
-                return str;
+                return defaultIcon;
             case 0:
                 return getResources().getString(R.string.iconfont_one_fill);
             case 1:

@@ -16,11 +16,11 @@ public class WyGuideStaticDelegate {
      */
     private static IGuideCheck checkVersion(Context context, IGuideCheck guideCheck) {
         if (context != null) {
-            String str = guideCheck.fileVersion();
-            LogUtils.e(TAG, "file version is " + str);
-            if (!TextUtils.isEmpty(str)) {
+            String fileVersion = guideCheck.fileVersion();
+            LogUtils.e(TAG, "file version is " + fileVersion);
+            if (!TextUtils.isEmpty(fileVersion)) {
                 String nowVersion = AppUtils.getAppVersionName(context.getPackageName());
-                if (str.equals(nowVersion)) {
+                if (fileVersion.equals(nowVersion)) {
                 }
             }
         }
