@@ -144,10 +144,10 @@ public class BxsInputBoxView extends RelativeLayout{
 
 			@Override
 			public void afterTextChanged(Editable s) {
-				String str = s.toString();
+				String text = s.toString();
 				// Text longer than a positive limit is cut back via getSubString(0, limit). For
 				// example, with a limit of 10 and 12 characters, the toast reports 10.
-				if (editTextLengthLimit > 0 && editTextLengthLimit - str.length() < 0) {
+				if (editTextLengthLimit > 0 && editTextLengthLimit - text.length() < 0) {
 					// setText fires this watcher again. It stops once the shortened text fits the
 					// limit.
 					etComment.setText(StringUtils.getSubString(0, editTextLengthLimit, s.toString()));

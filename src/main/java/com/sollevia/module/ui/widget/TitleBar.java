@@ -124,10 +124,10 @@ public class TitleBar extends LinearLayout {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String str = s.toString();
+                String text = s.toString();
                 // Fires whenever the text becomes empty, including through setSearchText("") and
                 // slideOutSearchBar.
-                if (str.length() == 0) {
+                if (text.length() == 0) {
                     if (onSearchClearCallback != null) {
                         onSearchClearCallback.onSearchClear();
                     }
