@@ -2097,7 +2097,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
             openFileChooserWithPermission();
         } else {
             Intent intent = UploadImageUtils.getFileChooserIntent(acceptType);
-            startActivityForResult(intent, 17004);
+            startActivityForResult(intent, RESULT_FILE_CHOOSER);
         }
     }
 
@@ -4437,7 +4437,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 17003) {
             handleFileChooserResult(intent, resultCode);
-        } else if (requestCode == 17004) {
+        } else if (requestCode == RESULT_FILE_CHOOSER) {
             handleFileChooserResult2(intent, resultCode);
         } else if (intent != null && requestCode == 17006) {
             lastUrl = intent.getStringExtra("SAVE_CONTENT");
@@ -4592,7 +4592,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                         notifyAnswerQuestionDone(true, answerInfo);
                     }
                     break;
-                case 17007:
+                case SCAN_REQUEST_CODE:
                     if (intent != null) {
                         String DevCodeInfo;
                         DevCodeInfo = intent.getStringExtra("extra_data");
