@@ -751,7 +751,7 @@ public class WyBadgeView extends View implements Badge {
                 text = String.valueOf(badgeNumber);
                 textSize = DensityUtils.dp2px(getContext(), 10);
                 oversized = false;
-            } else if (badgeNumber > 9 && badgeNumber <= 99) {
+            } else if (badgeNumber > 9 && badgeNumber <= MAX_BADGE_NUMBER) {
                 text = String.valueOf(badgeNumber);
                 textSize = DensityUtils.dp2px(getContext(), 10);
                 oversized = true;
