@@ -932,7 +932,7 @@ public class GlobalPreferencesManager {
      * 广告弹窗的控制状态
      */
     public Preference<AdControl> getAdControlPreference() {
-        return mPreferences.getObject("ad_ppp", JsonPreferenceAdapter.forClass(mJsonConverter, AdControl.class));
+        return mPreferences.getObject(AD_PPP, JsonPreferenceAdapter.forClass(mJsonConverter, AdControl.class));
     }
 
     public Preference<BXSystemNotification> getBXSystemNotification(){
