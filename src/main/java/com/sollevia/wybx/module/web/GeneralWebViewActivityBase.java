@@ -4594,15 +4594,14 @@ public class GeneralWebViewActivityBase extends BaseActivity
                     break;
                 case SCAN_REQUEST_CODE:
                     if (intent != null) {
-                        String DevCodeInfo;
-                        DevCodeInfo = intent.getStringExtra("extra_data");
+                        String scanText = intent.getStringExtra("extra_data");
                         // The QR result is forwarded only when both originalUrl and the scan text
                         // are non-empty. originalUrl is passed as the action key, and the scan
                         // text goes under "qr_scan_result".
-                        if (!TextUtils.isEmpty(originalUrl) && !TextUtils.isEmpty(DevCodeInfo)) {
+                        if (!TextUtils.isEmpty(originalUrl) && !TextUtils.isEmpty(scanText)) {
                             try {
                                 JSONObject result = new JSONObject();
-                                result.put("qr_scan_result", DevCodeInfo);
+                                result.put("qr_scan_result", scanText);
                                 notifyActionSheetResult(originalUrl, true, "", result.toString());
                             } catch (JSONException e) {
                                 e.printStackTrace();
