@@ -77,11 +77,11 @@ public abstract class BaseHomePageFragment extends BaseFragment {
         } else {
             param.put("value", "1");
             BxsStatsUtils.recordClickEvent(tag, "btn_gz", uuid, -1, param);
-            isTraceFragment(uuid);
+            focusUser2(uuid);
         }
     }
 
-    private void isTraceFragment(String uuid) {
+    private void focusUser2(String uuid) {
         manageRpcCall(new CommunityService().focusUser(uuid), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean isAttention) {
