@@ -88,7 +88,7 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
     /**
      * 按关键字分页获取专家列表数据
      */
-    private void isTraceFragment(String keyWord) {
+    private void searchExperts(String keyWord) {
         ContentService service = new ContentService();
         final int seq = ++requestSeq;
         // Requests page `page` for keyWord. On either error type, rows already shown stay in
@@ -158,7 +158,7 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
         // A refresh from the empty or error view restarts at page 1.
         page = 1;
         setLoading(null);
-        isTraceFragment(keyWord);
+        searchExperts(keyWord);
     }
 
     /**
@@ -202,7 +202,7 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
      * 加载下一页
      */
     private void loadNextPage() {
-        isTraceFragment(keyWord);
+        searchExperts(keyWord);
     }
 
 
@@ -252,7 +252,7 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
         keyWord = keyword;
         page = 1;
         results.clear();
-        isTraceFragment(keyWord);
+        searchExperts(keyWord);
     }
 
     @Override
@@ -309,7 +309,7 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
                     if (card != null) {
                         if (loggedIn) {
                             page = 1;
-                            isTraceFragment(keyWord);
+                            searchExperts(keyWord);
                         } else {
                             card.setHasFocus(true);
                             if (adapter != null) {
@@ -385,7 +385,7 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
         // pending.
         if (!loggedIn) {
             page = 1;
-            isTraceFragment(keyWord);
+            searchExperts(keyWord);
         }
     }
 }
