@@ -944,11 +944,11 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
                 if (info.getAskAnswer().getQuestion() != null) {
                     url = info.getAskAnswer().getDetailUrl();
                     BxsStatsUtils.recordClickEvent(tag, "list_wt", info.getAskAnswer().getQuestionUUID(), -1, buildStatsParams());
-                    isTraceFragment(info.getAskAnswer().getAnswerUUID());
+                    recordReadArticleIdLater(info.getAskAnswer().getAnswerUUID());
                 }
             } else if (info.getAskQuestion() != null) {
                 url = info.getAskQuestion().getDetailUrl();
-                isTraceFragment(info.getAskQuestion().getQuestionUUID());
+                recordReadArticleIdLater(info.getAskQuestion().getQuestionUUID());
                 BxsStatsUtils.recordClickEvent(tag, "blkp", info.getAskQuestion().getQuestionUUID(), -1, buildStatsParams());
             }
         }
@@ -1166,7 +1166,7 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
     /**
      * Records the id as read 200 ms later on the fragment handler; a null id is skipped.
      */
-    private void isTraceFragment(String articleId) {
+    private void recordReadArticleIdLater(String articleId) {
         if (articleId == null) {
             return;
         }
