@@ -25,7 +25,7 @@ class ClassicalCourseExamFragment$2 implements BasicRvAdapter.ItemClickListener 
             List<ExamQuestionBean> allList = fragment.answerAdapter.getAllList();
             if (allList != null) {
                 ExamQuestionBean examQuestionBean = allList.get(position - 1);
-                fragment.isTraceFragment(examQuestionBean.getOptionTag());
+                fragment.chooseOption(examQuestionBean.getOptionTag());
             }
         }
     }

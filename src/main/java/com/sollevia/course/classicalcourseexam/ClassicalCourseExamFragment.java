@@ -499,7 +499,7 @@ public class ClassicalCourseExamFragment extends BaseFragment {
     /**
      * 带入对象上传
      */
-    void isTraceFragment(String tag) {
+    void chooseOption(String tag) {
         // Sends the chosen option tag ("A", "B" or "C") for the question at currentIndex. The
         // question list must already be loaded.
         BXPayCourseExamAnswer examAnswer = new BXPayCourseExamAnswer();
