@@ -519,7 +519,7 @@ public class CourseAudioDetailFragment extends BaseMvpMainFragment<CourseAudioDe
      * Needs a connected media controller. Tapping the lesson already loaded toggles play and
      * pause. Any other lesson pauses the current one and starts the new one.
      */
-    private void isTraceFragment(String mediaId) {
+    private void playOrToggleAudio(String mediaId) {
         MediaControllerCompat controller = MediaControllerCompat.getMediaController(activity);
         if (controller == null) return;
         String lastPlayMediaId = audioManager.getCurrentAudioId();
@@ -1087,7 +1087,7 @@ public class CourseAudioDetailFragment extends BaseMvpMainFragment<CourseAudioDe
                 if (currentMediaItemList == null || currentMediaItemList.size() <= currentAudioIndex)
                     return;
                 MediaItemData item = currentMediaItemList.get(currentAudioIndex);
-                isTraceFragment(item.getAudioId());
+                playOrToggleAudio(item.getAudioId());
             }
 
             @Override
@@ -1835,7 +1835,7 @@ public class CourseAudioDetailFragment extends BaseMvpMainFragment<CourseAudioDe
                 if (currentState == null || currentState.getAudioList() == null || currentState.getAudioList().size() <= currentAudioPosition)
                     break;
                 MediaItemData item = currentState.getAudioList().get(currentAudioPosition);
-                isTraceFragment(item.getAudioId());
+                playOrToggleAudio(item.getAudioId());
                 break;
             case 1010://切换排序 and refresh列表
                 if (courseDetail == null) break;
