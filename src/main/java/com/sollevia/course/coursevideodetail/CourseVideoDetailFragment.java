@@ -1662,7 +1662,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
                 // Only URLs whose path ends in .pdf are downloaded. The query string is ignored,
                 // so a path of /docs/a.pdf followed by ?v=2 still counts. The stat is recorded
                 // either way.
-                if (isTraceFragment(url)) {
+                if (isPdfUrl(url)) {
                     // A null target folder and ".pdf" as the custom name are passed straight to
                     // startDownloadBackground.
                     downloadAndOpenPdf(url, null, ".pdf");
@@ -1959,7 +1959,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
     /**
      * Checks only the parsed path, so a null, empty or path-less URL returns false.
      */
-    protected boolean isTraceFragment(String url) {
+    protected boolean isPdfUrl(String url) {
         if (TextUtils.isEmpty(url)) {
             return false;
         }
