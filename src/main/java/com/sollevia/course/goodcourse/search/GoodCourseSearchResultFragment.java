@@ -112,7 +112,7 @@ public class GoodCourseSearchResultFragment extends SearchResultFragmentBase {
         }
     }
 
-    private void isTraceFragment(String keyWord) {
+    private void searchCourses(String keyWord) {
         // Requests 20 items of page pageIndex for the keyword. Results and errors both end in a
         // state update.
         manageRpcCall(new ContentService().getExcellentCourseList(keyWord, pageIndex, 20), new ErrorHandlingSubscriber<BXExcellentCoursePayCourseList>(attachedContext) {
@@ -138,7 +138,7 @@ public class GoodCourseSearchResultFragment extends SearchResultFragmentBase {
     private void initTitleAndContent(View view) {
         pageIndex = 1;
         setLoading(null);
-        isTraceFragment(keyWord);
+        searchCourses(keyWord);
     }
 
     private void getPageTag() {
@@ -169,7 +169,7 @@ public class GoodCourseSearchResultFragment extends SearchResultFragmentBase {
     }
 
     private void loadNextPage() {
-        isTraceFragment(keyWord);
+        searchCourses(keyWord);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class GoodCourseSearchResultFragment extends SearchResultFragmentBase {
         keyWord = key;
         pageIndex = 1;
         courseList.clear();
-        isTraceFragment(keyWord);
+        searchCourses(keyWord);
     }
 
     @Override
