@@ -227,7 +227,7 @@ public class LivePlaybackFragment extends BaseLiveFragment implements IFloatMode
     private void onFocusClick(View view) {
        if(interactionInfo!=null){
            if(!TextUtils.isEmpty(interactionInfo.getHostUuid())){
-               isTraceFragment(interactionInfo.getHostUuid());
+               followHost(interactionInfo.getHostUuid());
            }
        }
     }
@@ -537,7 +537,7 @@ public class LivePlaybackFragment extends BaseLiveFragment implements IFloatMode
     private void onCloseClick(View v){
         getActivity().finish();
     }
-    void isTraceFragment(String hostUuid){//关注主播
+    void followHost(String hostUuid){//关注主播
         if(TextUtils.isEmpty(hostUuid)){
             return;
         }
