@@ -843,7 +843,7 @@ public class LiveSurfaceFragment extends BaseLiveFragment implements ISurfaceUi 
      */
     private boolean openCourseware() {
         String coursewareUrl = interactionInfo != null ? interactionInfo.getCourseware() : "";
-        isTraceFragment(coursewareUrl);
+        downloadAndOpenPdf(coursewareUrl);
 
         BxsStatsUtils.recordClickEvent(tag, "kj", getLiveId());
         return true;
@@ -853,7 +853,7 @@ public class LiveSurfaceFragment extends BaseLiveFragment implements ISurfaceUi 
      * An empty URL does nothing. Otherwise the file is downloaded in the background with a ".pdf"
      * suffix and opened in the PDF viewer. A failed download shows a toast.
      */
-    private void isTraceFragment(final String url) {
+    private void downloadAndOpenPdf(final String url) {
         if (TextUtils.isEmpty(url)) {
             return;
         }
