@@ -248,7 +248,7 @@ public class IntroduceFragment extends BaseFragment implements TimeArriveListene
     }
 
     private void onHostClick(BXVideoLiveInfoInteractionInfo data, View view) {
-        isTraceFragment(data.getHostUuid());
+        onFollowClicked(data.getHostUuid());
     }
 
     private void showLiveList(BXVideoLiveInfoInteractionInfoList list) {
@@ -282,7 +282,7 @@ public class IntroduceFragment extends BaseFragment implements TimeArriveListene
     /**
      * 点击关注：记录点击，未关注时关注主播
      */
-    private void isTraceFragment(String host_uuid) {
+    private void onFollowClicked(String host_uuid) {
         // With no host uuid, neither the stat nor the follow request happens.
         if (TextUtils.isEmpty(host_uuid)) {
             return;
