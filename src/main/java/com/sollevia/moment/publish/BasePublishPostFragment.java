@@ -114,7 +114,7 @@ public abstract class BasePublishPostFragment extends BaseFragment {
         BXCommunityNewsSubject subjectModel = (BXCommunityNewsSubject) suggestionAdapter.getItem(position);
         BxsStatsUtils.recordClickEvent(tag, "htxz", String.valueOf(subjectModel.getId()));
         // This puts the chosen subject name into the page tag and returns focus to the editor.
-        isTraceFragment(subjectModel.getName());
+        setSubjectText(subjectModel.getName());
         setSuggestionVisible(false);
     }
 
@@ -201,7 +201,7 @@ public abstract class BasePublishPostFragment extends BaseFragment {
     private boolean onInvalidPositionTouch(int pos) {
         TextView tvSubject = getPageTag();
         String trace = tvSubject.getText() != null ? tvSubject.getText().toString() : "";
-        isTraceFragment(trace);
+        setSubjectText(trace);
         setSuggestionVisible(TextUtils.isEmpty(trace));
         return false;
     }
@@ -216,7 +216,7 @@ public abstract class BasePublishPostFragment extends BaseFragment {
         setToolbarVisible(!visible);
     }
 
-    private void isTraceFragment(String trace) {
+    private void setSubjectText(String trace) {
         // The content is focused first, then the rich editor's last-focused EditText, and only
         // then is the tag text set.
         getContentView().requestFocus();
