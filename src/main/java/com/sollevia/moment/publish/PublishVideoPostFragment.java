@@ -97,7 +97,7 @@ public class PublishVideoPostFragment extends BasePublishPostFragment {
 	 * Skips null or empty paths. Every other path starts an upload into mediaUploaderView under
 	 * the "CommunityImg" key.
 	 */
-	private void isTraceFragment(String mediaFile) {
+	private void uploadMediaFile(String mediaFile) {
 		if (TextUtils.isEmpty(mediaFile)) {
 			return;
 		}
@@ -122,11 +122,11 @@ public class PublishVideoPostFragment extends BasePublishPostFragment {
 	 */
 	private void uploadMediaFiles(List<String> mediaFiles) {
 		// A null or empty list does nothing. Otherwise each path is handed on one at a time, and
-		// isTraceFragment drops empty ones.
+		// uploadMediaFile drops empty ones.
 		if (mediaFiles == null || mediaFiles.isEmpty()) return;
 
 		for (String mediaFile : mediaFiles) {
-			isTraceFragment(mediaFile);
+			uploadMediaFile(mediaFile);
 		}
 	}
 
