@@ -367,7 +367,7 @@ public class CustomPosterFragment extends BaseFragment implements BackPressListe
                     if (result != null && !result.isEmpty()) {
                         // Only the first returned path is used. Once it has loaded, hasUserImage
                         // stops positionPhotoOperate from changing the frame state.
-                        isTraceFragment(result.get(0));
+                        loadUserImage(result.get(0));
                     }
                 }
             } else if (requestCode == 21879) {
@@ -1061,7 +1061,7 @@ public class CustomPosterFragment extends BaseFragment implements BackPressListe
         confirmBack();
     }
 
-    private void isTraceFragment(final String image) {
+    private void loadUserImage(final String image) {
         Subscription subscription = Observable.just(image)
                 .subscribeOn(Schedulers.io())
                 .map(CustomPosterFragment::loadRotatedBitmap)
