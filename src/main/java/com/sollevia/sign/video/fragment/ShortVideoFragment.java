@@ -537,7 +537,7 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
     }
 
     private Object downloadVideoAsync(String url) {
-        isTraceFragment(url);
+        downloadVideo(url);
         return null;
     }
 
@@ -545,7 +545,7 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
      * Reads the whole stream from the proxy URL into a file under "shoreVideo". Whatever happens,
      * the finally block closes both streams and deletes that file. Errors are only logged.
      */
-    private void isTraceFragment(String url) {
+    private void downloadVideo(String url) {
         InputStream bis = null;
         BufferedOutputStream bos = null;
         String cachePath = null;
