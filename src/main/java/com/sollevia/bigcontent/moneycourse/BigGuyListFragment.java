@@ -48,7 +48,7 @@ public class BigGuyListFragment extends BaseFragment{
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_money_course;
     }
 

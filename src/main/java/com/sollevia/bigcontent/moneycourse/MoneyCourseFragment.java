@@ -67,7 +67,7 @@ public class MoneyCourseFragment extends BaseMvpFragment<MoneyCourseContract.Vie
     private LinearLayout noProductLayout;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_money_course;
     }
 

@@ -65,7 +65,7 @@ public class AnswerHistoryFragment extends BaseMvpFragment<AnswerHistoryView, An
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_answer_history;
     }
 

@@ -707,7 +707,7 @@ public class AlreadyBuyCourseFragment extends BaseFragment {
 
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_already_buy_course;
     }
 

@@ -258,7 +258,7 @@ public class ClassicalCourseExamFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_classical_course_exam;
     }
 

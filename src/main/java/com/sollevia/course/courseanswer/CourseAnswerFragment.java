@@ -450,7 +450,7 @@ public class CourseAnswerFragment extends BaseMvpFragment<CourseAnswerView, Cour
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_course_answer;
     }
 

@@ -49,7 +49,7 @@ public class DailyRecommendFragment extends BaseFragment {
     private DailyRecommendAdapter adapter;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_daily_recommend;
     }
 

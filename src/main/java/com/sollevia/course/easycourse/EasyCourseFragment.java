@@ -79,7 +79,7 @@ public class EasyCourseFragment extends BaseMvpFragment<EasyCourseView, EasyCour
     private MultiRvAdapter<EasyCourseModel> adapter;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_easy_course_index;
     }
 

@@ -87,7 +87,7 @@ public class EasyCourseTrainingListFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_easy_course_training_list;
     }
 

@@ -227,7 +227,7 @@ public class EliteCertificateFragment extends BaseMvpFragment<EliteCertificateVi
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_elite_certificate;
     }
 

@@ -231,7 +231,7 @@ public class GoodColumnListFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_good_column_list;
     }
 

@@ -65,7 +65,7 @@ public class ListenCourseRankingListFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_listen_course_ranking_list;
     }
 

@@ -84,7 +84,7 @@ public class TeacherSoundFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_teacher_sound;
     }
 

@@ -358,7 +358,7 @@ public class CreateCustomerProfileFragment extends BaseFragment implements EasyP
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_customer_create_record;
     }
 

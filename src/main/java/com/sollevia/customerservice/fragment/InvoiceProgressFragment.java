@@ -37,7 +37,7 @@ public class InvoiceProgressFragment extends BaseFragment {
     private List<String> choices;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.cs_fragment_progress_inquiry;
     }
 

@@ -26,7 +26,7 @@ public class PolicyProgressFragment extends BaseFragment {
     Unbinder unbinder;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.cs_fragment_progress_inquiry;
     }
 

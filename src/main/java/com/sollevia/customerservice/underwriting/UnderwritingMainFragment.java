@@ -116,7 +116,7 @@ public class UnderwritingMainFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.cs_fragment_underwriting_main;
     }
 

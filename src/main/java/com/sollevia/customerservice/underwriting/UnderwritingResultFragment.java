@@ -148,7 +148,7 @@ public class UnderwritingResultFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.cs_fragment_underwriting_result;
     }
 

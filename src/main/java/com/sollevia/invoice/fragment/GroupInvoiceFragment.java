@@ -61,7 +61,7 @@ public class GroupInvoiceFragment extends SearchResultFragmentBase implements Or
     private boolean refreshDisabled;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_group_invoice;
     }
 

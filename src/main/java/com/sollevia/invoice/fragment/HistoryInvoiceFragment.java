@@ -56,7 +56,7 @@ public class HistoryInvoiceFragment extends SearchResultFragmentBase implements 
     int type;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_group_invoice;
     }
 

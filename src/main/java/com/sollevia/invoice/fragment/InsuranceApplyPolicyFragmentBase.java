@@ -182,7 +182,7 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_insuracne_apply_policy;
     }
 

@@ -122,7 +122,7 @@ public class PersonInvoiceFragment extends SearchResultFragmentBase implements O
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_person_invoice;
     }
 

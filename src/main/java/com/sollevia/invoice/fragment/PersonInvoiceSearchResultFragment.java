@@ -261,7 +261,7 @@ public class PersonInvoiceSearchResultFragment extends SearchResultFragmentBase 
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_person_invoice_search_result;
     }
 

@@ -55,7 +55,7 @@ public class PersonOrderChangeFragment extends SearchResultFragmentBase implemen
     private boolean refreshDisabled;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_group_invoice;
     }
 

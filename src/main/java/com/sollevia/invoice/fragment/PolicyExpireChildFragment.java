@@ -356,7 +356,7 @@ public class PolicyExpireChildFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_policy_expire_child;
     }
 

@@ -183,7 +183,7 @@ public class PolicyExpireMainFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_policy_expire_main;
     }
 

@@ -242,7 +242,7 @@ public class PolicyRenewalSearchResultFragment extends SearchResultFragmentBase 
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_group_invoice;
     }
 

@@ -135,7 +135,7 @@ public class RenewalPolicyFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_renewal_order;
     }
 

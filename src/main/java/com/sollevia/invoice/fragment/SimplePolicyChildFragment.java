@@ -180,7 +180,7 @@ public class SimplePolicyChildFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_renewal_order_child;
     }
 

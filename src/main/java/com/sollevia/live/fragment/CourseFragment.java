@@ -50,7 +50,7 @@ public class CourseFragment extends BaseMvpFragment<MvpCourseView, MvpCoursePres
 
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_course_main;
     }
 

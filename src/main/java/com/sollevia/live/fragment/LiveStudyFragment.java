@@ -207,7 +207,7 @@ public class LiveStudyFragment extends BaseFragment {
 
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.live_activity_main;
     }
 

@@ -124,7 +124,7 @@ public class CompleteCompanyFragment extends BaseFragment implements CompleteSte
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.login_fragment_complete_company;
     }
 

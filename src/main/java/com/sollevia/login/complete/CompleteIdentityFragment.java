@@ -99,7 +99,7 @@ public class CompleteIdentityFragment extends BaseFragment implements CompleteSt
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.login_fragment_complete_identity;
     }
 

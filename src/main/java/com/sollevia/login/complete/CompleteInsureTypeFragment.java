@@ -98,7 +98,7 @@ public class CompleteInsureTypeFragment extends BaseFragment implements Complete
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.login_fragment_complete_insure_type;
     }
 

@@ -119,7 +119,7 @@ public class CompleteNicknameFragment extends BaseFragment implements CompleteSt
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.login_fragment_complete_nick_name;
     }
 

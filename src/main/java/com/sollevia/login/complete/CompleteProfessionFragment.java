@@ -102,7 +102,7 @@ public class CompleteProfessionFragment extends BaseFragment implements Complete
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.login_fragment_complete_profession;
     }
 

@@ -56,7 +56,7 @@ public class BaseFragment extends BasicFragment implements View.OnClickListener,
     private DefaultEmptyStateController emptyViewDelegate = new DefaultEmptyStateController();
 
     /**
-     * Return a ViewDelegate to get the standard layout. With null, getLayoutId2 is 0 and
+     * Return a ViewDelegate to get the standard layout. With null, getLayoutId is 0 and
      * onCreateView falls back to the superclass view.
      */
     protected ViewDelegate createPageDelegate() {
@@ -85,8 +85,8 @@ public class BaseFragment extends BasicFragment implements View.OnClickListener,
             contentContainer.addView(emptyLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
-        if (getLayoutId2() > 0) {
-            View contentView = inflater.inflate(getLayoutId2(), null);
+        if (getLayoutId() > 0) {
+            View contentView = inflater.inflate(getLayoutId(), null);
             contentContainer.addView(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
@@ -95,7 +95,7 @@ public class BaseFragment extends BasicFragment implements View.OnClickListener,
      * Only a value above 0 counts as a layout; 0 means there is no delegate or the delegate has no
      * layout.
      */
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return pageDelegate != null ? pageDelegate.getLayoutId() : 0;
     }
 
@@ -162,7 +162,7 @@ public class BaseFragment extends BasicFragment implements View.OnClickListener,
         // Reset so that isViewDestroyed is false again when the view is recreated after
         // onDestroyView.
         viewDestroyed = false;
-        if (getLayoutId2() > 0) {
+        if (getLayoutId() > 0) {
             contentView = inflater.inflate(R.layout.base_content_container, null);
             initTitleAndContent(contentView);
             if (pageDelegate != null) {

@@ -112,7 +112,7 @@ public abstract class SearchFragmentBase extends BaseMvpFragment<SearchContract.
     /**
      * Final so every subclass shares the same base layout and view ids.
      */
-    @Override protected final int getLayoutId2() {
+    @Override protected final int getLayoutId() {
         return R.layout.fragment_search_base;
     }
 

@@ -166,7 +166,7 @@ public class PublishPictureTextPostFragment extends BasePublishPostFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.moment_fragment_publish_picture_text_post;
     }
 

@@ -282,7 +282,7 @@ public class PublishVideoPostFragment extends BasePublishPostFragment {
 	}
 
 	@Override
-	protected int getLayoutId2() {
+	protected int getLayoutId() {
 		return R.layout.moment_fragment_publish_video_post;
 	}
 

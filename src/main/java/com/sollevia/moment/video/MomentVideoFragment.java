@@ -121,7 +121,7 @@ public class MomentVideoFragment extends BaseMvpFragment<MomentVideoContract.Vie
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.moment_fragment_video;
     }
 

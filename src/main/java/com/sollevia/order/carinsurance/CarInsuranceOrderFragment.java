@@ -349,7 +349,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BxSalesUs
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.order_fragment_car_insurance_order;
     }
 

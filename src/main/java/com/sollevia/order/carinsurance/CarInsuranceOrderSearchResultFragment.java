@@ -233,7 +233,7 @@ public class CarInsuranceOrderSearchResultFragment extends SearchResultFragmentB
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.order_fragment_car_insurance_order_search_result;
     }
 

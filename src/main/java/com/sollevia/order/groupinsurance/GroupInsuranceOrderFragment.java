@@ -87,7 +87,7 @@ public class GroupInsuranceOrderFragment extends BaseFragment implements BxSales
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.order_fragment_group_insurance_order;
     }
 

@@ -74,7 +74,7 @@ public class PendingInsureOrderFragment extends BaseFragment implements BxSalesU
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.order_fragment_peresonal_insurance_order;
     }
 

@@ -227,7 +227,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.order_fragment_peresonal_insurance_order;
     }
 

@@ -79,7 +79,7 @@ public class PersonalInsuranceOrderSearchResultFragment extends SearchResultFrag
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.order_personal_insurance_order_search_result;
     }
 

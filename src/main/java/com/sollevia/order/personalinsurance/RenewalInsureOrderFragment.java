@@ -211,7 +211,7 @@ public class RenewalInsureOrderFragment extends BaseFragment implements BxSalesU
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.order_fragment_peresonal_insurance_order;
     }
 

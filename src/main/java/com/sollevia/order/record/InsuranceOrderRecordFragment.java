@@ -394,7 +394,7 @@ public class InsuranceOrderRecordFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.order_fragment_insurance_order_record;
     }
 

@@ -43,7 +43,7 @@ public class CustomGuideOneFragment extends BaseFragment implements CustomGuideS
     private String planUrl = "";
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.sign_fragment_custom_guide_step_one;
     }
 

@@ -99,7 +99,7 @@ public class CustomGuideThreeFragment extends BaseFragment implements CustomGuid
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.sign_fragment_custom_guide_step_three;
     }
 

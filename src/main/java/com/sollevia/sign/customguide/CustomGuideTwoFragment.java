@@ -33,7 +33,7 @@ public class CustomGuideTwoFragment extends BaseFragment implements CustomGuideS
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.sign_fragment_custom_guide_step_two;
     }
 

@@ -82,7 +82,7 @@ public class TradeSearchResultFragment extends SearchResultFragmentBase implemen
     Unbinder binder;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_trade_search_product;
     }
 

@@ -65,7 +65,7 @@ public abstract class BaseActivity extends BasicActivity implements View.OnClick
     /**
      * 返回 layout ID
      */
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return 0;
     }
 
@@ -150,9 +150,9 @@ public abstract class BaseActivity extends BasicActivity implements View.OnClick
         /*初始化EmptyLayout - 结束*/
 
         /*派生类除了base_content_container.xml之外的View - 开始*/
-        if (getLayoutId2() > 0) {
+        if (getLayoutId() > 0) {
             //这里面的任何View都不放在base_content_container.xml中
-            contentContainer.addView(layoutInflater.inflate(getLayoutId2(), null), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            contentContainer.addView(layoutInflater.inflate(getLayoutId(), null), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         /*派生类除了base_content_container.xml之外的View - 结束*/
 

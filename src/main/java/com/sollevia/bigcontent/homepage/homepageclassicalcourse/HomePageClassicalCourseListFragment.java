@@ -78,7 +78,7 @@ public class HomePageClassicalCourseListFragment
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_mvp_homepage_list;
     }
 

@@ -241,7 +241,7 @@ public class HomePageFansListFragment extends BaseMvpFragment<FansListView, Fans
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_mvp_homepage_list;
     }
 

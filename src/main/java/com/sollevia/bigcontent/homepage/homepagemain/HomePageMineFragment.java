@@ -118,7 +118,7 @@ public class HomePageMineFragment extends BaseHomePageFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_homepage_main;
     }
 

@@ -223,7 +223,7 @@ public class HomePageVideoFragment extends BaseMvpFragment<HomePageVideoView, Ho
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_mvp_homepage_list;
     }
 

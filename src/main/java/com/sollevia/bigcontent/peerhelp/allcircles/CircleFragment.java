@@ -295,7 +295,7 @@ public class CircleFragment extends BaseMvpFragment<CircleContract.View2, Circle
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_peerhelp_community_circle;
     }
 

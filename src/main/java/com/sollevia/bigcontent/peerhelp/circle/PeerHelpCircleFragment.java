@@ -152,7 +152,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_peerhelp_circle;
     }
 

@@ -146,7 +146,7 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_peerhelp_circle_details;
     }
 
@@ -174,7 +174,7 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container) {
-        contentView = inflater.inflate(getLayoutId2(), container, false);
+        contentView = inflater.inflate(getLayoutId(), container, false);
         return contentView;
     }
 

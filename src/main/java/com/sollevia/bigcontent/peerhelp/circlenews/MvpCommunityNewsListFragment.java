@@ -234,7 +234,7 @@ public class MvpCommunityNewsListFragment extends BaseMvpFragment<CommunityNewsV
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_mvp_community_personal_all_list;
     }
 

@@ -136,7 +136,7 @@ public class AnswerFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_qa_answer;
     }
 

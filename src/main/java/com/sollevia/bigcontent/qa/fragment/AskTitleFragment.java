@@ -97,7 +97,7 @@ public class AskTitleFragment extends BaseFragment implements BackPressListener 
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_qa_ask_title;
     }
 

@@ -586,7 +586,7 @@ public class QaCommentListFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_qa_comment_list;
     }
 

@@ -254,7 +254,7 @@ public class QaSearchResultFragment extends SearchResultFragmentBase {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_qa_search_result;
     }
 

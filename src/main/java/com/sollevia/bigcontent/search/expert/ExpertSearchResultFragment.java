@@ -327,7 +327,7 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_expert_search_result;
     }
 

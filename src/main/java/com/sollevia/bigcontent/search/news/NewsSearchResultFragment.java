@@ -194,7 +194,7 @@ public class NewsSearchResultFragment extends SearchResultFragmentBase {
 
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_study_search_result;
     }
 

@@ -89,7 +89,7 @@ public class InsureMapFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_insure_map;
     }
 

@@ -231,7 +231,7 @@ public class StudyChoiceCompanyFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_study_choice_company;
     }
 

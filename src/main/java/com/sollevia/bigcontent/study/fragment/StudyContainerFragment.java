@@ -486,7 +486,7 @@ public class StudyContainerFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_study_container;
     }
 }

@@ -93,7 +93,7 @@ public class StudyHeadLineFragment extends BaseFragment implements StudyRoutePro
     private CommonNavigator navigator;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_study_headline;
     }
 

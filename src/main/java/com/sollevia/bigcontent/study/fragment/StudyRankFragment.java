@@ -155,7 +155,7 @@ public class StudyRankFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_study_rank;
     }
 

@@ -217,7 +217,7 @@ public class StudyShortVideoFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_study_short_video;
     }
 

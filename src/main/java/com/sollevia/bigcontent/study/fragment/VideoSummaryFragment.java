@@ -422,7 +422,7 @@ public class VideoSummaryFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_video_comment;
     }
 

@@ -61,7 +61,7 @@ public class EasyCourseMeetingListFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_easy_course_meeting_list;
     }
 

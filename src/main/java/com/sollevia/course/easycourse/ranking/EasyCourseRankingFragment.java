@@ -172,7 +172,7 @@ public class EasyCourseRankingFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_easy_course_ranking;
     }
 

@@ -65,7 +65,7 @@ public class EasyCourseRankingTabFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_easy_course_ranking_tab;
     }
 

@@ -130,7 +130,7 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseView,Good
     }
 
 
-    @Override protected int getLayoutId2() {
+    @Override protected int getLayoutId() {
         return R.layout.fragment_good_course_index;
     }
 

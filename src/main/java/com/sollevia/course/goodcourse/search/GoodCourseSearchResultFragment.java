@@ -49,7 +49,7 @@ public class GoodCourseSearchResultFragment extends SearchResultFragmentBase {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_course_search_result_list;
     }
 

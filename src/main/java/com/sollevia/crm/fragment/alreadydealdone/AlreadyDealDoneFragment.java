@@ -244,7 +244,7 @@ public class AlreadyDealDoneFragment extends BaseMvpFragment<AlreadyDealDoneView
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_sale;
     }
 

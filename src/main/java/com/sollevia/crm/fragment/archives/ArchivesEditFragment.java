@@ -129,7 +129,7 @@ public class ArchivesEditFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_archives_complete;
     }
 

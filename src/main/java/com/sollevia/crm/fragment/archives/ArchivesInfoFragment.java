@@ -366,7 +366,7 @@ public class ArchivesInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_archives;
     }
 

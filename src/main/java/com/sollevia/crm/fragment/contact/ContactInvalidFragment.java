@@ -60,7 +60,7 @@ public class ContactInvalidFragment extends BaseFragment implements SelectAllLis
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_contact_invalid;
     }
 

@@ -322,7 +322,7 @@ public class ContactManageFragment extends BaseFragment implements EasyPermissio
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_contact_main;
     }
 

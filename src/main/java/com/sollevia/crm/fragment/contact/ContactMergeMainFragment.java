@@ -71,7 +71,7 @@ public class ContactMergeMainFragment extends BaseFragment implements ContactMer
 
     //region life cycle methods
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_merge_main;
     }
 

@@ -84,7 +84,7 @@ public class MergeFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_merge_field;
     }
 

@@ -32,7 +32,7 @@ public class NoRepeatFieldFragment extends BaseFragment {
 
     //region life cycle methods
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_merge_no_repeat;
     }
 

@@ -99,7 +99,7 @@ public class CustomerActManageFragment extends BaseMvpMainFragment<CustomerActMa
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_act_manage;
     }
 

@@ -101,7 +101,7 @@ public class CustomerActSelectTimeFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_act_select_time;
     }
 

@@ -62,7 +62,7 @@ public class CustomerAlreadyDealFragment extends BaseMvpFragment<CustomerAlready
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_sale;
     }
 

@@ -332,7 +332,7 @@ public class CustomerCommunicationRecordFragment extends BaseMvpFragment<Communi
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_communication_record;
     }
 

@@ -64,7 +64,7 @@ public class CustomerCreateNewCustomerFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_create_new_customer;
     }
 

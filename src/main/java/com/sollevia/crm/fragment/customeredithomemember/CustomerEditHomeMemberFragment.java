@@ -229,7 +229,7 @@ public class CustomerEditHomeMemberFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_edit_home_member;
     }
 

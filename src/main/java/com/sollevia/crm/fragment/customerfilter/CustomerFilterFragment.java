@@ -291,7 +291,7 @@ public class CustomerFilterFragment extends BaseFragment {
 
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_customer_label;
     }
 

@@ -351,7 +351,7 @@ public class CustomerHomeMembersFragment extends BaseMvpFragment<ClientMembersVi
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_home_member;
     }
 

@@ -530,7 +530,7 @@ public class CustomerLabelFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_customer_label;
     }
 

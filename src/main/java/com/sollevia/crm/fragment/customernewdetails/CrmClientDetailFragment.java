@@ -201,7 +201,7 @@ public class CrmClientDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_client_details;
     }
 

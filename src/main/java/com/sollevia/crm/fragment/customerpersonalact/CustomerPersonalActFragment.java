@@ -76,7 +76,7 @@ public class CustomerPersonalActFragment extends BaseMvpFragment<CustomerPersona
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_personal_act;
     }
 

@@ -91,7 +91,7 @@ public class CustomerStayByFollowFragment extends BaseMvpFragment<CustomerStayBy
         loadData(true);
     }
 
-    @Override protected int getLayoutId2() {
+    @Override protected int getLayoutId() {
         return R.layout.crm_fragment_sale;
     }
 

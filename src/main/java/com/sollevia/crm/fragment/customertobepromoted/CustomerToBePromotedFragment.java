@@ -94,7 +94,7 @@ public class CustomerToBePromotedFragment extends BaseMvpFragment<CustomerToBePr
         loadData(true);
     }
 
-    @Override protected int getLayoutId2() {
+    @Override protected int getLayoutId() {
         return R.layout.crm_fragment_sale;
     }
 

@@ -308,7 +308,7 @@ public class FestivalRemindedFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_activity_manager;
     }
 

@@ -78,7 +78,7 @@ public class ScanResultFragment extends BaseFragment implements EasyPermissions.
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_scan_result;
     }
 

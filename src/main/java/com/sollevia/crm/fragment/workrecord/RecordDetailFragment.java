@@ -288,7 +288,7 @@ public class RecordDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_record_detail;
     }
 

@@ -187,7 +187,7 @@ public class ScheduleDetailFragment extends BaseFragment implements PtrHandler {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_schedule_detail;
     }
 

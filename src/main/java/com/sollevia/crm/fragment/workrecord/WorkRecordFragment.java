@@ -74,7 +74,7 @@ public class WorkRecordFragment extends BaseMvpFragment<WorkRecordContract.View2
     private boolean scrollPending = false;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_work_record;
     }
 

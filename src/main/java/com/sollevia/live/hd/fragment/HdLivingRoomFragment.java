@@ -707,7 +707,7 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingRoomContract.V
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_hd_living;
     }
 

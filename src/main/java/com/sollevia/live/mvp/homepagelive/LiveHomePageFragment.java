@@ -128,7 +128,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_live_home_page;
     }
 

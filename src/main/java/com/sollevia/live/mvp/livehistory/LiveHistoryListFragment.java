@@ -59,7 +59,7 @@ public class LiveHistoryListFragment extends BaseMvpFragment<LiveHistoryListView
         return liveHistoryListFragment;
     }
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return com.sollevia.live.R.layout.fragment_live_history_list;
     }
 

@@ -269,7 +269,7 @@ public class LiveSurfaceFragment extends BaseLiveFragment implements ISurfaceUi 
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.live_fragment_tim_surface_new;
     }
 

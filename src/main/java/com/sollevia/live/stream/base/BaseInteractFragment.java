@@ -239,7 +239,7 @@ public class BaseInteractFragment extends BaseLiveFragment implements LiveMessag
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_shopping_live_base_interact;
     }
 

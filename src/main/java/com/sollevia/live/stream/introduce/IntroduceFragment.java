@@ -946,7 +946,7 @@ public class IntroduceFragment extends BaseFragment implements TimeArriveListene
     private boolean notifyPending = false;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_intoduce;
     }
 

@@ -100,7 +100,7 @@ public class LiveShopMainFragment extends BaseFragment implements LiveMessageLis
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_live_shop_main;
     }
 

@@ -92,7 +92,7 @@ class FriendCircleHelperContainerFragment : BaseFragment() {
         CommonRvAdapter<BXPoster>(context, R.layout.sign_recycle_item_main_poster, handler)
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.sign_fragment_friendcircle_helper_container
     }
 

@@ -577,7 +577,7 @@ public class MvpFriendCircleHelperFragment extends
 	}
 
 	@Override
-	protected int getLayoutId2() {
+	protected int getLayoutId() {
 		return R.layout.sign_fragment_friendcircle_helper;
 	}
 

@@ -203,7 +203,7 @@ public class GossipMainContainerFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.sign_fragment_gossip_main_container;
     }
 

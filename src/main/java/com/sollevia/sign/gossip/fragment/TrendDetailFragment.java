@@ -108,7 +108,7 @@ public class TrendDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.sign_fragment_trend_detail;
     }
 

@@ -345,7 +345,7 @@ public class InvitationMainFragment extends BaseMvpFragment<InvitationContract.I
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.sign_fragment_invitation_main_layout;
     }
 

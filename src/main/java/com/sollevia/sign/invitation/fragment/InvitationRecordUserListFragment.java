@@ -160,7 +160,7 @@ public class InvitationRecordUserListFragment extends BaseFragment implements Ea
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.sign_fragment_invitation_record_user_list;
     }
 

@@ -417,7 +417,7 @@ public class CustomPosterFragment extends BaseFragment implements BackPressListe
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.sign_fragment_poster_custom;
     }
 

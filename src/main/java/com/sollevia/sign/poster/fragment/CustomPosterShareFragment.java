@@ -30,7 +30,7 @@ public class CustomPosterShareFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.sign_fragment_poster_custom_share;
     }
 

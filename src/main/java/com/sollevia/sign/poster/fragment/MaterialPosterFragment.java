@@ -124,7 +124,7 @@ public class MaterialPosterFragment extends BaseFragment implements BackPressLis
         loadStickers(lastPublishTime, refreshTime);
     }
 
-    @Override protected int getLayoutId2() {
+    @Override protected int getLayoutId() {
         return R.layout.sign_fragment_poster_custom_material;
     }
 

@@ -62,7 +62,7 @@ public class NewPosterFragment extends BaseFragment {
         tab = (BXPosterTab) getArguments().getSerializable("TAB");
     }
 
-    @Override protected int getLayoutId2() {
+    @Override protected int getLayoutId() {
         return R.layout.sign_fragment_poster_new;
     }
 

@@ -181,7 +181,7 @@ public class SignHonorRankFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.sign_fragment_honor_rank;
     }
 

@@ -66,7 +66,7 @@ public class SignMainCertificateFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.sign_fragment_main_certificate;
     }
 

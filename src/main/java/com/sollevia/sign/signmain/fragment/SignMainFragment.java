@@ -660,7 +660,7 @@ public class SignMainFragment extends BaseMvpFragment<SignMainView2, SignMainPre
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.sign_fragment_main;
     }
 

@@ -144,7 +144,7 @@ public class SignMainMedalFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.sign_fragment_main_medal;
     }
 

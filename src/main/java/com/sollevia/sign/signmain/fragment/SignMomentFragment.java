@@ -226,7 +226,7 @@ public class SignMomentFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.sign_fragment_mian_moment;
     }
 

@@ -186,7 +186,7 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.sign_fragment_poster_short_video;
     }
 

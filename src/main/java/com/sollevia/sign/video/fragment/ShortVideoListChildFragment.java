@@ -203,7 +203,7 @@ public class ShortVideoListChildFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.sign_fragment_short_video_list_child;
     }
 

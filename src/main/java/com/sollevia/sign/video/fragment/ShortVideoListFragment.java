@@ -264,7 +264,7 @@ public class ShortVideoListFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.sign_fragment_short_video_list;
     }
 

@@ -312,7 +312,7 @@ public class AntInsuranceFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_trade_ant_insurance;
     }
 

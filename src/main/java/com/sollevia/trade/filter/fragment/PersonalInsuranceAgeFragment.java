@@ -439,7 +439,7 @@ public class PersonalInsuranceAgeFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_personal_insurance_age_type;
     }
 

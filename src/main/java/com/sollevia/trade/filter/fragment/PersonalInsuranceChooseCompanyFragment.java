@@ -137,7 +137,7 @@ public class PersonalInsuranceChooseCompanyFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_personal_insurance_choose_company;
     }
 

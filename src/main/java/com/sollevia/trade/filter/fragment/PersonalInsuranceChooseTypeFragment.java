@@ -62,7 +62,7 @@ public class PersonalInsuranceChooseTypeFragment extends BaseFragment{
     private List<Long> selectedSubIds;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_personal_insurance_choose_type;
     }
 

@@ -278,7 +278,7 @@ public class PersonalInsuranceFilterFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_personal_insurance_filter;
     }
 

@@ -303,7 +303,7 @@ public class GroupInsuranceFragment extends BaseFragment implements ProPriceHelp
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_trade_group_insurance;
     }
 

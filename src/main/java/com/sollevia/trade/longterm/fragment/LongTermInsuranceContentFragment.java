@@ -255,7 +255,7 @@ public class LongTermInsuranceContentFragment extends BaseMvpFragment<LongTermPr
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_common_list;
     }
 

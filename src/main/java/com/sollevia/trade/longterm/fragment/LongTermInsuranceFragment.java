@@ -440,7 +440,7 @@ public class LongTermInsuranceFragment extends BaseMvpFragment<LongTermInsurance
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_long_term_insurance;
     }
 

@@ -77,7 +77,7 @@ public class FrequentlySellFragment extends BaseFragment implements PtrHandler {
     private boolean isUserScrolling;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_frequently_sell;
     }
 

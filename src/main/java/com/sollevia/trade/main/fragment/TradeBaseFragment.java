@@ -78,7 +78,7 @@ public class TradeBaseFragment extends BaseFragment implements OnLoadMoreListene
     private int savedPosition = 0;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_trade_right_base;
     }
 

@@ -118,7 +118,7 @@ public class AddBankCard extends BaseActivity {
     boolean isAgreementRead = true;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_add_bank_card;
     }
 

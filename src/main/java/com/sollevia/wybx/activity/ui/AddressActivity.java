@@ -66,7 +66,7 @@ public class AddressActivity extends BaseActivity {
     private Context context;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_address_gen1;
     }
 

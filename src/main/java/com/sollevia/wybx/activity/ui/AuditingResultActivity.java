@@ -50,7 +50,7 @@ public class AuditingResultActivity extends BaseActivity {
     private static final String pageName2 = AuditingResultActivity.class.getSimpleName();
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_auditing_result_gen1;
     }
 

@@ -111,7 +111,7 @@ public class BankCardBindActivity extends BaseActivity {
 
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_bank_card_bind;
     }
 

@@ -71,7 +71,7 @@ public class ChangePhoneFinishActivity extends BaseActivity {
     private String oldValidateCode;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_changephone1;
     }
 

@@ -81,7 +81,7 @@ public class ChangePhoneStartActivity extends BaseActivity {
     private String phoneNum;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_changephone;
     }
 

@@ -78,7 +78,7 @@ public class CompleteUserInfo extends BaseActivity {
     boolean fromStart;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_complete_userinfo;
     }
 

@@ -212,7 +212,7 @@ public class ConceptItemActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.layout_concept_item;
     }
 

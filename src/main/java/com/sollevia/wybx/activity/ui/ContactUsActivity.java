@@ -55,7 +55,7 @@ public class ContactUsActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_contact_us;
     }
 

@@ -35,7 +35,7 @@ public class CouponHowToGain extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.layout_coupon_how2gain;
     }
 

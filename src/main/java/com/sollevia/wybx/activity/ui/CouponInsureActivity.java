@@ -272,7 +272,7 @@ public class CouponInsureActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_coupon;
     }
 

@@ -184,7 +184,7 @@ public class CouponPCActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_coupon_pc_gen1;
     }
 

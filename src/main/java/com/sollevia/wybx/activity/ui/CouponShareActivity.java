@@ -101,7 +101,7 @@ public class CouponShareActivity extends BaseActivity {
     private View.OnClickListener standingClickListener = new StandingClickListener();
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_coupon_share;
     }
 

@@ -57,7 +57,7 @@ public class EditPersonalActivity extends BaseActivity
     }
 
     @Override
-    protected int getLayoutId2()
+    protected int getLayoutId()
     {
         return R.layout.activity_edit_personal;
     }

@@ -152,7 +152,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
     long uploadEndTime;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_general_webview;
     }
 

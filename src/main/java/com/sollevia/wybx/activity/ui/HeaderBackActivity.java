@@ -96,7 +96,7 @@ public class HeaderBackActivity extends BaseActivity {
     };
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_headerback;
     }
 

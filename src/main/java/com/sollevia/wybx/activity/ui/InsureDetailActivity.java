@@ -390,7 +390,7 @@ public class InsureDetailActivity extends BaseSwipeBackActivity implements View.
 	}
 
 	@Override
-	protected int getLayoutId2() {
+	protected int getLayoutId() {
 		return R.layout.activity_insure_detail;
 	}
 

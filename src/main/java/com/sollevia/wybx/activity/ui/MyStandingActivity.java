@@ -56,7 +56,7 @@ public class MyStandingActivity extends BaseActivity{
     TextView tvGiftInsurance;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_mystanding;
     }
 

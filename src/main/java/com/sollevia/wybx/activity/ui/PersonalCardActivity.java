@@ -143,7 +143,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
         }
     }
 
-    @Override protected int getLayoutId2() {
+    @Override protected int getLayoutId() {
         return R.layout.activity_personal_card;
     }
 

@@ -426,7 +426,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
 	}
 	
 	@Override
-	protected int getLayoutId2() {
+	protected int getLayoutId() {
 		return R.layout.activity_personal_card_preview_origin;
 	}
 

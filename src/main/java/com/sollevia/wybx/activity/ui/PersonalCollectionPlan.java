@@ -176,7 +176,7 @@ public class PersonalCollectionPlan extends BaseActivity implements AdapterView.
 	}
 
 	@Override
-	protected int getLayoutId2() {
+	protected int getLayoutId() {
 		return R.layout.activity_collect;
 	}
 

@@ -148,8 +148,8 @@ public class PhotoForJsActivity extends BaseActivity implements ActionSheet.Acti
     }
 
     @Override
-    protected int getLayoutId2() {
-        return super.getLayoutId2();
+    protected int getLayoutId() {
+        return super.getLayoutId();
     }
 
     @Override

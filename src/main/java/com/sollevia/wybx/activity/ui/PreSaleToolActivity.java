@@ -117,7 +117,7 @@ public class PreSaleToolActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_pre_sale_tool_list;
     }
 

@@ -161,7 +161,7 @@ public class QualificationAuthenticSuccessNews extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_qualification_authentic_success_new;
     }
 

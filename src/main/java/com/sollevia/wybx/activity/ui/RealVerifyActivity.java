@@ -208,7 +208,7 @@ public class RealVerifyActivity extends BaseActivity {
     };
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_real_verify_v21_gen1;
     }
 

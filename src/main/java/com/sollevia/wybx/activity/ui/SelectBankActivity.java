@@ -120,7 +120,7 @@ public class SelectBankActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_select_bank_gen1;
     }
 

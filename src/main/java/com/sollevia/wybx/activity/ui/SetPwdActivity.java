@@ -165,7 +165,7 @@ public class SetPwdActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_set_pwd_gen1;
     }
 

@@ -369,7 +369,7 @@ public class StandingCenterActivity extends BaseSwipeBackActivity implements ISt
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_standing_center;
     }
 

@@ -203,7 +203,7 @@ public class StandingDetailActivity extends BaseSwipeBackActivity implements ISt
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_standing_detail;
     }
 

@@ -237,7 +237,7 @@ public class StandingExHistoryActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_standing_exchange_history;
     }
 

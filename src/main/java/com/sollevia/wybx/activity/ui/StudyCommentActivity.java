@@ -112,7 +112,7 @@ public class StudyCommentActivity extends BaseSwipeBackActivity implements Actio
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_study_comment;
     }
 

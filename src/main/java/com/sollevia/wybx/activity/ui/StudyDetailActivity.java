@@ -613,7 +613,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 	}
 
 	@Override
-	protected int getLayoutId2() {
+	protected int getLayoutId() {
 		return R.layout.activity_study_detail;
 	}
 

@@ -69,7 +69,7 @@ public class StudyPicTextDetailActivity extends BaseSwipeBackActivity {
     private String pendingComment;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_study_pic_text1;
     }
 

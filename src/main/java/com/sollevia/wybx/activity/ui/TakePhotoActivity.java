@@ -27,7 +27,7 @@ public class TakePhotoActivity extends BaseActivity {
     private Context context;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_take_photo;
     }
 

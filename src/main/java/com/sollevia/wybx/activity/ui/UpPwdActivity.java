@@ -128,7 +128,7 @@ public class UpPwdActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_up_pwd_gen1;
     }
 

@@ -197,7 +197,7 @@ public class VerifyPhoneActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_verify_phone_gen1;
     }
 

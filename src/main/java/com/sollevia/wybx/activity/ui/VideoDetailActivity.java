@@ -292,7 +292,7 @@ public class VideoDetailActivity extends BaseActivity {
         favouriteCall.call(courceId);
     }
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_vedio_detail;
     }
 

@@ -197,7 +197,7 @@ public class QualificationAuthenticNew extends BaseActivity implements View.OnCl
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.qualification_authentic_new;
     }
 

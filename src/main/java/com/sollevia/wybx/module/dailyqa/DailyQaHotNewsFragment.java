@@ -205,7 +205,7 @@ public class DailyQaHotNewsFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_hot_news;
     }
 

@@ -103,7 +103,7 @@ public class InteractiveMessageDetailActivity extends BaseActivity {
     private KPSwitchPanelLinearLayout kpSwitchPanel;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_interactive_message_detail;
     }
 

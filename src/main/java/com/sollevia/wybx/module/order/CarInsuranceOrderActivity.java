@@ -49,7 +49,7 @@ public class CarInsuranceOrderActivity extends BaseActivity implements TitleBar.
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_car_insurance_order;
     }
 

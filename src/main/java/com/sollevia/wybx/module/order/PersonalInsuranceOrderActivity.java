@@ -49,7 +49,7 @@ public class PersonalInsuranceOrderActivity extends BaseActivity implements Titl
 	}
 
 	@Override
-	protected int getLayoutId2() {
+	protected int getLayoutId() {
 		return R.layout.activity_personal_insurance_order;
 	}
 

@@ -374,7 +374,7 @@ public class AllSearchResultFragment extends SearchResultFragmentBase {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_search_result_list;
     }
 

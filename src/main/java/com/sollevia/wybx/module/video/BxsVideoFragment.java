@@ -132,7 +132,7 @@ public class BxsVideoFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_bxs_video;
     }
 

@@ -218,7 +218,7 @@ public class HomePageGroupListFragment extends BaseMvpFragment<HomePageGroupView
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_mvp_homepage_list;
     }
 

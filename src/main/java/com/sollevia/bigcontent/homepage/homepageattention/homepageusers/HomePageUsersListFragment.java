@@ -103,7 +103,7 @@ public class HomePageUsersListFragment extends BaseMvpFragment<HomePageUsersList
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_mvp_homepage_list;
     }
 

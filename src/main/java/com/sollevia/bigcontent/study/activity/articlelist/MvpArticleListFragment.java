@@ -300,7 +300,7 @@ public class MvpArticleListFragment extends BaseFragment implements AdapterView.
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_mvp_study_article_list;
     }
 

@@ -32,7 +32,7 @@ public class CollectInterestFragment extends BaseFragment implements CollectStud
     private List<CollectStudyInfoItem> items = new ArrayList<>();
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_study_collect_info_interest;
     }
 

@@ -52,7 +52,7 @@ public class CollectWorkTimeFragment extends BaseFragment implements CollectStud
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_study_collect_info_work_time;
     }
 

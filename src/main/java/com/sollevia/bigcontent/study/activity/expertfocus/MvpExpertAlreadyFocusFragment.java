@@ -112,7 +112,7 @@ public class MvpExpertAlreadyFocusFragment extends BaseMvpFragment<ExpertHotFocu
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_expert_already_focus;
     }
 

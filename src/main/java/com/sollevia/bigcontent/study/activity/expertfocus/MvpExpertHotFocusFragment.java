@@ -83,7 +83,7 @@ public class MvpExpertHotFocusFragment extends BaseMvpFragment<ExpertHotFocusPre
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_expert_hot_focus;
     }
 

@@ -51,7 +51,7 @@ public class MvpSeriesDetailFragment extends BaseFragment implements MvpDelegate
 
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_mvp_study_series_detail;
     }
 

@@ -146,7 +146,7 @@ public class MvpDiscoverTabFragment extends BaseMvpFragment<MvpDiscoverTabView, 
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_study_discover;
     }
 

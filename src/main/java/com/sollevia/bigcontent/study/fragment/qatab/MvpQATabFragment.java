@@ -567,7 +567,7 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_study_qa;
     }
 

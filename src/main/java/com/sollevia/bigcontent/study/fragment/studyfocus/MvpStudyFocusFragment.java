@@ -348,7 +348,7 @@ public class MvpStudyFocusFragment extends BaseMvpFragment<StudyFocusView, Study
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_study_focus;
     }
 

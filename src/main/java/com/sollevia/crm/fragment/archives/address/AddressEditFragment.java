@@ -260,7 +260,7 @@ public class AddressEditFragment extends BaseFragment {
     //================================================================
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_archives_address_edit;
     }
 

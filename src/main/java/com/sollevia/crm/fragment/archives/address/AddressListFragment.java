@@ -211,7 +211,7 @@ public class AddressListFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_archives_property_list;
     }
 

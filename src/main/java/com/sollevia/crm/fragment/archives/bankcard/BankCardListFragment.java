@@ -73,7 +73,7 @@ public class BankCardListFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_bank_card;
     }
 

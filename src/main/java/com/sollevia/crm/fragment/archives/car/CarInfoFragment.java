@@ -76,7 +76,7 @@ public class CarInfoFragment extends BaseMvpFragment<CarInfoView, CarInfoPresent
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_car_info;
     }
 

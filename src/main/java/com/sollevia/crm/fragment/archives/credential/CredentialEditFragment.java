@@ -91,7 +91,7 @@ public class CredentialEditFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_archives_credential_edit;
     }
 

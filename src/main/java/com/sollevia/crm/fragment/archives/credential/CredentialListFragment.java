@@ -89,7 +89,7 @@ public class CredentialListFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.crm_fragment_archives_property_list;
     }
 

@@ -108,7 +108,7 @@ public class AllSuperVisorFragment extends BaseFragment implements MvpDelegatePr
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_allsupervisor;
     }
 

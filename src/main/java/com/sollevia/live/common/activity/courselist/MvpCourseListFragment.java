@@ -57,7 +57,7 @@ public class MvpCourseListFragment extends BaseMvpFragment<CourseListView, Cours
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_mvp_live_course_list;
     }
 

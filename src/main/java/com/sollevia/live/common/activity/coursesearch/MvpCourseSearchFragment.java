@@ -189,7 +189,7 @@ public class MvpCourseSearchFragment extends BaseMvpFragment<CourseSearchView, C
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_mvp_live_course_search;
     }
 

@@ -59,7 +59,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
     private int liveCount; //直播的场次数
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_live_home_page;
     }
 

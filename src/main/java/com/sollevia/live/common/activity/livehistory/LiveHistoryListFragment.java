@@ -131,7 +131,7 @@ public class LiveHistoryListFragment extends BaseMvpFragment<LiveHistoryView, Li
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R2.layout.fragment_live_history_list;
     }
 

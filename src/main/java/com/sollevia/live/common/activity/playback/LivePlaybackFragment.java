@@ -143,7 +143,7 @@ public class LivePlaybackFragment extends BaseLiveFragment implements IFloatMode
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_live_playback;
     }
 

@@ -241,7 +241,7 @@ public class MvpPurchaseCourseFragment extends BaseMvpFragment<PurchaseCourseVie
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R2.layout.fragment_mvp_live_purchase_course;
     }
 

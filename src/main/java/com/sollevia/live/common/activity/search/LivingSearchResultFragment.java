@@ -171,7 +171,7 @@ public class LivingSearchResultFragment extends SearchResultFragmentBase {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_live_search_result;
     }
 

@@ -299,7 +299,7 @@ public class AppraiseDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.order_fragment_appraise_detail;
     }
 

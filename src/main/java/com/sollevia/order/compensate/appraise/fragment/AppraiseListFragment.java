@@ -72,7 +72,7 @@ public class AppraiseListFragment extends BaseFragment implements OnLoadMoreList
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.order_activity_appraise;
     }
 

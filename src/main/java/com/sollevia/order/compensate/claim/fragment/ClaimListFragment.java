@@ -93,7 +93,7 @@ public class ClaimListFragment extends SearchResultFragmentBase {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.order_fragment_claim_list;
     }
 

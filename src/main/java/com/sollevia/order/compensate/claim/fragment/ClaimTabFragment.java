@@ -72,7 +72,7 @@ public class ClaimTabFragment extends SearchResultFragmentBase implements Search
     Unbinder unbinder;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.order_fragment_claim_tab;
     }
 

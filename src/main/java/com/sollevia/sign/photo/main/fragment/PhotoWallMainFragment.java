@@ -126,7 +126,7 @@ public class PhotoWallMainFragment extends BaseMvpFragment<PhotoWallMainView, Ph
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.sign_fragment_photo_wall_main;
     }
 

@@ -180,7 +180,7 @@ public class InsuranceSelect extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_insurance_select;
     }
 

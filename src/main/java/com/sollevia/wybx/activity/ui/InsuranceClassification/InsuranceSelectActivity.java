@@ -179,7 +179,7 @@ public class InsuranceSelectActivity extends BaseActivity{
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.insurance_select_layout;
     }
 

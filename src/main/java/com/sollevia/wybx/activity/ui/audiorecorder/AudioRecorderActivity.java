@@ -146,7 +146,7 @@ public class AudioRecorderActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_audio_recorder;
     }
     @Override

@@ -201,7 +201,7 @@ public class AddCustomerHomeMember extends BaseActivity implements View.OnClickL
 	}
 	
 	@Override
-	protected int getLayoutId2() {
+	protected int getLayoutId() {
 		return R.layout.activity_add_new_customer_home_member;
 	}
 	

@@ -150,7 +150,7 @@ public class AddCustomerHomeMemberActivity extends BaseActivity implements View.
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_add_customer_home_member;
     }
 

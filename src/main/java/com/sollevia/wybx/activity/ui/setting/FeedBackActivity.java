@@ -51,7 +51,7 @@ public class FeedBackActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_feedback_gen1;
     }
 

@@ -724,7 +724,7 @@ public class CommunityMainActivity extends BaseActivity implements HasComponent<
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_community_main;
     }
 

@@ -83,7 +83,7 @@ public class CommunityMainDetailsActivity extends BaseActivity implements HasCom
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_community_main_details_layout;
     }
 

@@ -228,7 +228,7 @@ public class CommunityMessageActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_community_message;
     }
 

@@ -172,7 +172,7 @@ public class CommunityMessageDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_community_message_detail;
     }
 

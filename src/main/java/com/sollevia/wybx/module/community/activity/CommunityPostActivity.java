@@ -89,7 +89,7 @@ public class CommunityPostActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_communitypost;
     }
 

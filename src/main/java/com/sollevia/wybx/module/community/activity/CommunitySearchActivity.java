@@ -47,7 +47,7 @@ public class CommunitySearchActivity extends BaseActivity implements TitleBar.On
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_community_search;
     }
 

@@ -21,7 +21,7 @@ public class CustomerActivity extends BaseActivity {
 
     private CustomerFragment fragment;
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_layout;
     }
 

@@ -154,7 +154,7 @@ public class CustomerBriefIntroActivity extends BaseActivity implements ICustome
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.customer_activity_brief_intro;
     }
 

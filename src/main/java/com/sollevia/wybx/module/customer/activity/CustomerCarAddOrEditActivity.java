@@ -59,7 +59,7 @@ public class CustomerCarAddOrEditActivity extends BaseActivity  {
     private boolean dateSelected = false;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.customer_car_edit;
     }
 

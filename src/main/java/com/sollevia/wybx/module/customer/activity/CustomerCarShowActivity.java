@@ -116,7 +116,7 @@ public class CustomerCarShowActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.customer_car_show;
     }
 

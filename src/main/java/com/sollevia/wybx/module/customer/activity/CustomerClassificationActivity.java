@@ -43,7 +43,7 @@ public class CustomerClassificationActivity extends BaseSwipeBackActivity implem
     private FragmentManager fragmentManager;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.customer_activity_classification;
     }
 

@@ -141,7 +141,7 @@ public class CustomerDetailsInfoActivity extends BaseActivity implements View.On
      * 加载视图
      */
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.customer_info;
     }
 

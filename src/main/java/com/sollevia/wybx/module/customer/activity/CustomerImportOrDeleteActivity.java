@@ -124,7 +124,7 @@ public class CustomerImportOrDeleteActivity extends BaseActivity {
     public static String pageName5 = "CustomerImportOrDeleteActivity";
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.customer_import_or_delete;
     }
 

@@ -68,7 +68,7 @@ public class CustomerManagerActivity extends BaseActivity {
     private int position;
     private SearchReceiver searchReceiver;
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.customer_manager;
     }
 

@@ -475,7 +475,7 @@ public class CustomerMergeActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_customer_merge;
     }
 

@@ -155,7 +155,7 @@ public class CustomerSearchContactNewActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.customer_import_or_delete;
     }
 

@@ -87,7 +87,7 @@ public class CustomerWishActivity extends BaseActivity {
     public static String pageName7 = "CustomerWishActivity";
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.customer_wish;
     }
 

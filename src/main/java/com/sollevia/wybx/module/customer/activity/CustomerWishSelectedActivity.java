@@ -43,7 +43,7 @@ public class CustomerWishSelectedActivity extends BaseActivity {
     public static String pageName8 = "CustomerWishSelectedActivity";
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.customer_wish_selected;
     }
 

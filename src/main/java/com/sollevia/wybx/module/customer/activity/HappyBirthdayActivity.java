@@ -19,7 +19,7 @@ public class HappyBirthdayActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_birthday;
     }
 

@@ -195,7 +195,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
     private View birthdayRemindView;//底部生日信息整合部分的视图
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.new_customer_info;
     }
     /**

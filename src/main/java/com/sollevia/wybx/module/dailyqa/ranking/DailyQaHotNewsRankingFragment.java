@@ -166,7 +166,7 @@ public class DailyQaHotNewsRankingFragment extends BaseFragment {
 	}
 
 	@Override
-	protected int getLayoutId2() {
+	protected int getLayoutId() {
 		return R.layout.fragment_hot_news_ranking;
 	}
 

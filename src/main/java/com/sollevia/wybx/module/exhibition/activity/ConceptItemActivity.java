@@ -220,7 +220,7 @@ public class ConceptItemActivity extends BaseSwipeBackActivity {
   }
 
   @Override
-  protected int getLayoutId2() {
+  protected int getLayoutId() {
     return R.layout.activity_concept;
   }
 

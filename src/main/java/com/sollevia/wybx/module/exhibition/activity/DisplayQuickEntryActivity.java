@@ -253,7 +253,7 @@ public class DisplayQuickEntryActivity extends BaseActivity implements IChoseGif
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_quick_entry;
     }
 

@@ -33,7 +33,7 @@ public class SecondaryToolActivity extends BaseActivity{
   }
 
   @Override
-  protected int getLayoutId2() {
+  protected int getLayoutId() {
     return R.layout.activity_secondary_tool;
   }
 

@@ -247,7 +247,7 @@ public class ChoicePlanFragment extends BaseFragment implements ICompaniesCallba
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_study_choice_company;
     }
 

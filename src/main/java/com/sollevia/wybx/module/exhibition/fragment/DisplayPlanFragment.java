@@ -112,7 +112,7 @@ public class DisplayPlanFragment extends BaseFragment implements CompanyChangedL
     private final List<BXInsuranceType> planList = new ArrayList<>();
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_insurance_plan;
     }
 

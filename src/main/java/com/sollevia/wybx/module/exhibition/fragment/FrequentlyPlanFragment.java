@@ -99,7 +99,7 @@ public class FrequentlyPlanFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_frequently_plan;
     }
 

@@ -13,8 +13,8 @@ import com.sollevia.wybx.base.BaseActivity;
  */
 public class QuickEntryActivity extends BaseActivity{
     @Override
-    protected int getLayoutId2() {
-        return super.getLayoutId2();
+    protected int getLayoutId() {
+        return super.getLayoutId();
     }
 
     @Override

@@ -120,7 +120,7 @@ public class ExhibitionSearchResultFragment extends SearchResultFragmentBase imp
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_exhibition_search_result;
     }
 

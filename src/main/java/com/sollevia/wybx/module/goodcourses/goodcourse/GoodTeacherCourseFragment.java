@@ -98,7 +98,7 @@ public class GoodTeacherCourseFragment extends BaseFragment{
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_good_course;
     }
 

@@ -66,7 +66,7 @@ public class HomePageFansListFragment extends BaseMvpFragment<FansListView, Fans
     private FansListPresenter presenter;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_mvp_community_personal_all_list;
     }
 

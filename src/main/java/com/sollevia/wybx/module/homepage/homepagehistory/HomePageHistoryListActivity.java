@@ -31,7 +31,7 @@ public class HomePageHistoryListActivity extends BaseActivity {
 	}
 
 	@Override
-	protected int getLayoutId2() {
+	protected int getLayoutId() {
 		return R.layout.activity_layout;
 	}
 

@@ -66,7 +66,7 @@ public class HomePageArticleListFragment extends BaseMvpFragment<HomePageArticle
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_mvp_homepage_list;
     }
 

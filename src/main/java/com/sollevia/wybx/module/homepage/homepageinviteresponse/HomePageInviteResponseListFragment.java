@@ -72,7 +72,7 @@ public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePage
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_mvp_homepage_list;
     }
 

@@ -76,7 +76,7 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_mvp_homepage_list;
     }
 

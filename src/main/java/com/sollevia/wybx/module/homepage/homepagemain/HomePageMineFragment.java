@@ -175,7 +175,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_homepage_main;
     }
 

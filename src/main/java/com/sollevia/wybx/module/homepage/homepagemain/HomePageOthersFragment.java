@@ -209,7 +209,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.homepage_others_fragment;
     }
 

@@ -72,7 +72,7 @@ public class HomePageResponseListFragment extends BaseMvpFragment<HomePageRespon
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_mvp_homepage_list;
     }
 

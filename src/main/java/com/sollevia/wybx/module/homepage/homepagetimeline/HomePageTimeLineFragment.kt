@@ -50,7 +50,7 @@ class HomePageTimeLineFragment : BaseFragment() {
 
     private val minePage by lazy { requireArguments().getBoolean(KEY_IS_MINE, true) }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_homepage_timeline
+    override fun getLayoutId(): Int = R.layout.fragment_homepage_timeline
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

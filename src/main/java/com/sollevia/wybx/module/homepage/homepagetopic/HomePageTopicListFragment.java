@@ -69,7 +69,7 @@ public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicView
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_mvp_homepage_list;
     }
 

@@ -126,7 +126,7 @@ public class MyIncomeActivity extends BaseActivity {
     private View noDataView;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.my_income;
     }
 

@@ -139,7 +139,7 @@ public class WithdrawDetailsActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.withdraw_details;
     }
 

@@ -79,7 +79,7 @@ public class IncomePagerFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.layout_income;
     }
 

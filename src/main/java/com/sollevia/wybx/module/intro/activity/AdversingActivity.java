@@ -44,7 +44,7 @@ public class AdversingActivity extends BaseActivity {
     private boolean jumpedToMain = false;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.adversing;
     }
 

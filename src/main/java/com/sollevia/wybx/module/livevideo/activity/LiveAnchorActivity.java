@@ -135,7 +135,7 @@ public class LiveAnchorActivity extends BaseActivity implements ITIMSurfaceAncho
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.live_activity_anchor;
     }
 

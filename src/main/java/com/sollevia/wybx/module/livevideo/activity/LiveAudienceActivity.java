@@ -532,7 +532,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements ITIMS
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.live_activity_audience;
     }
 

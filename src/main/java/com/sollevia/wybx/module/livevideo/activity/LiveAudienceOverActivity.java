@@ -311,7 +311,7 @@ public class LiveAudienceOverActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_live_audience_over;
     }
 

@@ -96,7 +96,7 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_live_course;
     }
 

@@ -55,7 +55,7 @@ public class LiveGiveCourseActivity extends BaseSwipeBackActivity {
     private boolean isLoadingMore;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_live_give_course;
     }
 

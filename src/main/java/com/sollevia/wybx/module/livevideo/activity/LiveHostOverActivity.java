@@ -39,7 +39,7 @@ public class LiveHostOverActivity extends BaseSwipeBackActivity {
     private BaseListAdapter<String> adapter;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_live_host_over;
     }
 

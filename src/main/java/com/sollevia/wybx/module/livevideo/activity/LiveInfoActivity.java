@@ -81,7 +81,7 @@ public class LiveInfoActivity extends BaseSwipeBackActivity implements
 
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_live_info;
     }
 

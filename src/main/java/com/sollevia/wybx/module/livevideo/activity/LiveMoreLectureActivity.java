@@ -213,7 +213,7 @@ public class LiveMoreLectureActivity extends BaseSwipeBackActivity {
   }
 
   @Override
-  protected int getLayoutId2() {
+  protected int getLayoutId() {
     return R.layout.live_activity_more_lecture;
   }
 

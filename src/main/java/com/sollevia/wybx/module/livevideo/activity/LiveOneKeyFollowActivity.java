@@ -82,7 +82,7 @@ public class LiveOneKeyFollowActivity extends BaseActivity implements LiveOneKey
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_live_one_key_follow;
     }
 

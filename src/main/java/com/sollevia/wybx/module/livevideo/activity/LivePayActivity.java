@@ -270,7 +270,7 @@ public class LivePayActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_live_pay;
     }
 

@@ -122,7 +122,7 @@ public class LivePlayBackActivity extends BaseActivity {
     private Context context;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_live_playback;
     }
 

@@ -56,7 +56,7 @@ public class LivePrestigeActivity extends BaseActivity {
     private List<Fragment> fragments = new ArrayList<>();
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_live_prestige;
     }
 

@@ -44,7 +44,7 @@ public class LiveRecordActivity extends BaseSwipeBackActivity {
     private List<RecordModel> records = new ArrayList<>();
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_live_record;
     }
 

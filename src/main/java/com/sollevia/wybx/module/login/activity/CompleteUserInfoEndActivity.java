@@ -113,7 +113,7 @@ public class CompleteUserInfoEndActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.complete_user_info_end;
     }
 

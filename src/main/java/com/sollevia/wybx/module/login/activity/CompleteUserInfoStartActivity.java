@@ -158,7 +158,7 @@ public class CompleteUserInfoStartActivity extends BaseActivity {
         context.startActivity(new Intent(context, CompleteUserInfoStartActivity.class));
     }
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.complete_user_info;
     }
 

@@ -283,7 +283,7 @@ public class VerifyPhoneActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_verify_phone;
     }
 

@@ -92,7 +92,7 @@ public class AddAddressActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_add_address;
     }
 

@@ -139,7 +139,7 @@ public class CanWithDrawListActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_canwithdraw_list;
     }
 

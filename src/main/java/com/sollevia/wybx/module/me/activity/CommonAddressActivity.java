@@ -77,7 +77,7 @@ public class CommonAddressActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_common_address;
     }
 

@@ -54,7 +54,7 @@ public class CommonResultActivity extends BaseActivity {
     private int type;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_common_result;
     }
 

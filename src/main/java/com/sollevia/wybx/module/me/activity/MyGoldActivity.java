@@ -199,7 +199,7 @@ public class MyGoldActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_mygold;
     }
 

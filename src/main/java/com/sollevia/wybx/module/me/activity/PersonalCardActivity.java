@@ -140,7 +140,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
     LinearLayout llJobMessage;
     private boolean squareCrop = false;
 
-    @Override protected int getLayoutId2() {
+    @Override protected int getLayoutId() {
         return R.layout.activity_personal_card;
     }
 

@@ -102,7 +102,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_personal_card_review_2;
     }
 

@@ -165,7 +165,7 @@ public class PersonalCollectionPlanActivity extends BaseActivity implements Adap
 
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.personal_collection_plan;
     }
     @Override

@@ -488,7 +488,7 @@ public class QualificationAuthenticSuccessNewsActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.qualification_authentic_success_news;
     }
 

@@ -119,7 +119,7 @@ public class RedPackManagerActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_red_pack_manager;
     }
 

@@ -66,7 +66,7 @@ public class SettlementActivity extends BaseActivity {
     ImageView imvSettlementRule;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_settlement;
     }
 

@@ -104,7 +104,7 @@ public class FavoritesFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_favorites;
     }
 

@@ -476,7 +476,7 @@ public class MedalDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_medal_detail;
     }
 

@@ -135,7 +135,7 @@ public class MedalFragment extends BaseFragment {
     mConfetti.postDelayed(this::startConfetti, 500L);
   }
 
-  @Override protected int getLayoutId2() {
+  @Override protected int getLayoutId() {
     return R.layout.fragment_medal;
   }
 

@@ -46,7 +46,7 @@ public class MedalListFragment extends BaseFragment {
     private BXHonorMedalWrapper medalWrapper;   // 勋章列表（外层可获取用户的二维码链接等卡片数据）
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_medal_list;
     }
 

@@ -223,7 +223,7 @@ public class MyWalletActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_my_wallet;
     }
 

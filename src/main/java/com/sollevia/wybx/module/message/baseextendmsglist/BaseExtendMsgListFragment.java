@@ -98,7 +98,7 @@ public abstract class BaseExtendMsgListFragment extends BaseMvpFragment<BaseExte
     protected abstract PresenterProducer getMsgSource();
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_base_message_list;
     }
 

@@ -107,7 +107,7 @@ public abstract class BaseGroupMsgListFragment extends BaseMvpFragment<GroupMsgL
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_base_message_list;
     }
 

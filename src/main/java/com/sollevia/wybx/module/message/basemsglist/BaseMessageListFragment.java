@@ -583,7 +583,7 @@ public abstract class BaseMessageListFragment extends BaseMvpFragment<BaseMessag
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_base_message_list;
     }
 

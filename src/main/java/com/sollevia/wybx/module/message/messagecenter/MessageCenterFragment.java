@@ -357,7 +357,7 @@ public class MessageCenterFragment extends BaseMvpFragment<MessageDrawerView, Me
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_message_center;
     }
 

@@ -150,7 +150,7 @@ public class StudySearchResultFragment extends SearchResultFragmentBase implemen
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_peer_search_result;
     }
 

@@ -40,7 +40,7 @@ public class TestStudyInActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_test_study_in;
     }
 

@@ -494,7 +494,7 @@ public class SummitFragment extends BaseMvpFragment<SummitMatchContract.SummitMa
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_summit;
     }
 

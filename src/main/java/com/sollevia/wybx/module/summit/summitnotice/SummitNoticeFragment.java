@@ -711,7 +711,7 @@ public class SummitNoticeFragment extends BaseMvpFragment<NoticeView, NoticePres
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_summit_notice;
     }
 

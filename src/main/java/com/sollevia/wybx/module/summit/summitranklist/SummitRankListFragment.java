@@ -86,7 +86,7 @@ public class SummitRankListFragment extends BaseMvpFragment<SummitRankListContra
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_summit_rank_list;
     }
 

@@ -55,7 +55,7 @@ public class CarInsuranceMallActivity extends BaseSwipeBackActivity{
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_layout;
     }
 

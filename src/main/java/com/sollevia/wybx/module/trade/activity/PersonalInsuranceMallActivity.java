@@ -27,7 +27,7 @@ public class PersonalInsuranceMallActivity extends BaseSwipeBackActivity {
     private String customerInfo;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_layout;
     }
 

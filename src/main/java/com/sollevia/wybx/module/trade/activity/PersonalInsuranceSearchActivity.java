@@ -35,7 +35,7 @@ public class PersonalInsuranceSearchActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_personal_insurance_search;
     }
 

@@ -295,7 +295,7 @@ public class PersonalSearchActivity extends BaseActivity implements TitleBar.OnS
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_personal_search;
     }
 

@@ -310,7 +310,7 @@ public class PosterActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_poster;
     }
 

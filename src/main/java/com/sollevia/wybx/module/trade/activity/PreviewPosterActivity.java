@@ -208,7 +208,7 @@ public class PreviewPosterActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_preview_poster;
     }
 

@@ -54,7 +54,7 @@ public class TradeSearchActivity extends BaseActivity implements TitleBar.OnSear
 	@BindView(R.id.load_more_list_view_container) LoadMoreListViewContainer loadMoreListViewContainer;
 
 	@Override
-	protected int getLayoutId2() {
+	protected int getLayoutId() {
 		return R.layout.activity_trade_search;
 	}
 

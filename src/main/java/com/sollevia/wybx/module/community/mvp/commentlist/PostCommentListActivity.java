@@ -40,7 +40,7 @@ public class PostCommentListActivity extends BaseActivity implements HasPresente
     private long postId;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_layout;
     }
 

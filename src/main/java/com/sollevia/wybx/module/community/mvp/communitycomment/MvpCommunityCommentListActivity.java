@@ -39,7 +39,7 @@ public class MvpCommunityCommentListActivity extends BaseActivity implements Has
 	}
 
 	@Override
-	protected int getLayoutId2() {
+	protected int getLayoutId() {
 		return R.layout.activity_layout;
 	}
 

@@ -34,7 +34,7 @@ public class MvpCommunityFavoriteListActivity extends BaseActivity implements Ha
     CommunityFavoriteListPresenter presenter;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_layout;
     }
 

@@ -77,7 +77,7 @@ public class CommunityMainActivity extends BaseActivity implements HasComponent<
   private CommunityTab currentTab = CommunityTab.SQUARE;//当前所在的tab
 
   @Override
-  protected int getLayoutId2() {
+  protected int getLayoutId() {
     return R.layout.activity_community_main;
   }
 

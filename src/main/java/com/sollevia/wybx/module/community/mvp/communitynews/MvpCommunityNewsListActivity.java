@@ -35,7 +35,7 @@ public class MvpCommunityNewsListActivity extends BaseActivity implements HasPre
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_layout;
     }
 

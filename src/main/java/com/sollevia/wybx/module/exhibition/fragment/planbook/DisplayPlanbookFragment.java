@@ -135,7 +135,7 @@ public class DisplayPlanbookFragment extends BaseFragment implements ProPriceHel
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_exhibition_section_planbook;
     }
 

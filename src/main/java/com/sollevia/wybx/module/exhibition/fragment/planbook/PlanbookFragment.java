@@ -438,7 +438,7 @@ public class PlanbookFragment extends BaseMvpFragment<PlanbookView, PlanbookPres
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_common_list;
     }
 

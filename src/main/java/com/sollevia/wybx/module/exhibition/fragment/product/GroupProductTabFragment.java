@@ -59,7 +59,7 @@ public class GroupProductTabFragment extends BaseFragment implements ProPriceHel
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_tab_common;
     }
 

@@ -66,7 +66,7 @@ public class PersonalProductTabFragment extends BaseFragment implements ProPrice
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_tab_common;
     }
 

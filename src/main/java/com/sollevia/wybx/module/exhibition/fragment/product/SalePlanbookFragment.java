@@ -62,7 +62,7 @@ public class SalePlanbookFragment extends BaseFragment implements ProPriceHelper
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_exhibition_section_planbook;
     }
 

@@ -47,7 +47,7 @@ public class PlanbookSearchResultFragment extends SearchResultFragmentBase {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_exhibition_search_planbook;
     }
 

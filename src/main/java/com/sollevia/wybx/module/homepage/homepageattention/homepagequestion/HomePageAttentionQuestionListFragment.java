@@ -72,7 +72,7 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_mvp_community_personal_all_list;
     }
 

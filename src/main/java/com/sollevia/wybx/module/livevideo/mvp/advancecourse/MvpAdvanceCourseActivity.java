@@ -34,7 +34,7 @@ public class MvpAdvanceCourseActivity extends BaseActivity implements HasPresent
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_layout;
     }
 

@@ -39,7 +39,7 @@ public class MvpCourseListActivity extends BaseActivity implements HasPresenter<
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_layout;
     }
 

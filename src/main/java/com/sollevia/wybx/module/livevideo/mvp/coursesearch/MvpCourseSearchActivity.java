@@ -35,7 +35,7 @@ public class MvpCourseSearchActivity extends BaseActivity implements HasPresente
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_layout;
     }
 

@@ -34,7 +34,7 @@ public class MvpPurchaseCourseActivity extends BaseActivity implements HasPresen
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_layout;
     }
 

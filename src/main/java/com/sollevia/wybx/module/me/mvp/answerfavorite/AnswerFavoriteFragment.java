@@ -67,7 +67,7 @@ public class AnswerFavoriteFragment extends BaseMvpFragment<AnswerFavoriteView, 
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_answer_favorite_list;
     }
 

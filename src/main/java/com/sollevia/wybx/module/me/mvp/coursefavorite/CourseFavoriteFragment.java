@@ -74,7 +74,7 @@ public class CourseFavoriteFragment extends BaseMvpFragment<CourseFavoriteView, 
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_course_favorite;
     }
 

@@ -282,7 +282,7 @@ public class InformationFavoriteFragment extends BaseMvpFragment<InformationFavo
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_favorite_list;
     }
 

@@ -82,7 +82,7 @@ class RedPackFragment : BaseFragment(), LoginListener {
         return R.layout.widget_empty_view
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_red_pack_list
     }
 

@@ -133,7 +133,7 @@ public class TopicFavoriteFragment extends BaseMvpFragment<TopicFavoriteView, To
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_favorite_list;
     }
 

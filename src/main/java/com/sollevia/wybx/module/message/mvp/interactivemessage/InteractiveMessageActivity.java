@@ -27,7 +27,7 @@ public class InteractiveMessageActivity extends BaseActivity implements HasPrese
     @Inject InteractiveMessagePresenter presenter;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_layout;
     }
 

@@ -16,7 +16,7 @@ import com.sollevia.wybx.base.BaseActivity;
  */
 public class MessageFeedbackActivity extends BaseActivity {
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         // This layout must contain fragmentContainer, which onCreate uses.
         return R.layout.activity_layout;
     }

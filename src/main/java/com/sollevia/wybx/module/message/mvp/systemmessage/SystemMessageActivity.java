@@ -24,7 +24,7 @@ public class SystemMessageActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_layout;
     }
 
