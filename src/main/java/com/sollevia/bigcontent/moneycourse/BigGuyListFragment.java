@@ -56,7 +56,7 @@ public class BigGuyListFragment extends BaseFragment{
     protected void onContentViewCreated(View view) {
         ButterKnife.bind(this, view);
 
-        getPageTag();
+        initRefreshListener();
 
         initRecyclerView();
     }
@@ -69,7 +69,7 @@ public class BigGuyListFragment extends BaseFragment{
     /**
      * Pull-to-refresh is routed to onLoadMore, which reloads as a first load after a delay.
      */
-    private void getPageTag() {
+    private void initRefreshListener() {
         smartRefreshLayout.setOnRefreshListener(this::onLoadMore);
     }
 
