@@ -110,7 +110,7 @@ public class AnswerFragment extends BaseFragment {
     public void onViewCreated(View view, @androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Asks for the paid-course count, which decides whether the add-course button is shown.
-        getPageTag();
+        loadPayCourseCount();
     }
 
     @Override
@@ -232,14 +232,14 @@ public class AnswerFragment extends BaseFragment {
         if (resultCode == 1002) {
             boolean isLogin = data.getBooleanExtra("isLogin", false);
             if (isLogin) {
-                getPageTag();
+                loadPayCourseCount();
             }
 
         } else if (requestCode == 1001) {
             if (data == null) {
                 BXSalesUser bxSalesUser = BxSalesUserManager.getInstance().getBXSalesUser();
                 if (bxSalesUser != null) {
-                    getPageTag();
+                    loadPayCourseCount();
                 }
                 return;
             }
@@ -396,7 +396,7 @@ public class AnswerFragment extends BaseFragment {
         }
     }
 
-    private void getPageTag() {
+    private void loadPayCourseCount() {
         ExcellentCourseApi excellentCourseApi = new ExcellentCourseApi();
         manageRpcCall(excellentCourseApi.countPayCourse(), new ErrorHandlingSubscriber<Integer>(context) {
             @Override
