@@ -121,7 +121,7 @@ public class QaSearchResultFragment extends SearchResultFragmentBase {
      * Sets the empty view's text, image, action button and refresh; skipped when the base class
      * has no empty layout.
      */
-    private void getPageTag() {
+    private void setupEmptyLayout() {
         EmptyLayout emptyLayout = getEmptyLayout();
         if (emptyLayout != null) {
             emptyLayout.setNoDataResIds(R.string.search_empty_result, R.mipmap.icon_empty_view_no_search_result);
@@ -262,7 +262,7 @@ public class QaSearchResultFragment extends SearchResultFragmentBase {
     protected void onContentViewCreated(View view) {
         super.onContentViewCreated(view);
         binder = ButterKnife.bind(this, view);
-        getPageTag();
+        setupEmptyLayout();
         setupLoadMore();
         setupAdapter();
         btnAsk.setOnClickListener(this);
