@@ -164,7 +164,7 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
     /**
      * 初始化列表与适配器
      */
-    private void getPageTag() {
+    private void initRecyclerView() {
         adapter = new CommonRvAdapter<>(getContext(), R.layout.item_study_expert_search_result,getHandler());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         loadMoreRv.setLayoutManager(layoutManager);
@@ -334,10 +334,10 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
     @Override
     protected void onContentViewCreated(View contentView) {
         super.onContentViewCreated(contentView);
-        // Binding must come before getPageTag, which configures loadMoreRv.
+        // Binding must come before initRecyclerView, which configures loadMoreRv.
         unbinder = ButterKnife.bind(this, contentView);
         initEmptyLayout();
-        getPageTag();
+        initRecyclerView();
     }
 
     @Override
