@@ -71,7 +71,7 @@ public class MvpExpertHotFocusFragment extends BaseMvpFragment<ExpertHotFocusPre
         loadData(false);
     }
 
-    private void getPageTag() {
+    private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(attachedContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // The adapter is given this fragment's handler, so items can post messages that
@@ -90,9 +90,9 @@ public class MvpExpertHotFocusFragment extends BaseMvpFragment<ExpertHotFocusPre
     @Override
     protected void onContentViewCreated(View contentView) {
         super.onContentViewCreated(contentView);
-        // Binding must come before getPageTag, which uses srlHotFocus.
+        // Binding must come before initRecyclerView, which uses srlHotFocus.
         ButterKnife.bind(this, contentView);
-        getPageTag();
+        initRecyclerView();
         srlHotFocus.setOnRefreshListener(this::refreshData);
         // The list is a single page, so loading more is turned off.
         srlHotFocus.setEnableLoadMore(false);
