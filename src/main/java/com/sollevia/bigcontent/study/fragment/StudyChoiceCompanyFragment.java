@@ -170,7 +170,7 @@ public class StudyChoiceCompanyFragment extends BaseFragment {
         rightAdapter.addAllAndNotifyChanged(rightCompanies, true);
     }
 
-    private void getPageTag() {
+    private void setupLeftRecycler() {
         //设置左边的公司
         leftAdapter = new StudyChoiceCompanyLeftAdapter(attachedContext, R.layout.item_study_choice_company_left, null);
         leftAdapter.setOnItemClickListener((view, position) -> onLeftItemClick(view, position));
@@ -241,7 +241,7 @@ public class StudyChoiceCompanyFragment extends BaseFragment {
         // Views must be bound before the adapters are attached. onCompaniesLoaded uses both
         // adapters, so they must exist before the load finishes.
         ButterKnife.bind(this, contentView);
-        getPageTag();
+        setupLeftRecycler();
         setupRightRecycler();
     }
 }
