@@ -167,7 +167,7 @@ public class StudyTabFragment extends BaseMainFragment implements StudyRouteProv
 
         setupIndicator();
 
-        getPageTag();
+        updateVipTagVisibility();
 
         badgeView = new WyBadgeView(attachedContext).bindTarget(rlRedPoint);
 
@@ -473,7 +473,7 @@ public class StudyTabFragment extends BaseMainFragment implements StudyRouteProv
         }
     }
 
-    private void getPageTag() {
+    private void updateVipTagVisibility() {
         BXSalesUser bxSalesUser = BxSalesUserManager.getInstance().getBXSalesUser();
         if (bxSalesUser != null) {
             // The VIP tag shows only for a signed-in user flagged as a VIP member. With no user it
