@@ -222,10 +222,10 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getPageTag();
+        observeViewModels();
     }
 
-    private void getPageTag() {
+    private void observeViewModels() {
         ViewModelProviders.of(this).get(QuestionFollowViewModel.class).getMutableLiveData().observe(this, questionFollowState -> onQuestionFollowChanged(questionFollowState));
         ViewModelProviders.of(this).get(VoteViewModel.class).getMutableLiveData().observe(this, state -> onVoteChanged(state));
     }
