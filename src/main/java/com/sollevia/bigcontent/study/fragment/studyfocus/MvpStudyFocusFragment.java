@@ -212,7 +212,7 @@ public class MvpStudyFocusFragment extends BaseMvpFragment<StudyFocusView, Study
         }
     }
 
-    private void getPageTag() {
+    private void initRefreshListeners() {
         srlFocus.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         srlFocus.setOnRefreshListener(refreshLayout -> refreshFocus(refreshLayout));
     }
@@ -356,7 +356,7 @@ public class MvpStudyFocusFragment extends BaseMvpFragment<StudyFocusView, Study
     protected void onContentViewCreated(View view) {
         super.onContentViewCreated(view);
         ButterKnife.bind(this, view);
-        getPageTag();
+        initRefreshListeners();
         initList();
     }
 
