@@ -269,7 +269,7 @@ public class ClassicalCourseExamFragment extends BaseFragment {
         ButterKnife.bind(this, contentView);
         // Builds the adapter and the header and footer views. This must happen before
         // showQuestion, which writes to topicView, responseView, nextButton and answerAdapter.
-        getPageTag();
+        initQuestionList();
     }
 
     /**
@@ -480,7 +480,7 @@ public class ClassicalCourseExamFragment extends BaseFragment {
         if (countDownFuture != null) countDownFuture.cancel(false);
     }
 
-    private void getPageTag() {
+    private void initQuestionList() {
         answerAdapter = new HeaderRvAdapter<>(attachedContext, R.layout.item_course_exam_answer, getHandler());
         rvQuestion.setLayoutManager(new LinearLayoutManager(getContext()));
         View headView = LayoutInflater.from(attachedContext).inflate(R.layout.fragment_ec_answer_head, rvQuestion, false);
