@@ -252,7 +252,7 @@ public class CourseVideoLessonDetailFragment extends BaseMainFragment {
         videoPlayer.getStartButton().performClick();
     }
 
-    private void getPageTag() {
+    private void loadLessonDetail() {
         manageRpcCall(new PayCourseService2().getExcellentCoursePayLessonDetail(courseId, lessonId), new ErrorHandlingSubscriber<BXExcellentCoursePayLesson>() {
             @Override
             public void onSucceed(BXExcellentCoursePayLesson response) {
@@ -353,7 +353,7 @@ public class CourseVideoLessonDetailFragment extends BaseMainFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getPageTag();
+        loadLessonDetail();
     }
 
     private void initMediaPlayback() {
