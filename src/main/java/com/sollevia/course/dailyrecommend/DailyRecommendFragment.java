@@ -60,7 +60,7 @@ public class DailyRecommendFragment extends BaseFragment {
         ButterKnife.bind(this, rootView);
         initRecyclerView();
         // Sets up the pull-to-refresh header and handler.
-        getPageTag();
+        initPullToRefresh();
     }
 
     private void onItemClick(View v, int position) {
@@ -197,7 +197,7 @@ public class DailyRecommendFragment extends BaseFragment {
         getActivity().finish();
     }
 
-    private void getPageTag() {
+    private void initPullToRefresh() {
 
         final MyPtrHeader header = new MyPtrHeader(getApplication());
         header.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
