@@ -114,7 +114,7 @@ public class EasyCourseFragment extends BaseMvpFragment<EasyCourseView, EasyCour
     protected void onContentViewCreated(View rootView) {
         super.onContentViewCreated(rootView);
         ButterKnife.bind(this, rootView);
-        getPageTag();
+        setupRefreshLayout();
         setupRecyclerView();
     }
 
@@ -308,7 +308,7 @@ public class EasyCourseFragment extends BaseMvpFragment<EasyCourseView, EasyCour
         }
     }
 
-    private void getPageTag() {
+    private void setupRefreshLayout() {
         smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
