@@ -45,7 +45,7 @@ public class GoodCourseSearchResultFragment extends SearchResultFragmentBase {
         super.onContentViewCreated(contentView);
         unbinder = ButterKnife.bind(this, contentView);
         initEmptyLayout();
-        getPageTag();
+        initRecyclerView();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class GoodCourseSearchResultFragment extends SearchResultFragmentBase {
         searchCourses(keyWord);
     }
 
-    private void getPageTag() {
+    private void initRecyclerView() {
         adapter = new CommonRvAdapter<>(getContext(), R.layout.item_good_column, getHandler());
         LinearLayoutManager llManager = new LinearLayoutManager(getContext());
         loadMoreRv.setLayoutManager(llManager);
