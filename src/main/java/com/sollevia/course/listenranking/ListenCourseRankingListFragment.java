@@ -83,8 +83,8 @@ public class ListenCourseRankingListFragment extends BaseFragment {
         adapter = new HeaderRvAdapter<>(attachedContext, R.layout.item_listen_course_ranking);
         rvListenCourseRanking.setAdapter(adapter);
         rvListenCourseRanking.setFootView(new ListenCourseLoadMoreFooterView(attachedContext));
-        // Reaching the end of the list calls getPageTag, which requests the next page.
-        rvListenCourseRanking.setOnLoadingMoreListener(this::getPageTag);
+        // Reaching the end of the list calls loadNextPage, which requests the next page.
+        rvListenCourseRanking.setOnLoadingMoreListener(this::loadNextPage);
         // The custom no-data text and icon apply only to rank type 1. Other types keep the default
         // empty view.
         if (getEmptyLayout() != null && rankType == 1) {
@@ -182,7 +182,7 @@ public class ListenCourseRankingListFragment extends BaseFragment {
     /**
      * Load-more callback that requests the next page with the stored cursor.
      */
-    private void getPageTag() {
+    private void loadNextPage() {
         loadRankList(true);
     }
 }
