@@ -69,13 +69,13 @@ public class NewYouthListFragment extends BaseFragment {
                 com.sollevia.course.R.mipmap.icon_empty_view_no_data_common);
         // Builds the recycler and adapter. It must run after ButterKnife.bind, because it uses
         // rvNewYouth.
-        getPageTag();
+        initRecyclerView();
     }
 
     /**
      * 初始化课程列表
      */
-    private void getPageTag() {
+    private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(attachedContext);
         rvNewYouth.setLayoutManager(layoutManager);
         adapter = new CommonRvAdapter<>(attachedContext, R.layout.item_new_younth_list);
