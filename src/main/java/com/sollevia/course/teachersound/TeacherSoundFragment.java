@@ -72,9 +72,9 @@ public class TeacherSoundFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Despite its name, this sets up the playback lifecycle. It runs before the view and
+        // This sets up the playback lifecycle. It runs before the view and
         // adapter exist, which is why the playback callbacks check the adapter for null.
-        getPageTag();
+        initPlayback();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class TeacherSoundFragment extends BaseFragment {
         BxsStatsUtils.recordClickEvent(tag, "bfqb");
     }
 
-    private void getPageTag() {
+    private void initPlayback() {
         playbackLifecycle = new MediaPlaybackLifecycle(getActivity(), new MediaPlaybackCallback() {
             @Override
             public void onSessionEvent(String event, Bundle extras) {
