@@ -309,14 +309,14 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment {
         // against calls outside that window.
         scheduler = Executors.newSingleThreadScheduledExecutor();
         initPlaybackLifecycle();
-        getPageTag();
+        initAudioManager();
 
     }
 
     /**
      * 获取音频播放管理实例
      */
-    private void getPageTag() {
+    private void initAudioManager() {
         audioManager = AudioPlayerController.getInstance();
     }
 
