@@ -48,7 +48,7 @@ public class InvoiceProgressFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, rootView);
         // The popup has to exist before the click listener is set, since showChoices does nothing
         // while chooserPopup is null.
-        getPageTag();
+        initChooserPopup();
         choices = new ArrayList<>();
         choices.add("个险纸质发票");
         choices.add("个险纸质发票");
@@ -80,7 +80,7 @@ public class InvoiceProgressFragment extends BaseFragment {
         showChoices(choices);
     }
 
-    private void getPageTag() {
+    private void initChooserPopup() {
         if (chooserPopup == null) {
             chooserPopup = new InvoiceTypePopup(getActivity());
         }
@@ -142,7 +142,7 @@ public class InvoiceProgressFragment extends BaseFragment {
         unbinder.unbind();
         if (chooserPopup != null) {
             // The popup is dismissed and dropped so that a recreated view builds a new one in
-            // getPageTag. Until then showChoices does nothing.
+            // initChooserPopup. Until then showChoices does nothing.
             chooserPopup.dismiss();
             chooserPopup = null;
         }
