@@ -118,7 +118,7 @@ public class AllSuperVisorFragment extends BaseFragment implements MvpDelegatePr
     @Override
     protected void initializeVariable() {
         super.initializeVariable();
-        getPageTag();
+        injectDependencies();
         context = getContext();
         allIndex = 0;
     }
@@ -196,7 +196,7 @@ public class AllSuperVisorFragment extends BaseFragment implements MvpDelegatePr
         getActivity().finish();
     }
 
-    private void getPageTag() {
+    private void injectDependencies() {
         // Fills presenter. loadData dereferences it, so this must run before the first load.
         DaggerAllSuperVisorComponent.builder()
                 .build().inject(this);
