@@ -100,7 +100,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
 
         loadHostInfo();
         // Reads isLiveHost, so it has to come after the arguments are read.
-        getPageTag();
+        refreshLiveHistoryVisibility();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
         presenter.openGrabClass();
     }
 
-    private void getPageTag() {
+    private void refreshLiveHistoryVisibility() {
         //主持人本人查看时显示直播历史，其他情况（含查看其他主持人，直播中心)不显示直播历史
         if (isLiveHost) {
             slLiveHistory.setVisibility(View.VISIBLE);
