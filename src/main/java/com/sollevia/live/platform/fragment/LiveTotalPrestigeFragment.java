@@ -78,11 +78,11 @@ public class LiveTotalPrestigeFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The adapter must exist before populateData, or the list branch hides the grid.
-        getPageTag();
+        setupAdapter();
         populateData();
     }
 
-    private void getPageTag() {
+    private void setupAdapter() {
         giftAdapter = new ProviderListAdapter<>(getActivity(), getHandler(), R.layout.item_live_prestige_gift);
         gvLivePrestigeGift.setAdapter(giftAdapter);
     }
