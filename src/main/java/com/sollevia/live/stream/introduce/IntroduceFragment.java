@@ -582,7 +582,7 @@ public class IntroduceFragment extends BaseFragment implements TimeArriveListene
         }
     }
 
-    private void getPageTag() {
+    private void registerToParent() {
         // Registers for timed bubble events only in mode 2, and only under a parent that is a
         // TimeArriveListenerRegistry.
         if (mode == 2 && getParentFragment() instanceof TimeArriveListenerRegistry) {
@@ -1017,7 +1017,7 @@ public class IntroduceFragment extends BaseFragment implements TimeArriveListene
         bindInfo(info);
         loadProducts();
         loadCoupons();
-        getPageTag();
+        registerToParent();
     }
 
     private void showCouponList() {
