@@ -78,7 +78,7 @@ public class CompleteCompanyFragment extends BaseFragment implements CompleteSte
     /**
      * Fetches the company list ordered for this user and fills the grid on success.
      */
-    private void getPageTag() {
+    private void loadCompanies() {
         manageRpcCall(new CompanyService().listCompanyOrderByUser(), new ErrorHandlingSubscriber<List<BXCompany>>() {
 
             @Override
@@ -108,7 +108,7 @@ public class CompleteCompanyFragment extends BaseFragment implements CompleteSte
 
         // The Handler uses the main looper here, and the request starts 250 ms after the view
         // exists.
-        new Handler().postDelayed(this::getPageTag, 250);
+        new Handler().postDelayed(this::loadCompanies, 250);
     }
 
     @Override
