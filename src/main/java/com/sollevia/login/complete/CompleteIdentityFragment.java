@@ -36,7 +36,7 @@ public class CompleteIdentityFragment extends BaseFragment implements CompleteSt
      */
     private void initTitleAndContent(View view) {
         isInsurePeople = false;
-        getPageTag();
+        updateSelection();
         BxsStatsUtils.recordClickEvent(tag, "fou");
     }
 
@@ -45,7 +45,7 @@ public class CompleteIdentityFragment extends BaseFragment implements CompleteSt
      * pushes the next page. This also runs on view creation, so a rebuilt view with an answer
      * reports again.
      */
-    private void getPageTag() {
+    private void updateSelection() {
         tvPositive.setSelected(isInsurePeople != null && isInsurePeople);
         tvNegative.setSelected(isInsurePeople != null && !isInsurePeople);
 
@@ -84,7 +84,7 @@ public class CompleteIdentityFragment extends BaseFragment implements CompleteSt
 
     private void onPositiveSelected(View view) {
         isInsurePeople = true;
-        getPageTag();
+        updateSelection();
         BxsStatsUtils.recordClickEvent(tag, "shi");
     }
 
@@ -109,7 +109,7 @@ public class CompleteIdentityFragment extends BaseFragment implements CompleteSt
 
         binder = ButterKnife.bind(this, contentView);
 
-        getPageTag();
+        updateSelection();
         tvPositive.setOnClickListener(this::onPositiveSelected);
         tvNegative.setOnClickListener(this::initTitleAndContent);
     }
