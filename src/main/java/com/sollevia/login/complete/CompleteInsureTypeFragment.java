@@ -35,13 +35,13 @@ public class CompleteInsureTypeFragment extends BaseFragment implements Complete
      */
     private void initTitleAndContent(View view) {
         businessType = false;
-        getPageTag();
+        updateSelection();
         BxsStatsUtils.recordClickEvent(tag, "nq");
     }
 
     private void onBusinessSelected(View view) {
         businessType = true;
-        getPageTag();
+        updateSelection();
         BxsStatsUtils.recordClickEvent(tag, "yw");
     }
 
@@ -49,7 +49,7 @@ public class CompleteInsureTypeFragment extends BaseFragment implements Complete
      * Syncs both options with the choice. Once there is a choice, the activity is told, which
      * pushes the next page. This also runs on view creation.
      */
-    private void getPageTag() {
+    private void updateSelection() {
         tvPositionBusiness.setSelected(businessType != null && businessType);
         tvPositionOfficer.setSelected(businessType != null && !businessType);
 
@@ -105,10 +105,10 @@ public class CompleteInsureTypeFragment extends BaseFragment implements Complete
     @Override
     protected void onContentViewCreated(View contentView) {
         super.onContentViewCreated(contentView);
-        // Bind before getPageTag, which reads the bound views.
+        // Bind before updateSelection, which reads the bound views.
         binder = ButterKnife.bind(this, contentView);
 
-        getPageTag();
+        updateSelection();
         tvPositionBusiness.setOnClickListener(this::onBusinessSelected);
         tvPositionOfficer.setOnClickListener(this::initTitleAndContent);
     }
