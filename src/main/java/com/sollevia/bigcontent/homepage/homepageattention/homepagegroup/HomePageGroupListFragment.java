@@ -69,7 +69,7 @@ public class HomePageGroupListFragment extends BaseMvpFragment<HomePageGroupView
     /**
      * Retry handler for the error view. It reloads from the current cursor as a non-refresh load.
      */
-    private void initTitleAndContent(View v) {
+    private void onRetryClick(View v) {
         loadData(false);
     }
 
@@ -153,7 +153,7 @@ public class HomePageGroupListFragment extends BaseMvpFragment<HomePageGroupView
         } else if (isRefresh) {
             if (null != srlList) srlList.finishRefresh();
         } else {
-            setLoadDataError(null, vs -> initTitleAndContent(vs));
+            setLoadDataError(null, vs -> onRetryClick(vs));
         }
         if (e instanceof RpcApiError) {
             // A return code of 3 opens login with request code 1, and onActivityResult reloads
