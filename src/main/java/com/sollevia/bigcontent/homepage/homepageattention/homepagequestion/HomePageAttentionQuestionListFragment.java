@@ -80,7 +80,7 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
         loadData(false);
     }
 
-    private void initTitleAndContent(View v) {
+    private void onRetryClick(View v) {
         loadData(false);
     }
 
@@ -197,7 +197,7 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
             if (srlList != null)
                 srlList.finishRefresh();
         } else
-            setLoadDataError(null, this::initTitleAndContent);
+            setLoadDataError(null, this::onRetryClick);
         // Return code 3 sends the user to login. The result comes back in onActivityResult.
         if (error instanceof RpcApiError && ((RpcApiError) error).getReturnCode() == 3)
             LoginRouter.LoginRoute.loginForResult(this, 1);
