@@ -170,7 +170,7 @@ public class HomePageFansListFragment extends BaseMvpFragment<FansListView, Fans
                 srlList.finishRefresh();
             }
         } else {
-            setLoadDataError(null, this::initTitleAndContent);
+            setLoadDataError(null, this::onRetryClick);
         }
         // A return code of 3 opens login with request code 1, which onActivityResult handles.
         if (throwable instanceof RpcApiError && ((RpcApiError) throwable).getReturnCode() == 3) {
@@ -235,7 +235,7 @@ public class HomePageFansListFragment extends BaseMvpFragment<FansListView, Fans
     /**
      * 加载失败后点击重试
      */
-    private void initTitleAndContent(View currentRefreshView) {
+    private void onRetryClick(View currentRefreshView) {
         // Retrying from the error view repeats the first load.
         loadData(false);
     }
