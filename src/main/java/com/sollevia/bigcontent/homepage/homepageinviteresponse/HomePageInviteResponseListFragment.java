@@ -188,7 +188,7 @@ public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePage
             if (srlList != null) srlList.finishRefresh();
         } else {
             // An initial-load failure shows the error page, and its retry handler reloads.
-            setLoadDataError(null, this::initTitleAndContent);
+            setLoadDataError(null, this::onRetryClick);
         }
         // Return code 3 means the user is not logged in. Login starts with request code 1, and
         // onActivityResult reloads after a successful login.
@@ -271,7 +271,7 @@ public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePage
         loadData(false);
     }
 
-    private void initTitleAndContent(View view) {
+    private void onRetryClick(View view) {
         loadData(false);
     }
 
