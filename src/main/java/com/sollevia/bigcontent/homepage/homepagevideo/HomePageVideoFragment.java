@@ -82,7 +82,7 @@ public class HomePageVideoFragment extends BaseMvpFragment<HomePageVideoView, Ho
     /**
      * Retry callback from the error layout; it reloads the current pageIndex without resetting it.
      */
-    private void initTitleAndContent(View view) {
+    private void onRetryClick(View view) {
         loadData(false);
     }
 
@@ -180,7 +180,7 @@ public class HomePageVideoFragment extends BaseMvpFragment<HomePageVideoView, Ho
             srlList.finishLoadMore(false);
             pageIndex -= 1;
         } else {
-            setLoadDataError(null, this::initTitleAndContent);
+            setLoadDataError(null, this::onRetryClick);
         }
 
         // Return code 3 starts login with request code 1, which onActivityResult then handles.
