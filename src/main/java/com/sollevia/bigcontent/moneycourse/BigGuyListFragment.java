@@ -150,7 +150,7 @@ public class BigGuyListFragment extends BaseFragment{
     private void showLoadError(boolean isLoadMore) {
         if (!isLoadMore) {
             // The retry callback on the error page repeats a first load.
-            setLoadDataError(null, v -> initTitleAndContent(v));
+            setLoadDataError(null, v -> onRetryClick(v));
         } else {
             smartRefreshLayout.finishLoadMore(false);
         }
@@ -170,7 +170,7 @@ public class BigGuyListFragment extends BaseFragment{
         }
     }
 
-    private void initTitleAndContent(View v) {
+    private void onRetryClick(View v) {
         loadData(false);
     }
 
