@@ -73,7 +73,7 @@ public class CircleFragment extends BaseMvpFragment<CircleContract.View2, Circle
         }
     }
 
-    private void initTitleAndContent(View v) {
+    private void onRetryClick(View v) {
         getPresenter().getCircles(true);
     }
 
@@ -115,7 +115,7 @@ public class CircleFragment extends BaseMvpFragment<CircleContract.View2, Circle
     private void initRetryListener() {
         // Retry from the error or empty page reruns the full load with true and ignores the
         // clicked view.
-        retryListener = v -> CircleFragment.this.initTitleAndContent(v);
+        retryListener = v -> CircleFragment.this.onRetryClick(v);
     }
 
     private void initListView() {
