@@ -249,7 +249,7 @@ public class AnswerFragment extends BaseFragment {
             if (!TextUtils.isEmpty(courseName)) {
                 // After a pick, the button shows the course name, and tapping it opens the picker
                 // again.
-                answerAddImgView.setAddCourseButton(true, courseName, courseId, this::initTitleAndContent);
+                answerAddImgView.setAddCourseButton(true, courseName, courseId, this::onChosenCourseClick);
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 10100 && data != null) {
             ArrayList<String> paths = data.getStringArrayListExtra("key_return_multi_paths");
@@ -367,7 +367,7 @@ public class AnswerFragment extends BaseFragment {
         MediaChooserUtils.showMultiImagesChooserDialog(this, limitCount);
     }
 
-    private void initTitleAndContent(View view) {
+    private void onChosenCourseClick(View view) {
         BXSalesUser bxSalesUser = BxSalesUserManager.getInstance().getBXSalesUser();
         // With no logged-in user this passes a null uuid, while onAddCourseClicked passes "".
         BigContentRoutes.HomePageCourseRoutes.JumpForResult(this, bxSalesUser == null ? null : bxSalesUser.getUuid(), true, true, 1001);
