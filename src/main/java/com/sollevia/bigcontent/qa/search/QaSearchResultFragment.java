@@ -106,7 +106,7 @@ public class QaSearchResultFragment extends SearchResultFragmentBase {
     /**
      * A refresh from the empty view restarts from page 0 with the current keyword.
      */
-    private void initTitleAndContent(View view) {
+    private void onRetryClick(View view) {
         pageIndex = 0;
         setLoading(null);
         loadPage();
@@ -127,7 +127,7 @@ public class QaSearchResultFragment extends SearchResultFragmentBase {
             emptyLayout.setNoDataResIds(R.string.search_empty_result, R.mipmap.icon_empty_view_no_search_result);
 
             emptyLayout.setOnActionClickListener(R.string.empty_view_go_btn, view -> onEmptyActionClick(view));
-            emptyLayout.setOnRefreshListener(view -> initTitleAndContent(view));
+            emptyLayout.setOnRefreshListener(view -> onRetryClick(view));
         }
 
     }
