@@ -154,7 +154,7 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
      *
      * @param view view
      */
-    private void initTitleAndContent(View view) {
+    private void onRetryClick(View view) {
         // A refresh from the empty or error view restarts at page 1.
         page = 1;
         setLoading(null);
@@ -180,7 +180,7 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
         EmptyLayout emptyLayout = getEmptyLayout();
         if (emptyLayout != null) {
             emptyLayout.setNoDataResIds(R.string.search_empty_result, R.mipmap.icon_empty_view_no_search_result);
-            emptyLayout.setOnRefreshListener(view -> initTitleAndContent(view));
+            emptyLayout.setOnRefreshListener(view -> onRetryClick(view));
         }
     }
 
