@@ -67,7 +67,7 @@ public class MvpExpertHotFocusFragment extends BaseMvpFragment<ExpertHotFocusPre
         loadData(true);
     }
 
-    private void initTitleAndContent(View view) {
+    private void onRetryClick(View view) {
         loadData(false);
     }
 
@@ -227,7 +227,7 @@ public class MvpExpertHotFocusFragment extends BaseMvpFragment<ExpertHotFocusPre
     }
 
     public void setLoadErrorEmptyView() {
-        emptyLayout.setOnRefreshListener(this::initTitleAndContent);
+        emptyLayout.setOnRefreshListener(this::onRetryClick);
         emptyLayout.setErrorType(0);
     }
 
