@@ -494,7 +494,7 @@ public class StudyCategoryFragment extends BaseFragment implements PtrHandler {
      * Retry from the error page. The null baseline makes any successful response count as changed
      * and bind fully.
      */
-    private void initTitleAndContent(View view) {
+    private void onRetryClick(View view) {
         setLoading();
         loadCategory(null);
     }
@@ -632,7 +632,7 @@ public class StudyCategoryFragment extends BaseFragment implements PtrHandler {
         // The error page and retry listener replace content only when nothing was shown before.
         // Otherwise the stale content stays and only the refresh indicator stops.
         if (oldCategory == null) {
-            emptyLayout.setOnRefreshListener(this::initTitleAndContent);
+            emptyLayout.setOnRefreshListener(this::onRetryClick);
             emptyLayout.setErrorType(0);
         }
         ivBackTop.setVisibility(View.GONE);
