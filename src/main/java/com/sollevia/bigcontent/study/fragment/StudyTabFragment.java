@@ -200,12 +200,12 @@ public class StudyTabFragment extends BaseMainFragment implements StudyRouteProv
         ivHeadIcon.setOnClickListener(this);
 
         icSearch.setOnClickListener(this::onSearchIconClick);
-        rlSearch.setOnClickListener(this::initTitleAndContent);
+        rlSearch.setOnClickListener(this::onSearchBarClick);
 
         WYImageLoader.getInstance().display(attachedContext, StudyNewsUtils.getUserHeadImg(), ivHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
     }
 
-    private void initTitleAndContent(View view) {
+    private void onSearchBarClick(View view) {
         jumpToStudySearch();
     }
 
