@@ -1088,7 +1088,7 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
         if (srlStudyQa != null) {
             srlStudyQa.finishRefresh();
         }
-        headerEmptyLayout.setOnRefreshListener(this::initTitleAndContent);
+        headerEmptyLayout.setOnRefreshListener(this::onRetryClick);
         headerEmptyLayout.setErrorType(0);
         ivBackTop.setVisibility(View.INVISIBLE);
         if (adContainer.getVisibility() == View.VISIBLE) {
@@ -1105,7 +1105,7 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
         updateAdVisibility(tabType);
     }
 
-    private void initTitleAndContent(View v) {
+    private void onRetryClick(View v) {
         pageNumber = 1;
 
         if (tabType == 2) {
