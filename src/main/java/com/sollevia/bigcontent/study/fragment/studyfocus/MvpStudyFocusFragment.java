@@ -152,7 +152,7 @@ public class MvpStudyFocusFragment extends BaseMvpFragment<StudyFocusView, Study
      * Retry action of the error layout: reloads the first page as an initial load, not a
      * pull-to-refresh.
      */
-    private void initTitleAndContent(View v) {
+    private void onRetryClick(View v) {
         refreshing = false;
         publishTime = 0L;
         presenter.getFocusInfo(publishTime, true);
@@ -573,8 +573,8 @@ public class MvpStudyFocusFragment extends BaseMvpFragment<StudyFocusView, Study
         if (srlFocus != null) {
             srlFocus.finishRefresh();
         }
-        // Error layout retry goes through initTitleAndContent, which reloads from the first page.
-        emptyLayout.setOnRefreshListener(v -> initTitleAndContent(v));
+        // Error layout retry goes through onRetryClick, which reloads from the first page.
+        emptyLayout.setOnRefreshListener(v -> onRetryClick(v));
         emptyLayout.setErrorType(0);
         nsvContainer.setVisibility(View.VISIBLE);
         ivBackTop.setVisibility(View.GONE);
