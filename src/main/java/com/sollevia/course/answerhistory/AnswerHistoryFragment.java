@@ -180,7 +180,7 @@ public class AnswerHistoryFragment extends BaseMvpFragment<AnswerHistoryView, An
         if (isLoadMore) {
             rvList.loadMoreError(getString(R.string.load_more_tips_error_info));
         } else if (!isRefresh) {
-            setLoadDataError(null, this::initTitleAndContent);
+            setLoadDataError(null, this::onRetryClick);
         }
         if (e instanceof RpcApiError) {
             RpcApiError apiError = (RpcApiError) e;
@@ -202,7 +202,7 @@ public class AnswerHistoryFragment extends BaseMvpFragment<AnswerHistoryView, An
         super.onDestroyView();
     }
 
-    private void initTitleAndContent(View view) {
+    private void onRetryClick(View view) {
         loadData(false);
     }
 
