@@ -178,7 +178,7 @@ public class ClassicalCourseExamFragment extends BaseFragment {
      * Click handler for the submit button on the last question. It sends no request; it only posts
      * the EliteCertificateHelper event and closes the activity.
      */
-    private void initTitleAndContent(View v) {
+    private void onSubmitClick(View v) {
         //跳回认证页面 认证中心
         EventBus.getDefault().post(new EliteCertificateHelper());
         getActivity().finish();
@@ -343,7 +343,7 @@ public class ClassicalCourseExamFragment extends BaseFragment {
 // 最后一道题时按钮改为提交
             if (this.currentIndex == questions.size() - 1) {
                 nextButton.setText(R.string.course_exam_answer_submit);
-                nextButton.setOnClickListener(this::initTitleAndContent);
+                nextButton.setOnClickListener(this::onSubmitClick);
             }
         }
     }
