@@ -132,7 +132,7 @@ public class CourseAnswerFragment extends BaseMvpFragment<CourseAnswerView, Cour
     /**
      * Retry callback for the load error state; the view argument is not used.
      */
-    private void initTitleAndContent(View view) {
+    private void onRetryClick(View view) {
         loadData(false);
     }
 
@@ -406,7 +406,7 @@ public class CourseAnswerFragment extends BaseMvpFragment<CourseAnswerView, Cour
             rvList.loadMoreError(getString(R.string
                     .load_more_tips_error_info));
         } else if (!pullToRefresh) {
-            setLoadDataError(null, this::initTitleAndContent);
+            setLoadDataError(null, this::onRetryClick);
         }
         // Return code 3 also starts a login with request 8001, on top of the error state above.
         if (error instanceof RpcApiError && ((RpcApiError) error).getReturnCode() == 3) {
