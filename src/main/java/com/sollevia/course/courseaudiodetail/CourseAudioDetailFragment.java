@@ -346,7 +346,7 @@ public class CourseAudioDetailFragment extends BaseMvpMainFragment<CourseAudioDe
     private static void onTitleViewClick(View v) {
     }
 
-    private void initTitleAndContent(View view) {
+    private void onEvaluateCloseClick(View view) {
         flAudioAllEvaluate.setAnimation(slideOutAnimation);
         slideOutAnimation.start();
         setFloatVisibility2(View.GONE);
@@ -397,7 +397,7 @@ public class CourseAudioDetailFragment extends BaseMvpMainFragment<CourseAudioDe
         // A null commentCount is shown as 0, giving for example "共0条评论".
         String evaluateListTitle = String.format(Locale.getDefault(), "共%d条评论", commentCount != null ? commentCount : 0);
         tvEvaluateListTitle.setText(evaluateListTitle);
-        ifEvaluateClose.setOnClickListener(this::initTitleAndContent);
+        ifEvaluateClose.setOnClickListener(this::onEvaluateCloseClick);
         presenter.requestEvaluateList(false, courseId, lastEvaluateId);
     }
 
