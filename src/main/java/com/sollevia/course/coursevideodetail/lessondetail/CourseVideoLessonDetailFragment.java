@@ -216,7 +216,7 @@ public class CourseVideoLessonDetailFragment extends BaseMainFragment {
     /**
      * Restarts playback from the replay view and records the "cxsk" click with the course id.
      */
-    private void initTitleAndContent(View v) {
+    private void onReplayClicked(View v) {
         if (videoPlayer != null) {
             videoPlayer.startPlayLogic();
             BxsStatsUtils.recordClickEvent(tag, "cxsk", String.valueOf(courseId));
@@ -506,7 +506,7 @@ public class CourseVideoLessonDetailFragment extends BaseMainFragment {
     }
 
     private void initReplayClick() {
-        llCenterReplay.setOnClickListener(v -> initTitleAndContent(v));
+        llCenterReplay.setOnClickListener(v -> onReplayClicked(v));
     }
 
     /**
