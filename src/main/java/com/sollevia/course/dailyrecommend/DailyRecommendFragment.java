@@ -163,7 +163,7 @@ public class DailyRecommendFragment extends BaseFragment {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(R.string.iconfont_arrows_left, v -> initTitleAndContent(v));
+        setLeftTitle(R.string.iconfont_arrows_left, v -> onBackClick(v));
         setCenterTitle(R.string.title_bar_center_recommended_daily);
         return true;
     }
@@ -192,7 +192,7 @@ public class DailyRecommendFragment extends BaseFragment {
         adapter.setOnItemClickListener((v, position) -> onItemClick(v, position));
     }
 
-    private void initTitleAndContent(View v) {
+    private void onBackClick(View v) {
         // 关闭当前页面
         getActivity().finish();
     }
