@@ -397,7 +397,7 @@ public class EasyCourseFragment extends BaseMvpFragment<EasyCourseView, EasyCour
     /**
      * Retry callback for the error view. The view argument is not used.
      */
-    private void initTitleAndContent(View rootView) {
+    private void onRetryClick(View rootView) {
         refreshAll(false);
     }
 
@@ -465,7 +465,7 @@ public class EasyCourseFragment extends BaseMvpFragment<EasyCourseView, EasyCour
         if (combined.size() > 0 && !loadFailed) {
             setLoadDataSucceed(null);
         } else if(loadFailed){
-            setLoadDataError(null, view -> initTitleAndContent(view));
+            setLoadDataError(null, view -> onRetryClick(view));
         } else {
             setNoData(null, null);
         }
