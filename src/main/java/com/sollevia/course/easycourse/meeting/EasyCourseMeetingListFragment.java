@@ -140,7 +140,7 @@ public class EasyCourseMeetingListFragment extends BaseFragment {
         });
     }
 
-    private void initTitleAndContent(View view) {
+    private void onRetryClick(View view) {
         // A retry resets the cursor so the reload starts again from the first page.
         lastOrderNum = 0;
         requestCourses(false);
@@ -149,7 +149,7 @@ public class EasyCourseMeetingListFragment extends BaseFragment {
     private void showLoadError(boolean isLoadMore) {
         if (!isLoadMore) {
             // Only a first-page failure replaces the content with a retryable error view.
-            setLoadDataError(null, EasyCourseMeetingListFragment.this::initTitleAndContent);
+            setLoadDataError(null, EasyCourseMeetingListFragment.this::onRetryClick);
         }
     }
 
