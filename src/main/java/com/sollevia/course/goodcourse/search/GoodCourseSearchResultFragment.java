@@ -135,7 +135,7 @@ public class GoodCourseSearchResultFragment extends SearchResultFragmentBase {
         });
     }
 
-    private void initTitleAndContent(View view) {
+    private void onRetryClick(View view) {
         pageIndex = 1;
         setLoading(null);
         searchCourses(keyWord);
@@ -154,7 +154,7 @@ public class GoodCourseSearchResultFragment extends SearchResultFragmentBase {
         EmptyLayout emptyLayout = getEmptyLayout();
         if (emptyLayout != null) {
             emptyLayout.setNoDataResIds(R.string.search_empty_result, R.mipmap.icon_empty_view_no_search_result);
-            emptyLayout.setOnRefreshListener(this::initTitleAndContent);
+            emptyLayout.setOnRefreshListener(this::onRetryClick);
         }
     }
 
