@@ -159,7 +159,7 @@ public class TeacherSoundFragment extends BaseFragment {
         rvTeacherSound.setAdapter(adapter);
 
         ImageView imvPlayAll = headerView.findViewById(R.id.imv_play_all);
-        imvPlayAll.setOnClickListener(this::initTitleAndContent);
+        imvPlayAll.setOnClickListener(this::onPlayAllClick);
 
     }
 
@@ -168,7 +168,7 @@ public class TeacherSoundFragment extends BaseFragment {
     /**
      * Plays all listed albums. The click is recorded even when the list is empty.
      */
-    private void initTitleAndContent(View view) {
+    private void onPlayAllClick(View view) {
         if (adapter != null) {
             List<BXBigContentAudioHigherDetail> allList = adapter.getAllList();
             if (allList != null && allList.size() > 0) {
