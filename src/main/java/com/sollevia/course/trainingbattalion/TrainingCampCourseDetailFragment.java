@@ -1192,9 +1192,9 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment {
         );
     }
 
-    private final View.OnClickListener playbackClickListener = this::initTitleAndContent;
+    private final View.OnClickListener playbackClickListener = this::onPlaybackClick;
 
-    private void initTitleAndContent(View view) {
+    private void onPlaybackClick(View view) {
         final MediaControllerCompat controller = getSupportController();
         if (controller == null) {
             return;
