@@ -56,7 +56,7 @@ public class InvoiceProgressFragment extends BaseFragment {
         choices.add("个险纸质专票");
         choices.add("团险纸质发票");
         clProgressInquiryChoose.setVisibility(View.VISIBLE);
-        clProgressInquiryChoose.setOnClickListener(this::initTitleAndContent);
+        clProgressInquiryChoose.setOnClickListener(this::onInquiryTypeClick);
     }
 
     /**
@@ -76,7 +76,7 @@ public class InvoiceProgressFragment extends BaseFragment {
         }
     }
 
-    private void initTitleAndContent(View v) {
+    private void onInquiryTypeClick(View v) {
         showChoices(choices);
     }
 
