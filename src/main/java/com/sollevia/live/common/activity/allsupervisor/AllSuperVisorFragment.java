@@ -165,7 +165,7 @@ public class AllSuperVisorFragment extends BaseFragment implements MvpDelegatePr
         });
         loadMoreRecyclerView.setOnLoadingMoreListener(this::onLoadMore);
 
-        errorLayout.setOnRefreshListener(this::initTitleAndContent);
+        errorLayout.setOnRefreshListener(this::onRetryClick);
     }
 
     private void onItemClick(View itemView, int position) {
@@ -182,7 +182,7 @@ public class AllSuperVisorFragment extends BaseFragment implements MvpDelegatePr
 
     }
 
-    private void initTitleAndContent(View v) {
+    private void onRetryClick(View v) {
         // Clearing the cursor makes the retry fetch the first page again.
         lastUuid = null;
         loadData(false);
