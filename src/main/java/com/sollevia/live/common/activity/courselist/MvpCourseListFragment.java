@@ -96,7 +96,7 @@ public class MvpCourseListFragment extends BaseMvpFragment<CourseListView, Cours
         }
     }
 
-    private void initTitleAndContent() {
+    private void onRetryClick() {
         loadData(false);
     }
 
@@ -234,7 +234,7 @@ public class MvpCourseListFragment extends BaseMvpFragment<CourseListView, Cours
                 }
             }else{
                 // The full-page error offers a retry that reruns a non-refresh load.
-                setLoadDataError(null, v -> initTitleAndContent());
+                setLoadDataError(null, v -> onRetryClick());
             }
 
         }
