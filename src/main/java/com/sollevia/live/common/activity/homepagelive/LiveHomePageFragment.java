@@ -122,7 +122,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
         }
     }
 
-    private void initTitleAndContent(View view) {
+    private void onPurchaseCourseMoreClick(View view) {
         BxsStatsUtils.recordClickEvent(tag, "gmkc_mo");
         presenter.openPurchaseCourse();
     }
@@ -170,7 +170,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
         slLiveHistory.setDescriptionText(String.format(Locale.CHINA, "%d", liveCount));
 
         //点击更多
-        headerViewMore.setOnClickListener(this::initTitleAndContent);
+        headerViewMore.setOnClickListener(this::onPurchaseCourseMoreClick);
 
         headerAdapter = new ProviderListAdapter<>(attachedContext, getHandler(), R.layout.item_live_course_new);
 
