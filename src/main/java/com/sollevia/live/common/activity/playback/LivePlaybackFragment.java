@@ -161,7 +161,7 @@ public class LivePlaybackFragment extends BaseLiveFragment implements IFloatMode
         icSurfaceClose.setOnClickListener(this::onCloseClick);
         initQuickSeekList();
         btnFocus.setOnClickListener(this::onFocusClick);
-        icSurfaceShare.setOnClickListener(this::initTitleAndContent);
+        icSurfaceShare.setOnClickListener(this::onShareClick);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class LivePlaybackFragment extends BaseLiveFragment implements IFloatMode
        }
     }
 
-    private void initTitleAndContent(View view) {
+    private void onShareClick(View view) {
         if(interactionInfo!=null){
             ShareUtils.showShareActionSheet(attachedContext, interactionInfo, FlagCodes.CODE_1, tag, liveUuid,getChildFragmentManager());
             BxsStatsUtils.recordClickEvent(tag, "share", getLiveId());
