@@ -62,7 +62,7 @@ public class MvpPurchaseCourseFragment extends BaseMvpFragment<PurchaseCourseVie
     /**
      * Retry action for the full-screen error view. It reloads from the current cursor.
      */
-    private void initTitleAndContent(View view) {
+    private void onRetryClick(View view) {
         loadData(false);
     }
 
@@ -179,7 +179,7 @@ public class MvpPurchaseCourseFragment extends BaseMvpFragment<PurchaseCourseVie
                     ptrCourseContent.refreshComplete();
                 }
             } else {
-                setLoadDataError(null, this::initTitleAndContent);
+                setLoadDataError(null, this::onRetryClick);
             }
         }
         // Return code 3 asks for a login; the list is reloaded once it succeeds
