@@ -128,7 +128,7 @@ public class BaseInteractFragment extends BaseLiveFragment implements LiveMessag
         }
     }
 
-    private void initTitleAndContent(View view){
+    private void onNewMessageClick(View view){
         // Tapping the new-message banner jumps to the last item and hides the banner.
         rvInteract.scrollToPosition(adapter2.getItemCount() - 1);
         llNewMsg.setVisibility(View.GONE);
@@ -250,7 +250,7 @@ public class BaseInteractFragment extends BaseLiveFragment implements LiveMessag
         setupInteractList();
         bindInputListeners();
 
-        llNewMsg.setOnClickListener(v -> initTitleAndContent(v));
+        llNewMsg.setOnClickListener(v -> onNewMessageClick(v));
 
     }
 
