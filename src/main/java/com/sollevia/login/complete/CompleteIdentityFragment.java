@@ -34,7 +34,7 @@ public class CompleteIdentityFragment extends BaseFragment implements CompleteSt
     /**
      * Bound to tvNegative: records false, refreshes the views and moves on.
      */
-    private void initTitleAndContent(View view) {
+    private void onNegativeSelected(View view) {
         isInsurePeople = false;
         updateSelection();
         BxsStatsUtils.recordClickEvent(tag, "fou");
@@ -111,6 +111,6 @@ public class CompleteIdentityFragment extends BaseFragment implements CompleteSt
 
         updateSelection();
         tvPositive.setOnClickListener(this::onPositiveSelected);
-        tvNegative.setOnClickListener(this::initTitleAndContent);
+        tvNegative.setOnClickListener(this::onNegativeSelected);
     }
 }
