@@ -33,7 +33,7 @@ public class CompleteInsureTypeFragment extends BaseFragment implements Complete
     /**
      * Bound to tvPositionOfficer: records false, refreshes the views and moves on.
      */
-    private void initTitleAndContent(View view) {
+    private void onOfficerSelected(View view) {
         businessType = false;
         updateSelection();
         BxsStatsUtils.recordClickEvent(tag, "nq");
@@ -110,6 +110,6 @@ public class CompleteInsureTypeFragment extends BaseFragment implements Complete
 
         updateSelection();
         tvPositionBusiness.setOnClickListener(this::onBusinessSelected);
-        tvPositionOfficer.setOnClickListener(this::initTitleAndContent);
+        tvPositionOfficer.setOnClickListener(this::onOfficerSelected);
     }
 }
