@@ -48,7 +48,7 @@ public class CompleteNicknameFragment extends BaseFragment implements CompleteSt
      * Register click handler. Only a valid or empty nickname notifies the activity and records the
      * click.
      */
-    private void initTitleAndContent(View view) {
+    private void onRegisterClick(View view) {
         if (validateNickName()) {
             if (getActivity() instanceof CompleteStepListener) {
                 ((CompleteStepListener) getActivity()).propertyCompleted(CompleteNicknameFragment.this);
@@ -147,6 +147,6 @@ public class CompleteNicknameFragment extends BaseFragment implements CompleteSt
             }
         });
 
-        btnRegister.setOnClickListener(view -> initTitleAndContent(view));
+        btnRegister.setOnClickListener(view -> onRegisterClick(view));
     }
 }
