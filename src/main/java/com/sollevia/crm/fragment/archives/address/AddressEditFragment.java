@@ -99,7 +99,7 @@ public class AddressEditFragment extends BaseFragment {
     //================================================================
 
     void onDeleteClick(View view){
-        getPageTag();
+        deleteAddress();
     }
 
     void onCloseClick(View view){
@@ -228,7 +228,7 @@ public class AddressEditFragment extends BaseFragment {
     /**
      * 删除地址
      */
-    private void getPageTag(){
+    private void deleteAddress(){
         // Matches the add-mode test from initializeVariable. A new address has nothing to delete,
         // so the tap does nothing.
         if (addressInfo != null && position != -1) {
@@ -274,7 +274,7 @@ public class AddressEditFragment extends BaseFragment {
         addressBox.setAddressInfo(addressInfo);
         addressBox.setEditMode(true);
         addressBox.setLast(true);
-        // The delete button is hidden in add mode. getPageTag guards against it anyway.
+        // The delete button is hidden in add mode. deleteAddress guards against it anyway.
         btnDelete.setVisibility(mode == MODE_ADD ? View.GONE : View.VISIBLE);
         btnDelete.setOnClickListener(v -> onDeleteClick(v));
         btnSave.setOnClickListener(v -> initTitleAndContent(v));
