@@ -82,7 +82,7 @@ public class AddressListFragment extends BaseFragment {
     }
 
     public void requestAddressList(){
-        // The adapter is created in getPageTag during onContentViewCreated and must exist before
+        // The adapter is created in setupListView during onContentViewCreated and must exist before
         // this runs. An empty adapter gets the full-page loading state. Later reloads keep the
         // rows visible and show a dialog instead.
         if (adapter.getCount() == 0){
@@ -167,7 +167,7 @@ public class AddressListFragment extends BaseFragment {
         openNewAddress();
     }
 
-    private void getPageTag(){
+    private void setupListView(){
         // Rows send their edit messages through this fragment's handler, and handleFragmentMessage
         // receives them.
         adapter = new ProviderListAdapter<>(getContext(), getHandler(), R.layout.crm_item_archives_address);
@@ -219,11 +219,11 @@ public class AddressListFragment extends BaseFragment {
     protected void onContentViewCreated(View view) {
         super.onContentViewCreated(view);
 
-        // Binding must come first, because getPageTag uses lvArchivesProperty.
+        // Binding must come first, because setupListView uses lvArchivesProperty.
         unbinder = ButterKnife.bind(this, view);
 
         //设置数据部分布局
-        getPageTag();
+        setupListView();
 
         //设置空view
         setupEmptyView();
