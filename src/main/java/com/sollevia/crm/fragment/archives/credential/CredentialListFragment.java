@@ -101,7 +101,7 @@ public class CredentialListFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         // Builds the adapter and footer. It must come before any requestCredentialList call, which
         // reads adapter.getCount().
-        getPageTag();
+        setupListView();
         setupEmptyView();
     }
 
@@ -250,7 +250,7 @@ public class CredentialListFragment extends BaseFragment {
         }
     }
 
-    private void getPageTag() {
+    private void setupListView() {
 
         // init adapter
         adapter = new ProviderListAdapter<>(getContext(), getHandler(), R.layout.crm_item_archives_credential);
