@@ -75,7 +75,7 @@ public class ContactInvalidFragment extends BaseFragment implements SelectAllLis
     protected void onContentViewCreated(View contentView) {
         super.onContentViewCreated(contentView);
         unbinder = ButterKnife.bind(this, contentView);
-        getPageTag();
+        setupEmptyView();
         initAdapter();
         // The tag holds the select-all state as a Boolean. toggleSelectAll unboxes it, so it must
         // be set before the first click.
@@ -85,7 +85,7 @@ public class ContactInvalidFragment extends BaseFragment implements SelectAllLis
     }
 
     // Sets the text and icon shown when there are no invalid contacts
-    private void getPageTag() {
+    private void setupEmptyView() {
         getEmptyLayout().setNoDataResIds(R.string.customer_contact_invalid_no_invalid,
                 R.drawable.icon_empty_view_no_data_common);
     }
