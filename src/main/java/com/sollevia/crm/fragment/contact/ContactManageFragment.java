@@ -129,7 +129,7 @@ public class ContactManageFragment extends BaseFragment implements EasyPermissio
      * Must run after ButterKnife.bind, since it uses the bound views. It also creates the adapter,
      * which updateClients needs to be non-null.
      */
-    private void getPageTag() {
+    private void initListView() {
 
         View view = LayoutInflater.from(attachedContext)
                 .inflate(R.layout.crm_fragment_contact_main_header, elvClients, false);
@@ -330,7 +330,7 @@ public class ContactManageFragment extends BaseFragment implements EasyPermissio
     protected void onContentViewCreated(View view) {
         super.onContentViewCreated(view);
         unbinder = ButterKnife.bind(this, view);
-        getPageTag();
+        initListView();
         initRefresh();
         setupEmptyView();
     }
