@@ -82,7 +82,7 @@ public class ContactMergeMainFragment extends BaseFragment implements ContactMer
         // they use the bound views.
         unbinder = ButterKnife.bind(this, contentView);
 
-        getPageTag();
+        setupEmptyView();
         setupListView();
 
         // Shows 0 until the first load finishes.
@@ -154,7 +154,7 @@ public class ContactMergeMainFragment extends BaseFragment implements ContactMer
         return R.layout.widget_empty_view;
     }
 
-    private void getPageTag() {
+    private void setupEmptyView() {
         getEmptyLayout().setNoDataResIds(R.string.customer_contact_repeat_no_repeat,
                 R.mipmap.icon_empty_view_no_data_common);
     }
@@ -204,7 +204,7 @@ public class ContactMergeMainFragment extends BaseFragment implements ContactMer
     }
 
     private void showRepeatClients() {
-        // A null or empty result shows the no-data layout set up in getPageTag.
+        // A null or empty result shows the no-data layout set up in setupEmptyView.
         if (null == repeatInfos || repeatInfos.size() == 0) {
             setNoData(null, null);
         } else {
