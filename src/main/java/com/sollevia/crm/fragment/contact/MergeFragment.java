@@ -93,7 +93,7 @@ public class MergeFragment extends BaseFragment {
         super.onContentViewCreated(contentView);
         unbinder = ButterKnife.bind(this, contentView);
 
-        getPageTag();
+        loadMergeFields();
         setupListView();
     }
 
@@ -118,7 +118,7 @@ public class MergeFragment extends BaseFragment {
     //endregion
 
     //region general methods
-    private void getPageTag() {
+    private void loadMergeFields() {
         int mergeCount = ContactMergeAnalysis.INSTANCE.getMultiFieldMap().size();
         tvMergeFieldCount.setText(getResources().getString(R.string.customer_contact_merge_field_count, mergeCount));
 
