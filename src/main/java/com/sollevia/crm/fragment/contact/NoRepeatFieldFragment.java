@@ -42,7 +42,7 @@ public class NoRepeatFieldFragment extends BaseFragment {
 
         unbinder = ButterKnife.bind(this, contentView);
 
-        getPageTag();
+        bindClickListeners();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class NoRepeatFieldFragment extends BaseFragment {
     //endregion
 
     //region general methods
-    private void getPageTag() {
+    private void bindClickListeners() {
         // This only wires the next-step button. The page has no other dynamic content.
         btnNextStep.setOnClickListener(this::initTitleAndContent);
     }
