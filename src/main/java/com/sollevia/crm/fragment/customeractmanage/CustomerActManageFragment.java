@@ -177,7 +177,7 @@ public class CustomerActManageFragment extends BaseMvpMainFragment<CustomerActMa
         setupEmptyView();
         setupHeaderView();
         bindClickListeners();
-        getPageTag();
+        setupTitleBarFade();
     }
 
     private void setupEmptyView() {
@@ -246,7 +246,7 @@ public class CustomerActManageFragment extends BaseMvpMainFragment<CustomerActMa
     }
 
     // 随列表滚动渐变标题栏
-    private void getPageTag() {
+    private void setupTitleBarFade() {
         smartRefreshLayout.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             // scrollY is a running sum of dy since the listener was added. A negative sum skips
             // both branches and reapplies the last alpha.
