@@ -130,7 +130,7 @@ public class CustomerCommunicationRecordFragment extends BaseMvpFragment<Communi
     /**
      * 设置空数据提示
      */
-    private void getPageTag() {
+    private void initEmptyView() {
         if (elWidgetEmptyView != null) {
             elWidgetEmptyView.setNoDataResIds(R.string.customer_communication_record_no_data, R.drawable.icon_empty_view_no_data_common);
         }
@@ -340,7 +340,7 @@ public class CustomerCommunicationRecordFragment extends BaseMvpFragment<Communi
     protected void onContentViewCreated(View layout) {
         // Views must be bound before the empty view, list and listeners are set up below.
         ButterKnife.bind(this, layout);
-        getPageTag();
+        initEmptyView();
         initRecyclerView();
         initListeners();
     }
