@@ -89,7 +89,7 @@ public class CustomerCreateNewCustomerFragment extends BaseFragment {
         updateSaveButtonState();
         // Registers this fragment as click listener for the birthday box, sex box and save button.
         // onClick routes them by view id.
-        getPageTag();
+        bindClickListeners();
 
         sebMemberInfoName.setEditMode(true);
         sebMemberInfoName.setValidatorType(13);
@@ -251,7 +251,7 @@ public class CustomerCreateNewCustomerFragment extends BaseFragment {
         }
     }
 
-    private void getPageTag() {
+    private void bindClickListeners() {
         ssbMemberInfoBirth.setOnClickListener(this);
         ssbMemberInfoSex.setOnClickListener(this);
         btnSaveCustomerMember.setOnClickListener(this);
