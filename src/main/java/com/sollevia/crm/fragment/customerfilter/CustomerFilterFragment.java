@@ -111,7 +111,7 @@ public class CustomerFilterFragment extends BaseFragment {
     /**
      * Must run after ButterKnife.bind, since both buttons are bound fields.
      */
-    private void getPageTag() {
+    private void bindClickListeners() {
         btnClear.setOnClickListener(this::onClearClick);
         btnConfirm.setOnClickListener(this::initTitleAndContent);
     }
@@ -300,7 +300,7 @@ public class CustomerFilterFragment extends BaseFragment {
     protected void onContentViewCreated(View contentView) {
         super.onContentViewCreated(contentView);
         ButterKnife.bind(this, contentView);
-        getPageTag();
+        bindClickListeners();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
         rvCustomerLabelType.setLayoutManager(layoutManager);
