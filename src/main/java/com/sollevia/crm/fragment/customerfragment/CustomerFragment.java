@@ -258,11 +258,11 @@ public class CustomerFragment extends BaseMvpMainFragment<CustomerContract.Custo
 
     @Override
     protected void initFragmentContent(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Binding must run before bindClickListeners and getPageTag, because both dereference the
+        // Binding must run before bindClickListeners and setupTitleBarFade, because both dereference the
         // bound views.
         ButterKnife.bind(this, contentView4);
         bindClickListeners();
-        getPageTag();
+        setupTitleBarFade();
         dynamicAdapter = new ProviderListAdapter<>(attachedContext, getHandler(), R.layout.crm_item_dynamic);
         llvustomerDynamic.setAdapter(dynamicAdapter);
         llvustomerDynamic.setOnItemClickListener(this::onDynamicItemClick);
@@ -290,7 +290,7 @@ public class CustomerFragment extends BaseMvpMainFragment<CustomerContract.Custo
      * Despite its name, this installs the scroll listener that drives the title bar's appearance.
      * It needs centerTitleView, leftIcon and titleLine from createTitleBarView.
      */
-    private void getPageTag() {
+    private void setupTitleBarFade() {
         svCustomerFragmentAll.setScrollChangedListener(new ScrollChangedListener() {
             int scrollY = 0;
             int alpha;
