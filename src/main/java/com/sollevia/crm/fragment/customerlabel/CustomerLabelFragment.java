@@ -303,7 +303,7 @@ public class CustomerLabelFragment extends BaseFragment {
         getActivity().finish();
     }
 
-    private void getPageTag() {
+    private void bindClickListeners() {
         btnClear.setOnClickListener(this::onClearClick);
         btnConfirm.setOnClickListener(this::initTitleAndContent);
     }
@@ -576,7 +576,7 @@ public class CustomerLabelFragment extends BaseFragment {
         super.onContentViewCreated(contentView);
         ButterKnife.bind(this, contentView);
         //设置点击事件
-        getPageTag();
+        bindClickListeners();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         rvCustomerLabelType.setLayoutManager(linearLayoutManager);
         // Item clicks reach handleFragmentMessage through this handler.
