@@ -218,7 +218,7 @@ public class CrmClientDetailFragment extends BaseFragment {
         rvList.setOnLoadingMoreListener(this::loadMoreFootmarks);
         emptyTrend.enableNestedScroll();
         // Runs after ButterKnife.bind because it changes bound views.
-        getPageTag();
+        setupOrderTypeSelector();
     }
 
     @Override
@@ -394,7 +394,7 @@ public class CrmClientDetailFragment extends BaseFragment {
     /**
      * 获取不同场景下的动态类型
      */
-    private void getPageTag() {
+    private void setupOrderTypeSelector() {
         // Clients start on type 0 and can open the filter. WeChat contacts are fixed to type 1
         // with the selector hidden.
         if (isClient) {
@@ -822,12 +822,12 @@ public class CrmClientDetailFragment extends BaseFragment {
             @Override
             public void onSucceed(Boolean aBoolean) {
                 if (aBoolean) {
-                    // clientId and isClient must change before getPageTag and reloadAll, since
-                    // both read them. getPageTag also resets dynamicType to 0 before the footmarks
+                    // clientId and isClient must change before setupOrderTypeSelector and reloadAll, since
+                    // both read them. setupOrderTypeSelector also resets dynamicType to 0 before the footmarks
                     // reload. A false result leaves the page unchanged.
                     CrmClientDetailFragment.this.clientId = cid;
                     CrmClientDetailFragment.this.isClient = true;
-                    getPageTag();
+                    setupOrderTypeSelector();
                     reloadAll();
                 }
             }
