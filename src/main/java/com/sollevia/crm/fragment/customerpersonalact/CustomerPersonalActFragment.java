@@ -96,7 +96,7 @@ public class CustomerPersonalActFragment extends BaseMvpFragment<CustomerPersona
         super.onContentViewCreated(contentView);
         ButterKnife.bind(this, contentView);
         // Builds the month picker once; onHeadClick does nothing while the picker is null.
-        getPageTag();
+        initTimePicker();
         Bundle bundle = getArguments();
         if (bundle != null) {
             businessUuid = bundle.getString("uuid");
@@ -358,7 +358,7 @@ public class CustomerPersonalActFragment extends BaseMvpFragment<CustomerPersona
         loadData(false);
     }
 
-    private void getPageTag() {
+    private void initTimePicker() {
         if (timePicker == null) {
             Calendar startDate = Calendar.getInstance();
             // Calendar months are zero-based, so 5 here is the sixth month; this is the earliest
