@@ -102,10 +102,10 @@ public class FestivalRemindedFragment extends BaseFragment {
      * below see the new data.
      */
     private void refresh2(List list) {
-        getPageTag();
+        loadMajorInfo();
     }
 
-    private void getPageTag() {
+    private void loadMajorInfo() {
         // saveMajorInfo runs in doOnNext, so the major info is cached before onSucceed rebuilds
         // the lists.
         manageRpcCall(
