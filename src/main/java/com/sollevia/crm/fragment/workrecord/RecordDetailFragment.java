@@ -162,7 +162,7 @@ public class RecordDetailFragment extends BaseFragment {
      * Loads the schedule by scheduleId with a loading state. A verify error goes to login; other
      * errors show a retry.
      */
-    private void getPageTag() {
+    private void loadSchedule() {
         setLoading(null);
         final Observable<BXSchedule> observable = new WorkScheduleRx().getWorkSchedule(scheduleId);
         manageRpcCall(observable, new ErrorHandlingSubscriber<BXSchedule>() {
@@ -186,7 +186,7 @@ public class RecordDetailFragment extends BaseFragment {
             }
 
             private void reloadSchedule(View view) {
-                getPageTag();
+                loadSchedule();
             }
         });
     }
@@ -270,7 +270,7 @@ public class RecordDetailFragment extends BaseFragment {
                 (resultCode != 1002 || !data.getBooleanExtra("isLogin", false))) {
             return;
         }
-        getPageTag();
+        loadSchedule();
     }
 
     @Override
@@ -284,7 +284,7 @@ public class RecordDetailFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The schedule is fetched each time the view is created.
-        getPageTag();
+        loadSchedule();
     }
 
     @Override
