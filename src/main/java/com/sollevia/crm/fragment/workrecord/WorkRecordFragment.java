@@ -97,7 +97,7 @@ public class WorkRecordFragment extends BaseMvpFragment<WorkRecordContract.View2
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
-        getPageTag();
+        initTitleBarListeners();
         initCalendarView();
 
         // year and month are set by initCalendarView above, so the title must come after it.
@@ -249,7 +249,7 @@ public class WorkRecordFragment extends BaseMvpFragment<WorkRecordContract.View2
     /**
      * 设置标题栏点击事件
      */
-    private void getPageTag(){
+    private void initTitleBarListeners(){
         leftTitle.setOnClickListener(this::onBackClick);
         rightTitle.setOnClickListener(this::initTitleAndContent);
     }
