@@ -64,7 +64,7 @@ public class PersonOrderChangeFragment extends SearchResultFragmentBase implemen
         ButterKnife.bind(this, rootView);
         // With refresh disabled, the empty view gets the no-search-result text and a retry action.
         if (refreshDisabled) {
-            getPageTag();
+            setupEmptyView();
         }
         setupRefresh();
         setupRecyclerView();
@@ -262,7 +262,7 @@ public class PersonOrderChangeFragment extends SearchResultFragmentBase implemen
         loadData(false, false);
     }
 
-    private void getPageTag() {
+    private void setupEmptyView() {
         EmptyLayout emptyLayout = getEmptyLayout();
         if (emptyLayout != null) {
             emptyLayout.setNoDataResIds(R.string.search_empty_result, R.mipmap.icon_empty_view_no_search_result);
