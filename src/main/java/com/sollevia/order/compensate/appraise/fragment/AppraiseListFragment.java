@@ -123,7 +123,7 @@ public class AppraiseListFragment extends BaseFragment implements OnLoadMoreList
         super.onViewCreated(view, savedInstanceState);
         // First load. pageNo is 0 here, which is the only case where the callbacks show the
         // full-page error or empty state.
-        getPageTag();
+        loadFirstPage();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class AppraiseListFragment extends BaseFragment implements OnLoadMoreList
         }
     }
 
-    private void getPageTag() {
+    private void loadFirstPage() {
         loadClaimEvaluateList(companyId, productId, caseType, pageNo);
     }
 
