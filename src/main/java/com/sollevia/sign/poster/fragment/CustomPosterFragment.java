@@ -435,7 +435,7 @@ public class CustomPosterFragment extends BaseFragment implements BackPressListe
         pageViews.add(llSwitch);
         constraintSet = new ConstraintSet();
         constraintSet.clone(clContainer);
-        getPageTag();
+        initStickerViews();
         initPosterLayout();
         initPhotoOperateButtons();
         qrCodeContainer.setVisibility(View.INVISIBLE);
@@ -519,7 +519,7 @@ public class CustomPosterFragment extends BaseFragment implements BackPressListe
         return tabs;
     }
 
-    private void getPageTag() {
+    private void initStickerViews() {
         stickerLayout.setRemoveRes(R.drawable.sign_aviary_delete_knob);
         stickerLayout.setRotateRes(R.drawable.sign_aviary_resize_knob);
         stickerLayout.setOnStickerActionListener(new StickerActionListener() {
