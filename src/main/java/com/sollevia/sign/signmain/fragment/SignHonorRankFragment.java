@@ -70,7 +70,7 @@ public class SignHonorRankFragment extends BaseFragment {
         return true;
     }
 
-    private void getPageTag() {
+    private void loadRankPage() {
         SignRpcService request = new SignRpcService();
         // Each call fetches whatever page reqParam currently holds, so pageNo and reqParam must be
         // set before calling.
@@ -158,7 +158,7 @@ public class SignHonorRankFragment extends BaseFragment {
         // Pages start at 1. The counter advances before the request and travels in reqParam.
         pageNo++;
         reqParam.setPageNo(pageNo);
-        getPageTag();
+        loadRankPage();
     }
 
     @Override
@@ -175,9 +175,9 @@ public class SignHonorRankFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // getPageTag writes to the adapter and views, so it relies on onContentViewCreated having
+        // loadRankPage writes to the adapter and views, so it relies on onContentViewCreated having
         // bound them.
-        getPageTag();
+        loadRankPage();
     }
 
     @Override
