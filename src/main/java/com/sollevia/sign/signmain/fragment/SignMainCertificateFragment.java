@@ -44,7 +44,7 @@ public class SignMainCertificateFragment extends BaseFragment {
         }
     }
 
-    private void getPageTag() {
+    private void loadCertificates() {
         SignRpcService request = new SignRpcService();
         manageRpcCall( request.getPublicWelfareCertificateList(),new ErrorHandlingSubscriber<List<BXPublicWelfareSignCertificate>>() {
             @Override
@@ -62,7 +62,7 @@ public class SignMainCertificateFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Relies on onContentViewCreated having created the adapter, since onSucceed writes to it.
-        getPageTag();
+        loadCertificates();
     }
 
     @Override
