@@ -685,7 +685,7 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
         recyclerComment.setAdapter(commentAdapter);
         recyclerComment.setOnLoadingMoreListener(this::loadMoreComments);
         // The comment panel starts off-screen by one screen height. showCommentPanel slides it to
-        // 0 and getPageTag slides it back.
+        // 0 and hideCommentPanel slides it back.
         commentContainer.setTranslationY(ScreenUtils.getScreenHeight());
         loadComments(position);
     }
@@ -701,11 +701,11 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
     }
 
     private void onCloseCommentClick(View view) {
-        getPageTag();
+        hideCommentPanel();
     }
 
     private void onSpaceClick(View view) {
-        getPageTag();
+        hideCommentPanel();
     }
 
     /**
@@ -756,7 +756,7 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
      * Slides the comment panel off-screen. Paging is turned back on only after the 500 ms
      * animation ends, and the listener then removes itself.
      */
-    private void getPageTag() {
+    private void hideCommentPanel() {
         space.setBackground(null);
         ViewPropertyAnimatorCompat animator = ViewCompat.animate(commentContainer);
         animator.setDuration(500).translationY(ScreenUtils.getScreenHeight()).setListener(new
@@ -835,7 +835,7 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
     @Override
     public boolean onBackPressed() {
         if (commentContainer.getTranslationY() < 1) {
-            getPageTag();
+            hideCommentPanel();
         } else {
             finishWithResult();
         }
