@@ -140,7 +140,7 @@ public class ShortVideoListChildFragment extends BaseFragment {
         loadVideoPage(sortType, pageIndex, pageTag);
     }
 
-    private void getPageTag() {
+    private void setupRefreshLayout() {
         smartRefreshLayout.setOnRefreshListener(this::onRefresh);
         smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
         //取消刷新动画
@@ -212,7 +212,7 @@ public class ShortVideoListChildFragment extends BaseFragment {
         super.onContentViewCreated(contentView);
         ButterKnife.bind(this, contentView);
         appBarLayout = getActivity().getWindow().getDecorView().findViewById(R.id.app_bar);
-        getPageTag();
+        setupRefreshLayout();
         setupRecyclerView();
     }
 }
