@@ -86,7 +86,7 @@ public class TradeBaseFragment extends BaseFragment implements OnLoadMoreListene
     protected void onContentViewCreated(View view) {
         super.onContentViewCreated(view);
         unbinder = ButterKnife.bind(this, view);
-        getPageTag();
+        initRefreshListeners();
         initRv();
     }
 
@@ -103,7 +103,7 @@ public class TradeBaseFragment extends BaseFragment implements OnLoadMoreListene
         }
     }
 
-    private void getPageTag() {
+    private void initRefreshListeners() {
         srlTrade.setOnLoadMoreListener(this);
         srlTrade.setOnRefreshListener(this);
     }
