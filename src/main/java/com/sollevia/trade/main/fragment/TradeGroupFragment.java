@@ -100,7 +100,7 @@ public class TradeGroupFragment extends TradeBaseFragment {
         loadProducts(subClassifications);
     }
 
-    private void getPageTag() {
+    private void loadIcons() {
         BXIconInfoManager.getInstance().getBXIconInfoList(FieldCodes.TRADE_PLACE,
                 bxIconInfos -> bindIcons(bxIconInfos));
     }
@@ -186,7 +186,7 @@ public class TradeGroupFragment extends TradeBaseFragment {
         // in every case.
         if (category != null && !category.isAddProductPage) {
             jumpToChooseCompany();
-            getPageTag();
+            loadIcons();
             shouldShowChangeCompany();
         }
         loadProducts(subClassifications);
@@ -209,7 +209,7 @@ public class TradeGroupFragment extends TradeBaseFragment {
         // products reload.
         if (category != null && !category.isAddProductPage) {
             jumpToChooseCompany();
-            getPageTag();
+            loadIcons();
         }
         loadProducts(subClassifications);
     }
