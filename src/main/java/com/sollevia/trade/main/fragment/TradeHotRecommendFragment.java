@@ -45,7 +45,7 @@ public class TradeHotRecommendFragment extends TradeBaseFragment {
         super.onViewCreated(view, savedInstanceState);
         setTabId("rmtj");
         if (category != null && !category.isAddProductPage) {
-            getPageTag();
+            loadHeaderRanks();
         }
         // The product list and banner load even on the add-product page.
         shouldShowChangeCompany();
@@ -55,7 +55,7 @@ public class TradeHotRecommendFragment extends TradeBaseFragment {
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         if (category != null && !category.isAddProductPage) {
-            getPageTag();
+            loadHeaderRanks();
         }
         shouldShowChangeCompany();
         jumpToChooseCompany();
@@ -83,7 +83,7 @@ public class TradeHotRecommendFragment extends TradeBaseFragment {
             BxsStatsUtils.recordClickEvent(tag, "tab", sb.toString(), -1, getTabId());
     }
 
-    private void getPageTag() {
+    private void loadHeaderRanks() {
         manageRpcCall(new InsureProductService2().getEarnMoneyRankV47(1),
                 new ErrorHandlingSubscriber<List<BXEarnMoneyRankV47>>() {
                     @Override
