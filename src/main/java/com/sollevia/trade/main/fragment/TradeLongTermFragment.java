@@ -97,7 +97,7 @@ public class TradeLongTermFragment extends TradeBaseFragment {
         longTermHelper.refreshCommonTools(icons);
     }
 
-    private void getPageTag() {
+    private void loadBanners() {
         //头部的banner
         manageRpcCall(new InsureProductService2().getEarnMoneyRankV47(2),
                 new ErrorHandlingSubscriber<List<BXEarnMoneyRankV47>>() {
@@ -181,7 +181,7 @@ public class TradeLongTermFragment extends TradeBaseFragment {
         super.onViewCreated(view, savedInstanceState);
         setTabId("cx");
         if (category != null && !category.isAddProductPage) {
-            getPageTag();
+            loadBanners();
             jumpToChooseCompany();
             shouldShowChangeCompany();
         }
@@ -193,7 +193,7 @@ public class TradeLongTermFragment extends TradeBaseFragment {
         // Unlike the other tabs, this refresh calls the base onRefresh first.
         super.onRefresh(refreshlayout);
         if (category != null && !category.isAddProductPage) {
-            getPageTag();
+            loadBanners();
             jumpToChooseCompany();
             shouldShowChangeCompany();
         }
