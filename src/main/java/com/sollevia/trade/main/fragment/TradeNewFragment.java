@@ -44,7 +44,7 @@ public class TradeNewFragment extends TradeBaseFragment {
         // The ranking header loads only outside the add-product page. The product list always
         // loads.
         if (category != null && !category.isAddProductPage) {
-            getPageTag();
+            loadHeaderRanks();
         }
         jumpToChooseCompany();
     }
@@ -52,7 +52,7 @@ public class TradeNewFragment extends TradeBaseFragment {
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         if (category != null && !category.isAddProductPage) {
-            getPageTag();
+            loadHeaderRanks();
         }
         jumpToChooseCompany();
     }
@@ -62,7 +62,7 @@ public class TradeNewFragment extends TradeBaseFragment {
         return headerHelper.getHeader(srlTrade.getRecyclerView());
     }
 
-    private void getPageTag() {
+    private void loadHeaderRanks() {
         manageRpcCall(new InsureProductService2().getEarnMoneyRankV47(5),
                 new ErrorHandlingSubscriber<List<BXEarnMoneyRankV47>>() {
                     @Override
