@@ -153,7 +153,7 @@ public class VideoSummaryFragment extends BaseFragment {
         return false;
     }
 
-    private void getPageName() {
+    private void initListeners() {
         tvMoreSummary.setOnClickListener(this);
         lv_videolist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -324,7 +324,7 @@ public class VideoSummaryFragment extends BaseFragment {
 		series = (BXLLearningSeries) getArguments().get("bxlLearningSeries");
 		initView(view);
 		initData();
-		getPageName();
+		initListeners();
 	}
 
 	public void requestData() {
