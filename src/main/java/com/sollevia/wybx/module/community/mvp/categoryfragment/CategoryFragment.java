@@ -84,7 +84,7 @@ public class CategoryFragment extends BaseMvpFragment<CategoryContract.View2, Ca
         loadMoreListViewContainer.loadMoreFinish(showNoData, hasError);
     }
     // Builds the Dagger component and injects this fragment
-    private void getPageName() {
+    private void injectDependencies() {
         CategoryComponent.builder()
                 .activityComponent(getComponent(ActivityComponent.class))
                 .categoryModule(new CategoryModule(circleId, categoryId))
@@ -292,7 +292,7 @@ public class CategoryFragment extends BaseMvpFragment<CategoryContract.View2, Ca
         // Arguments must be read first, because the CategoryModule is built from circleId and
         // categoryId.
         readArguments();
-        getPageName();
+        injectDependencies();
     }
 
     @Override
