@@ -112,10 +112,10 @@ public class HappyBirthdayFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Views must be bound before getPageName and loadPosters touch them. loadPosters may close
+        // Views must be bound before initViewPager and loadPosters touch them. loadPosters may close
         // the screen right away.
         ButterKnife.bind(this, view);
-        getPageName();
+        initViewPager();
         loadPosters();
     }
 
@@ -158,7 +158,7 @@ public class HappyBirthdayFragment extends BaseFragment {
         GlobalPreferencesManager.getInstance().getHappyBirthdayNotification().set(salesClient);
     }
 
-    private void getPageName() {
+    private void initViewPager() {
         // The container is wider than the pager. Forwarding its touches lets swipes on the side
         // posters page too.
         llPosterContainer.setOnTouchListener(new View.OnTouchListener() {
