@@ -97,7 +97,7 @@ public class LiveStudyFragment extends BaseFragment {
                         }
                         break;
                     case 28674:
-                        fragment.getPageName();
+                        fragment.refreshRoomList();
                         break;
                     case 28675:
                         if (msg.obj != null && msg.obj instanceof BXVideoLiveHostInfo) {
@@ -151,12 +151,12 @@ public class LiveStudyFragment extends BaseFragment {
     private BXVideoLiveRoomInfo selectedRoom;
     private LiveRoomAdapter<BXVideoLiveRoomInfo> roomAdapter = null;
     /**
-     * This is the list the adapter shows. It changes only in getPageName, followed by
+     * This is the list the adapter shows. It changes only in refreshRoomList, followed by
      * notifyDataSetChanged.
      */
     private final List<BXVideoLiveRoomInfo> roomList = new ArrayList<>();
     /**
-     * Filled from RPC callbacks and copied into roomList by getPageName. The synchronized wrappers
+     * Filled from RPC callbacks and copied into roomList by refreshRoomList. The synchronized wrappers
      * lock each single call.
      */
     private final List<BXVideoLiveRoomInfo> videoRoomList = Collections.synchronizedList(new ArrayList<BXVideoLiveRoomInfo>());
@@ -295,7 +295,7 @@ public class LiveStudyFragment extends BaseFragment {
      * loadRoomList again in 10 s. Each successful room load posts 28674, so this repeats every 10
      * s until onPause or loadWonderfulRooms cancels the task.
      */
-    private void getPageName() {
+    private void refreshRoomList() {
         LogUtils.e("LiveMainActivity", "notify and auto refresh");
         if (videoRoomList != null) {
             roomList.clear();
@@ -732,7 +732,7 @@ public class LiveStudyFragment extends BaseFragment {
             updateBannerView();
         }
         if (roomList != null && roomList.size() > 0) {
-            getPageName();
+            refreshRoomList();
         } else {
             loadWonderfulRooms();
         }
