@@ -50,7 +50,7 @@ public class LiveTotalPrestigeFragment extends BaseFragment {
      * Creates the grid adapter. This must run before bindPrestigeData, which hides the grid if the
      * adapter is still null.
      */
-    private void getPageName() {
+    private void initAdapter() {
         adapter = new BaseListAdapter<BXVideoLiveCurrencyList>(getActivity(), getHandler(), R.layout.item_live_prestige_gift);
         gvLivePrestigeGift.setAdapter(adapter);
     }
@@ -135,7 +135,7 @@ public class LiveTotalPrestigeFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // The adapter must exist before data is bound, otherwise the grid is hidden even when the
         // list has entries.
-        getPageName();
+        initAdapter();
         bindPrestigeData();
     }
 }
