@@ -72,7 +72,7 @@ public class MvpCourseSearchFragment extends BaseMvpFragment<CourseSearchView, I
     protected void initContent(View parentView) {
         super.initContent(parentView);
         ButterKnife.bind(this, parentView);
-        getPageName();
+        initListView();
         initEmptyLayout();
     }
 
@@ -80,7 +80,7 @@ public class MvpCourseSearchFragment extends BaseMvpFragment<CourseSearchView, I
      * Creates the adapter and wires the list. It must run after binding, because lvCourseSearch is
      * set there.
      */
-    private void getPageName() {
+    private void initListView() {
         adapter = new CourseSearchAdapter(context, getHandler(), R.layout.list_item_live_course);
         lvCourseSearch.setAdapter(adapter);
         lvCourseSearch.setOnItemClickListener(this);
