@@ -63,7 +63,7 @@ public class ProspectusFavoriteFragment extends
      * Sets the empty-state text and icon for having no favourites. The null check covers calls
      * before the views are bound.
      */
-    private void getPageName() {
+    private void initEmptyLayout() {
         if (emptyLayout != null)
             emptyLayout.setNoDataResIds(R.string.favorite_prospectus_is_null, R.mipmap.icon_empty_view_no_favorite);
     }
@@ -116,7 +116,7 @@ public class ProspectusFavoriteFragment extends
         lvCommon.setOnItemClickListener(this);
         lvCommon.setDividerHeight(0);
 
-        getPageName();
+        initEmptyLayout();
     }
 
     @Override
