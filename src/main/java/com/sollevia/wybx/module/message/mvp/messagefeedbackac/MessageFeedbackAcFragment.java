@@ -82,7 +82,7 @@ public class MessageFeedbackAcFragment extends BaseFragment implements
      * Builds the Dagger component and injects presenter; this must run before loadData, which uses
      * presenter.
      */
-    private void getPageName() {
+    private void injectDependencies() {
         DaggerMessageFeedbackAcComponent.builder()
                 .build()
                 .inject(this);
@@ -98,7 +98,7 @@ public class MessageFeedbackAcFragment extends BaseFragment implements
         context7 = getContext();
         // The cursor is reset so a newly prepared view starts again from the first page.
         lastFeedbackId = 0;
-        getPageName();
+        injectDependencies();
 
     }
 
