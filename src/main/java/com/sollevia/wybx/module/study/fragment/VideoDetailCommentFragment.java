@@ -109,7 +109,7 @@ public class VideoDetailCommentFragment extends BaseFragment {
         context12 = getActivity();
         initView(view);
         initData();
-        getPageName();
+        initListeners();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class VideoDetailCommentFragment extends BaseFragment {
      * Sets the click listeners for the three tappable areas. It must run after ButterKnife.bind
      * has filled these fields.
      */
-    private void getPageName(){
+    private void initListeners(){
 
         tvShowAll.setOnClickListener(this);
         llBanner.setOnClickListener(this);
