@@ -250,7 +250,7 @@ public class SummitFragment extends BaseMvpFragment<SummitMatchContract.SummitMa
 
     @Override
     public SummitMatchContract.SummitMatchPresenter createPresenter() {
-        // presenterProvider is filled by getPageTag during initializeVariable. Without that
+        // presenterProvider is filled by injectDependencies during initializeVariable. Without that
         // injection there is no presenter.
         if (presenterProvider == null) throw new NullPointerException("provider is null! dagger failed ?");
         return presenterProvider.get();
@@ -282,7 +282,7 @@ public class SummitFragment extends BaseMvpFragment<SummitMatchContract.SummitMa
     protected void initializeVariable() {
         super.initializeVariable();
         logTag = "SummitFragment";
-        getPageTag();
+        injectDependencies();
     }
 
     @Override
@@ -756,7 +756,7 @@ public class SummitFragment extends BaseMvpFragment<SummitMatchContract.SummitMa
     /**
      * Injects this fragment's dependencies, including presenterProvider.
      */
-    private void getPageTag() {
+    private void injectDependencies() {
         // Must run before createPresenter.
         DaggerSummitComponent.builder().activityComponent(getComponent(ActivityComponent.class)).summitModule(new SummitMatchModule()).build().inject(this);
     }
