@@ -97,7 +97,7 @@ public class ContactManageFragment extends BaseFragment implements EasyPermissio
         return adapter.onChildClick(groupPosition, childPosition);
     }
 
-    private void onClientsLoaded(View view) {
+    private void onImportContactClick(View view) {
         importContacts();
     }
 
@@ -142,7 +142,7 @@ public class ContactManageFragment extends BaseFragment implements EasyPermissio
         mergeItem.setOnClickListener(this::onMergeClick);
 
         tvAddContactHand.setOnClickListener(this::onAddHandClick);
-        tvImportContact.setOnClickListener(this::onClientsLoaded);
+        tvImportContact.setOnClickListener(this::onImportContactClick);
 
         adapter = new ContactListAdapter(attachedContext, null);
         // The header is added before the adapter is set, which older ListView versions require.
