@@ -73,7 +73,7 @@ public class AlreadyDealDoneFragment extends BaseMvpFragment<AlreadyDealDoneView
         loadData(false);
     }
 
-    private void initTitleAndContent(View v) {
+    private void onRetryClick(View v) {
         loadData(false);
     }
 
@@ -191,7 +191,7 @@ public class AlreadyDealDoneFragment extends BaseMvpFragment<AlreadyDealDoneView
                     smartRefreshLayout.finishRefresh();
                 }
             } else {
-                setLoadDataError(null, this::initTitleAndContent);
+                setLoadDataError(null, this::onRetryClick);
             }
         }
         if (e instanceof RpcApiError) {
