@@ -255,12 +255,12 @@ public class ArchivesInfoFragment extends BaseFragment {
     @Override
     public boolean initializeTitleBar() {
         // The left title button finishes the whole host activity, not only this fragment.
-        setLeftTitle(R.string.iconfont_arrows_left, this::initTitleAndContent);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClick);
         setCenterTitle(R.string.crm_archives_title);
         return true;
     }
 
-    private void initTitleAndContent(View v) {
+    private void onBackClick(View v) {
         getActivity().finish();
     }
 
