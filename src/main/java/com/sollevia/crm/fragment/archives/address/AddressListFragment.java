@@ -150,7 +150,7 @@ public class AddressListFragment extends BaseFragment {
         }
     }
 
-    private void initTitleAndContent(View view){
+    private void onEmptyAddClick(View view){
         openNewAddress();
     }
 
@@ -184,7 +184,7 @@ public class AddressListFragment extends BaseFragment {
     private void setupEmptyView(){
         getEmptyLayout().setNoDataResIds(R.string.customer_edit_address_empty, R.drawable.icon_empty_view_no_data_common);
         getEmptyLayout().setOnRefreshListener(this::onRefreshClick);
-        getEmptyLayout().setOnActionClickListener(R.string.customer_edit_address_add, this::initTitleAndContent);
+        getEmptyLayout().setOnActionClickListener(R.string.customer_edit_address_add, this::onEmptyAddClick);
     }
 
     @Override
