@@ -161,14 +161,14 @@ public class CarInfoFragment extends BaseMvpFragment<CarInfoView, CarInfoPresent
         if (loadMore) {
             rvList.loadMoreError(getString(R.string.load_more_tips_error_info));
         } else if (!refresh) {
-            setLoadDataError(emptyLayout, view -> initTitleAndContent(view));
+            setLoadDataError(emptyLayout, view -> onRetryClick(view));
         }
         if (error instanceof RpcApiError && ((RpcApiError) error).getReturnCode() == 3) {
             LoginRouter.LoginRoute.loginForResult(this, 1);
         }
     }
 
-    private void initTitleAndContent(View view) {
+    private void onRetryClick(View view) {
         loadData(false);
     }
 
