@@ -113,7 +113,7 @@ public class CredentialEditFragment extends BaseFragment {
         // Delete is hidden for new credentials. doDelete repeats the same check.
         btnDelete.setVisibility(mode == 0 ? View.GONE : View.VISIBLE);
         btnDelete.setOnClickListener(this::onDeleteClick);
-        btnSave.setOnClickListener(this::initTitleAndContent);
+        btnSave.setOnClickListener(this::onSaveClick);
     }
 
     private void onCloseClick(View view) {
@@ -121,7 +121,7 @@ public class CredentialEditFragment extends BaseFragment {
         confirmAbandon();
     }
 
-    private void initTitleAndContent(View view) {
+    private void onSaveClick(View view) {
 
         saveCredential();
         BxsStatsUtils.recordClickEvent(tag, "save");
