@@ -227,10 +227,10 @@ public class CredentialListFragment extends BaseFragment {
         );
         getEmptyLayout().setOnRefreshListener(this::onRefresh);
         // The empty view's action button opens the editor in add mode, like the footer.
-        getEmptyLayout().setOnActionClickListener(R.string.customer_edit_policy_add, this::initTitleAndContent);
+        getEmptyLayout().setOnActionClickListener(R.string.customer_edit_policy_add, this::onEmptyAddClick);
     }
 
-    private void initTitleAndContent(View view) {
+    private void onEmptyAddClick(View view) {
         addCredential();
     }
 
