@@ -81,7 +81,7 @@ public class ContactInvalidFragment extends BaseFragment implements SelectAllLis
         // be set before the first click.
         llSelectAll.setTag(false);
         llSelectAll.setOnClickListener(this::onSelectAllClick);
-        tvDeleteContact.setOnClickListener(this::initTitleAndContent);
+        tvDeleteContact.setOnClickListener(this::onDeleteClick);
     }
 
     // Sets the text and icon shown when there are no invalid contacts
@@ -214,7 +214,7 @@ public class ContactInvalidFragment extends BaseFragment implements SelectAllLis
         return adapter.onChildClick(groupPosition, childPosition);
     }
 
-   private void initTitleAndContent(View view) {
+   private void onDeleteClick(View view) {
         confirmDelete();
 
     }
