@@ -88,7 +88,7 @@ public class ContactMergeMainFragment extends BaseFragment implements ContactMer
         // Shows 0 until the first load finishes.
         tvRepeatCount.setText(getResources().getString(R.string.customer_contact_repeat_count, 0));
         tvRuleDesc.setOnClickListener(this::onRuleDescClicked);
-        btnNext.setOnClickListener(this::initTitleAndContent);
+        btnNext.setOnClickListener(this::onNextClick);
         // Starts disabled, because selectedClients is still empty here.
         updateNextButton();
     }
@@ -443,7 +443,7 @@ public class ContactMergeMainFragment extends BaseFragment implements ContactMer
     /**
      * Handler for the next button.
      */
-    private void initTitleAndContent(View view) {
+    private void onNextClick(View view) {
         reattachContext();
         analyseSelectedClients();
     }
