@@ -128,7 +128,7 @@ public class MergeFragment extends BaseFragment {
         mergeFields = new ArrayList<>(mergeItems);
     }
 
-    private void initTitleAndContent(View view) {
+    private void bindHeader(View view) {
         TextView tvFieldName = (TextView) view.findViewById(R.id.tv_field_name);
         TextView tvFieldSize = (TextView) view.findViewById(R.id.tv_field_size);
 
@@ -166,7 +166,7 @@ public class MergeFragment extends BaseFragment {
     private void setupListView() {
         View viewHeader = LayoutInflater.from(attachedContext).inflate(R.layout.crm_fragment_merge_field_header, lvMergeField, false);
         if (null != viewHeader) {
-            initTitleAndContent(viewHeader);
+            bindHeader(viewHeader);
         }
         View viewFooter = LayoutInflater.from(attachedContext).inflate(R.layout.crm_fragment_merge_field_footer, lvMergeField, false);
         if (null != viewFooter) {
