@@ -53,7 +53,7 @@ public class NoRepeatFieldFragment extends BaseFragment {
     //endregion
 
     //region event handling
-    private void initTitleAndContent(View view) {
+    private void onNextStepClick(View view) {
         // Passes null as the field index, whereas MergeFragment passes its own index.
         // mergeFieldDone must therefore accept null.
         if (getActivity() instanceof FieldMergeCallback) {
@@ -65,7 +65,7 @@ public class NoRepeatFieldFragment extends BaseFragment {
     //region general methods
     private void bindClickListeners() {
         // This only wires the next-step button. The page has no other dynamic content.
-        btnNextStep.setOnClickListener(this::initTitleAndContent);
+        btnNextStep.setOnClickListener(this::onNextStepClick);
     }
     //endregion
 }
