@@ -459,7 +459,7 @@ public class CustomerActManageFragment extends BaseMvpMainFragment<CustomerActMa
         } else if (isLogError) {
             if (smartRefreshLayout != null) smartRefreshLayout.finishRefresh();
         } else {
-            setLoadDataError(null, (View view) -> initTitleAndContent(view));
+            setLoadDataError(null, (View view) -> onRetryClick(view));
         }
         // Return code 3 also sends the user to login with request 1, whose result is handled in
         // onActivityResult.
@@ -469,7 +469,7 @@ public class CustomerActManageFragment extends BaseMvpMainFragment<CustomerActMa
     }
 
     // 重试
-    private void initTitleAndContent(View view) {
+    private void onRetryClick(View view) {
         loadData(false);
     }
 
