@@ -109,7 +109,7 @@ public class CustomerCommunicationRecordFragment extends BaseMvpFragment<Communi
     /**
      * Retry callback for the error layout; the view argument is not used.
      */
-    private void initTitleAndContent(View view) {
+    private void onRetryClick(View view) {
         loadRecords();
     }
 
@@ -318,7 +318,7 @@ public class CustomerCommunicationRecordFragment extends BaseMvpFragment<Communi
     public void refreshCommunicationRecordListFail() {
         tvTotalCount.setText(getString(R.string.customer_communication_record_total_count, 0));
         // Retrying from the error layout calls loadRecords again.
-        setLoadDataError(elWidgetEmptyView, this::initTitleAndContent);
+        setLoadDataError(elWidgetEmptyView, this::onRetryClick);
     }
 
     @Override
