@@ -76,7 +76,7 @@ public class CustomerFilterFragment extends BaseFragment {
     /**
      * 确定：返回选中的标签并关闭页面
      */
-    private void initTitleAndContent(View view) {
+    private void onConfirmClick(View view) {
         // getSelectTags returns null when no tag types were loaded, and an empty list when types
         // exist but nothing is selected.
         List<BXSalesClientCustomTag> tags = getSelectTags();
@@ -113,7 +113,7 @@ public class CustomerFilterFragment extends BaseFragment {
      */
     private void bindClickListeners() {
         btnClear.setOnClickListener(this::onClearClick);
-        btnConfirm.setOnClickListener(this::initTitleAndContent);
+        btnConfirm.setOnClickListener(this::onConfirmClick);
     }
 
     private void loadTags() {
