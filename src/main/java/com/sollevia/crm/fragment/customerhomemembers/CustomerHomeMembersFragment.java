@@ -127,7 +127,7 @@ public class CustomerHomeMembersFragment extends BaseMvpFragment<ClientMembersVi
     /**
      * Retry action of the load-error layout. It reloads the first page.
      */
-    private void initTitleAndContent(View view) {
+    private void onRetryClick(View view) {
         loadData(false);
     }
 
@@ -301,7 +301,7 @@ public class CustomerHomeMembersFragment extends BaseMvpFragment<ClientMembersVi
         if (more) {
             rvList.loadMoreError(getString(R.string.load_more_tips_error_info));
         } else if (!isRefresh) {
-            setLoadDataError(null, this::initTitleAndContent);
+            setLoadDataError(null, this::onRetryClick);
         }
         if (e instanceof RpcApiError && ((RpcApiError) e).getReturnCode() == 3) {
             LoginRouter.LoginRoute.loginForResult(this, 1);
