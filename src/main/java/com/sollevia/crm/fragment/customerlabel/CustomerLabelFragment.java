@@ -216,7 +216,7 @@ public class CustomerLabelFragment extends BaseFragment {
         }
     }
 
-    private void initTitleAndContent(View view) {
+    private void onConfirmClick(View view) {
         // getSelectTags runs as the argument, so tagIdListJson is refreshed before the save
         // succeeds and returns it.
         saveBasicTags(getSelectTags());
@@ -305,7 +305,7 @@ public class CustomerLabelFragment extends BaseFragment {
 
     private void bindClickListeners() {
         btnClear.setOnClickListener(this::onClearClick);
-        btnConfirm.setOnClickListener(this::initTitleAndContent);
+        btnConfirm.setOnClickListener(this::onConfirmClick);
     }
 
     /**
