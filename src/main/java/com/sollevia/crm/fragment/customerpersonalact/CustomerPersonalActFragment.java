@@ -278,7 +278,7 @@ public class CustomerPersonalActFragment extends BaseMvpFragment<CustomerPersona
                 smartRefreshLayout.finishRefresh();
             }
         } else {
-            setLoadDataError(null, view -> initTitleAndContent(view));
+            setLoadDataError(null, view -> onRetryClick(view));
         }
         // Return code 3 opens login; the result comes back in onActivityResult.
         if (error instanceof RpcApiError && ((RpcApiError) error).getReturnCode() == 3) {
@@ -320,7 +320,7 @@ public class CustomerPersonalActFragment extends BaseMvpFragment<CustomerPersona
 
     }
 
-    private void initTitleAndContent(View view) {
+    private void onRetryClick(View view) {
         loadData(false);
     }
 
