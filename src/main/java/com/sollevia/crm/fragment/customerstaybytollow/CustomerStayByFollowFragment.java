@@ -83,7 +83,7 @@ public class CustomerStayByFollowFragment extends BaseMvpFragment<CustomerStayBy
         return R.layout.widget_empty_view;
     }
 
-    private void initTitleAndContent(View view) {
+    private void onRetryClick(View view) {
         loadData(false);
     }
 
@@ -141,7 +141,7 @@ public class CustomerStayByFollowFragment extends BaseMvpFragment<CustomerStayBy
                 smartRefreshLayout.finishRefresh();
             }
         } else {
-            setLoadDataError(null, CustomerStayByFollowFragment.this::initTitleAndContent);
+            setLoadDataError(null, CustomerStayByFollowFragment.this::onRetryClick);
         }
         if (e instanceof RpcApiError) {
             RpcApiError rpcError = (RpcApiError)e;
