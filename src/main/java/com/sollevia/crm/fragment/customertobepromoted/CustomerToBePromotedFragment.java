@@ -86,7 +86,7 @@ public class CustomerToBePromotedFragment extends BaseMvpFragment<CustomerToBePr
         return R.layout.widget_empty_view;
     }
 
-    private void initTitleAndContent(View view) {
+    private void onRetryClick(View view) {
         loadData(false);
     }
 
@@ -146,7 +146,7 @@ public class CustomerToBePromotedFragment extends BaseMvpFragment<CustomerToBePr
             }
         } else {
 
-            setLoadDataError(null, CustomerToBePromotedFragment.this::initTitleAndContent);
+            setLoadDataError(null, CustomerToBePromotedFragment.this::onRetryClick);
         }
         if (e instanceof RpcApiError) {
             RpcApiError rpcError = (RpcApiError) e;
