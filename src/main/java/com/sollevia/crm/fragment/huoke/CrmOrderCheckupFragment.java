@@ -74,12 +74,12 @@ public class CrmOrderCheckupFragment extends BaseFragment {
             );
             // The empty-state action opens the same page as the create button.
             getEmptyLayout().setOnActionClickListener(R.string.customer_contact_manage_create_annual_checkup
-                    , this::initTitleAndContent
+                    , this::onEmptyCreateClick
             );
         }
     }
 
-    private void initTitleAndContent(View v) {
+    private void onEmptyCreateClick(View v) {
         BxsScheme.bxsSchemeJump(attachedContext, "https://planbook.insurer.example/planBook/projectGroup/annualSurvey/family.html");
 
     }
