@@ -150,7 +150,7 @@ public class RecordDetailFragment extends BaseFragment {
     /**
      * Handler for the right title icon; the menu opens only once a schedule has loaded.
      */
-    private void initTitleAndContent(View view) {
+    private void onMoreClicked(View view) {
         showMoreMenu();
     }
 
@@ -250,7 +250,7 @@ public class RecordDetailFragment extends BaseFragment {
     public boolean initializeTitleBar() {
         setLeftTitle(R.string.iconfont_arrows_left, this::onBackClicked);
         setCenterTitle(R.string.crm_work_record_detail_title);
-        setRightTitle(R.string.iconfont_more_point, true, this::initTitleAndContent);
+        setRightTitle(R.string.iconfont_more_point, true, this::onMoreClicked);
         return true;
     }
 
