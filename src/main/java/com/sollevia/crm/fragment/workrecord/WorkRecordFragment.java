@@ -251,10 +251,10 @@ public class WorkRecordFragment extends BaseMvpFragment<WorkRecordContract.View2
      */
     private void initTitleBarListeners(){
         leftTitle.setOnClickListener(this::onBackClick);
-        rightTitle.setOnClickListener(this::initTitleAndContent);
+        rightTitle.setOnClickListener(this::onPersonalActClick);
     }
 
-    private void initTitleAndContent(View v){
+    private void onPersonalActClick(View v){
         BXSalesUser salesUser = UserBeanUtils.getUserBean();
         if (salesUser != null){
             BxsStatsUtils.recordClickEvent(tag, "grhdl");
