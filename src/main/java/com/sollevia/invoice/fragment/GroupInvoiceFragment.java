@@ -132,7 +132,7 @@ public class GroupInvoiceFragment extends SearchResultFragmentBase implements Or
      *
      * @param view 点击的视图
      */
-    private void initTitleAndContent(View view) {
+    private void onRetryClick(View view) {
         requestList(false, false);
     }
 
@@ -183,7 +183,7 @@ public class GroupInvoiceFragment extends SearchResultFragmentBase implements Or
     private void handleError(boolean isRefresh, boolean isLoadMore) {
         // A refresh failure needs nothing here, because its indicator is stopped in onEnd.
         if (!isLoadMore && !isRefresh) {
-            setLoadDataError(null, this::initTitleAndContent);
+            setLoadDataError(null, this::onRetryClick);
         } else if (isLoadMore) {
             smartRefreshLayout.finishLoadMore(false);
         }
