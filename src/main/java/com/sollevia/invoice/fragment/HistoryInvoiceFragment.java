@@ -121,7 +121,7 @@ public class HistoryInvoiceFragment extends SearchResultFragmentBase implements 
      *
      * @param view 点击的视图
      */
-    private void initTitleAndContent(View view) {
+    private void onRetryClick(View view) {
         requestList(false, false);
     }
 
@@ -175,7 +175,7 @@ public class HistoryInvoiceFragment extends SearchResultFragmentBase implements 
     private void handleError(boolean isRefresh, boolean isLoadMore) {
         // A refresh failure needs nothing here, because its indicator is stopped in onEnd.
         if (!isLoadMore && !isRefresh) {
-            setLoadDataError(null, this::initTitleAndContent);
+            setLoadDataError(null, this::onRetryClick);
         } else if (isLoadMore) {
             smartRefreshLayout.finishLoadMore(false);
         }
