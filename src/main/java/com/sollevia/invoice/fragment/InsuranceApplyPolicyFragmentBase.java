@@ -290,7 +290,7 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseFragment {
     protected void handleLoadError(boolean isFirstLoad, boolean isLoadMore) {
         if (!isLoadMore && !isFirstLoad) {
             // A retry reloads with plain-load flags, so a failed retry again shows the error page.
-            setLoadDataError(null, v -> initTitleAndContent(v));
+            setLoadDataError(null, v -> onRetryClick(v));
         } else {
             if (isLoadMore) {
                 smartRefreshLayout.finishLoadMore(false);
@@ -691,7 +691,7 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseFragment {
         smartRefreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
-    private void initTitleAndContent(View view) {
+    private void onRetryClick(View view) {
         pageIndex = 0;
         requestPolicyInfo(false, false);
     }
