@@ -202,7 +202,7 @@ public class OrderFragment extends BaseFragment {
     /**
      * Retry from the empty layout always starts over from the first page.
      */
-    private void initTitleAndContent(View view) {
+    private void onRetryClick(View view) {
         loadingMore = false;
         lastUuid = null;
         sendToHandler(MSG_LOAD_ORDER_PAGE, null);
@@ -400,7 +400,7 @@ public class OrderFragment extends BaseFragment {
         lvOrders.setDivider(getResources().getDrawable(R.drawable.divider));
         lvOrders.setDividerHeight(SizeUtils.dp2px(10));
 
-        errorLayout.setOnRefreshListener(this::initTitleAndContent);
+        errorLayout.setOnRefreshListener(this::onRetryClick);
     }
 
     @Override
