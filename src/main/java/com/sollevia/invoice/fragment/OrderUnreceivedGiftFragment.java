@@ -148,7 +148,7 @@ public class OrderUnreceivedGiftFragment extends BaseFragment{
         }
     }
 
-    private void initTitleAndContent(View view) {
+    private void onRetryClick(View view) {
         // A retry from the empty layout always restarts from the first page.
         lastUuid = null;
         isLoadMore = false;
@@ -299,7 +299,7 @@ public class OrderUnreceivedGiftFragment extends BaseFragment{
         loadMoreListViewContainer.useDefaultFooter();
         loadMoreListViewContainer.setLoadMoreHandler(this::onLoadMore);
 
-        errorLayout.setOnRefreshListener(this::initTitleAndContent);
+        errorLayout.setOnRefreshListener(this::onRetryClick);
     }
 
     @Override
