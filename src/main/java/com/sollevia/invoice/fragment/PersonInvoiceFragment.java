@@ -436,11 +436,11 @@ public class PersonInvoiceFragment extends SearchResultFragmentBase implements O
         } else {
             // Only an initial load shows the error layout with a retry; a failed refresh just ends
             // in onEnd.
-            setLoadDataError(null, this::initTitleAndContent);
+            setLoadDataError(null, this::onRetryClick);
         }
     }
 
-    private void initTitleAndContent(View view) {
+    private void onRetryClick(View view) {
         // A failed request never advances pageIndex, so the retry asks for the same page.
         requestInvoiceList(false, false);
     }
