@@ -113,11 +113,11 @@ public class PersonOrderChangeFragment extends SearchResultFragmentBase implemen
                 smartRefreshLayout.finishLoadMore(false);
             }
         } else {
-            setLoadDataError(null, this::initTitleAndContent);
+            setLoadDataError(null, this::onRetryClick);
         }
     }
 
-    private void initTitleAndContent(View v) {
+    private void onRetryClick(View v) {
         loadData(false, false);
     }
 
