@@ -85,7 +85,7 @@ public class PolicyExpireChildFragment extends BaseFragment {
         nsvContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    private void initTitleAndContent(View currentView) {
+    private void onRetryClick(View currentView) {
         loadPolicies(false);
     }
 
@@ -186,8 +186,8 @@ public class PolicyExpireChildFragment extends BaseFragment {
 
     private void handleLoadError(boolean isLoadMore) {
         if (!isLoadMore) {
-            // Retry goes through initTitleAndContent, which reloads with the current pageIndex.
-            setLoadDataError(emptyLayout, v -> initTitleAndContent(v));
+            // Retry goes through onRetryClick, which reloads with the current pageIndex.
+            setLoadDataError(emptyLayout, v -> onRetryClick(v));
             setContainerVisible(true);
         } else {
             smartRefreshLayout.finishLoadMore(false);
