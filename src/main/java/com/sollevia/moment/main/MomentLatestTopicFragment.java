@@ -93,10 +93,10 @@ public class MomentLatestTopicFragment extends BaseMomentListFragment {
     @Override
     protected void onContentViewCreated(View contentView) {
         super.onContentViewCreated(contentView);
-        ((TextView)contentView.findViewById(com.sollevia.moment.R.id.tv_post)).setOnClickListener(this::initTitleAndContent);
+        ((TextView)contentView.findViewById(com.sollevia.moment.R.id.tv_post)).setOnClickListener(this::onPostClick);
     }
 
-    private void initTitleAndContent(View v) {
+    private void onPostClick(View v) {
         BottomListSheetDialog.createBuilder(attachedContext)
                 .setTitles("图文贴","视频贴")
                 .setOnItemClickListener(this::onPublishTypeSelected)
