@@ -272,7 +272,7 @@ public class MomentSubjectDetailFragment extends BaseMomentListFragment{
         sortPopup.dismiss();
     }
 
-    private void initTitleAndContent(View v){
+    private void onStateSwitchClick(View v){
         sortPopup.show(stateSwitchLayout);
     }
 
@@ -286,7 +286,7 @@ public class MomentSubjectDetailFragment extends BaseMomentListFragment{
 
     private void initStateSwitch(){
         bindSortType(sortType);
-        stateSwitchLayout.setOnClickListener(this::initTitleAndContent);
+        stateSwitchLayout.setOnClickListener(this::onStateSwitchClick);
     }
 
     private void addSubjectHeader(HeaderAndMultiRvAdapter adapter) {
