@@ -121,7 +121,7 @@ public abstract class BasePublishPostFragment extends BaseFragment {
     /**
      * 点击更多加载提示主题列表
      */
-    private void initTitleAndContent(View view) {
+    private void onSuggestionMoreClick(View view) {
         // Hidden so it can't be clicked again until showSuggestions runs once more.
         suggestionMoreView.setVisibility(View.GONE);
         // This passes the subjectId field, not the id of any subject shown in the list.
@@ -186,7 +186,7 @@ public abstract class BasePublishPostFragment extends BaseFragment {
         suggestionAdapter = new SubjectSuggestionAdapter(attachedContext, R.layout.moment_item_subject_suggestion, getHandler());
         View suggestionFooterView = LayoutInflater.from(attachedContext).inflate(R.layout.moment_item_subject_suggestion_footer, null);
         suggestionMoreView = suggestionFooterView.findViewById(R.id.tv_subject_suggestion_more);
-        suggestionMoreView.setOnClickListener(this::initTitleAndContent);
+        suggestionMoreView.setOnClickListener(this::onSuggestionMoreClick);
         // ListView on older Android only accepts footers added before setAdapter, so this order
         // must stay.
         lvSuggestion.addFooterView(suggestionFooterView);
