@@ -295,7 +295,7 @@ public class PublishPictureTextPostFragment extends BasePublishPostFragment {
      *
      * @param view 添加图片
      */
-    private void initTitleAndContent(View view) {
+    private void onAddImageClick(View view) {
         BxsStatsUtils.recordClickEvent(tag, "tjtp");
         int maxImageCount = 9;
         int editImageCount = 20;
@@ -361,7 +361,7 @@ public class PublishPictureTextPostFragment extends BasePublishPostFragment {
      */
     private void initToolbarAndAddImage() {
         rvToolbar.setVisibility(View.VISIBLE);
-        llAddImage.setOnClickListener(this::initTitleAndContent);
+        llAddImage.setOnClickListener(this::onAddImageClick);
     }
 
     /**
