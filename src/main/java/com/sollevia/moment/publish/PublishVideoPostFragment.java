@@ -133,7 +133,7 @@ public class PublishVideoPostFragment extends BasePublishPostFragment {
 	/**
 	 * 点击关闭页面
 	 */
-	private void initTitleAndContent(View view) {
+	private void onBackClick(View view) {
 		onBackPressed();
 	}
 
@@ -288,7 +288,7 @@ public class PublishVideoPostFragment extends BasePublishPostFragment {
 
 	@Override
 	public boolean initializeTitleBar() {
-		setLeftTitle(R.string.iconfont_arrows_left, this::initTitleAndContent);
+		setLeftTitle(R.string.iconfont_arrows_left, this::onBackClick);
 		setCenterTitle(R.string.moment_publish_title_publish_video_post);
 		if (titleBar != null) {
 			TextView textView = titleBar.getRightTitle();
