@@ -176,7 +176,7 @@ public class AppraiseDetailFragment extends BaseFragment {
         loadedLayout.post(this::adjustListPadding);
     }
 
-    private void initTitleAndContent(View view) {
+    private void onBackClicked(View view) {
         if (getActivity() != null) {
             // The left title button goes back.
             getActivity().onBackPressed();
@@ -305,7 +305,7 @@ public class AppraiseDetailFragment extends BaseFragment {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(R.string.iconfont_arrows_left, this::initTitleAndContent);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClicked);
         setCenterTitle(R.string.order_appraise_detail_title);
 
         return true;
