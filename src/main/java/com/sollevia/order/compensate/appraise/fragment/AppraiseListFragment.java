@@ -144,7 +144,7 @@ public class AppraiseListFragment extends BaseFragment implements OnLoadMoreList
         // Further pages load only through an explicit load-more gesture, not automatically at the
         // end of the list.
         smartRefreshLayout.setEnableAutoLoadMore(false);
-        btnClaimHome.setOnClickListener(this::initTitleAndContent);
+        btnClaimHome.setOnClickListener(this::onClaimHomeClick);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class AppraiseListFragment extends BaseFragment implements OnLoadMoreList
         return true;
     }
 
-    private void initTitleAndContent(View view) {
+    private void onClaimHomeClick(View view) {
         BxsStatsUtils.recordClickEvent(tag, "wylp", String.valueOf(productId));
         BxsScheme.bxsSchemeJump(attachedContext, "bxs://claims/home");
     }
