@@ -164,7 +164,7 @@ public class GroupInsuranceOrderFragment extends BaseFragment implements BxSales
     /**
      * Closing the banner stores the current time as the last display time and hides it.
      */
-    private void initTitleAndContent(View view) {
+    private void onCloseClick(View view) {
         GlobalPreferencesManager.getInstance().getLastShowOpsWindowTime().set(System.currentTimeMillis());
         rlToStart.setVisibility(View.GONE);
     }
@@ -422,7 +422,7 @@ public class GroupInsuranceOrderFragment extends BaseFragment implements BxSales
 
     public void initClick() {
         btnToStart.setOnClickListener(this::onBtnToStartClick);
-        tvToClose.setOnClickListener(this::initTitleAndContent);
+        tvToClose.setOnClickListener(this::onCloseClick);
     }
     /**
      * Tracks the app bar offset that checkCanDoRefresh depends on.
