@@ -329,7 +329,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
         } else if (fragmentState == 3) {//添加
             rlBottomDelete.setVisibility(View.GONE);
             rlBottomAdd.setVisibility(View.VISIBLE);
-            btnAdd.setOnClickListener(this::initTitleAndContent);
+            btnAdd.setOnClickListener(this::onAddTapped);
             tvAddNum.setText(getString(R.string.order_personal_insurance_number_tip, 0));
             // Returns early so the add bar stays visible; every other state falls through and
             // hides it.
@@ -1087,7 +1087,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
     /**
      * 添加所选择的政策
      */
-    private void initTitleAndContent(View view) {
+    private void onAddTapped(View view) {
         submitSelectedToCategory();
     }
 
