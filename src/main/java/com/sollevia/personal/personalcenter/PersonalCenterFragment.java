@@ -668,7 +668,7 @@ public class PersonalCenterFragment extends BaseMvpMainFragment<PersonalCenterVi
         });
     }
 
-    private int initTitleAndContent(View view){
+    private int getScreenY(View view){
         if (view == null) {
             // A null view yields 0. Otherwise the result is the view's Y on screen in pixels.
             return 0;
@@ -1156,7 +1156,7 @@ public class PersonalCenterFragment extends BaseMvpMainFragment<PersonalCenterVi
                 View guideOrderCount = LayoutInflater.from(attachedContext).inflate(R.layout.guide_mine_tab_have_order, rlRootGuide, false);
                 ImageView ivOrderCount = (ImageView) guideOrderCount.findViewById(R.id.iv_me_tab_info);
                 RelativeLayout.LayoutParams ivOrderCountLP = (RelativeLayout.LayoutParams) ivOrderCount.getLayoutParams();
-                int redPackHeight = initTitleAndContent(llRedPack);
+                int redPackHeight = getScreenY(llRedPack);
                 // The marker is placed at llRedPack's screen Y. A Y of 100 px or less, including 0
                 // for a null view, falls back to 375dp.
                 ivOrderCountLP.topMargin = redPackHeight <= 100 ? SizeUtils.dp2px(375) : redPackHeight;
@@ -1177,7 +1177,7 @@ public class PersonalCenterFragment extends BaseMvpMainFragment<PersonalCenterVi
                 View guideOrderCount = LayoutInflater.from(attachedContext).inflate(R.layout.guide_mine_tab_have_no_order, rlRootGuide, false);
                 ImageView ivOrderCount = (ImageView) guideOrderCount.findViewById(R.id.iv_me_tab_info);
                 RelativeLayout.LayoutParams ivOrderCountLP = (RelativeLayout.LayoutParams) ivOrderCount.getLayoutParams();
-                int redPackHeight = initTitleAndContent(llRedPack);
+                int redPackHeight = getScreenY(llRedPack);
                 ivOrderCountLP.topMargin = redPackHeight <= 100 ? SizeUtils.dp2px(375) : redPackHeight;
                 ivOrderCount.setLayoutParams(ivOrderCountLP);
 
@@ -1201,8 +1201,8 @@ public class PersonalCenterFragment extends BaseMvpMainFragment<PersonalCenterVi
                 @Override
                 public void onGlobalLayout() {
                     if (!adjusted) {
-                        int guideTop = initTitleAndContent(ivGuide);
-                        int bannerTop = initTitleAndContent(bannerOrder) + SizeUtils.dp2px(12);
+                        int guideTop = getScreenY(ivGuide);
+                        int bannerTop = getScreenY(bannerOrder) + SizeUtils.dp2px(12);
                         LogUtils.e(tag, guideTop + "-" + bannerTop);
                         // If the guide image sits at or below the card top plus 12dp, the bottom
                         // margin lifts it by the gap. For example, guideTop 900 and bannerTop 800
