@@ -67,7 +67,7 @@ public class GossipMainContainerFragment extends BaseFragment {
         return fragment;
     }
 
-    private void initTitleAndContent(View view) {
+    private void onFloatClick(View view) {
         // The click is logged before the chooser opens; the selection comes back in
         // onActivityResult.
         BxsStatsUtils.recordClickEvent(tag,"btn_fdt");
@@ -199,7 +199,7 @@ public class GossipMainContainerFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         initViewPager();
         setupIndicator();
-        ivFloat.setOnClickListener(this::initTitleAndContent);
+        ivFloat.setOnClickListener(this::onFloatClick);
     }
 
     @Override
