@@ -127,7 +127,7 @@ public class InvitationMainFragment extends BaseMvpFragment<InvitationContract.I
      * Handler for the right title button: logs the "yqjl" click and opens the invitation record
      * page.
      */
-    private void initTitleAndContent(View view) {
+    private void onInviteRecordClick(View view) {
         BxsStatsUtils.recordClickEvent(tag, "yqjl");
         SignInRoutes.InvitationRecordRoutes.postcard().navigation(attachedContext);
     }
@@ -269,7 +269,7 @@ public class InvitationMainFragment extends BaseMvpFragment<InvitationContract.I
     public boolean initializeTitleBar() {
         setLeftTitle(R.string.iconfont_arrows_left, (view) -> onBackClick(view));
         setCenterTitle(R.string.sign_invitation_main_title);
-        setRightTitle(R.string.sign_invite_record_title, false, (view) -> initTitleAndContent(view));
+        setRightTitle(R.string.sign_invite_record_title, false, (view) -> onInviteRecordClick(view));
         return true;
     }
 
