@@ -38,7 +38,7 @@ public class InvitationRecordFragment extends BaseFragment {
     /**
      * Handler for the back arrow: finishes the host activity if the fragment is attached.
      */
-    private void initTitleAndContent(View view) {
+    private void onBackClick(View view) {
         if (getActivity() != null) {
             getActivity().finish();
         }
@@ -46,7 +46,7 @@ public class InvitationRecordFragment extends BaseFragment {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(R.string.iconfont_arrows_left, (view) -> initTitleAndContent(view));
+        setLeftTitle(R.string.iconfont_arrows_left, (view) -> onBackClick(view));
         setCenterTitle(R.string.sign_invite_record_title);
         return true;
     }
