@@ -171,7 +171,7 @@ public class InvitationRecordUserListFragment extends BaseFragment implements Ea
 
         // The click runs the export chain: fetch share info, download the file, then hand it to
         // another app.
-        btnOneKeyExportWx.setOnClickListener(this::initTitleAndContent);
+        btnOneKeyExportWx.setOnClickListener(this::onExportWxClick);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class InvitationRecordUserListFragment extends BaseFragment implements Ea
     /**
      * 一键导出到微信
      */
-    private void initTitleAndContent(View view) {
+    private void onExportWxClick(View view) {
         BxsStatsUtils.recordClickEvent(tag, "btn_yjdcdwx", String.valueOf(templateId));
 
 
