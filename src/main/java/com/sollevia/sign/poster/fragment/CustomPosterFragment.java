@@ -936,7 +936,7 @@ public class CustomPosterFragment extends BaseFragment implements BackPressListe
         photoOperate.findViewById(R.id.tv_photo).setOnClickListener(this::onPhotoClick);
         photoOperate.findViewById(R.id.tv_rotate).setOnClickListener(this::onRotateClick);
         photoOperate.findViewById(R.id.tv_reverse).setOnClickListener(this::onReverseClick);
-        photoOperate.findViewById(R.id.tv_text).setOnClickListener(this::initTitleAndContent);
+        photoOperate.findViewById(R.id.tv_text).setOnClickListener(this::onTextClick);
     }
 
     private void onPhotoClick(View v) {/*更换照片*/
@@ -1001,7 +1001,7 @@ public class CustomPosterFragment extends BaseFragment implements BackPressListe
         setTextSamples(sticker.getTextSampleList());
     }
 
-    private void initTitleAndContent(View view) {/*精修文案*/
+    private void onTextClick(View view) {/*精修文案*/
         posterLayout.hideFrame();
         photoOperate.setVisibility(View.GONE);
         CustomPosterTextColorDialog dialog = new CustomPosterTextColorDialog();
