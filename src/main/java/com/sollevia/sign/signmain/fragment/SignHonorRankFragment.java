@@ -143,12 +143,12 @@ public class SignHonorRankFragment extends BaseFragment {
             emptyLayout.setNoDataResIds(R.string.sign_honor_error_tomorrow, R.mipmap.icon_empty_view_no_address);
         } else {
             emptyLayout.setNoDataResIds(R.string.sign_honor_error_permission, R.mipmap.icon_empty_view_no_address);
-            emptyLayout.setOnActionClickListener(R.string.sign_honor_error_btn_open_permission, this::initTitleAndContent);
+            emptyLayout.setOnActionClickListener(R.string.sign_honor_error_btn_open_permission, this::onOpenPermissionClick);
         }
         emptyLayout.setErrorType(2);
     }
 
-    private void initTitleAndContent(View view) {
+    private void onOpenPermissionClick(View view) {
         // Set before leaving so that trackPageStart rechecks the permission when the user returns.
         jumpedToSettings = true;
         NotificationUtils.jumpSystemUi(attachedContext);
