@@ -108,7 +108,7 @@ public class SignMainMedalFragment extends BaseFragment {
         openMedalShare(position);
     }
 
-    private void initTitleAndContent(View view) {
+    private void onAllMedalClick(View view) {
         // The router is used only to get the fragment's class. BxsBaseActivity then hosts that
         // class.
         Fragment fragment = (Fragment) ARouter.getInstance().build("/wybx/medalListFragment").navigation(getContext());
@@ -153,7 +153,7 @@ public class SignMainMedalFragment extends BaseFragment {
         super.onContentViewCreated(contentView);
         // Binding must happen before rvMedal and llAllMedal are used below.
         ButterKnife.bind(this, contentView);
-        llAllMedal.setOnClickListener(this::initTitleAndContent);
+        llAllMedal.setOnClickListener(this::onAllMedalClick);
 
         // Three medals per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
