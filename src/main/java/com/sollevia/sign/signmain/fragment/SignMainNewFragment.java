@@ -309,7 +309,7 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
         }
     }
 
-    private void initTitleAndContent(View headerView) {
+    private void initFirstHeaderView(View headerView) {
         HorizontalDragContainer dragRecyclerView = headerView.findViewById(R.id.drag_recycler_view);
         signWallRv = headerView.findViewById(R.id.rv_sign_wall);
         bgRv = headerView.findViewById(R.id.rv_bg);
@@ -489,7 +489,7 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
         // 第一个头布局
         View firstHeaderView = LayoutInflater.from(attachedContext).inflate(R.layout.sign_header_main_museum, null);
         puzzleBubbleContainer = firstHeaderView.findViewById(R.id.sign_puzzle_container);
-        initTitleAndContent(firstHeaderView);
+        initFirstHeaderView(firstHeaderView);
         //添加第一个头布局到rv
         rankAdapter.addHeaderView(firstHeaderView);
 
