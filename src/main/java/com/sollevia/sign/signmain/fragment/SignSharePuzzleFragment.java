@@ -77,7 +77,7 @@ public class SignSharePuzzleFragment extends BaseMainFragment {
         View titleView = inflater.inflate(R.layout.sign_share_puzzle_fragment_title, null);
         IconFont icClose = titleView.findViewById(R.id.ic_sign_share_puzzle_close);
         // The close icon finishes the host activity instead of just popping this fragment.
-        icClose.setOnClickListener(this::initTitleAndContent);
+        icClose.setOnClickListener(this::onCloseClick);
 
         setBarBackground2(R.color.white);
         setBarBackgroundAlpha2(0);
@@ -127,7 +127,7 @@ public class SignSharePuzzleFragment extends BaseMainFragment {
         return fragment;
     }
 
-    private void initTitleAndContent(View view) {
+    private void onCloseClick(View view) {
         if (getActivity() != null)
             getActivity().finish();
     }
