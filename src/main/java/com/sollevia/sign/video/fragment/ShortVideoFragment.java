@@ -332,7 +332,7 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
             @Override
             public void onInitComplete(View view) {
                 position = pagerLayoutManager.getPosition(view);
-                initTitleAndContent(view);
+                playVideo(view);
             }
 
             @Override
@@ -347,7 +347,7 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
                 // the index really changes.
                 if (position != pagerLayoutManager.getPosition(view)) {
                     position = pagerLayoutManager.getPosition(view);
-                    initTitleAndContent(view);
+                    playVideo(view);
                     showVideoInfo(position);
                     loadComments(position);
                 }
@@ -578,7 +578,7 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
      * Starts playback for the page at `position` and moves its bottom bar into the shared
      * seekBarContainer.
      */
-    private void initTitleAndContent(View view) {
+    private void playVideo(View view) {
         if (videoList == null) {
             return;
         }
