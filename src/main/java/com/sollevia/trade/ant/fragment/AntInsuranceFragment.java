@@ -84,7 +84,7 @@ public class AntInsuranceFragment extends BaseFragment {
      * 拨打客服电话
      * @param v View
      */
-    private void initTitleAndContent(View v) {
+    private void onPhoneClick(View v) {
         BxsStatsUtils.recordClickEvent(TAG, "dhkf");
         Uri uri = Uri.parse("tel:400-0000-000");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -348,7 +348,7 @@ public class AntInsuranceFragment extends BaseFragment {
         entryView.onAttachData(this, carInsureEntries);
 
         onlineButton.setOnClickListener(v -> openOnlineChat(v));
-        phoneButton.setOnClickListener(v -> initTitleAndContent(v));
+        phoneButton.setOnClickListener(v -> onPhoneClick(v));
 
         setupPullToRefresh();
     }
