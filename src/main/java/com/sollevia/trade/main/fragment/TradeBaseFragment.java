@@ -277,7 +277,7 @@ public class TradeBaseFragment extends BaseFragment implements OnLoadMoreListene
         if (bxCompany == null || bxCompany.getId() == null) return;
         LogUtils.d(tag, "------->onChangeCompany companyName: " + bxCompany.getName());
         emptyLayout5.setTradeCompanyName(bxCompany.getId(), bxCompany.getName(), shouldShowChangeCompany(), this::onEmptyCompanyClick);
-        loadMoreFooter.setTradeCompanyName(bxCompany.getId(), bxCompany.getName(), shouldShowChangeCompany(), this::initTitleAndContent);
+        loadMoreFooter.setTradeCompanyName(bxCompany.getId(), bxCompany.getName(), shouldShowChangeCompany(), this::onFooterCompanyClick);
     }
 
     /**
@@ -285,7 +285,7 @@ public class TradeBaseFragment extends BaseFragment implements OnLoadMoreListene
      *
      * @param view v
      */
-    private void initTitleAndContent(View view) {
+    private void onFooterCompanyClick(View view) {
         jumpToChooseCompany();
     }
 
