@@ -214,7 +214,7 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
         updateErrorState(requestStatus);
     }
 
-    private void initTitleAndContent(View view) {
+    private void onGiftHeadClick(View view) {
         // Bound to the header card click. It opens the unreceived-gift screen.
         GiftUnreceivedActivity.jumpTo(getActivity());
     }
@@ -345,7 +345,7 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
             params.height = bannerHeight;
             bannerView.setLayoutParams(params);
 
-            headerView.findViewById(R.id.cv_gift_head).setOnClickListener(this::initTitleAndContent);
+            headerView.findViewById(R.id.cv_gift_head).setOnClickListener(this::onGiftHeadClick);
         }
         TextView tvGiftLeft = headerView.findViewById(R.id.tv_gift_left);
 
