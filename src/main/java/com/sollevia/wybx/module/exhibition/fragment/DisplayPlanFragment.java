@@ -353,7 +353,7 @@ public class DisplayPlanFragment extends BaseFragment implements CompanyChangedL
 
     private void initClickListeners() {
         tvSearchView.setOnClickListener(this::onSearchClick);
-        llCompany.setOnClickListener(this::initTitleAndContent);
+        llCompany.setOnClickListener(this::onCompanyClick);
     }
 
     private void onSearchClick(View view) {
@@ -361,7 +361,7 @@ public class DisplayPlanFragment extends BaseFragment implements CompanyChangedL
         PlanSearchActivity.jumpTo(getActivity(), null);
     }
 
-    private void initTitleAndContent(View view) {
+    private void onCompanyClick(View view) {
         BxsStatsUtils.recordClickEvent(TAG, "company");
         ChooseCompanyActivity.jumpTo(getContext());
     }
