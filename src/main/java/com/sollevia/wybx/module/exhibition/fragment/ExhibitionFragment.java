@@ -410,7 +410,7 @@ public class ExhibitionFragment extends BaseMainFragment implements ProPriceHelp
         }
     }
 
-    private void initTitleAndContent(View view) {
+    private void onBellClick(View view) {
         Intent intent = MessageCenterActivity.makeIntent(getContext());
         // 333 must match the request code checked in onActivityResult.
         startActivityForResult(intent, 333);
@@ -443,7 +443,7 @@ public class ExhibitionFragment extends BaseMainFragment implements ProPriceHelp
         searchView = (TextView) child.findViewById(R.id.tv_search_view);
         bellView = (BellView) child.findViewById(R.id.bell_view);
         searchView.setOnClickListener(this::onSearchClick);
-        bellView.setOnClickListener(this::initTitleAndContent);
+        bellView.setOnClickListener(this::onBellClick);
         bellView.setRedPointStyle(1);
         bellView.setNoticeNum(currentMsgCount);
         setBarBackground2(R.color.bxs_color_white);
