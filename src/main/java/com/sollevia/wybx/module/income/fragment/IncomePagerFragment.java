@@ -49,7 +49,7 @@ public class IncomePagerFragment extends BaseFragment {
     /**
      * 点击收入区域：记录统计并跳转到收入明细
      */
-    private void initTitleAndContent(View view) {
+    private void onIncomeClick(View view) {
         // Position 0 records "ljsr"; every other position records "bysr".
         BxsStatsUtils.recordClickEvent(tag, position == 0 ? "ljsr" : "bysr");
         IncomeListActivity.jumpTo(getActivity(), bxUserAccountType);
@@ -108,7 +108,7 @@ public class IncomePagerFragment extends BaseFragment {
                     incomeView.startSpinning();
                 }
             }
-            rlIncome.setOnClickListener(this::initTitleAndContent);
+            rlIncome.setOnClickListener(this::onIncomeClick);
         }
     }
 }
