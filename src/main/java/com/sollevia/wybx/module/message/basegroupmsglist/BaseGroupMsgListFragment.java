@@ -193,7 +193,7 @@ public abstract class BaseGroupMsgListFragment extends BaseMvpFragment<GroupMsgL
     /**
      * Retry from the error page reloads using the current cursor.
      */
-    private void initTitleAndContent(View view) {
+    private void onRetryClick(View view) {
         loadData(false);
     }
 
@@ -327,7 +327,7 @@ public abstract class BaseGroupMsgListFragment extends BaseMvpFragment<GroupMsgL
             if (pullToRefresh) {
                 ptrContent.refreshComplete();
             } else {
-                setLoadDataError(null, view -> initTitleAndContent(view));
+                setLoadDataError(null, view -> onRetryClick(view));
             }
         }
 
