@@ -50,7 +50,7 @@ public class InteractiveMessageListFragment extends BaseMessageListFragment{
      * Handler for the cancel label. It makes the same setModifyState call used when entering edit
      * mode, then puts the edit label back.
      */
-    private void initTitleAndContent(View v) {
+    private void onCancelEditClick(View v) {
         setModifyState();
         setRightTitleEdit();
     }
@@ -164,9 +164,9 @@ public class InteractiveMessageListFragment extends BaseMessageListFragment{
      */
     @Override
     public void setRightTitleCancel() {
-        // The two setters swap the right button between cancel → initTitleAndContent and edit →
+        // The two setters swap the right button between cancel → onCancelEditClick and edit →
         // onCancelClick.
-        setRightTitle(R.string.message_cancel, false, v -> initTitleAndContent(v));
+        setRightTitle(R.string.message_cancel, false, v -> onCancelEditClick(v));
     }
 
     @Override
