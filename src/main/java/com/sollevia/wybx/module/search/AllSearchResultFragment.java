@@ -223,7 +223,7 @@ public class AllSearchResultFragment extends SearchResultFragmentBase {
                 });
     }
 
-    private void initTitleAndContent(View view) {
+    private void onRetryClick(View view) {
         setLoading(null);
         requestSearchData(keyWord);
     }
@@ -270,7 +270,7 @@ public class AllSearchResultFragment extends SearchResultFragmentBase {
         if (emptyLayout != null) {
             emptyLayout.setNoDataResIds(R.string.search_empty_result, R.mipmap.icon_empty_view_no_search_result);
             // Retry from the empty or error view repeats the search with the current keyword.
-            emptyLayout.setOnRefreshListener(view -> initTitleAndContent(view));
+            emptyLayout.setOnRefreshListener(view -> onRetryClick(view));
         }
     }
 
