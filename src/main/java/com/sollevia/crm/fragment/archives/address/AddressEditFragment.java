@@ -109,7 +109,7 @@ public class AddressEditFragment extends BaseFragment {
     /**
      * The save button lands here.
      */
-    void initTitleAndContent(View view){
+    void onSaveClick(View view){
         submitAddress();
     }
 
@@ -277,6 +277,6 @@ public class AddressEditFragment extends BaseFragment {
         // The delete button is hidden in add mode. deleteAddress guards against it anyway.
         btnDelete.setVisibility(mode == MODE_ADD ? View.GONE : View.VISIBLE);
         btnDelete.setOnClickListener(v -> onDeleteClick(v));
-        btnSave.setOnClickListener(v -> initTitleAndContent(v));
+        btnSave.setOnClickListener(v -> onSaveClick(v));
     }
 }
