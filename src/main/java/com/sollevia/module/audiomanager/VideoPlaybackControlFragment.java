@@ -61,14 +61,14 @@ public class VideoPlaybackControlFragment extends BaseFragment {
         coverView = view.findViewById(R.id.imv_audio_cover);
         // Closing clears the manager's video model, which notifies every registered
         // VideoChangeListener with null.
-        closeIcon.setOnClickListener(v-> initTitleAndContent(v));
+        closeIcon.setOnClickListener(v-> onCloseClick(v));
         titleView = view.findViewById(R.id.tv_title);
         durationView = view.findViewById(R.id.tv_duration);
         contentLayout = view.findViewById(R.id.rl_content);
         return view;
     }
 
-    private static void initTitleAndContent(View v) {
+    private static void onCloseClick(View v) {
         VideoPlaybackManager.getInstance().setBxsVideoModel(null);
     }
 
