@@ -58,7 +58,7 @@ public class InteractiveMessageListFragment extends BaseMessageListFragment{
     /**
      * 编辑按钮
      */
-    private void onCancelClick(View v) {
+    private void onEditClick(View v) {
         // Edit mode is entered only when at least one message is listed. On an empty list the tap
         // does nothing and no stats event is recorded.
         int size = getMessageCount();
@@ -70,7 +70,7 @@ public class InteractiveMessageListFragment extends BaseMessageListFragment{
         }
     }
 
-    private void onRetryClick(View v) {
+    private void onBackClick(View v) {
         // The left arrow finishes the whole host activity.
         getActivity().finish();
     }
@@ -98,7 +98,7 @@ public class InteractiveMessageListFragment extends BaseMessageListFragment{
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(R.string.iconfont_arrows_left, v -> onRetryClick(v));
+        setLeftTitle(R.string.iconfont_arrows_left, v -> onBackClick(v));
 
         // Shows whatever title was passed, which may be null.
         titleBar.getCenterTitle().setText(messageTitle);
@@ -165,13 +165,13 @@ public class InteractiveMessageListFragment extends BaseMessageListFragment{
     @Override
     public void setRightTitleCancel() {
         // The two setters swap the right button between cancel → onCancelEditClick and edit →
-        // onCancelClick.
+        // onEditClick.
         setRightTitle(R.string.message_cancel, false, v -> onCancelEditClick(v));
     }
 
     @Override
     public void setRightTitleEdit() {
-        setRightTitle(R.string.title_message_btn_edit, false, v -> onCancelClick(v));
+        setRightTitle(R.string.title_message_btn_edit, false, v -> onEditClick(v));
     }
 
     @Override
