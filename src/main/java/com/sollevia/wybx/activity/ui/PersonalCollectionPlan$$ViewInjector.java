@@ -12,12 +12,12 @@ public class PersonalCollectionPlan$$ViewInjector<T extends com.sollevia.wybx.ac
    * message names the field.
    */
   @Override public void inject(Finder finder, final T target, Object source) {
-    target.backFinish = finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'"), com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
-    target.tvTitleHead = finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_head, "field 'tvTitleHead'"), com.sollevia.wybx.R.id.tv_title_head, "field 'tvTitleHead'");
-    target.errorLayout = finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'"), com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
-    target.lvCollect = finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_collect, "field 'lvCollect'"), com.sollevia.wybx.R.id.lv_collect, "field 'lvCollect'");
-    target.loadmore = finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.loadmore, "field 'loadmore'"), com.sollevia.wybx.R.id.loadmore, "field 'loadmore'");
-    target.llContainer = finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.ll_container, "field 'llContainer'"), com.sollevia.wybx.R.id.ll_container, "field 'llContainer'");
+    target.backFinish = finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'"), com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+    target.tvTitleHead = finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_head, "field 'tvTitleHead'"), com.sollevia.wybx.R.id.tv_title_head, "field 'tvTitleHead'");
+    target.errorLayout = finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'"), com.sollevia.wybx.R.id.error_layout, "field 'errorLayout'");
+    target.lvCollect = finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.lv_collect, "field 'lvCollect'"), com.sollevia.wybx.R.id.lv_collect, "field 'lvCollect'");
+    target.loadmore = finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.loadmore, "field 'loadmore'"), com.sollevia.wybx.R.id.loadmore, "field 'loadmore'");
+    target.llContainer = finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.ll_container, "field 'llContainer'"), com.sollevia.wybx.R.id.ll_container, "field 'llContainer'");
   }
 
   /**

@@ -13,8 +13,8 @@ import butterknife.ButterKnife.Injector;
 public class CustomerMyListDialogAdapter$ViewHolder$$ViewInjector<T extends CustomerMyListDialogAdapter.ViewHolder> implements Injector<T> {
     @Override
     public void inject(Finder finder, T target, Object source) {
-        target.lineView1 = finder.findRequiredView(source, com.sollevia.wybx.R.id.line_view1, "field 'lineView1'");
-        target.tvGeneralStringDialog = (TextView) finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_general_string_dialog, "field 'tvGeneralStringDialog'"), com.sollevia.wybx.R.id.tv_general_string_dialog, "field 'tvGeneralStringDialog'");
+        target.lineView1 = (View) finder.findRequiredView(source, com.sollevia.wybx.R.id.line_view1, "field 'lineView1'");
+        target.tvGeneralStringDialog = (TextView) finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_general_string_dialog, "field 'tvGeneralStringDialog'"), com.sollevia.wybx.R.id.tv_general_string_dialog, "field 'tvGeneralStringDialog'");
     }
 
     @Override

@@ -14,13 +14,13 @@ public class InsuranceSelectActivity$$ViewInjector<T extends InsuranceSelectActi
    * when inject runs, not later.
    */
   @Override public void inject(Finder finder, final T target, Object source) {
-    target.backFinish = (LinearLayout) finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'"), com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
-    target.tvCenter = (TextView) finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_center, "field 'tvCenter'"), com.sollevia.wybx.R.id.tv_center, "field 'tvCenter'");
-    target.rlCompanyClassify = (RelativeLayout) finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.rl_company_classify, "field 'rlCompanyClassify'"), com.sollevia.wybx.R.id.rl_company_classify, "field 'rlCompanyClassify'");
-    target.rlSmallClassify = (RelativeLayout) finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.rl_small_classify, "field 'rlSmallClassify'"), com.sollevia.wybx.R.id.rl_small_classify, "field 'rlSmallClassify'");
-    target.tvShowSelectConpany = (TextView) finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_show_select_conpany, "field 'tvShowSelectConpany'"), com.sollevia.wybx.R.id.tv_show_select_conpany, "field 'tvShowSelectConpany'");
-    target.tvTitleRight = (TextView) finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_right, "field 'tvTitleRight'"), com.sollevia.wybx.R.id.tv_title_right, "field 'tvTitleRight'");
-    target.tvShowSelectCondition = (TextView) finder.castView(finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_show_select_condition, "field 'tvShowSelectCondition'"), com.sollevia.wybx.R.id.tv_show_select_condition, "field 'tvShowSelectCondition'");
+    target.backFinish = (LinearLayout) finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.back_finish, "field 'backFinish'"), com.sollevia.wybx.R.id.back_finish, "field 'backFinish'");
+    target.tvCenter = (TextView) finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_center, "field 'tvCenter'"), com.sollevia.wybx.R.id.tv_center, "field 'tvCenter'");
+    target.rlCompanyClassify = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.rl_company_classify, "field 'rlCompanyClassify'"), com.sollevia.wybx.R.id.rl_company_classify, "field 'rlCompanyClassify'");
+    target.rlSmallClassify = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.rl_small_classify, "field 'rlSmallClassify'"), com.sollevia.wybx.R.id.rl_small_classify, "field 'rlSmallClassify'");
+    target.tvShowSelectConpany = (TextView) finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_show_select_conpany, "field 'tvShowSelectConpany'"), com.sollevia.wybx.R.id.tv_show_select_conpany, "field 'tvShowSelectConpany'");
+    target.tvTitleRight = (TextView) finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_title_right, "field 'tvTitleRight'"), com.sollevia.wybx.R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvShowSelectCondition = (TextView) finder.castView((View) finder.findRequiredView(source, com.sollevia.wybx.R.id.tv_show_select_condition, "field 'tvShowSelectCondition'"), com.sollevia.wybx.R.id.tv_show_select_condition, "field 'tvShowSelectCondition'");
   }
 
   /**

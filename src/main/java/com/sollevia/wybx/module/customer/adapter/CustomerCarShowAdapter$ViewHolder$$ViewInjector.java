@@ -15,23 +15,23 @@ public class CustomerCarShowAdapter$ViewHolder$$ViewInjector<T extends CustomerC
      */
     @Override
     public void inject(final Finder finder, final T target, Object source) {
-        target.tvCustomerCarDel = finder.castView(finder.findRequiredView(source, R.id.tv_customer_car_del, "field 'tvCustomerCarDel'"), R.id.tv_customer_car_del, "field 'tvCustomerCarDel'");
-        target.tvCarTopType = finder.castView(finder.findRequiredView(source, R.id.tv_car_top_type, "field 'tvCarTopType'"), R.id.tv_car_top_type, "field 'tvCarTopType'");
-        target.tvCarContactMessage = finder.castView(finder.findRequiredView(source, R.id.tv_car_contact_message, "field 'tvCarContactMessage'"), R.id.tv_car_contact_message, "field 'tvCarContactMessage'");
-        target.tvCarContactPhone = finder.castView(finder.findRequiredView(source, R.id.tv_car_contact_phone, "field 'tvCarContactPhone'"), R.id.tv_car_contact_phone, "field 'tvCarContactPhone'");
-        target.tvCarOwner = finder.castView(finder.findRequiredView(source, R.id.tv_car_owner, "field 'tvCarOwner'"), R.id.tv_car_owner, "field 'tvCarOwner'");
-        target.tvCarCertificateType = finder.castView(finder.findRequiredView(source, R.id.tv_car_certificate_type, "field 'tvCarCertificateType'"), R.id.tv_car_certificate_type, "field 'tvCarCertificateType'");
-        target.tvCarCertificateNum = finder.castView(finder.findRequiredView(source, R.id.tv_car_certificate_num, "field 'tvCarCertificateNum'"), R.id.tv_car_certificate_num, "field 'tvCarCertificateNum'");
-        target.tvCarCertificateMail = finder.castView(finder.findRequiredView(source, R.id.tv_car_certificate_mail, "field 'tvCarCertificateMail'"), R.id.tv_car_certificate_mail, "field 'tvCarCertificateMail'");
-        target.tvCarType = finder.castView(finder.findRequiredView(source, R.id.tv_car_type, "field 'tvCarType'"), R.id.tv_car_type, "field 'tvCarType'");
-        target.tvCarCarriageNum = finder.castView(finder.findRequiredView(source, R.id.tv_car_carriage_num, "field 'tvCarCarriageNum'"), R.id.tv_car_carriage_num, "field 'tvCarCarriageNum'");
-        target.tvCarEngineNum = finder.castView(finder.findRequiredView(source, R.id.tv_car_engine_num, "field 'tvCarEngineNum'"), R.id.tv_car_engine_num, "field 'tvCarEngineNum'");
-        target.tvCarRegisterDate = finder.castView(finder.findRequiredView(source, R.id.tv_car_register_date, "field 'tvCarRegisterDate'"), R.id.tv_car_register_date, "field 'tvCarRegisterDate'");
-        target.tvCarIsTransfer = finder.castView(finder.findRequiredView(source, R.id.tv_car_is_transfer, "field 'tvCarIsTransfer'"), R.id.tv_car_is_transfer, "field 'tvCarIsTransfer'");
-        target.tvCarTransferDate = finder.castView(finder.findRequiredView(source, R.id.tv_car_transfer_date, "field 'tvCarTransferDate'"), R.id.tv_car_transfer_date, "field 'tvCarTransferDate'");
-        target.imgMakeCarSurance = finder.castView(finder.findRequiredView(source, R.id.img_make_car_surance, "field 'imgMakeCarSurance'"), R.id.img_make_car_surance, "field 'imgMakeCarSurance'");
-        target.rlCustomerMakeCarInsurance = finder.castView(finder.findRequiredView(source, R.id.rl_customer_make_car_insurance, "field 'rlCustomerMakeCarInsurance'"), R.id.rl_customer_make_car_insurance, "field 'rlCustomerMakeCarInsurance'");
-        target.llCarShowItem = finder.castView(finder.findRequiredView(source, R.id.ll_car_show_item, "field 'llCarShowItem'"), R.id.ll_car_show_item, "field 'llCarShowItem'");
+        target.tvCustomerCarDel = finder.castView((View) finder.findRequiredView(source, R.id.tv_customer_car_del, "field 'tvCustomerCarDel'"), R.id.tv_customer_car_del, "field 'tvCustomerCarDel'");
+        target.tvCarTopType = finder.castView((View) finder.findRequiredView(source, R.id.tv_car_top_type, "field 'tvCarTopType'"), R.id.tv_car_top_type, "field 'tvCarTopType'");
+        target.tvCarContactMessage = finder.castView((View) finder.findRequiredView(source, R.id.tv_car_contact_message, "field 'tvCarContactMessage'"), R.id.tv_car_contact_message, "field 'tvCarContactMessage'");
+        target.tvCarContactPhone = finder.castView((View) finder.findRequiredView(source, R.id.tv_car_contact_phone, "field 'tvCarContactPhone'"), R.id.tv_car_contact_phone, "field 'tvCarContactPhone'");
+        target.tvCarOwner = finder.castView((View) finder.findRequiredView(source, R.id.tv_car_owner, "field 'tvCarOwner'"), R.id.tv_car_owner, "field 'tvCarOwner'");
+        target.tvCarCertificateType = finder.castView((View) finder.findRequiredView(source, R.id.tv_car_certificate_type, "field 'tvCarCertificateType'"), R.id.tv_car_certificate_type, "field 'tvCarCertificateType'");
+        target.tvCarCertificateNum = finder.castView((View) finder.findRequiredView(source, R.id.tv_car_certificate_num, "field 'tvCarCertificateNum'"), R.id.tv_car_certificate_num, "field 'tvCarCertificateNum'");
+        target.tvCarCertificateMail = finder.castView((View) finder.findRequiredView(source, R.id.tv_car_certificate_mail, "field 'tvCarCertificateMail'"), R.id.tv_car_certificate_mail, "field 'tvCarCertificateMail'");
+        target.tvCarType = finder.castView((View) finder.findRequiredView(source, R.id.tv_car_type, "field 'tvCarType'"), R.id.tv_car_type, "field 'tvCarType'");
+        target.tvCarCarriageNum = finder.castView((View) finder.findRequiredView(source, R.id.tv_car_carriage_num, "field 'tvCarCarriageNum'"), R.id.tv_car_carriage_num, "field 'tvCarCarriageNum'");
+        target.tvCarEngineNum = finder.castView((View) finder.findRequiredView(source, R.id.tv_car_engine_num, "field 'tvCarEngineNum'"), R.id.tv_car_engine_num, "field 'tvCarEngineNum'");
+        target.tvCarRegisterDate = finder.castView((View) finder.findRequiredView(source, R.id.tv_car_register_date, "field 'tvCarRegisterDate'"), R.id.tv_car_register_date, "field 'tvCarRegisterDate'");
+        target.tvCarIsTransfer = finder.castView((View) finder.findRequiredView(source, R.id.tv_car_is_transfer, "field 'tvCarIsTransfer'"), R.id.tv_car_is_transfer, "field 'tvCarIsTransfer'");
+        target.tvCarTransferDate = finder.castView((View) finder.findRequiredView(source, R.id.tv_car_transfer_date, "field 'tvCarTransferDate'"), R.id.tv_car_transfer_date, "field 'tvCarTransferDate'");
+        target.imgMakeCarSurance = finder.castView((View) finder.findRequiredView(source, R.id.img_make_car_surance, "field 'imgMakeCarSurance'"), R.id.img_make_car_surance, "field 'imgMakeCarSurance'");
+        target.rlCustomerMakeCarInsurance = finder.castView((View) finder.findRequiredView(source, R.id.rl_customer_make_car_insurance, "field 'rlCustomerMakeCarInsurance'"), R.id.rl_customer_make_car_insurance, "field 'rlCustomerMakeCarInsurance'");
+        target.llCarShowItem = finder.castView((View) finder.findRequiredView(source, R.id.ll_car_show_item, "field 'llCarShowItem'"), R.id.ll_car_show_item, "field 'llCarShowItem'");
     }
 
     /**

@@ -14,16 +14,16 @@ import com.sollevia.wybx.commonlib.ui.viewpagerindicator.SimpleIndicator;
 
 public class DisplayQuickEntryActivity$$ViewInjector<T extends DisplayQuickEntryActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.tvFaith = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_faith, "field 'tvFaith'"), R.id.tv_faith, "field 'tvFaith'");
-    target.tvPlan = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_plan, "field 'tvPlan'"), R.id.tv_plan, "field 'tvPlan'");
-    target.tvTool = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_tool, "field 'tvTool'"), R.id.tv_tool, "field 'tvTool'");
-    target.layoutMessage = (RelativeLayout) finder.castView(finder.findRequiredView(source, R.id.layout_message, "field 'layoutMessage'"), R.id.layout_message, "field 'layoutMessage'");
-    target.tvCompany = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_company, "field 'tvCompany'"), R.id.tv_company, "field 'tvCompany'");
-    target.ivArrow = (ImageView) finder.castView(finder.findRequiredView(source, R.id.iv_arrow, "field 'ivArrow'"), R.id.iv_arrow, "field 'ivArrow'");
-    target.linearCompanyChoice = (LinearLayout) finder.castView(finder.findRequiredView(source, R.id.linear_company_choice, "field 'linearCompanyChoice'"), R.id.linear_company_choice, "field 'linearCompanyChoice'");
-    target.viewpagerContent = (ViewPager) finder.castView(finder.findRequiredView(source, R.id.viewpager_content, "field 'viewpagerContent'"), R.id.viewpager_content, "field 'viewpagerContent'");
-    target.layoutBackArrow = (RelativeLayout) finder.castView(finder.findRequiredView(source, R.id.layout_back_arrow, "field 'layoutBackArrow'"), R.id.layout_back_arrow, "field 'layoutBackArrow'");
-    target.vpIndicator = (SimpleIndicator) finder.castView(finder.findRequiredView(source, R.id.vp_indicator, "field 'vpIndicator'"), R.id.vp_indicator, "field 'vpIndicator'");
+    target.tvFaith = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_faith, "field 'tvFaith'"), R.id.tv_faith, "field 'tvFaith'");
+    target.tvPlan = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_plan, "field 'tvPlan'"), R.id.tv_plan, "field 'tvPlan'");
+    target.tvTool = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_tool, "field 'tvTool'"), R.id.tv_tool, "field 'tvTool'");
+    target.layoutMessage = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_message, "field 'layoutMessage'"), R.id.layout_message, "field 'layoutMessage'");
+    target.tvCompany = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_company, "field 'tvCompany'"), R.id.tv_company, "field 'tvCompany'");
+    target.ivArrow = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_arrow, "field 'ivArrow'"), R.id.iv_arrow, "field 'ivArrow'");
+    target.linearCompanyChoice = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.linear_company_choice, "field 'linearCompanyChoice'"), R.id.linear_company_choice, "field 'linearCompanyChoice'");
+    target.viewpagerContent = (ViewPager) finder.castView((View) finder.findRequiredView(source, R.id.viewpager_content, "field 'viewpagerContent'"), R.id.viewpager_content, "field 'viewpagerContent'");
+    target.layoutBackArrow = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_back_arrow, "field 'layoutBackArrow'"), R.id.layout_back_arrow, "field 'layoutBackArrow'");
+    target.vpIndicator = (SimpleIndicator) finder.castView((View) finder.findRequiredView(source, R.id.vp_indicator, "field 'vpIndicator'"), R.id.vp_indicator, "field 'vpIndicator'");
   }
 
   /**
