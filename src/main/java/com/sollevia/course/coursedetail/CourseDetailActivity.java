@@ -29,9 +29,9 @@ public class CourseDetailActivity extends BaseActivity implements TitleBarHost {
 
     CourseDetailFragment fragment;
 
-    @BindView(com.sollevia.wybx.R.layout.crm_item_huoke_visitor) FrameLayout fragmentContainer;
-    @BindView(com.sollevia.wybx.R.layout.crm_item_filter_select) FrameLayout flTitleContainer;
-    @BindView(com.sollevia.wybx.R.layout.crm_item_filter_single_label_icon) FrameLayout flTitleStatusContainer;
+    @BindView(R.id.fragmentContainer) FrameLayout fragmentContainer;
+    @BindView(R.id.fl_title_container) FrameLayout flTitleContainer;
+    @BindView(R.id.fl_title_status_container) FrameLayout flTitleStatusContainer;
 
     @Override
     protected void initVariable() {

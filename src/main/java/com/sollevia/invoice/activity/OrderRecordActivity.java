@@ -40,9 +40,9 @@ import java.util.Locale;
 @Route(path = "/invoice/orderRecord")
 public class OrderRecordActivity extends BaseActivity {
 
-    @BindView(R.layout.cs_item_underwriting_detail)
+    @BindView(R.id.indicator_order_record_control)
     WYIndicator indicatorControl;
-    @BindView(R.layout.live_main_banner)
+    @BindView(R.id.vp_order_record)
     ViewPager vpOrderRecord;
 
     /**

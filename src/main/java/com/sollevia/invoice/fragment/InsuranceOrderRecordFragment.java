@@ -43,7 +43,7 @@ public class InsuranceOrderRecordFragment extends BaseFragment {
      */
     private Long lastCreateDatetime;
 
-    @BindView(R.layout.fragment_intelligent_assistant_item)
+    @BindView(R.id.loadMoreRecyclerView)
     LoadMoreRecyclerView loadMoreRecyclerView;
 
     /**

@@ -102,9 +102,9 @@ public class StudyTabFragment extends BaseMainFragment implements StudyRouteProv
     @BindView(R2.id.rl_search) RelativeLayout rlSearch;
     @BindView(R2.id.tv_search) TextView tvSearch;
     @BindView(R2.id.ic_search) IconFont icSearch;
-    @BindView(2131427884) WYIndicator indicator;
+    @BindView(R2.id.indicator_tab_control) WYIndicator indicator;
     @BindView(R2.id.vp_study_main) ViewPager vpStudyMain;
-    @BindView(2131429099) View tabLine;
+    @BindView(R2.id.view_indicator_tab_line) View tabLine;
     @BindView(R2.id.app_bar) AppBarLayout appBarLayout;
     @BindView(R2.id.rl_root_guide) RelativeLayout rlRootGuide;
     @BindView(R2.id.imv_vip_tag) ImageView imvVipTag;

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class VideoCourseEvaluateFragment extends BaseFragment {
 
-    @BindView(com.sollevia.wybx.R.layout.item_already_pay_audio_list)
+    @BindView(R.id.rl_evaluate)
     LoadMoreRecyclerView rlEvaluate;
     private CourseCommentAdapter adapter;
     TextView tvCourseEvaluateTitle;

@@ -21,7 +21,7 @@ import java.util.List;
  * Shows the list of course resources passed in through newInstance.
  */
 public class VideoCourseIntroduceFragment extends BaseFragment {
-    @BindView(com.sollevia.wybx.R.layout.item_book_plan_header)
+    @BindView(R.id.rl_introduce)
     RecyclerView rlIntroduce;
     private Context context;
     private CommonRvAdapter adapter;

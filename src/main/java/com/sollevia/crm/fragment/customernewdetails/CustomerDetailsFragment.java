@@ -69,91 +69,91 @@ import com.sollevia.module.arouter.LoginRouter;
  */
 public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView, CustomerDetailsPresenter> implements CustomerDetailsView, AppBarScrollable, LoadMoreHandler {
 
-    @BindView(R.layout.image_toast)
+    @BindView(R.id.rl_title_bar)
     View titleBar;
 
-    @BindView(R.layout.personal_insurance_order_bottom_delete)
+    @BindView(R.id.view_line)
     View viewLine;
 
-    @BindView(R.layout.guide_me_tab_sign_user)
+    @BindView(R.id.rl_customer_client_footmark_tips)
     RelativeLayout rlCustomerClientFootmarkTips;
 
-    @BindView(R.layout.layout_certificate_not_yet_test)
+    @BindView(R.id.tv_customer_client_footmark_tips)
     TextView tvCustomerClientFootmarkTips;
 
-    @BindView(R.layout.cs_recycle_item_invoice_type)
+    @BindView(R.id.iv_head_portrait)
     ImageView ivHeadPortrait;
 
-    @BindView(R.layout.layout_course_seek_bar)
+    @BindView(R.id.tv_customer_details_name)
     TextView tvCustomerDetailsName;
 
-    @BindView(R.layout.order_activity_appraise)
+    @BindView(R.id.tv_title_bg)
     TextView tvTitleBg;
 
-    @BindView(R.layout.item_study_short_video)
+    @BindView(R.id.tv_center)
     TextView tvCenter;
 
-    @BindView(R.layout.header_study_qa)
+    @BindView(R.id.rl_customer_details_select_dynamic)
     RelativeLayout rlCustomerDetailsSelectDynamic;
 
-    @BindView(R.layout.layout_easyintro_indicator_bxs_light)
+    @BindView(R.id.tv_customer_details_record)
     TextView tvCustomerDetailsRecord;
 
-    @BindView(R.layout.activity_choose_company_nosearch)
+    @BindView(R.id.app_bar)
     AppBarLayout appBarLayout;
 
-    @BindView(R.layout.item_allsupervisor_head)
+    @BindView(R.id.rv_list)
     LoadMoreRecyclerView rvList;
 
-    @BindView(R.layout.crm_item_schedule_event_custom_add)
+    @BindView(R.id.if_left_title)
     IconFont ifLeftTitle;
 
-    @BindView(R.layout.header_study_focus)
+    @BindView(R.id.rl_customer_details_personal_info)
     RelativeLayout rlCustomerDetailsPersonalInfo;
 
-    @BindView(R.layout.header_peerhelp_circle)
+    @BindView(R.id.rl_customer_details_info_policy)
     RelativeLayout rlCustomerDetailsInfoPolicy;
 
-    @BindView(R.layout.crm_item_popup_menu)
+    @BindView(R.id.if_customer_label_arrow)
     IconFont ifCustomerLabelArrow;
 
-    @BindView(R.layout.crm_item_work_record_schedule)
+    @BindView(R.id.if_right_title_out_more)
     IconFont ifRightTitleOutMore;
 
-    @BindView(R.layout.guide_study_tab_3)
+    @BindView(R.id.rl_customer_details_head_phone)
     RelativeLayout rlCustomerDetailsHeadPhone;
 
-    @BindView(R.layout.crm_activity_act_manage)
+    @BindView(R.id.el_widget_empty_view)
     EmptyLayout emptyLayout;
 
-    @BindView(R.layout.fragment_display_main)
+    @BindView(R.id.ll_widget_empty_view)
     LinearLayout llWidgetEmptyView;
 
-    @BindView(R.layout.guide_study_tab_2)
+    @BindView(R.id.rl_customer_deleted_no_data)
     RelativeLayout rlCustomerDeletedNoData;
 
-    @BindView(R.layout.course_detail_author_reply)
+    @BindView(R.id.el_customer_deleted_no_data)
     EmptyLayout elCustomerDeletedNoData;
 
-    @BindView(R.layout.crm_item_search_client)
+    @BindView(R.id.if_left_title_deleted)
     IconFont ifLeftTitleDeleted;
 
-    @BindView(R.layout.header_study_question_list)
+    @BindView(R.id.rl_customer_label)
     RelativeLayout rlCustomerLabel;
 
-    @BindView(R.layout.item_policy_expire_wait_individual)
+    @BindView(R.id.tfl_customer_label)
     TagFlowLayout tflCustomerLabel;
 
-    @BindView(R.layout.activity_renewal_order)
+    @BindView(R.id.cl_order_checkup)
     ConstraintLayout clOrderCheckup;
 
-    @BindView(R.layout.activity_scanner)
+    @BindView(R.id.cl_order_count)
     ConstraintLayout clOrderCount;
 
-    @BindView(R.layout.layout_income)
+    @BindView(R.id.tv_customer_no_label)
     TextView tvCustomerNoLabel;
 
-    @BindView(R.layout.layout_indicator_seek_bar)
+    @BindView(R.id.tv_customer_no_label_add)
     TextView tvCustomerNoLabelAdd;
     private CustomerDetailsPresenter presenter;
     private CommonRecyclerAdapter<BXSalesUserClientFootmark> clientFootmarkAdapter;

@@ -25,23 +25,23 @@ import java.util.List;
  */
 public class CustomerVisitorDetailsItem extends ListItem {
 
-    @BindView(R.layout.activity_peerhelp_communitypost)
+    @BindView(R.id.cdi_customer_item)
     CustomerVisitorDetailsItem cdiCustomerItem;
-    @BindView(R.layout.layout_course_pay_detail)
+    @BindView(R.id.tv_customer_details_item_time)
     TextView tvCustomerDetailsItemTime;
-    @BindView(R.layout.layout_color_count_down_view)
+    @BindView(R.id.tv_customer_details_item_content)
     TextView tvCustomerDetailstemontent;
-    @BindView(R.layout.layout_common_comment)
+    @BindView(R.id.tv_customer_details_item_reason)
     TextView tvCustomerDetailsItemReason;
-    @BindView(R.layout.layout_certificate_receiver)
+    @BindView(R.id.tv_customer_details_item_applicant)
     TextView tvCustomerDetailsItemApplicant;
-    @BindView(R.layout.layout_community_comment)
+    @BindView(R.id.tv_customer_details_item_recognizee)
     TextView tvCustomerDetailsItemRecognizee;
-    @BindView(R.layout.order_item_image_equity_option)
+    @BindView(R.id.view_customer_circle)
     View viewCustomerCircle;
-    @BindView(R.layout.activity_live_my_meeting)
+    @BindView(R.id.btn_read_trajectory)
     BxsCommonButton btnReadrajectory;
-    @BindView(R.layout.dialog_upload_file_tips)
+    @BindView(R.id.ll_customer_details_item_read_deail)
     LinearLayout llCustomerDetailsItemReadDeail;
 
     public CustomerVisitorDetailsItem(Context context, AttributeSet attrs) {

@@ -28,15 +28,15 @@ import com.sollevia.module.arouter.WybxRouter;
  */
 public class UpgradeUserStartupIntroFragment extends EasyIntroFragment {
 
-    @BindView(R.layout.activity_personal_category_setting)
+    @BindView(R.id.dl_easy_intro_main)
     DesignLayout dlEasyIntroMain;
-    @BindView(R.layout.crm_fragment_create_new_simple)
+    @BindView(R.id.iv_easy_intro_bg)
     ImageView ivEasyIntroBg;
-    @BindView(R.layout.crm_fragment_customer_create_record)
+    @BindView(R.id.iv_easy_intro_content)
     ImageView ivEasyIntroContent;
-    @BindView(R.layout.activity_gift_manager)
+    @BindView(R.id.btn_easy_intro_entry)
     Button btnEasyIntroEntry;
-    @BindView(R.layout.activity_gift_present)
+    @BindView(R.id.btn_easy_intro_jump)
     Button btnEasyIntroJump;
 
     /**
