@@ -2,6 +2,7 @@ package com.sollevia.module.utils;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
@@ -11,10 +12,13 @@ import android.webkit.WebView;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
+import com.obbelix.rpc.ServerConfig;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.device.DeviceIdHelper;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.module.R;
+
+import java.util.Locale;
 
 public class WebViewUtils {
 
@@ -25,6 +29,13 @@ public class WebViewUtils {
     private static final String KEY_APP_ID = "appId";
     //cookie里面的设备id值
     private static final String KEY_DEVICE_ID = "device_id";
+    // The app's own web domains: the sync method writes the login cookies to these.
+    private static final String[] APP_DOMAINS = {".primary-cn.example",
+            ".secondary-cn.example",
+            ".tertiary-cn.example",
+            ".primary-com.example",
+            ".secondary-net.example",
+            ".tertiary-com.example"};
 
     /**
      * webview设置
@@ -77,6 +88,42 @@ public class WebViewUtils {
 
         //给webview注入cookie
         synTokenIntoCookies(webview, bxsUser);
+    }
+
+    /**
+     * Whether the url is a page of the app's own, with the domains above as the app's web domains.
+     */
+    public static boolean isAppPage(String url) {
+        return isAppPage(url, APP_DOMAINS);
+    }
+
+    /**
+     * True for a page of the app's own, the only pages its native bridge may act for: a page packed
+     * in the app (file:///android_asset/), a page of the app's server (the ServerConfig address), or
+     * an http(s) page on one of the given domains or below it. Any other page, or null, gives false.
+     */
+    public static boolean isAppPage(String url, String[] appDomains) {
+        if (url == null) {
+            return false;
+        }
+        if (url.startsWith("file:///android_asset/")) {
+            return true;
+        }
+        Uri uri = Uri.parse(url);
+        String host = uri.getHost();
+        if (host == null || !("http".equalsIgnoreCase(uri.getScheme()) || "https".equalsIgnoreCase(uri.getScheme()))) {
+            return false;
+        }
+        String server = ServerConfig.getOneUrl(null);
+        if (server != null && host.equalsIgnoreCase(Uri.parse(server).getHost())) {
+            return true;
+        }
+        for (String domain : appDomains) {
+            if (("." + host.toLowerCase(Locale.ROOT)).endsWith(domain)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -206,12 +253,7 @@ public class WebViewUtils {
     private static void clearCookies(Context context) {
         // These are the same six domains the sync method writes to; only the login cookies on them
         // are expired.
-        deleteWebViewCookiesForDomains(context, new String[]{".primary-cn.example",
-                ".secondary-cn.example",
-                ".tertiary-cn.example",
-                ".primary-com.example",
-                ".secondary-net.example",
-                ".tertiary-com.example"});
+        deleteWebViewCookiesForDomains(context, APP_DOMAINS);
     }
 
 

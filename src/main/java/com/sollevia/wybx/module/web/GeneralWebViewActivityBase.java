@@ -3455,6 +3455,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 						BxsScheme.bxsSchemeJump(activity, url);
 					} else {
 						if (isWebUrl(url)) {
+							bindBridgeFor(url);
 							return overrided;
 						}
 						try {
@@ -3690,10 +3691,25 @@ public class GeneralWebViewActivityBase extends BaseActivity
         if (audioPlaying) {
             finish();
         } else if (webView.canGoBack()) {
+            WebBackForwardList history = webView.copyBackForwardList();
+            bindBridgeFor(history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl());
             webView.goBack();
             tvClose.setVisibility(View.VISIBLE);
             setTitlesMargin(80);
         } else finish();
+    }
+
+    /**
+     * The page bridge "app" is for the app's own pages only: called before a page loads in this
+     * WebView, it puts the bridge back for an own page and takes it away for a page of any other
+     * host, which then finds no "app" object.
+     */
+    private void bindBridgeFor(String pageUrl) {
+        if (WebViewUtils.isAppPage(pageUrl)) {
+            webView.addJavascriptInterface(new JsBridge(activity), "app");
+        } else {
+            webView.removeJavascriptInterface("app");
+        }
     }
 
     /**
@@ -3917,6 +3933,9 @@ public class GeneralWebViewActivityBase extends BaseActivity
     protected void showUrl(String url) {
         LogUtils.e(TAG, "show url in base, url is " + url);
         if (webView != null) {
+            if (url != null && !url.startsWith("javascript:")) {
+                bindBridgeFor(url);
+            }
             Map<String, String> header = new HashMap<>();
             if (webView.getUrl() != null) {
                 header.put("Referer", webView.getUrl());

@@ -199,6 +199,29 @@ public class WebPageJobsTest {
     }
 
     @Test
+    public void aLinkToAnotherSiteLoadsWithoutTheAppObjectAndBackOnTheAppsPageItsCallsActAgain() throws Exception {
+        String own = server.urlPrefix() + "h5/page.html";
+        GeneralWebViewActivity page = openPageFromPush(own);
+        WebView web = findWebView(page.getWindow().getDecorView());
+        shadowOf(web).pushEntryToHistory(own);
+
+        // the user taps <a href="https://elsewhere.example/offer.html">: the site opens in this WebView
+        String foreign = "https://elsewhere.example/offer.html";
+        assertFalse("the WebView loads the link", shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, foreign));
+        shadowOf(web).pushEntryToHistory(foreign);
+        assertNull("the other site's page finds no \"app\" object", shadowOf(web).getJavascriptInterface("app"));
+
+        // back on the app's page, its login call opens the login screen
+        page.onBackPressed();
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        pageApp(page).androidGotoView("login");
+        Idle.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the page's call opens a screen", next);
+        assertEquals(com.sollevia.login.LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void actionSheetCallWithOnlyShareItemsShowsTheShareButtonWhoseSheetListsThem() throws Exception {
         GeneralWebViewActivity page = openPageFromPush(server.urlPrefix() + "h5/page.html");
         pageApp(page).androidRequireActionSheet(
