@@ -24,6 +24,8 @@ public class WebViewUtils {
     private static final String KEY_USER_ID = "user_id";
     private static final String KEY_JSESSIONID = "JSESSIONID";
     private static final String KEY_DEVICE_ID = "device_id";
+    // The app's own web domains: synTokenIntoCookies writes the login cookies to these.
+    private static final String[] APP_DOMAINS = {".salesapp.example", ".salesapp-cn.example"};
 
     /**
      * A null context or WebView makes this a no-op.
@@ -60,6 +62,14 @@ public class WebViewUtils {
 
         synTokenIntoCookies(webview);
 
+    }
+
+    /**
+     * Whether the url is a page of the app's own (see the module WebViewUtils), with the domains
+     * above as the app's web domains.
+     */
+    public static boolean isAppPage(String url) {
+        return com.sollevia.module.utils.WebViewUtils.isAppPage(url, APP_DOMAINS);
     }
 
     /**

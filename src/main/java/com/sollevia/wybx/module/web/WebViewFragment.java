@@ -34,7 +34,20 @@ public class WebViewFragment extends BaseFragment {
     private void loadUrl(String url) {
 
         if (!TextUtils.isEmpty(url)) {
+            bindBridgeFor(url);
             webView.loadUrl(url);
+        }
+    }
+
+    /**
+     * The page bridge "app" is for the app's own pages only: called before a page loads, it puts
+     * the bridge back for an own page and takes it away for a page of any other host.
+     */
+    private void bindBridgeFor(String pageUrl) {
+        if (WebViewUtils.isAppPage(pageUrl)) {
+            webView.addJavascriptInterface(new JsBridge(context), "app");
+        } else {
+            webView.removeJavascriptInterface("app");
         }
     }
 
@@ -66,6 +79,7 @@ public class WebViewFragment extends BaseFragment {
                         if (url.contains("nw=1")) {
                             GeneralWebViewInnerActivity.jumpTo(WebViewFragment.this.context, url);
                         } else if (url.startsWith("http://") || url.startsWith("https://")) {
+                            bindBridgeFor(url);
                             view.loadUrl(url);
                         } else {
                             try {
