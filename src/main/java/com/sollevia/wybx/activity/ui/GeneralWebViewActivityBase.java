@@ -169,7 +169,23 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
     }
 
     protected void loadPageUrl(String urlString) {
+        if (urlString != null && !urlString.startsWith("javascript:")) {
+            bindBridgeFor(urlString);
+        }
         webView.loadUrl(urlString);
+    }
+
+    /**
+     * The page bridge "app" is for the app's own pages only: called before a page loads in this
+     * WebView, it puts the bridge back for an own page and takes it away for a page of any other
+     * host, which then finds no "app" object.
+     */
+    private void bindBridgeFor(String pageUrl) {
+        if (WebViewUtils.isAppPage(pageUrl)) {
+            webView.addJavascriptInterface(new CommonJavaScriptInterface(), "app");
+        } else {
+            webView.removeJavascriptInterface("app");
+        }
     }
 
     protected void setTitleText(String title) {
@@ -768,6 +784,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                     }
 
                     if (url.startsWith("http://") || url.startsWith("https://")) {
+                        bindBridgeFor(url);
                         view.loadUrl(url);
                     } else {
                         Uri uri = Uri.parse(url);
