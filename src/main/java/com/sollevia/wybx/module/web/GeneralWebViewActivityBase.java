@@ -3701,11 +3701,13 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
     /**
      * The page bridge "app" is for the app's own pages only: called before a page loads in this
-     * WebView, it puts the bridge back for an own page and takes it away for a page of any other
-     * host, which then finds no "app" object.
+     * WebView, it puts the bridge back for an own page or a page on the host of the url this screen
+     * was opened with, and takes it away for a page of any other host, which then finds no "app"
+     * object.
      */
     private void bindBridgeFor(String pageUrl) {
-        if (WebViewUtils.isAppPage(pageUrl)) {
+        String openedHost = url == null ? null : Uri.parse(url).getHost();
+        if (WebViewUtils.isAppPage(pageUrl) || (openedHost != null && openedHost.equalsIgnoreCase(Uri.parse(pageUrl).getHost()))) {
             webView.addJavascriptInterface(new JsBridge(activity), "app");
         } else {
             webView.removeJavascriptInterface("app");

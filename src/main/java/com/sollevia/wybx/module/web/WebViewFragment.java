@@ -41,10 +41,12 @@ public class WebViewFragment extends BaseFragment {
 
     /**
      * The page bridge "app" is for the app's own pages only: called before a page loads, it puts
-     * the bridge back for an own page and takes it away for a page of any other host.
+     * the bridge back for an own page or a page on the host of this tab's pageUrl, and takes it
+     * away for a page of any other host.
      */
-    private void bindBridgeFor(String pageUrl) {
-        if (WebViewUtils.isAppPage(pageUrl)) {
+    private void bindBridgeFor(String url) {
+        String openedHost = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+        if (WebViewUtils.isAppPage(url) || (openedHost != null && openedHost.equalsIgnoreCase(Uri.parse(url).getHost()))) {
             webView.addJavascriptInterface(new JsBridge(context), "app");
         } else {
             webView.removeJavascriptInterface("app");
