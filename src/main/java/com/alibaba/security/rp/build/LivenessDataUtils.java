@@ -35,10 +35,10 @@ public class LivenessDataUtils {
                 descr = "ShakeHead";
                 break;
             case ACTION_RAISE_HEAD_DOWN:
-                descr = "None";
+                descr = "RaiseHeadDown";
                 break;
             case ACTION_NONE:
-                descr = "RaiseHeadDown";
+                descr = "None";
                 break;
             case ACTION_KEEP_STILL:
                 descr = "KeepStill";
