@@ -141,9 +141,6 @@ public class ScheduleEventDialog extends BaseDialogFragment {
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        // Requested before the super call so the feature comes before any dialog content set by
-        // the base class. Requesting it after content exists throws.
-        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().setOnDismissListener(this::onDialogDismissed);
         super.onActivityCreated(savedInstanceState);
         DisplayMetrics dm = new DisplayMetrics();
