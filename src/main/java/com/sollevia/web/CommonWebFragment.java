@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.webkit.ValueCallback;
 import android.webkit.WebBackForwardList;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -43,6 +44,7 @@ import com.sollevia.module.base.BaseApplication;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.ProPriceHelper;
+import com.sollevia.module.utils.WebViewUtils;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.upgrade.UpgradeHelper;
 import com.sollevia.module.utils.upgrade.download.DownloadFileHelper;
@@ -154,7 +156,21 @@ public class CommonWebFragment extends BaseAgentWebFragment
       initInfo = getArguments().getString("key_init_info");
       isUseDs = getArguments().getBoolean("key_is_use_ds", false);
     }
-    agentHelper = new CommonWebViewClient(context, this);
+    agentHelper = new CommonWebViewClient(context, this) {
+      @Override
+      public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        boolean handled = super.shouldOverrideUrlLoading(view, request);
+        if (!handled) bindBridgeFor(request.getUrl().toString());
+        return handled;
+      }
+
+      @Override
+      public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        boolean handled = super.shouldOverrideUrlLoading(view, url);
+        if (!handled) bindBridgeFor(url);
+        return handled;
+      }
+    };
   }
 
   @Override
@@ -347,6 +363,9 @@ public class CommonWebFragment extends BaseAgentWebFragment
 
   private void loadPageUrl(String url) {
     if (agentWeb != null && agentWeb.getUrlLoader() != null && !TextUtils.isEmpty(url)) {
+      if (!url.startsWith("javascript:")) {
+        bindBridgeFor(url);
+      }
       WebView view = findWebView();
       if (view != null && !TextUtils.isEmpty(view.getUrl())) {
         Map<String, String> extraHeaders = new HashMap<>(1);
@@ -355,6 +374,21 @@ public class CommonWebFragment extends BaseAgentWebFragment
       } else {
         agentWeb.getUrlLoader().loadUrl(url);
       }
+    }
+  }
+
+  /**
+   * The page bridge "app" is for the app's own pages only: called before a page loads in this
+   * WebView, it puts the bridge back for an own page or a page on the host of the url this screen
+   * was opened with, and takes it away for a page of any other host, which then finds no "app"
+   * object.
+   */
+  private void bindBridgeFor(String pageUrl) {
+    String openedHost = getUrl() == null ? null : Uri.parse(getUrl()).getHost();
+    if (WebViewUtils.isAppPage(pageUrl) || (openedHost != null && openedHost.equalsIgnoreCase(Uri.parse(pageUrl).getHost()))) {
+      agentWeb.getJsInterfaceHolder().addJavaObject("app", jsApi.getJsApi());
+    } else {
+      findWebView().removeJavascriptInterface("app");
     }
   }
 
@@ -368,6 +402,10 @@ public class CommonWebFragment extends BaseAgentWebFragment
     if (backIsClose) {
       finishActivity();
       return;
+    }
+    WebBackForwardList history = provideWebBackForwardList();
+    if (history != null && history.getCurrentIndex() > 0) {
+      bindBridgeFor(history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl());
     }
     if (!agentWeb.back()) {
       finishActivity();

@@ -3,6 +3,7 @@ package com.sollevia.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,6 +189,26 @@ public class CommonWebJobsTest {
         CommonWebActivity page = openAccountPage("13800000031");
 
         pageApp(findWebView(page.getWindow().getDecorView())).androidChangeWebViewTitle("{\"title\":\"My account\"}");
+        assertTrue(Idle.until(() -> "My account".contentEquals(((TextView) page.findViewById(R.id.tv_title_simple)).getText())));
+    }
+
+    @Test
+    public void aLinkToAnotherSiteLoadsWithoutTheAppObjectAndBackOnTheAppsPageItsCallsActAgain() throws Exception {
+        String own = server.urlPrefix() + "h5/page.html";
+        CommonWebActivity page = openPage(new Intent(app, CommonWebActivity.class).putExtra("key_url", own), own);
+        WebView web = findWebView(page.getWindow().getDecorView());
+        shadowOf(web).pushEntryToHistory(own);
+
+        // the user taps <a href="https://elsewhere.example/offer.html">: the site opens in this WebView
+        String foreign = "https://elsewhere.example/offer.html";
+        assertFalse("the WebView loads the link", shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, foreign));
+        shadowOf(web).pushEntryToHistory(foreign);
+        assertNull("the other site's page finds no \"app\" object", shadowOf(web).getJavascriptInterface("app"));
+
+        // back on the app's page, its script sets the title
+        page.onBackPressed();
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        pageApp(web).androidChangeWebViewTitle("{\"title\":\"My account\"}");
         assertTrue(Idle.until(() -> "My account".contentEquals(((TextView) page.findViewById(R.id.tv_title_simple)).getText())));
     }
 
