@@ -50,6 +50,7 @@ import com.sollevia.crm.fragment.archives.ArchivesInfoActivity;
 import com.sollevia.crm.fragment.archives.NewArchivesActivity;
 import com.sollevia.crm.fragment.huoke.CrmClientTrendActivity;
 import com.sollevia.crm.fragment.huoke.CrmInteractDetailActivity;
+import com.sollevia.crm.fragment.schedule.ScheduleEditActivity;
 import com.sollevia.crm.utils.CustomerListModel;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
@@ -339,6 +340,26 @@ public class CustomerJobsTest {
         }));
         int month = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1;
         assertEquals(month + "月", ((TextView) schedule.findViewById(R.id.work_center_title)).getText().toString());
+    }
+
+    @Test
+    public void theEventPickerClosedByBackOpensAgainOnTheNextTap() throws Exception {
+        // the form the schedule's add button opens
+        ScheduleEditActivity edit = open(ScheduleEditActivity.addIntent(app, System.currentTimeMillis()), ScheduleEditActivity.class);
+        androidx.fragment.app.FragmentManager fm = edit.getSupportFragmentManager();
+
+        // the event box opens the picker; the back key (or a touch outside) cancels its dialog
+        edit.findViewById(R.id.ssb_event).performClick();
+        assertTrue("the picker shows", Idle.until(() -> fm.findFragmentByTag("event") != null));
+        androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment) fm.findFragmentByTag("event");
+        assertTrue(picker.getDialog().isShowing());
+        picker.getDialog().cancel();
+        assertTrue("the closed picker leaves the screen", Idle.until(() -> fm.findFragmentByTag("event") == null));
+
+        // the next tap shows the same picker again
+        edit.findViewById(R.id.ssb_event).performClick();
+        assertTrue("the picker shows again", Idle.until(() -> fm.findFragmentByTag("event") == picker
+                && picker.getDialog() != null && picker.getDialog().isShowing()));
     }
 
     @Test

@@ -141,7 +141,6 @@ public class ScheduleEventDialog extends BaseDialogFragment {
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        getDialog().setOnDismissListener(this::onDialogDismissed);
         super.onActivityCreated(savedInstanceState);
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -272,6 +271,12 @@ public class ScheduleEventDialog extends BaseDialogFragment {
             }
         }
         return result;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        onDialogDismissed(dialog);
     }
 
     private void onDialogDismissed(DialogInterface dialog) {
