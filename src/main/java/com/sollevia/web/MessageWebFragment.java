@@ -13,6 +13,7 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
  */
 public class MessageWebFragment extends CommonWebFragment {
     private long messageId;
+    private String jumpUrl;
 
     public static MessageWebFragment getInstance(Bundle args) {
         MessageWebFragment fragment = new MessageWebFragment();
@@ -23,8 +24,9 @@ public class MessageWebFragment extends CommonWebFragment {
 
     @Override
     protected String getUrl() {
-        // No URL is given. The content is loaded later by loadMessage.
-        return null;
+        // No URL is given. The content is loaded later by loadMessage; a type 2 message's jumpUrl
+        // is the url this screen was opened with.
+        return jumpUrl;
     }
 
     @Override
@@ -63,7 +65,7 @@ public class MessageWebFragment extends CommonWebFragment {
                         }
                         break;
                     case 2:
-                        String jumpUrl = groupMsg.getJumpUrl();
+                        jumpUrl = groupMsg.getJumpUrl();
                         if (!TextUtils.isEmpty(jumpUrl) && null != agentWeb && null != agentWeb.getUrlLoader()){
                             agentWeb.getUrlLoader().loadUrl(jumpUrl);
                         }
