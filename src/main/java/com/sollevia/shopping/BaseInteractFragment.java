@@ -68,17 +68,17 @@ import java.util.Map;
 import com.sollevia.module.arouter.WebRoutes;
 
 public class BaseInteractFragment extends BaseFragment implements ShopMessageCallback {
-    @BindView(R.layout.album_list_item)
+    @BindView(R.id.bv_course)
     protected BubbleCourseView bvCourse;
-    @BindView(R.layout.audio_recorder)
+    @BindView(R.id.bv_product)
     protected BubbleProductView bvProduct;
-    @BindView(R.layout.authsdk_dialog_layout)
+    @BindView(R.id.bv_redpack)
     BubbleRedPackView bvRedPack;
-    @BindView(R.layout.item_homepage_timeline_head)
+    @BindView(R.id.rv_interact)
     RecyclerView rvInteract;
-    @BindView(R.layout.fragment_peerhelp_community_circle)
+    @BindView(R.id.ll_live_shop_new_message)
     LinearLayout llNewMsg;
-    @BindView(R.layout.moment_item_state_switch)
+    @BindView(R.id.view_input)
     protected LiveShoppingInputView viewInput;
     protected int subRole;
     protected BXVideoLiveInfoInteractionInfo interactionInfo;

@@ -69,7 +69,7 @@ public class AlreadyBuyCourseFragment extends BaseFragment {
     EmptyLayout emptyLayout;
     @BindView(R.id.rc_good_course)
     BxsSmartRefreshLayout smartRefreshLayout;
-    @BindView(2131428035)
+    @BindView(R.id.live_empty_layout)
     EmptyLayout liveEmptyLayout;
     private CommonRvAdapter adapter;
     private HeaderRvAdapter headerAdapter;

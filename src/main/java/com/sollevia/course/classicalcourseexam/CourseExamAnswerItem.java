@@ -19,7 +19,7 @@ import com.sollevia.course.R;
 public class CourseExamAnswerItem extends ListItem {
 
     // id of tv_course_answer_content
-    @BindView(2131428565)
+    @BindView(R.id.tv_course_answer_content)
     TextView tvCourseAnswerContent;
 
     public CourseExamAnswerItem(Context context, AttributeSet attrs) {

@@ -31,21 +31,21 @@ import com.sollevia.course.R;
  */
 public class TeacherSoundItem extends ListItem {
 
-    @BindView(2131427890)
+    @BindView(R.id.imv_head)
     ImageView imvHead;
-    @BindView(2131428817)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(2131428600)
+    @BindView(R.id.tv_description)
     TextView tvDescription;
-    @BindView(2131428714)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(2131428690)
+    @BindView(R.id.tv_listen_number)
     TextView tvListenNumber;
-    @BindView(2131428024)
+    @BindView(R.id.line_bottom)
     View lineBottom;
-    @BindView(2131428294)
+    @BindView(R.id.rv_audio_container)
     RecyclerView rvAudioContainer;
-    @BindView(2131428811)
+    @BindView(R.id.tv_teacher_sound_more)
     TextView tvTeacherSoundMore;
 
 

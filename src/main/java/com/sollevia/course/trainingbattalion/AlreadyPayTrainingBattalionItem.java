@@ -29,23 +29,23 @@ import com.sollevia.course.R;
  * cashback note and an evaluate button.
  */
 public class AlreadyPayTrainingBattalionItem extends ListItem {
-    @BindView(2131427914)
+    @BindView(R.id.imv_tb_icon)
     ImageView imvTbIcon;
-    @BindView(2131428547)
+    @BindView(R.id.tv_class_number)
     TextView tvClassNumber;
-    @BindView(2131428817)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(2131428600)
+    @BindView(R.id.tv_description)
     TextView tvDescription;
-    @BindView(2131428782)
+    @BindView(R.id.tv_sign_up_number)
     TextView tvSignUpNumber;
-    @BindView(2131428797)
+    @BindView(R.id.tv_study_status)
     TextView tvStudyStatus;
-    @BindView(2131428058)
+    @BindView(R.id.ll_content_container)
     LinearLayout llContentContainer;
-    @BindView(2131428534)
+    @BindView(R.id.tv_cash_back_already_pay)
     TextView tvCashbackAlreadyPay;
-    @BindView(2131427536)
+    @BindView(R.id.btn_evaluate)
     BxsCommonButton btnEvaluate;
 
     private Context context;

@@ -35,13 +35,13 @@ public class IncomingWorkOrderMessageItem extends BaseChatListItem {
      * These views are bound by raw resource ids instead of R2 constants, so they must match the
      * ids in cs_item_incoming_work_order_message.
      */
-    @BindView(2131428114)               RelativeLayout  rlContent;
-    @BindView(2131428410)               TextView        tvTitle;
+    @BindView(R2.id.rl_msg_content_layout)               RelativeLayout  rlContent;
+    @BindView(R2.id.tv_msg_title)               TextView        tvTitle;
     @BindView(R2.id.tv_msg_action)      TextView        tvMsgAction;
     @BindView(R2.id.iv_msg_header)      ImageView       ivMsgHeader;
-    @BindView(2131428413)               WorkOrderStateTag    tvState;
-    @BindView(2131428414)               TextView        tvTime;
-    @BindView(2131428412)               TextView        tvContent;
+    @BindView(R2.id.tv_msg_work_order_state)               WorkOrderStateTag    tvState;
+    @BindView(R2.id.tv_msg_work_order_time)               TextView        tvTime;
+    @BindView(R2.id.tv_msg_work_order_content)               TextView        tvContent;
 
     /**
      * Holds the work order parsed during the latest bind, so a click posts the one currently

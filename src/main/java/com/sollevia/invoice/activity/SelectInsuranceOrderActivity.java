@@ -40,9 +40,9 @@ import java.util.List;
 @Route(path = "/invoice/selectInsuranceOrder")
 public class SelectInsuranceOrderActivity extends BaseActivity {
 
-    @BindView(R.layout.cs_item_underwriting_form)
+    @BindView(R.id.indicator_personal_insurance_control)
     WYIndicator indicatorControl;
-    @BindView(R.layout.live_fragment_tim_surface_title_bar)
+    @BindView(R.id.vp_car_insurance_order)
     ViewPager vpCarInsuranceOrder;
 
     private Context context;

@@ -36,9 +36,9 @@ import java.util.List;
 @Route(path = "/invoice/unpaidOrderActivity")
 public class UnpaidOrderActivity extends BaseActivity {
 
-    @BindView(R.layout.cs_item_underwriting_form)
+    @BindView(R.id.indicator_personal_insurance_control)
     WYIndicator indicatorControl;
-    @BindView(R.layout.live_fragment_tim_surface_title_bar)
+    @BindView(R.id.vp_car_insurance_order)
     ViewPager vpCarInsuranceOrder;
 
     /**

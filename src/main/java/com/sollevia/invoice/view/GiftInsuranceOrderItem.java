@@ -36,25 +36,25 @@ import java.util.List;
  */
 public class GiftInsuranceOrderItem extends ListItem implements SearchableItem{
 
-    @BindView(R.layout.fragment_favorite_list)
+    @BindView(R.id.ll_content_container)
     LinearLayout llContentContainer;
-    @BindView(R.layout.layout_course_seek_bar)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(R.layout.item_study_tab_select_mine)
+    @BindView(R.id.tv_pay_status)
     TextView tvPayStatus;
-    @BindView(R.layout.cs_item_incoming_underwriting_message)
+    @BindView(R.id.imv_order_status)
     ImageView imvOrderStatus;
-    @BindView(R.layout.cs_item_incoming_product_message)
+    @BindView(R.id.imv_company_logo)
     ImageView imvCompanyLogo;
-    @BindView(R.layout.item_top_question)
+    @BindView(R.id.tv_product_title)
     TextView tvProductTitle;
-    @BindView(R.layout.item_study_tab_select_mine_header)
+    @BindView(R.id.tv_pay_time_out)
     TextView tvPayTimeOut;
-    @BindView(R.layout.item_total_income)
+    @BindView(R.id.tv_promotion_money)
     TextView tvPromotionMoney;
-    @BindView(R.layout.layout_ec_not_obtained_certificate)
+    @BindView(R.id.tv_total_promotion_money)
     TextView tvTotalPromotionMoney;
-    @BindView(R.layout.base_activity_bxs_video_player)
+    @BindView(R.id.btn_turn_personal_mall)
     Button btnTurnPersonalMall;
     private String searchWord;
     private boolean showPrivacy;

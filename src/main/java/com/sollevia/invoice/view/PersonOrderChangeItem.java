@@ -16,9 +16,9 @@ import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
  */
 public class PersonOrderChangeItem extends HistoryInvoiceItem {
 
-    @BindView(2131427522)
+    @BindView(com.sollevia.invoice.R.id.btn_chang)
     Button btnChange;
-    @BindView(2131427527)
+    @BindView(com.sollevia.invoice.R.id.btn_history)
     Button btnHistory;
 
     public PersonOrderChangeItem(Context context, AttributeSet attrs) {

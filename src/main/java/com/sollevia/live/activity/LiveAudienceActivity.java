@@ -96,7 +96,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
     private boolean paySuccessPending = false;
     private boolean focused = true;
     private long audienceNum;
-    @BindView(R.layout.crm_fragment_customer_create_record)
+    @BindView(R.id.empty_view)
     LiveEmptyView loadingView;
     private ActivityHandler handler;
     private ConnectionChangeReceiver connectionReceiver = null;

@@ -29,9 +29,9 @@ import com.sollevia.module.arouter.LoginRouter;
 
 public class LiveGiveCourseActivity extends BaseActivity {
 
-    @BindView(R.layout.fragment_study_short_video)
+    @BindView(R.id.lv_live_give_course)
     ListView lvGiveCourse;
-    @BindView(R.layout.course_detail_fragment_title)
+    @BindView(R.id.container_live_give_course_load_more)
     LoadMoreListViewContainer loadMore;
 
     private ProviderListAdapter adapter;

@@ -23,12 +23,12 @@ import java.util.List;
 
 public class LiveHostOverActivity extends BaseActivity {
 
-    @BindView(R.layout.fragment_new_youth)
+    @BindView(R.id.ll_live_over_back)
     LinearLayout llLiveOverBack;
-    @BindView(R.layout.fragment_summit_comment_bar)
+    @BindView(R.id.lv_live_over_info)
     ListView lvLiveOverInfo;
 
-    @BindView(R.layout.activity_summit_rank_list_head)
+    @BindView(R.id.btn_live_over_host_back)
     Button btnLiveOverHostBack;
 
     /**

@@ -40,19 +40,19 @@ public class LiveInfoActivity extends BaseActivity implements LiveInfoView {
     private static final String RESUME = "RESUME";
     private static final String LOGO_IMG = "LOGO_IMG";
     private static final String AUTH = "AUTH";
-    @BindView(R.layout.item_course_video_list_header)
+    @BindView(R.id.rl_live_info_head)
     RelativeLayout rlLiveInfoHead;
-    @BindView(R.layout.item_daily_qa_share_content)
+    @BindView(R.id.rl_live_info_name)
     RelativeLayout rlLiveInfoName;
-    @BindView(R.layout.item_easy_course_banner)
+    @BindView(R.id.rl_live_info_sexy)
     RelativeLayout rlLiveInfoSexy;
-    @BindView(R.layout.item_dialy_recommend)
+    @BindView(R.id.rl_live_info_profile)
     RelativeLayout rlLiveInfoProfile;
-    @BindView(R.layout.face_widget_detectactionresult)
+    @BindView(R.id.iv_live_info_head)
     ImageView ivLiveInfoHead;
-    @BindView(R.layout.layout_study_article_unlike_dialog)
+    @BindView(R.id.tv_live_info_name)
     TextView tvLiveInfoName;
-    @BindView(R.layout.layout_tb_pay_detail)
+    @BindView(R.id.tv_live_info_sex)
     TextView tvLiveInfoSex;
 
     private Uri photoUri;

@@ -28,9 +28,9 @@ public class LiveInfoEditActivity extends BaseActivity {
     private static final String DATA_STR = "DATA_STR";
     private static final String REGEX_INFO = "REGEX_INFO";
 
-    @BindView(R.layout.crm_fragment_huoke_chart)
+    @BindView(R.id.et_live_info_edit)
     EditText etLiveInfoEdit;
-    @BindView(R.layout.layout_step_view)
+    @BindView(R.id.tv_live_info_edit_prompt)
     TextView tvLiveInfoEditPrompt;
 
     private TextView rightTitle;

@@ -48,17 +48,17 @@ import com.sollevia.module.arouter.LoginRouter;
 @Route(path = "/live/playback")
 public class LivePlayBackActivity extends BaseActivity {
 
-    @BindView(R.layout.authsdk_loading_dialog_layout)
+    @BindView(R.id.bxs_video_player)
     BxsVideoPlayer bxsVideoPlayer;
-    @BindView(R.layout.fragment_mvp_study_article_list)
+    @BindView(R.id.ll_live_audience_over_add_watch)
     WatchView llAddWatch;
-    @BindView(R.layout.activity_personal_insurance_order)
+    @BindView(R.id.back_finish1)
     RelativeLayout backFinish;
-    @BindView(R.layout.cs_item_underwriting_form)
+    @BindView(R.id.imv_bg)
     ImageView imvBg;
-    @BindView(R.layout.cs_item_work_order_detail_state)
+    @BindView(R.id.imv_play_video)
     ImageView imvPlayVideo;
-    @BindView(R.layout.item_bottom_category)
+    @BindView(R.id.rl_bg_container)
     RelativeLayout rlBgContainer;
     private Context context;
     private String videoUrl;

@@ -31,17 +31,17 @@ import com.sollevia.module.arouter.LoginRouter;
 
 public class LivePrestigeActivity extends BaseActivity {
 
-    @BindView(R.layout.list_item_live_homepage_header)
+    @BindView(R.id.tv_live_prestige_month)
     TextView tvLivePrestigeMonth;
-    @BindView(R.layout.list_item_live_teacher)
+    @BindView(R.id.tv_live_prestige_total)
     TextView tvLivePrestigeTotal;
-    @BindView(com.arialyy.aria.R.layout.notification_template_big_media_narrow)
+    @BindView(R.id.vp_live_prestige_indicator)
     SimpleIndicator vpLivePrestigeIndicator;
-    @BindView(android.support.v4.R.layout.notification_template_big_media_custom)
+    @BindView(R.id.vp_live_prestige)
     ViewPager vpLivePrestige;
-    @BindView(R.layout.item_easy_course_training_list)
+    @BindView(R.id.rl_live_prestige_month)
     RelativeLayout rlLivePrestigeMonth;
-    @BindView(R.layout.item_ec_course)
+    @BindView(R.id.rl_live_prestige_total)
     RelativeLayout rlLivePrestigeTotal;
 
     private List<Fragment> fragments = new ArrayList<>();

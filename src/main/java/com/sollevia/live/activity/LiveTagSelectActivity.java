@@ -33,17 +33,17 @@ import java.util.List;
  * under result code 101 with the extra "TAG_SELECT".
  */
 public class LiveTagSelectActivity extends BaseActivity {
-    @BindView(R.layout.item_excellent_course_footer)
+    @BindView(R.id.rl_live_tag_select_background)
     RelativeLayout rlLiveTagSelectBackground;
-    @BindView(R.layout.item_excellent_course_free_course)
+    @BindView(R.id.rl_live_tag_select_dialog)
     LinearLayout rlLiveTagSelectDialog;
-    @BindView(R.layout.live_activity_anchor)
+    @BindView(R.id.tv_live_tag_select_custom)
     TextView tvLiveTagSelectCustom;
-    @BindView(R.layout.item_gift_unreceived)
+    @BindView(R.id.rt_live_tag_edit)
     RelativeLayout rtLiveTagEdit;
-    @BindView(R.layout.crm_fragment_huoke_tools)
+    @BindView(R.id.et_live_tag_custom)
     EditText etLiveTagCustom;
-    @BindView(R.layout.cs_dialog_underwriting_issue_switch)
+    @BindView(R.id.gv_live_tag_select)
     GridView gvLiveTagSelect;
     private List<String> tagList = new ArrayList<>();
 

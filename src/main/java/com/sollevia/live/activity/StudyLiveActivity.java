@@ -25,7 +25,7 @@ import com.sollevia.wybx.R;
  */
 @Route(path = "/live/main")
 public class StudyLiveActivity extends BaseActivity implements HasComponent<ActivityComponent> {
-    @BindView(R.layout.item_exhibition_insurance_store_content)
+    @BindView(R.id.rl_study_live_want_live)
     RelativeLayout rlWantLive;
 
     public static void jumpTo(Context context) {

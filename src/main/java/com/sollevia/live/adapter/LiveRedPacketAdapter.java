@@ -96,7 +96,7 @@ public class LiveRedPacketAdapter extends BaseAdapter {
     }
 
     public class ViewHolder {
-        @BindView(R.layout.layout_get_coupon_dialog)
+        @BindView(R.id.tv_item_live_red_packet_price)
         TextView tvPrice;
         float defaultTextSize;
 

@@ -43,19 +43,19 @@ import rx.schedulers.Schedulers;
 
 public class HdLivePlayerFragment extends BaseFragment {
 
-    @BindView(R.layout.homepage_video_list_item)
+    @BindView(R.id.pl_hd_live_player)
     PLVideoTextureView player;
-    @BindView(R.layout.crm_fragment_archives_property_list)
+    @BindView(R.id.dmv_danmu)
     DanmakuView danmakuView;
-    @BindView(R.layout.crm_fragment_bank_card)
+    @BindView(R.id.dmv_trumpet_danmu)
     DanmakuView trumpetDanmakuView;
-    @BindView(R.layout.item_config_entrance)
+    @BindView(R.id.rl_hd_live_loading)
     RelativeLayout rlLoading;
-    @BindView(R.layout.design_navigation_item_header)
+    @BindView(R.id.iv_hd_live_loading)
     ImageView ivLoading;
-    @BindView(R.layout.layout_bell)
+    @BindView(R.id.tv_hd_live_wait)
     TextView tvLoading;
-    @BindView(R.layout.cs_header_pull_to_refresh_chat)
+    @BindView(R.id.ic_hd_live_refresh)
     IconFont icRefresh;
 
     private String videoPath;

@@ -26,11 +26,11 @@ import com.sollevia.wybx.R;
  */
 public class LiveAutoFollowDialog extends Dialog{
 
-    @BindView(R.layout.fragment_exhibition_search_product)
+    @BindView(R.id.iv_user_lv)
     ImageView ivUserLv;
-    @BindView(R.layout.item_course_video_detail_evaluate)
+    @BindView(R.id.rl_live_auto_follow_container)
     RelativeLayout rlContainer;
-    @BindView(R.layout.design_navigation_item_separator)
+    @BindView(R.id.iv_head)
     ImageView ivHead;
 
     private final BXVideoLiveHostInfo hostInfo;

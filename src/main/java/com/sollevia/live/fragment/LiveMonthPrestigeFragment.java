@@ -27,13 +27,13 @@ import java.util.List;
  * 月度巅峰礼物榜详情页
  */
 public class LiveMonthPrestigeFragment extends BaseFragment {
-    @BindView(R.layout.cs_activity_word_order)
+    @BindView(R.id.gv_live_prestige_gift)
     GridView gvLivePrestigeGift;
-    @BindView(R.layout.fragment_peer_search_qa)
+    @BindView(R.id.ll_live_prestige_gift_ticket)
     LinearLayout llLivePrestigeTicket;
-    @BindView(R.layout.fragment_course_main)
+    @BindView(R.id.iv_prestige_gift_ticket)
     ImageView ivLivePrestigeTicket;
-    @BindView(R.layout.login_activity)
+    @BindView(R.id.tv_prestige_gift_ticket_num)
     TextView tvLivePrestigeTicketNum;
 
     private ProviderListAdapter<BXVideoLiveCurrencyList> prestigeAdapter;

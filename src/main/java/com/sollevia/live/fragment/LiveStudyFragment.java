@@ -84,11 +84,11 @@ public class LiveStudyFragment extends BaseFragment {
      * The three views below are bound by ButterKnife in initView and are used from then on without
      * null checks.
      */
-    @BindView(com.sollevia.wybx.R.layout.activity_weekly_hot_video)
+    @BindView(R.id.error_layout)
     EmptyLayout errorLayout;
-    @BindView(com.sollevia.wybx.R.layout.fragment_new_user_startup_intro)
+    @BindView(R.id.ptr_display)
     PtrFrameLayout ptrDisplay;
-    @BindView(com.sollevia.wybx.R.layout.header_view_hot_recommend)
+    @BindView(R.id.rv_live_main)
     BaseRecyclerView rvLiveMain;
 
     //轮播指示器

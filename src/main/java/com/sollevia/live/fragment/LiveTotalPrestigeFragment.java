@@ -30,15 +30,15 @@ import java.util.List;
  * comes from the BXVideoLiveCurrencyInfo passed to newInstance.
  */
 public class LiveTotalPrestigeFragment extends BaseFragment {
-    @BindView(R.layout.cs_activity_word_order)
+    @BindView(R.id.gv_live_prestige_gift)
     GridView gvLivePrestigeGift;
-    @BindView(R.layout.crm_fragment_exhibition_tools)
+    @BindView(R.id.error_layout)
     EmptyLayout errorLayout;
-    @BindView(R.layout.fragment_peer_search_qa)
+    @BindView(R.id.ll_live_prestige_gift_ticket)
     LinearLayout llLivePrestigeTicket;
-    @BindView(R.layout.fragment_course_main)
+    @BindView(R.id.iv_prestige_gift_ticket)
     ImageView ivLivePrestigeTicket;
-    @BindView(R.layout.login_activity)
+    @BindView(R.id.tv_prestige_gift_ticket_num)
     TextView tvLivePrestigeTicketNum;
 
     private ProviderListAdapter<BXVideoLiveCurrencyList> giftAdapter;

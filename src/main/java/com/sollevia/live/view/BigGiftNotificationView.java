@@ -31,9 +31,9 @@ import com.sollevia.util.log.LogUtils;
  */
 public class BigGiftNotificationView extends LinearLayout {
 
-    @BindView(R.layout.layout_already_buy_course_head) TextView tvGiftMsg;
-    @BindView(R.layout.design_layout_tab_text) ImageView ivGiftIcon;
-    @BindView(R.layout.fragment_mine_activity_item) LinearLayout llGiftNotification;
+    @BindView(R.id.tv_gift_msg) TextView tvGiftMsg;
+    @BindView(R.id.iv_gift_icon) ImageView ivGiftIcon;
+    @BindView(R.id.ll_gift_notification) LinearLayout llGiftNotification;
     //是否正在播放的标志位
     private boolean animating;
 

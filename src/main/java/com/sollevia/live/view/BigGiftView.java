@@ -22,10 +22,10 @@ import com.sollevia.wybx.R;
  */
 public class BigGiftView extends FrameLayout {
 
-    @BindView(R.layout.crm_item_schedule_detail) GifView gifPlay;
-    @BindView(R.layout.item_simple_popup_menu) TableLayout tlGifContainer;
-    @BindView(R.layout.crm_item_schedule_event) TextView gifSender;
-    @BindView(R.layout.crm_item_repeat_client) TextView gifContent;
+    @BindView(R.id.gif_play) GifView gifPlay;
+    @BindView(R.id.tl_gif_container) TableLayout tlGifContainer;
+    @BindView(R.id.gif_sender) TextView gifSender;
+    @BindView(R.id.gif_content) TextView gifContent;
     private OnGiftEndListener endListener;
 
     public interface OnGiftEndListener {

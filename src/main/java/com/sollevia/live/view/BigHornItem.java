@@ -17,9 +17,9 @@ import com.sollevia.wybx.R;
  */
 public class BigHornItem extends ListItem {
 
-    @BindView(R.layout.activity_recommend_teacher_detail)
+    @BindView(R.id.bhv_live_horn)
     BigHornView bhvLiveHorn;
-    @BindView(R.layout.custom_marker_view)
+    @BindView(R.id.iv_close)
     ImageView ivClose;
 
     public BigHornItem(Context context, AttributeSet attrs) {

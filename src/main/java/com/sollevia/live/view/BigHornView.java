@@ -39,9 +39,9 @@ import java.lang.ref.WeakReference;
  * starts GONE.
  */
 public class BigHornView extends FrameLayout {
-    @BindView(R.layout.fragment_main_header) LinearLayout llBigHorn;
-    @BindView(R.layout.live_main_lecture_item) TextView tvNameAndContent;
-    @BindView(R.layout.cs_view_robot_input) ImageView ivAvatar;
+    @BindView(R.id.ll_big_horn) LinearLayout llBigHorn;
+    @BindView(R.id.tv_name_and_content) TextView tvNameAndContent;
+    @BindView(R.id.iv_avatar) ImageView ivAvatar;
     private boolean playing;
     private OnHornEndListener endListener;
     /**

@@ -24,7 +24,7 @@ import com.sollevia.wybx.R;
  * depends on the message type.
  */
 public class ChatListItem extends ListItem {
-    @BindView(R.layout.item_study_recommend) TextView tvChatContent;
+    @BindView(R.id.tv_chatcontent) TextView tvChatContent;
 
     public ChatListItem(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 import com.sollevia.wybx.R;
 
 public class CourseProgressView extends FrameLayout {
-    @BindView(R.layout.header_view_hot_recommend) ProgressBar pbCourse;
-    @BindView(R.layout.item_study_tab_select_more) TextView tvCourseTotalPeople;
-    @BindView(R.layout.item_study_sub_tab) TextView tvCourseJoinPeople;
+    @BindView(R.id.pb_course) ProgressBar pbCourse;
+    @BindView(R.id.tv_course_total_people) TextView tvCourseTotalPeople;
+    @BindView(R.id.tv_course_join_people) TextView tvCourseJoinPeople;
 
     public CourseProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -23,12 +23,12 @@ import com.sollevia.wybx.R;
  */
 public class FocusMoreItem extends ListItem {
 
-    @BindView(R.layout.face_liveness_activity) ImageView ivFocusHeadIcon;
-    @BindView(R.layout.face_widget_detectaction) ImageView ivFocusHeadLv;
-    @BindView(R.layout.layout_show_share) TextView tvFocusName;
-    @BindView(R.layout.layout_recommend_teacher_header) TextView tvFocusLiveTag;
-    @BindView(R.layout.layout_receive_free_course_container) TextView tvFocusDescription;
-    @BindView(R.layout.activity_summit_rank_list) Button btnFocusCancel;
+    @BindView(R.id.iv_live_focus_head_icon) ImageView ivFocusHeadIcon;
+    @BindView(R.id.iv_live_focus_head_lv) ImageView ivFocusHeadLv;
+    @BindView(R.id.tv_live_focus_name) TextView tvFocusName;
+    @BindView(R.id.tv_live_focus_live_tag) TextView tvFocusLiveTag;
+    @BindView(R.id.tv_live_focus_description) TextView tvFocusDescription;
+    @BindView(R.id.btn_live_focus_cancel) Button btnFocusCancel;
 
     private Context context;
     public FocusMoreItem(Context context, AttributeSet attrs) {

@@ -19,13 +19,13 @@ import com.sollevia.wybx.R;
  */
 public class GiftItem extends ListItem {
     private Context context;
-    @BindView(R.layout.cs_item_underwriting_product)
+    @BindView(R.id.imv_choose_status)
     ImageView imvChooseStatus;
-    @BindView(R.layout.cs_item_underwriting_rule_title)
+    @BindView(R.id.imv_gift)
     ImageView imvGift;
-    @BindView(R.layout.module_study_recommend)
+    @BindView(R.id.tv_yuanbao)
     TextView tvYuanBao;
-    @BindView(R.layout.live_preview_selected_list_item)
+    @BindView(R.id.tv_orignal_yb)
     DeleteLineTextVIew tvOriginalYb;
 
     public GiftItem(Context context, AttributeSet attrs) {

@@ -40,17 +40,17 @@ public class GiftPopupWindow extends PopupWindow {
     private boolean selectedContinuity;
     private CommonRvAdapter adapter;
     private IGiveGiftListener giftListener;
-    @BindView(R.layout.item_homepage_attention_question_list)
+    @BindView(R.id.rv_gift)
     RecyclerView rvGift;
-    @BindView(R.layout.live_list_top_divider)
+    @BindView(R.id.tv_my_gold)
     TextView tvMyGold;
-    @BindView(R.layout.media_grid_item)
+    @BindView(R.id.tv_recharge)
     TextView tvRecharge;
-    @BindView(R.layout.layout_apply_policy_header)
+    @BindView(R.id.tv_give_gift)
     TextView tvGiveGift;
-    @BindView(R.layout.activity_study_recent_review)
+    @BindView(R.id.btn_liansong)
     GiveGiftView btnLianSong;
-    @BindView(R.layout.cs_recycle_item_robot_ensure_result)
+    @BindView(R.id.imv_show_bottom_sheet)
     ImageView imvShowBottomSheet;
 
     public GiftPopupWindow(Context context, IGiveGiftListener listener) {

@@ -29,9 +29,9 @@ public class GiveGiftView extends RelativeLayout implements View.OnClickListener
     private int countNum = 1;
     private boolean canCombo = false;
     private ComboCountDownTimer countDownTimer;
-    @BindView(R.layout.module_study_grid_image)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(R.layout.cs_item_underwriting_form)
+    @BindView(R.id.imv_bg)
     ImageView imvBg;
     GiveGiftListener giveGiftListener;
     VisibilityChangeListener visibilityListener;

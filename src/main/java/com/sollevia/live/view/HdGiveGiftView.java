@@ -23,9 +23,9 @@ public class HdGiveGiftView extends RelativeLayout implements View.OnClickListen
     private int countNum = 1;
     private boolean canCombo = false;
     private HdComboCountDownTimer countDownTimer;
-    @BindView(R.layout.module_study_grid_image)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(R.layout.cs_item_underwriting_form)
+    @BindView(R.id.imv_bg)
     ImageView imvBg;
     HdGiveGiftListener giveGiftListener;
     HdVisibilityChangeListener visibilityListener;

@@ -33,17 +33,17 @@ import com.sollevia.module.arouter.WybxRouter;
  */
 public class HdLiveGiftPopupWindow extends PopupWindow {
 
-    @BindView(R.layout.item_homepage_attention_question_list)
+    @BindView(R.id.rv_gift)
     RecyclerView rvGift;
-    @BindView(R.layout.live_list_top_divider)
+    @BindView(R.id.tv_my_gold)
     TextView tvMyGold;
-    @BindView(R.layout.media_grid_item)
+    @BindView(R.id.tv_recharge)
     TextView tvRecharge;
-    @BindView(R.layout.layout_apply_policy_header)
+    @BindView(R.id.tv_give_gift)
     TextView tvGiveGift;
-    @BindView(R.layout.activity_study_recent_review)
+    @BindView(R.id.btn_liansong)
     HdGiveGiftView btnLianSong;
-    @BindView(R.layout.cs_item_underwriting_product_title)
+    @BindView(R.id.imv_close)
     ImageView imvClose;
 
     private List<BXVideoLiveGift> giftList;

@@ -26,7 +26,7 @@ import com.sollevia.wybx.R;
  */
 public class HdLivingChatListItem extends ListItem {
 
-    @BindView(R.layout.item_study_rank)
+    @BindView(R.id.tv_chat_content)
     TextView tvChatContent;
 
     public HdLivingChatListItem(Context context, AttributeSet attrs) {

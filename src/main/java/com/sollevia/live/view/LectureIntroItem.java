@@ -19,13 +19,13 @@ import com.sollevia.wybx.R;
 
 public class LectureIntroItem extends ListItem {
 
-    @BindView(R.layout.dialog_summit_mission_head)
+    @BindView(R.id.iv_lecture_head_icon)
     ImageView ivLectureHeadIcon;
-    @BindView(R.layout.dialog_summit_notice_share_head_rule)
+    @BindView(R.id.iv_lecture_lv)
     ImageView ivLectureLv;
-    @BindView(R.layout.fragment_select_activity_head)
+    @BindView(R.id.ll_watch)
     LinearLayout llWatch;
-    @BindView(R.layout.layout_live_course_coupon_message)
+    @BindView(R.id.tv_lecture_name)
     TextView tvLectureName;
 
     public LectureIntroItem(Context context, AttributeSet attributeSet) {

@@ -20,17 +20,17 @@ import com.sollevia.wybx.R;
 
 public class LectureMoreItem extends ListItem {
 
-    @BindView(R.layout.dialog_summit_mission_head)
+    @BindView(R.id.iv_lecture_head_icon)
     ImageView ivHeadIcon;
-    @BindView(R.layout.dialog_summit_notice_share_head_invite_code)
+    @BindView(R.id.iv_lecture_head_lv)
     ImageView ivHeadLv;
-    @BindView(R.layout.layout_indicator_seek_bar)
+    @BindView(R.id.tv_item_title)
     TextView tvName;
-    @BindView(R.layout.layout_course_ppt_pager_item)
+    @BindView(R.id.tv_item_description)
     TextView tvDescription;
-    @BindView(R.layout.fragment_live_prestige_gift)
+    @BindView(R.id.ll_add_watch)
     WatchView llAddWatch;
-    @BindView(R.layout.item_course_answer_history)
+    @BindView(R.id.rl_item)
     RelativeLayout rlItem;
 
     private Context context;

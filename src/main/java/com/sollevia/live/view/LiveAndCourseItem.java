@@ -30,21 +30,21 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
  * 直播课程item
  */
 public class LiveAndCourseItem extends ListItem {
-    @BindView(R.layout.module_homepage_timeline_live)
+    @BindView(R.id.tv_section_name)
     TextView tvSectionName;
-    @BindView(R.layout.design_navigation_item_subheader)
+    @BindView(R.id.iv_head_icon)
     ImageView ivHeadIcon;
-    @BindView(R.layout.module_study_hot_topic)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.layout.item_study_new_qa)
+    @BindView(R.id.tv_author_name)
     TextView tvAuthorName;
-    @BindView(R.layout.module_policy_renewal_search_wait_group)
+    @BindView(R.id.tv_sub_title)
     TextView tvSubTitle;
-    @BindView(R.layout.item_teacher_voice)
+    @BindView(R.id.tv_description)
     TextView tvDescription;
-    @BindView(R.layout.fragment_answer_history)
+    @BindView(R.id.iv_living_flash_point)
     ImageView ivLivingFlashPoint;
-    @BindView(R.layout.valbedor_initialize_main)
+    @BindView(R.id.cl_status_container)
     ConstraintLayout clStatusContainer;
 
     public LiveAndCourseItem(Context context, AttributeSet attrs) {

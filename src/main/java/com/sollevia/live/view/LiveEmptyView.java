@@ -20,19 +20,19 @@ import com.sollevia.wybx.R;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
 public class LiveEmptyView extends RelativeLayout {
-    @BindView(R.layout.dialog_change_bank_card)
+    @BindView(R.id.iv_image)
     ImageView ivImage;
-    @BindView(R.layout.fragment_base_edit_delete)
+    @BindView(R.id.iv_load_end)
     ImageView ivLoadEnd;
-    @BindView(R.layout.item_excellent_course_live)
+    @BindView(R.id.rl_loading)
     RelativeLayout rlLoading;
-    @BindView(R.layout.fragment_close_auto_renewal_dialog)
+    @BindView(R.id.iv_loading_small)
     ImageView ivLoadingSmall;
-    @BindView(R.layout.fragment_bxs_video)
+    @BindView(R.id.iv_loading_big)
     ImageView ivLoadingBig;
-    @BindView(R.layout.live_bubble_redpack_view)
+    @BindView(R.id.tv_loading_content)
     TextView tvLoadingContent;
-    @BindView(R.layout.fragment_exhibition_main)
+    @BindView(R.id.iv_to_back)
     RelativeLayout ivToBack;
 
     private OnBackListener backListener;

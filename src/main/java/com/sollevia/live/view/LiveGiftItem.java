@@ -19,10 +19,10 @@ import com.sollevia.wybx.R;
  */
 public class LiveGiftItem extends ListItem {
 
-    @BindView(R.layout.cs_item_underwriting_product) ImageView imvChooseStatus;
-    @BindView(R.layout.cs_item_underwriting_rule_title) ImageView imvGift;
-    @BindView(R.layout.module_study_recommend) TextView tvYuanBao;
-    @BindView(R.layout.live_preview_selected_list_item) DeleteLineTextVIew tvOriginalYb;
+    @BindView(R.id.imv_choose_status) ImageView imvChooseStatus;
+    @BindView(R.id.imv_gift) ImageView imvGift;
+    @BindView(R.id.tv_yuanbao) TextView tvYuanBao;
+    @BindView(R.id.tv_orignal_yb) DeleteLineTextVIew tvOriginalYb;
 
     private Context context;
 

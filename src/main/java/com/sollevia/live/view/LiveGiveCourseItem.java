@@ -15,12 +15,12 @@ import com.sollevia.wybx.R;
 
 public class LiveGiveCourseItem extends ListItem {
 
-    @BindView(R.layout.layout_easyintro_indicator_bxs_light) TextView tvCourseNum;
-    @BindView(R.layout.layout_easyintro_indicator_bxs) TextView tvCourseName;
-    @BindView(R.layout.layout_easy_course_banner_item) TextView tvBuyNum;
-    @BindView(R.layout.layout_easyintro_indicator_circle) TextView tvReceiveNum;
-    @BindView(R.layout.activity_study_rank) Button btnShare;
-    @BindView(R.layout.dialog_level_up) ImageView ivOff;
+    @BindView(R.id.tv_item_live_give_course_num) TextView tvCourseNum;
+    @BindView(R.id.tv_item_live_give_course_name) TextView tvCourseName;
+    @BindView(R.id.tv_item_live_give_course_buy_num) TextView tvBuyNum;
+    @BindView(R.id.tv_item_live_give_course_receive_num) TextView tvReceiveNum;
+    @BindView(R.id.btn_item_live_give_course_share) Button btnShare;
+    @BindView(R.id.iv_item_live_give_course_off) ImageView ivOff;
 
     private Context context;
 

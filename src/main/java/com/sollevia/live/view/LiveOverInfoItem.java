@@ -15,7 +15,7 @@ import com.sollevia.wybx.R;
 
 public class LiveOverInfoItem extends ListItem implements View.OnClickListener{
 
-    @BindView(R.layout.layout_easyintro_indicator_container_arrow) TextView tvItemLiveOverInfo;
+    @BindView(R.id.tv_item_live_over_info) TextView tvItemLiveOverInfo;
 
     public LiveOverInfoItem(Context context, AttributeSet attrs) {
         super(context, attrs);

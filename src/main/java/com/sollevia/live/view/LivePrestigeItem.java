@@ -17,8 +17,8 @@ import com.sollevia.wybx.R;
 
 public class LivePrestigeItem extends ListItem {
 
-    @BindView(R.layout.layout_expand_text) TextView tvItemLivePrestigeGift;
-    @BindView(R.layout.dialog_live_pay) ImageView ivItemLivePrestigeGift;
+    @BindView(R.id.tv_item_live_prestige_gift) TextView tvItemLivePrestigeGift;
+    @BindView(R.id.iv_item_live_prestige_gift) ImageView ivItemLivePrestigeGift;
 
     private Context context;
 

@@ -26,21 +26,21 @@ import com.sollevia.wybx.R;
  */
 public class LivePreviewSelectedListItem extends ListItem {
 
-    @BindView(R.layout.fragment_course_video_detail) ImageView ivPreviewPic;
-    @BindView(R.layout.fragment_new_user_startup_intro) LinearLayout llHeaderClickArea;
-    @BindView(R.layout.live_item_shopping_course) TextView tvMsgShowMsg;
-    @BindView(R.layout.live_item_shopping_redpack) TextView tvMsgSubTitle;
-    @BindView(R.layout.module_study_qa_base) TextView tvUserName;
-    @BindView(R.layout.fragment_exhibition_search_planbook) ImageView ivUserIcon;
-    @BindView(R.layout.fragment_exhibition_search_product) ImageView ivUserLv;
-    @BindView(R.layout.fragment_exhibition_search_result) ImageView ivVip;
-    @BindView(R.layout.module_study_focus_article) TextView tvTag1;
-    @BindView(R.layout.module_study_focus_good_course) TextView tvTag2;
-    @BindView(R.layout.fragment_select_activity_head) WatchView llWatch;
-    @BindView(R.layout.item_video_course_list) TextView tvExtraMsg;
-    @BindView(R.layout.layout_basepickerview) TextView tvHdLiveTag;//高清直播显示
-    @BindView(R.layout.login_activity_complete_info) TextView tvPreviewStatus;
-    @BindView(R.layout.list_item_question_argue_header) TextView tvLivePrice;
+    @BindView(R.id.iv_preview_pic) ImageView ivPreviewPic;
+    @BindView(R.id.ll_live_header) LinearLayout llHeaderClickArea;
+    @BindView(R.id.tv_msg_show_msg) TextView tvMsgShowMsg;
+    @BindView(R.id.tv_msg_sub_title) TextView tvMsgSubTitle;
+    @BindView(R.id.tv_user_name) TextView tvUserName;
+    @BindView(R.id.iv_user_icon) ImageView ivUserIcon;
+    @BindView(R.id.iv_user_lv) ImageView ivUserLv;
+    @BindView(R.id.iv_user_vip_label) ImageView ivVip;
+    @BindView(R.id.tv_tag_1) TextView tvTag1;
+    @BindView(R.id.tv_tag_2) TextView tvTag2;
+    @BindView(R.id.ll_watch) WatchView llWatch;
+    @BindView(R.id.tv_extra_msg) TextView tvExtraMsg;
+    @BindView(R.id.tv_hd_live_tag) TextView tvHdLiveTag;//高清直播显示
+    @BindView(R.id.tv_preview_status) TextView tvPreviewStatus;
+    @BindView(R.id.tv_live_price) TextView tvLivePrice;
 
     public LivePreviewSelectedListItem(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -27,42 +27,42 @@ import com.sollevia.wybx.R;
  * Taps are not handled here; they are reported upward through obtainEvent codes.
  */
 public class LiveRoomListItem extends ListItem {
-    @BindView(R.layout.fragment_exhibition_search_planbook)
+    @BindView(R.id.iv_user_icon)
     ImageView ivUserIcon;
-    @BindView(R.layout.fragment_exhibition_search_product)
+    @BindView(R.id.iv_user_lv)
     ImageView ivUserLv;
-    @BindView(R.layout.fragment_exhibition_search_result)
+    @BindView(R.id.iv_user_vip_label)
     ImageView ivVip;
-    @BindView(R.layout.module_study_qa_base)
+    @BindView(R.id.tv_user_name)
     TextView tvUserName;
 
-    @BindView(R.layout.module_study_focus_article)
+    @BindView(R.id.tv_tag_1)
     TextView tvTag1;
-    @BindView(R.layout.module_study_focus_good_course)
+    @BindView(R.id.tv_tag_2)
     TextView tvTag2;
 
-    @BindView(R.layout.live_activity_surface_stub)
+    @BindView(R.id.tv_live_title)
     TextView tvLiveTitle;
 
-    @BindView(R.layout.face_dialog)
+    @BindView(R.id.iv_live_cover)
     ImageView ivLiveCover;
 
-    @BindView(R.layout.item_video_course_list)
+    @BindView(R.id.tv_extra_msg)
     TextView tvExtraMsg;
-    @BindView(R.layout.layout_mine_offline_broker)
+    @BindView(R.id.tv_live_audience_count)
     TextView tvLiveAudienceCount;
-    @BindView(R.layout.fragment_already_pay_course_detail_head)
+    @BindView(R.id.iv_live_status)
     ImageView ivLiveStatus;
-    @BindView(R.layout.fragment_person_invoice)
+    @BindView(R.id.ll_live_status)
     LinearLayout llLiveStatus;
 
-    @BindView(R.layout.fragment_select_activity_head)
+    @BindView(R.id.ll_watch)
     WatchView llWatch;
-    @BindView(R.layout.layout_basepickerview)
+    @BindView(R.id.tv_hd_live_tag)
     TextView tvHdLiveTag;
-    @BindView(R.layout.list_item_question_argue_header)
+    @BindView(R.id.tv_live_price)
     TextView tvLivePrice;
-    @BindView(R.layout.fragment_new_user_startup_intro)
+    @BindView(R.id.ll_live_header)
     LinearLayout llHeaderClickArea;
 
     private boolean searchMode = false;

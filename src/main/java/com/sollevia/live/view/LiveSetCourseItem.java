@@ -18,9 +18,9 @@ import java.util.Date;
  * Row for one course in a set: the course name and its date with start and end clock times.
  */
 public class LiveSetCourseItem extends ListItem {
-    @BindView(R.layout.layout_gift)
+    @BindView(R.id.tv_item_live_set_course_name)
     CalLineHeightTextView tvCourseName;
-    @BindView(R.layout.layout_good_course_evaluate)
+    @BindView(R.id.tv_item_live_set_course_time)
     TextView tvCourseTime;
 
     private final Context context;

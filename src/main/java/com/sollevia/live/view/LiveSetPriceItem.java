@@ -16,7 +16,7 @@ import com.sollevia.wybx.R;
  * One selectable price choice. The selected state is drawn again on every bind.
  */
 public class LiveSetPriceItem extends ListItem {
-    @BindView(R.layout.layout_hot_news_header)
+    @BindView(R.id.tv_item_live_set_price)
     TextView tvItemLiveSetPrice;
 
     public LiveSetPriceItem(Context context, AttributeSet attrs) {

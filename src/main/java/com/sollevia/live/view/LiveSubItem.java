@@ -15,7 +15,7 @@ import com.sollevia.wybx.R;
  * Tab label in a horizontal list. The selected tab gets a highlight color and a larger text size.
  */
 public class LiveSubItem extends SelectListItem {
-    @BindView(R.layout.module_study_expert_advice)
+    @BindView(R.id.tv_tab_name)
     TextView tvTabName;
 
     public LiveSubItem(Context context, AttributeSet attrs) {

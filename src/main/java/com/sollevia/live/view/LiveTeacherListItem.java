@@ -23,11 +23,11 @@ public class LiveTeacherListItem extends ListItem{
      * List row for a lecturer. Views are bound in onFinishInflate, so they stay null until the
      * row's layout has been inflated.
      */
-    @BindView(R.layout.fragment_ec_answer_head)
+    @BindView(R.id.iv_teacher_avatar)
     ImageView ivTeacherAvatar;
-    @BindView(R.layout.module_study_focus_new_recommend)
+    @BindView(R.id.tv_teacher_desc)
     TextView tvTeacherDesc;
-    @BindView(R.layout.module_study_focus_photo)
+    @BindView(R.id.tv_teacher_name)
     TextView tvTeacherName;
 
     public LiveTeacherListItem(Context context, AttributeSet attrs) {

@@ -29,13 +29,13 @@ public class LoudSpeakerView extends FrameLayout {
      * Only the value 1 has an effect; it hides mBg when the next scroll starts.
      */
     int style = 0;//1 时隐藏背景
-    @BindView(R.layout.course_detail_author_reply)
+    @BindView(R.id.container)
     View mContainer;
-    @BindView(R.layout.activity_qualification_authentic)
+    @BindView(R.id.bg)
     View mBg;
-    @BindView(R.layout.guide_mine_tab_have_no_order)
+    @BindView(R.id.name)
     TextView mName;
-    @BindView(R.layout.course_layout_book_ranking)
+    @BindView(R.id.content)
     TextView mContent;
 
     private boolean animating;

@@ -25,17 +25,17 @@ public class OneKeyFollowItem extends ListItem {
     /**
      * Host row for one-key follow. Views are bound after inflation.
      */
-    @BindView(R.layout.cs_view_robot_input)
+    @BindView(R.id.iv_avatar)
     ImageView ivAvatar;
-    @BindView(R.layout.design_text_input_password_icon)
+    @BindView(R.id.iv_host_lv)
     ImageView ivHostLv;
-    @BindView(R.layout.live_main_banner)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.layout.item_video_recommand)
+    @BindView(R.id.tv_followers)
     TextView tvFollowers;
-    @BindView(R.layout.base_item_location)
+    @BindView(R.id.cb_status)
     CheckBox cbStatus;
-    @BindView(R.layout.module_policy_renewal_search_already_individual)
+    @BindView(R.id.tv_status_followed)
     TextView tvStatusFollowed;
 
     public OneKeyFollowItem(Context context, AttributeSet attrs) {

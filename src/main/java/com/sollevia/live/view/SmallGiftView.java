@@ -32,17 +32,17 @@ import com.sollevia.wybx.R;
  */
 public class SmallGiftView extends FrameLayout {
 
-    @BindView(R.layout.item_gift_list_btn)
+    @BindView(R.id.rootView)
     View rootView;
-    @BindView(R.layout.item_with_draw_item)
+    @BindView(R.id.tv_gift_giver)
     TextView tvGiftGiver;
-    @BindView(R.layout.layout_anchor_tab)
+    @BindView(R.id.tv_gift_name)
     TextView tvGiftName;
-    @BindView(R.layout.fragment_insuracne_apply_policy)
+    @BindView(R.id.live_gift_info_layout)
     RelativeLayout liveGiftInfoLayout;
-    @BindView(R.layout.item_weekly_hot)
+    @BindView(R.id.tv_gift_count)
     TextView tvGiftCount;
-    @BindView(R.layout.design_menu_item_action_area)
+    @BindView(R.id.iv_gift_image)
     ImageView ivGiftImage;
 
     /**

@@ -27,11 +27,11 @@ import java.util.regex.Pattern;
  */
 public class CompleteNicknameFragment extends BaseFragment implements CompleteStep {
 
-    @BindView(2131427651)
+    @BindView(R.id.fet_nick_name)
     FormEditText fetNickName;
-    @BindView(2131428200)
+    @BindView(R.id.tv_error_msg)
     TextView tvErrorMsg;
-    @BindView(2131427528)
+    @BindView(R.id.btn_register)
     BxsCommonButton btnRegister;
 
     Unbinder unbinder;

@@ -23,7 +23,7 @@ import java.util.List;
 
 public class CompleteProfessionFragment extends BaseFragment implements CompleteStep {
 
-    @BindView(2131427703)
+    @BindView(R.id.gv_choose_profession)
     GridViewForScrollView gvChooseProfession;
 
     Unbinder unbinder;

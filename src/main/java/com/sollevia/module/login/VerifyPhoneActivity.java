@@ -71,31 +71,31 @@ public class VerifyPhoneActivity extends BaseActivity {
     private Context context;
     private AuthCodeTimer countDownTimer;
 
-    @BindView(2131492971)
+    @BindView(R.id.et_input_auth_code)
     EditText etInputAuthCode;
 
-    @BindView(2131492972)
+    @BindView(R.id.et_input_phone_number)
     EditText etInputPhoneNumber;
 
-    @BindView(2131493008)
+    @BindView(R.id.get_voice_verify)
     TextView getVoiceVerify;
 
-    @BindView(2131493021)
+    @BindView(R.id.ic_delete)
     IconFont icDelete;
 
-    @BindView(2131493023)
+    @BindView(R.id.ic_policy_selected)
     IconFont icPolicySelected;
 
-    @BindView(2131493163)
+    @BindView(R.id.pb_loading)
     ProgressBar pbLoading;
 
-    @BindView(2131493305)
+    @BindView(R.id.tv_begin_start)
     TextView tvBeginStart;
 
-    @BindView(2131493327)
+    @BindView(R.id.tv_get_auth_code)
     TextView tvGetAuthCode;
 
-    @BindView(2131493336)
+    @BindView(R.id.tv_legal_privacy_policy)
     TextView tvLegalPrivacyPolicy;
 
     /**

@@ -34,11 +34,11 @@ public class BxsPictureFrameActivity extends BaseActivity {
      * Page name sent with every stats event from this frame.
      */
     public static String pageName = "BxsPictureFrameActivity";
-    @BindView(R.layout.cs_recycle_item_robot_outcoming_text_message)
+    @BindView(R.id.rl_root_view)
     RelativeLayout rlRootView;
-    @BindView(R.layout.crm_fragment_bank_card_edit_item)
+    @BindView(R.id.iv_content)
     ImageView ivContent;
-    @BindView(R.layout.crm_activity_archives_new)
+    @BindView(R.id.if_close)
     IconFont ifClose;
 
     /**

@@ -33,11 +33,11 @@ public class BxsPictureFrameActivity extends BaseActivity {
 
     public static String TAG = "BxsPictureFrameActivity";
 
-    @BindView(R.layout.cs_recycle_item_robot_product)
+    @BindView(R.id.rl_root_view)
     RelativeLayout rlRootView;
-    @BindView(R.layout.crm_fragment_bank_card)
+    @BindView(R.id.iv_content)
     ImageView ivContent;
-    @BindView(R.layout.course_detail_fragment_title)
+    @BindView(R.id.if_close)
     IconFont ifClose;
 
     public static Intent makeMainFrameIntent(Context context, String imageUrl, float imageRatio, String popupId) {

@@ -57,7 +57,7 @@ public class MomentMainItem extends ListItem {
 	@BindView(R2.id.rl_moment_main_photo) RelativeLayout rlPhoto;
 	@BindView(R2.id.ll_moment_main_more) LinearLayout llMore;
 	@BindView(R2.id.tv_moment_main_photo_num) TextView tvPhotoNum;
-	@BindView(2131427953) ItemVideoPlayer videoPlayer;
+	@BindView(R2.id.moment_main_player) ItemVideoPlayer videoPlayer;
 
 	public MomentMainItem(Context context, AttributeSet attrs) {
 		super(context, attrs);

@@ -22,7 +22,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
  */
 public class MomentMainPhotoItem extends ListItem {
 
-    @BindView(2131427818)
+    @BindView(com.sollevia.moment.R.id.iv_moment_main_photo)
     ImageView ivPhoto;
 
     public MomentMainPhotoItem(Context context, AttributeSet attributeSet) {

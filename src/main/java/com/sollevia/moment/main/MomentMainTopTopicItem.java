@@ -19,7 +19,7 @@ import com.sollevia.view.listitem.ListItem;
  */
 public class MomentMainTopTopicItem extends ListItem {
 
-    @BindView(2131428302)
+    @BindView(R.id.tv_moment_main_top_topic)
     TextView tvTopic;
 
     public MomentMainTopTopicItem(Context context, AttributeSet attributeSet) {

@@ -29,31 +29,31 @@ public class MomentMsgItem extends ListItem {
      */
     private static int cornerRadius = SizeUtils.dp2px(6.0f);
 
-    @BindView(2131427729)
+    @BindView(R.id.icon_approve)
     IconFont iconApprove;
 
-    @BindView(2131427808)
+    @BindView(R.id.iv_left_image)
     ImageView ivLeftImage;
 
-    @BindView(2131427828)
+    @BindView(R.id.iv_right_image)
     ImageView ivRightImage;
 
-    @BindView(2131427840)
+    @BindView(R.id.iv_video_icon)
     ImageView ivVideoIcon;
 
-    @BindView(2131428238)
+    @BindView(R.id.tv_content)
     TextView tvContent;
 
-    @BindView(2131428247)
+    @BindView(R.id.tv_delete)
     TextView tvDelete;
 
-    @BindView(2131428308)
+    @BindView(R.id.tv_name)
     TextView tvName;
 
-    @BindView(2131428311)
+    @BindView(R.id.tv_origin_content)
     TextView tvOriginContent;
 
-    @BindView(2131428354)
+    @BindView(R.id.tv_time)
     TextView tvTime;
 
     public MomentMsgItem(Context context, AttributeSet attributeSet) {

@@ -58,37 +58,37 @@ import java.util.Map;
  */
 public class MomentVideoFragment extends BaseMvpFragment<MomentVideoContract.View2, MomentVideoContract.Presenter> implements BackPressListener, MomentVideoContract.View2 {
 
-    @BindView(2131428388) MomentVideoPlayer videoPlayer;//视频播放器
-    @BindView(2131427664) View topBg; //顶部渐变
-    @BindView(2131428308) TextView tvName;//用户名
-    @BindView(2131427822) ImageView ivPortrait;//头像
-    @BindView(2131428238) TextView tvContent;//文章内容
-    @BindView(2131428358) TextView tvTopic;//文章的话题
-    @BindView(2131428390) TextView leftBack;//标题栏后退按钮
-    @BindView(2131428391) TextView rightMore;//更多按钮
-    @BindView(2131427978) View operateContainer;
-    @BindView(2131427558) View commentContainer;
-    @BindView(2131427561) View commentSpace;
-    @BindView(2131427559) TextView commentEdit;
-    @BindView(2131427972) TextView commentNum;
-    @BindView(2131427971) TextView agreeNum;
-    @BindView(2131428027) LoadMoreRecyclerView commentRecycler;
-    @BindView(2131427973) TextView downloadNum;
-    @BindView(2131427562) TextView commentTitle;
-    @BindView(2131428318) TextView tvProgress;//视频下载进度
-    @BindView(2131427595) View detailContainer;
-    @BindView(2131427598) View detailSpace;
-    @BindView(2131427596) TextView detailEdit;
-    @BindView(2131427597) LoadMoreRecyclerView detailRecycler;
-    @BindView(2131427599) TextView detailTitle;
-    @BindView(2131427728) TextView agree; //点赞按钮
-    @BindView(2131427735) View share; //分享按钮
-    @BindView(2131427730) View comment; //评论按钮
-    @BindView(2131428040) RelativeLayout seekBarContainer; //视频进度条容器
-    @BindView(2131427734) ImageView ivHeart;//视频点赞时的心
-    @BindView(2131427746) IconFont detailLike;//详情列表点赞按钮
-    @BindView(2131427861) TextView detailLikeNum;//详情列表点赞次数
-    @BindView(2131428042) View rlEmptyTip;//视频不存在时提示
+    @BindView(R.id.video_player) MomentVideoPlayer videoPlayer;//视频播放器
+    @BindView(R.id.first_tip_bg) View topBg; //顶部渐变
+    @BindView(R.id.tv_name) TextView tvName;//用户名
+    @BindView(R.id.iv_portrait) ImageView ivPortrait;//头像
+    @BindView(R.id.tv_content) TextView tvContent;//文章内容
+    @BindView(R.id.tv_topic) TextView tvTopic;//文章的话题
+    @BindView(R.id.video_toolbar_left_title) TextView leftBack;//标题栏后退按钮
+    @BindView(R.id.video_toolbar_right_title) TextView rightMore;//更多按钮
+    @BindView(R.id.operate_container) View operateContainer;
+    @BindView(R.id.comment_container) View commentContainer;
+    @BindView(R.id.comment_space) View commentSpace;
+    @BindView(R.id.comment_edit) TextView commentEdit;
+    @BindView(R.id.num_comment) TextView commentNum;
+    @BindView(R.id.num_agree) TextView agreeNum;
+    @BindView(R.id.recycler_comment) LoadMoreRecyclerView commentRecycler;
+    @BindView(R.id.num_download) TextView downloadNum;
+    @BindView(R.id.comment_title) TextView commentTitle;
+    @BindView(R.id.tv_progress) TextView tvProgress;//视频下载进度
+    @BindView(R.id.detail_container) View detailContainer;
+    @BindView(R.id.detail_space) View detailSpace;
+    @BindView(R.id.detail_edit) TextView detailEdit;
+    @BindView(R.id.detail_recycler) LoadMoreRecyclerView detailRecycler;
+    @BindView(R.id.detail_title) TextView detailTitle;
+    @BindView(R.id.icon_agree) TextView agree; //点赞按钮
+    @BindView(R.id.icon_share) View share; //分享按钮
+    @BindView(R.id.icon_comment) View comment; //评论按钮
+    @BindView(R.id.rl_container) RelativeLayout seekBarContainer; //视频进度条容器
+    @BindView(R.id.icon_heart) ImageView ivHeart;//视频点赞时的心
+    @BindView(R.id.if_like) IconFont detailLike;//详情列表点赞按钮
+    @BindView(R.id.like_num) TextView detailLikeNum;//详情列表点赞次数
+    @BindView(R.id.rl_empty_tip) View rlEmptyTip;//视频不存在时提示
 
     private MomentVideoContract.Presenter presenter;
     protected long newsId;

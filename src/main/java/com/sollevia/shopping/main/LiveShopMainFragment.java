@@ -61,21 +61,21 @@ public class LiveShopMainFragment extends BaseFragment implements BackPressHandl
     protected String uuid = "";
     protected BXVideoLiveInfoInteractionInfo interactionInfo;
 
-    @BindView(R.layout.moment_fragment_publish_video_post)
+    @BindView(R.id.video_toolbar_left_title)
     TextView backBtn;
-    @BindView(R.layout.moment_fragment_subject_detail_head)
+    @BindView(R.id.video_toolbar_right_title)
     TextView shareBtn;
-    @BindView(R.layout.moment_fragment_publish_picture_text_post)
+    @BindView(R.id.video_toolbar_close)
     BxsCommonButton closeBtn;
-    @BindView(R.layout.moment_fragment_main_header)
+    @BindView(R.id.video_player)
     ShopVideoPlayer bxsVideoPlayer;
-    @BindView(R.layout.cs_recycle_item_robot_incoming_image_message)
+    @BindView(R.id.indicator)
     WYIndicator wyIndicator;
-    @BindView(android.support.v4.R.layout.notification_action_tombstone)
+    @BindView(R.id.viewpager)
     ViewPager viewPager;
-    @BindView(com.arialyy.aria.R.layout.notification_media_action)
+    @BindView(R.id.visitor_number)
     TextView visitorNumber;
-    @BindView(R.layout.fragment_interactive_new_message)
+    @BindView(R.id.live_time)
     TextView liveTime;
 
     private Unbinder unbinder;

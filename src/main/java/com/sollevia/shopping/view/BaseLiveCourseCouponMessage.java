@@ -22,16 +22,16 @@ import com.sollevia.wybx.R;
  */
 public class BaseLiveCourseCouponMessage extends RelativeLayout {
 
-    @BindView(R.layout.item_study_series_simple_text)
+    @BindView(R.id.tv_coupon_value)
     TextView tvCouponValue;
 
-    @BindView(R.layout.module_study_hot_topic)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
-    @BindView(R.layout.item_teacher_voice)
+    @BindView(R.id.tv_description)
     TextView tvDescription;
 
-    @BindView(R.layout.module_study_qa_body_all)
+    @BindView(R.id.tv_validate_time)
     TextView tvValidateTime;
 
     public BaseLiveCourseCouponMessage(Context context) {

@@ -25,16 +25,16 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
  */
 public class BaseLiveCourseMessage extends RelativeLayout {
 
-    @BindView(R.layout.customer_my_list_dialog)
+    @BindView(R.id.iv_course_pic)
     ImageView ivCoursePic;
 
-    @BindView(R.layout.module_study_hot_topic)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
-    @BindView(R.layout.item_teacher_voice)
+    @BindView(R.id.tv_description)
     TextView tvDescription;
 
-    @BindView(R.layout.item_study_tab_select_mine_header)
+    @BindView(R.id.tv_course_price)
     TextView tvCoursePrice;
 
     public BaseLiveCourseMessage(Context context) {

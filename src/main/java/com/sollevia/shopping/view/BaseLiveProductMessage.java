@@ -29,28 +29,28 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 public class BaseLiveProductMessage extends RelativeLayout {
     private Context context;
 
-    @BindView(R.layout.cs_item_underwriting_result_header)
+    @BindView(R.id.imv_company_logo)
     ImageView imvCompanyLogo;
 
-    @BindView(R.layout.cs_recycle_item_progress_inquiry)
+    @BindView(R.id.imv_product)
     ImageView imvProduct;
 
-    @BindView(R.layout.module_study_hot_topic)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
-    @BindView(R.layout.item_teacher_voice)
+    @BindView(R.id.tv_description)
     TextView tvDescription;
 
-    @BindView(R.layout.login_item_complete_rect)
+    @BindView(R.id.tv_promotion_expenses)
     TextView tvPromotionExpenses;
 
-    @BindView(R.layout.login_fragment_complete_profession)
+    @BindView(R.id.tv_product_price)
     TextView tvProductPrice;
 
-    @BindView(R.layout.cs_item_incoming_questions_message)
+    @BindView(R.id.if_arrow_right)
     IconFont ifArrowRight;
 
-    @BindView(R.layout.fragment_preview_item)
+    @BindView(R.id.ll_promotion_expenses)
     LinearLayout llPromotionExpenses;
 
     public BaseLiveProductMessage(Context context) {

@@ -20,11 +20,11 @@ import com.sollevia.wybx.R;
  */
 public class ItemLiveIncomingCourseCouponMessage extends BaseLiveChatItem {
 
-    @BindView(R.layout.cs_item_underwriting_search_suggestion)
+    @BindView(R.id.imv_header)
     ImageView imvHeader;
-    @BindView(R.layout.live_main_banner)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.layout.activity_plan_search)
+    @BindView(R.id.baseLiveCourseCouponMessage)
     BaseLiveCourseCouponMessage baseLiveCourseCouponMessage;
 
     public ItemLiveIncomingCourseCouponMessage(Context context, AttributeSet attrs) {

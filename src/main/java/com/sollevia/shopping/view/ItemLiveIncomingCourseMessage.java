@@ -20,11 +20,11 @@ import com.sollevia.wybx.R;
  */
 public class ItemLiveIncomingCourseMessage extends BaseLiveChatItem {
 
-    @BindView(R.layout.cs_item_underwriting_search_suggestion)
+    @BindView(R.id.imv_header)
     ImageView imvHeader;
-    @BindView(R.layout.live_main_banner)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.layout.activity_point_expire_rule)
+    @BindView(R.id.baseLiveCourseMessage)
     BaseLiveCourseMessage baseLiveCourseMessage;
 
     public ItemLiveIncomingCourseMessage(Context context, AttributeSet attrs) {

@@ -40,11 +40,11 @@ public class ItemLiveIncomingImageMessage extends BaseLiveChatItem {
     private static int placeholderHeight = SizeUtils.dp2px(60.0F);
     private static int cornerRadius = SizeUtils.dp2px(15.0F);
 
-    @BindView(com.sollevia.wybx.R.layout.cs_item_underwriting_search_suggestion)
+    @BindView(R.id.imv_header)
     ImageView imvHeader;
-    @BindView(com.sollevia.wybx.R.layout.live_main_banner)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(com.sollevia.wybx.R.layout.cs_item_work_order_detail_footer_img)
+    @BindView(R.id.imv_message_image)
     ImageView imvMessageImage;
 
     public ItemLiveIncomingImageMessage(Context context, AttributeSet attrs) {

@@ -16,11 +16,11 @@ import com.sollevia.wybx.R;
  */
 public class ItemLiveIncomingNotSupportMessage extends BaseLiveChatItem {
 
-    @BindView(R.layout.cs_item_underwriting_search_suggestion)
+    @BindView(R.id.imv_header)
     ImageView imvHeader;
-    @BindView(R.layout.live_main_banner)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.layout.live_fragment_tim_surface_control_panel)
+    @BindView(R.id.tv_message)
     TextView tvMessage;
 
     public ItemLiveIncomingNotSupportMessage(Context context, AttributeSet attrs) {

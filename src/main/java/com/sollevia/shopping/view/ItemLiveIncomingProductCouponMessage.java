@@ -24,11 +24,11 @@ public class ItemLiveIncomingProductCouponMessage extends BaseLiveChatItem {
         super(context, attrs);
     }
 
-    @BindView(R.layout.cs_item_underwriting_search_suggestion)
+    @BindView(R.id.imv_header)
     ImageView imvHeader;
-    @BindView(R.layout.live_main_banner)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.layout.activity_policy_expire_main)
+    @BindView(R.id.baseLiveProductCouponMessage)
     BaseLiveProductCouponMessage baseLiveProductCouponMessage;
 
     @Override

@@ -25,11 +25,11 @@ public class ItemLiveIncomingProductMessage extends BaseLiveChatItem {
         super(context, attrs);
     }
 
-    @BindView(R.layout.cs_item_underwriting_search_suggestion)
+    @BindView(R.id.imv_header)
     ImageView imvHeader;
-    @BindView(R.layout.live_main_banner)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.layout.activity_prepare)
+    @BindView(R.id.baseLiveProductMessage)
     BaseLiveProductMessage baseLiveProductMessage;
 
     @Override

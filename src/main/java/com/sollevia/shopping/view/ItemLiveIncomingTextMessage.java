@@ -19,11 +19,11 @@ public class ItemLiveIncomingTextMessage extends BaseLiveChatItem {
         super(context, attrs);
     }
 
-    @BindView(R.layout.cs_item_underwriting_search_suggestion)
+    @BindView(R.id.imv_header)
     ImageView imvHeader;
-    @BindView(R.layout.live_main_banner)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.layout.live_fragment_tim_surface_control_panel)
+    @BindView(R.id.tv_message)
     TextView tvMessage;
 
     @Override

@@ -24,9 +24,9 @@ public class ItemLiveOutComingCourseMessage extends BaseLiveChatItem {
         super(context, attrs);
     }
 
-    @BindView(R.layout.cs_item_underwriting_search_suggestion)
+    @BindView(R.id.imv_header)
     ImageView imvHeader;
-    @BindView(R.layout.activity_prepare)
+    @BindView(R.id.baseLiveProductMessage)
     BaseLiveCourseMessage baseLiveCourseMessage;
 
     @Override

@@ -41,9 +41,9 @@ public class ItemLiveOutComingImageMessage extends BaseLiveChatItem {
         super(context, attrs);
     }
 
-    @BindView(R.layout.cs_item_underwriting_search_suggestion)
+    @BindView(R.id.imv_header)
     ImageView imvHeader;
-    @BindView(R.layout.cs_item_work_order_detail_footer_img)
+    @BindView(R.id.imv_message_image)
     ImageView imvMessageImage;
 
     @Override

@@ -18,9 +18,9 @@ import com.sollevia.wybx.R;
  * Chat row for a coupon the local user sent. It shows the sender avatar and the coupon card.
  */
 public class ItemLiveOutComingProductCouponMessage extends BaseLiveChatItem {
-    @BindView(R.layout.cs_item_underwriting_search_suggestion)
+    @BindView(R.id.imv_header)
     ImageView imvHeader;
-    @BindView(R.layout.activity_policy_expire_main)
+    @BindView(R.id.baseLiveProductCouponMessage)
     BaseLiveProductCouponMessage baseLiveProductCouponMessage;
 
     public ItemLiveOutComingProductCouponMessage(Context context, AttributeSet attrs) {

@@ -19,9 +19,9 @@ import com.sollevia.wybx.R;
  * verify status.
  */
 public class ItemLiveOutComingProductMessage extends BaseLiveChatItem {
-    @BindView(R.layout.cs_item_underwriting_search_suggestion)
+    @BindView(R.id.imv_header)
     ImageView imvHeader;
-    @BindView(R.layout.activity_prepare)
+    @BindView(R.id.baseLiveProductMessage)
     BaseLiveProductMessage baseLiveProductMessage;
 
     public ItemLiveOutComingProductMessage(Context context, AttributeSet attrs) {

@@ -19,9 +19,9 @@ import com.sollevia.wybx.R;
  */
 public class ItemLiveOutComingTextMessage extends BaseLiveChatItem {
 
-    @BindView(R.layout.cs_item_underwriting_search_suggestion)
+    @BindView(R.id.imv_header)
     ImageView imvHeader;
-    @BindView(R.layout.live_fragment_tim_surface_control_panel)
+    @BindView(R.id.tv_message)
     TextView tvMessage;
 
     public ItemLiveOutComingTextMessage(Context context, AttributeSet attrs) {

@@ -23,17 +23,17 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
  * start time or a live or playback tag, depending on status.
  */
 public class ItemLiveShop extends ListItem {
-    @BindView(R.layout.imagetextbutton_layout_right)
+    @BindView(R.id.portrait)
     ImageView portrait;
-    @BindView(R.layout.item_select_coupon_head)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R.layout.item_person_order_change)
+    @BindView(R.id.sub_title)
     TextView subTitle;
-    @BindView(R.layout.guide_mine_tab_have_no_order)
+    @BindView(R.id.name)
     TextView name;
-    @BindView(R.layout.item_search_tag_hot_word)
+    @BindView(R.id.time)
     TextView time;
-    @BindView(R.layout.imagetextbutton_layout_bottom)
+    @BindView(R.id.play_tag)
     TextView playTag;
 
     public ItemLiveShop(Context context, AttributeSet attrs) {

@@ -15,7 +15,7 @@ import com.sollevia.wybx.R;
  * List row showing only the introduction text of a live session.
  */
 public class ItemLiveShopIntroduce extends ListItem {
-    @BindView(R.layout.fragment_insurance_order_record)
+    @BindView(R.id.live_introduce)
     TextView liveIntroduce;
 
     public ItemLiveShopIntroduce(Context context, AttributeSet attrs) {

@@ -20,11 +20,11 @@ import com.sollevia.wybx.R;
  * count.
  */
 public class ItemPrepareImageAndDescription extends ListItem {
-    @BindView(R.layout.crm_activity_details_filtrate)
+    @BindView(R.id.cover_image)
     ImageView coverImage;
-    @BindView(R.layout.item_select_coupon_head)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R.layout.item_search_tag_hot_word)
+    @BindView(R.id.time)
     TextView time;
     @BindView(R.layout.item_prize_winner)
     WyTag tagSignUp;

@@ -19,11 +19,11 @@ import com.sollevia.wybx.R;
  */
 public class ItemSpeakerIntroduce extends ListItem {
 
-    @BindView(R.layout.imagetextbutton_layout_right)
+    @BindView(R.id.portrait)
     ImageView portrait;
-    @BindView(R.layout.guide_mine_tab_have_no_order)
+    @BindView(R.id.name)
     TextView name;
-    @BindView(R.layout.cs_recycle_item_robot_incoming_thread_message)
+    @BindView(R.id.introduce)
     TextView introduce;
 
     public ItemSpeakerIntroduce(Context context, AttributeSet attrs) {

@@ -22,16 +22,16 @@ import com.sollevia.wybx.R;
  */
 public class ShopVideoPlayer extends BxsVideoPlayer {
 
-    @BindView(R.layout.fragment_hot_news) ImageView liveBack;
-    @BindView(R.layout.fragment_insurance_plan_footer) View liveShare;
-    @BindView(R.layout.fragment_join_wechat_group_dialog) View liveTitleBar;
-    @BindView(R.layout.fragment_income) ImageView liveFullScreen;
-    @BindView(R.layout.item_excellent_course_ranking) View playBackContainer;
-    @BindView(R.layout.fragment_hot_news_ranking) TextView liveDuration;
-    @BindView(R.layout.imagetextbutton_layout_left) BxsCommonButton playBackBtn;
-    @BindView(R.layout.fragment_intelligent_assistant_item) View topBg;
-    @BindView(R.layout.fragment_insurance_plan_head) View bottomBg;
-    @BindView(R.layout.item_person_invoice) TextView stateTip;
+    @BindView(R.id.live_back) ImageView liveBack;
+    @BindView(R.id.live_share) View liveShare;
+    @BindView(R.id.live_title_bar) View liveTitleBar;
+    @BindView(R.id.live_fullscreen) ImageView liveFullScreen;
+    @BindView(R.id.rl_playback) View playBackContainer;
+    @BindView(R.id.live_duration) TextView liveDuration;
+    @BindView(R.id.playback) BxsCommonButton playBackBtn;
+    @BindView(R.id.live_shop_video_top_bg) View topBg;
+    @BindView(R.id.live_shop_video_bottom_bg) View bottomBg;
+    @BindView(R.id.state_tip) TextView stateTip;
 
     private View.OnClickListener shareClickListener;
     private View.OnClickListener playBackClickListener;

@@ -22,8 +22,8 @@ import com.sollevia.wybx.R;
  */
 public class ShoppingLiveCommentDialogFragment extends DialogFragment{
 
-    @BindView(R.layout.fragment_favorite_list) KeyBoardLayout keyBoardLayout;
-    @BindView(R.layout.moment_include_video_comment) BxsInputBoxView bxsInputBoxView;
+    @BindView(R.id.key_board_layout) KeyBoardLayout keyBoardLayout;
+    @BindView(R.id.view_bxs_input_box) BxsInputBoxView bxsInputBoxView;
 
     private SendListener listener;
 

@@ -38,7 +38,7 @@ import java.util.Map;
  */
 public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicView, HomePageTopicPresenter> implements AdapterView.OnItemClickListener, HomePageTopicView {
 
-    @BindView(2131428579)
+    @BindView(R.id.srl_homepage_list)
     BxsSmartRefreshLayout srlList;
 
     private HomePageTopicPresenter presenter;

@@ -19,19 +19,19 @@ import com.sollevia.view.listitem.ListItem;
  */
 public class MvpHomePageTopicListItem extends ListItem implements View.OnClickListener {
 
-    @BindView(2131428801)
+    @BindView(R.id.tv_homepage_item_product_name)
     TextView tvHomepageItemProductName;
 
-    @BindView(2131428803)
+    @BindView(R.id.tv_homepage_item_title)
     TextView tvHomepageItemTitle;
 
-    @BindView(2131428800)
+    @BindView(R.id.tv_homepage_item_content)
     TextView tvHomepageItemContent;
 
-    @BindView(2131428799)
+    @BindView(R.id.tv_homepage_item_attention_answer_num)
     TextView tvHomepageItemAttentionAnswerNum;
 
-    @BindView(2131428802)
+    @BindView(R.id.tv_homepage_item_time)
     TextView tvHomepageItemTime;
 
     public MvpHomePageTopicListItem(Context context, AttributeSet attrs) {

@@ -179,10 +179,10 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
     }
 
     Unbinder unbinder;
-    @BindView(2131428205) ListView lvPeerHelpMain;
-    @BindView(2131428317) PtrFrameLayout ptrDisplay;
-    @BindView(2131428190) LoadMoreListViewContainer loadMoreListViewContainer;
-    @BindView(2131428377) RelativeLayout rlPostTopicIcon;
+    @BindView(R.id.lv_peerhelp_detail_main) ListView lvPeerHelpMain;
+    @BindView(R.id.ptr_display) PtrFrameLayout ptrDisplay;
+    @BindView(R.id.load_more_list_view_container) LoadMoreListViewContainer loadMoreListViewContainer;
+    @BindView(R.id.rl_post_topic_icon) RelativeLayout rlPostTopicIcon;
 
     @Override
     protected void initFragmentContent(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

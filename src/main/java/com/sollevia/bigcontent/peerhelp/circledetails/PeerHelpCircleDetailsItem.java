@@ -43,25 +43,25 @@ public class PeerHelpCircleDetailsItem extends ListItem {
     private ProviderListAdapter<BXCommunityCommentInfo> commentAdapter;
     private String currentType;
     private LongSparseArray hasReadNewsIds;
-    @BindView(2131427835)
+    @BindView(R.id.img_community_head)
     ImageView imgCommunityHead;
-    @BindView(2131427836)
+    @BindView(R.id.img_community_level)
     ImageView imgCommunityLevel;
-    @BindView(2131427842)
+    @BindView(R.id.img_main_user_title)
     ImageView imgMainUserTitle;
-    @BindView(2131428204)
+    @BindView(R.id.lv_peerhelp_circle_comment)
     LinearListView lvPeerHelpCircleComment;
-    @BindView(2131428251)
+    @BindView(R.id.nil_main)
     NineImageLayout nineImageLayout;
-    @BindView(2131428733)
+    @BindView(R.id.tv_community_comment_num)
     TextView tvCommunityCommentNum;
-    @BindView(2131428734)
+    @BindView(R.id.tv_community_content)
     TextView tvCommunityContent;
-    @BindView(2131428738)
+    @BindView(R.id.tv_community_praise_num)
     TextView tvCommunityPraiseNum;
-    @BindView(2131428881)
+    @BindView(R.id.tv_peerhelp_circle_name)
     TextView tvPeerHelpCircleName;
-    @BindView(2131428882)
+    @BindView(R.id.tv_peerhelp_circle_time)
     TextView tvPeerHelpCircleTime;
 
     private void onImageClick(BXCommunityNews news, int position) {

@@ -66,7 +66,7 @@ public class EasyCourseLiveSignUpDetailActivity extends BaseActivity{
     @BindView(R2.id.tv_course_title) TextView tvCourseTitle;
     @BindView(R2.id.tv_join_status) TextView tvJoinStatus;
     @BindView(R2.id.tv_live_introduce) TextView tvLiveIntroduce;
-    @BindView(2131428440) WyTag tvLiveTag;
+    @BindView(R2.id.tag_live_tag) WyTag tvLiveTag;
     @BindView(R2.id.tv_start_course_people_num) TextView tvStartCoursePeopleNum;
     @BindView(R2.id.tv_teacher_description) TextView tvTeacherDescription;
     @BindView(R2.id.tv_teacher_name) TextView tvTeacherName;

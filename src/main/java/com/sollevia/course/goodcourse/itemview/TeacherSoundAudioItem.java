@@ -17,9 +17,9 @@ import com.sollevia.view.listitem.ListItem;
 import com.sollevia.course.R;
 
 public class TeacherSoundAudioItem extends ListItem {
-    @BindView(2131427906)
+    @BindView(R.id.imv_play_status)
     ImageView imvPlayStatus;
-    @BindView(2131428810)
+    @BindView(R.id.tv_teacher_sound_audio)
     TextView tvTeacherSoundAudio;
     private Context context;
     private String currentAudioId;

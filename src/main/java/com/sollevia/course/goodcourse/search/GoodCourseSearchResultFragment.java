@@ -31,7 +31,7 @@ import java.util.Map;
 import com.sollevia.course.R;
 
 public class GoodCourseSearchResultFragment extends SearchResultFragmentBase {
-    @BindView(2131428329)
+    @BindView(R.id.rv_search_result)
     LoadMoreRecyclerView loadMoreRv;
     Unbinder unbinder;
 

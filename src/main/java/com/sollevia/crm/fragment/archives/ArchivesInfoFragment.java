@@ -48,39 +48,39 @@ import com.sollevia.crm.R;
 public class ArchivesInfoFragment extends BaseFragment {
     Unbinder unbinder;
 
-    @BindView(2131428626)
+    @BindView(R.id.tv_edit_archives)
     TextView tvEditArchives;
-    @BindView(2131427976)
+    @BindView(R.id.layout_head_item)
     CustomerEditHeadItem layoutHeadItem;
-    @BindView(2131428352)
+    @BindView(R.id.seb_wechat_name)
     SingleEditBox sebWechatName;
-    @BindView(2131428349)
+    @BindView(R.id.seb_name)
     SingleEditBox sebName;
-    @BindView(2131428123)
+    @BindView(R.id.mtb_mobile)
     MultiTextBox mtbMobile;
-    @BindView(2131428351)
+    @BindView(R.id.seb_sex)
     SingleEditBox sebSex;
-    @BindView(2131428336)
+    @BindView(R.id.seb_birth)
     SingleEditBox sebBirth;
-    @BindView(2131428122)
+    @BindView(R.id.mtb_email)
     MultiTextBox mtbEmail;
-    @BindView(2131428344)
+    @BindView(R.id.seb_income)
     SingleEditBox sebIncome;
-    @BindView(2131428342)
+    @BindView(R.id.seb_height)
     SingleEditBox sebHeight;
-    @BindView(2131428353)
+    @BindView(R.id.seb_weight)
     SingleEditBox sebWeight;
-    @BindView(2131428337)
+    @BindView(R.id.seb_comment)
     SingleEditBox sebComment;
-    @BindView(2131428378)
+    @BindView(R.id.sl_credential)
     BxsSingleLineListItem slCredential;
-    @BindView(2131428375)
+    @BindView(R.id.sl_address)
     BxsSingleLineListItem slAddress;
-    @BindView(2131428376)
+    @BindView(R.id.sl_bankcard)
     BxsSingleLineListItem slBankcard;
-    @BindView(2131428377)
+    @BindView(R.id.sl_car)
     BxsSingleLineListItem slCar;
-    @BindView(2131428380)
+    @BindView(R.id.sl_member)
     BxsSingleLineListItem slMember;
 
     private String cid;

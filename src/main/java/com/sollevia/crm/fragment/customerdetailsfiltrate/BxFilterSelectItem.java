@@ -11,7 +11,7 @@ import com.sollevia.view.listitem.ListItem;
 import com.sollevia.crm.R;
 
 public class BxFilterSelectItem<D> extends ListItem<D> {
-    @BindView(2131428569)
+    @BindView(R.id.tv_company_name)
     TextView tvCompanyName;
 
     public BxFilterSelectItem(Context context, AttributeSet attrs) {

@@ -24,7 +24,7 @@ import com.sollevia.crm.R;
 public class CustomerDetailsFiltrateActivity extends BaseActivity {
     private ProviderListAdapter<FiltrateOption> adapter;
 
-    @BindView(2131427796)
+    @BindView(R.id.gv_choose_filtrate_select)
     GridViewForScrollView gvChooseFiltrateSelect;
     private List<FiltrateOption> filtrateOptions;
     private FiltrateOption allOption;

@@ -56,43 +56,43 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 public class CustomerVisitorDetailsFragment extends BaseMvpFragment<CustomerVisitorDetailsView, CustomerVisitorDetailsPresenter> implements CustomerVisitorDetailsView, TopViewSwitchable, LoadMoreCallback {
     private String clientUuid;
 
-    @BindView(R.layout.cs_recycle_item_invoice_type)
+    @BindView(R.id.iv_head_portrait)
     ImageView ivHeadPortrait;
-    @BindView(R.layout.layout_course_seek_bar)
+    @BindView(R.id.tv_customer_details_name)
     TextView tvCustomerDetailsName;
-    @BindView(R.layout.header_view_ant_insurance_banner)
+    @BindView(R.id.rl_customer_visitor_details)
     RelativeLayout rlCustomerVisitorDetails;
-    @BindView(R.layout.header_view_ant_insurance_partner)
+    @BindView(R.id.rl_customer_visitor_label)
     RelativeLayout rlCustomerVisitorLabel;
-    @BindView(R.layout.header_view_ant_insurance)
+    @BindView(R.id.rl_customer_visitor_communite_record)
     RelativeLayout rlCustomerVisitorCommuniteRecord;
-    @BindView(R.layout.crm_item_schedule_event_custom_add)
+    @BindView(R.id.if_left_title)
     IconFont ifLeftTitle;
-    @BindView(R.layout.crm_item_search_client)
+    @BindView(R.id.if_left_title_deleted)
     IconFont ifLeftTitleDeleted;
-    @BindView(R.layout.item_study_short_video)
+    @BindView(R.id.tv_center)
     TextView tvCenter;
-    @BindView(R.layout.order_activity_appraise)
+    @BindView(R.id.tv_title_bg)
     TextView tvTitleBg;
-    @BindView(R.layout.activity_choose_company_nosearch)
+    @BindView(R.id.app_bar)
     AppBarLayout appBarLayout;
-    @BindView(R.layout.item_allsupervisor_head)
+    @BindView(R.id.rv_list)
     LoadMoreRecyclerView rvList;
-    @BindView(R.layout.crm_activity_act_manage)
+    @BindView(R.id.el_widget_empty_view)
     EmptyLayout emptyLayout;
-    @BindView(R.layout.course_detail_author_reply)
+    @BindView(R.id.el_customer_deleted_no_data)
     EmptyLayout elCustomerDeletedNoData;
-    @BindView(R.layout.image_toast)
+    @BindView(R.id.rl_title_bar)
     View titleBar;
-    @BindView(R.layout.fragment_display_main)
+    @BindView(R.id.ll_widget_empty_view)
     LinearLayout llWidgetEmptyView;
-    @BindView(R.layout.guide_study_tab_2)
+    @BindView(R.id.rl_customer_deleted_no_data)
     RelativeLayout rlCustomerDeletedNoData;
-    @BindView(R.layout.guide_me_tab_sign_user)
+    @BindView(R.id.rl_customer_client_footmark_tips)
     RelativeLayout rlCustomerClientFootmarkTips;
-    @BindView(R.layout.layout_certificate_not_yet_test)
+    @BindView(R.id.tv_customer_client_footmark_tips)
     TextView tvCustomerClientFootmarkTips;
-    @BindView(R.layout.module_study_series_marquee)
+    @BindView(R.id.tv_right_title_feedback)
     TextView tvRightTitleFeedback;
 
     /**

@@ -40,7 +40,7 @@ import rx.schedulers.Schedulers;
  */
 public class FestivalRemindedFragment extends BaseFragment {
 
-    @BindView(2131428083) ListView lvCustomerMajor;
+    @BindView(R.id.lv_customer_major) ListView lvCustomerMajor;
 
     private ProviderListAdapter<BXSalesClientExtends> adapter;
     private ImageView ivBirthdayCard;

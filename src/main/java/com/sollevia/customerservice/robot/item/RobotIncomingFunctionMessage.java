@@ -19,7 +19,7 @@ import com.sollevia.view.modules.RelativeLayoutModuleView;
  * Hosts a list of BXCardObject cards taken from a RobotMessage.
  */
 public class RobotIncomingFunctionMessage extends RelativeLayoutModuleView<RobotMessage> {
-    @BindView(2131428156)
+    @BindView(R.id.rv_recommend)
     VerticalScrollRecycleView rvRecommend;
     private CommonRvAdapter<BXCardObject> adapter;
 

@@ -37,9 +37,9 @@ public class AllSuperVisorFragment extends BaseFragment implements MvpDelegate<A
     protected MvpViewDelegate mvpDelegate = new MvpViewDelegate<>(this);
     @Inject
     AllSuperVisorPresenter presenter;
-    @BindView(R.layout.crm_fragment_exhibition_tools)
+    @BindView(R.id.error_layout)
     EmptyLayout errorLayout;
-    @BindView(R.layout.fragment_shopping_live_base_interact)
+    @BindView(R.id.loadMoreRecyclerView)
     LoadMoreRecyclerView loadMoreRecyclerView;
     private Context context;
     private MultiTypeRecyclerAdapter adapter;

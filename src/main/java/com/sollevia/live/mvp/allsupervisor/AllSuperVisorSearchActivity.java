@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class AllSuperVisorSearchActivity extends BaseActivity implements TitleBar.OnSearchCallback {
 
-    @BindView(R.layout.item_good_column)
+    @BindView(R.id.rv_all_supervisor)
     RecyclerView rvAllSupervisor;
     private AllSuperVisorSearchActivity.SupervisorAdapter adapter;
     private Context context;

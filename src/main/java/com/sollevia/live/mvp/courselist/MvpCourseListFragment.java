@@ -30,11 +30,11 @@ import java.util.List;
  * course received as the cursor.
  */
 public class MvpCourseListFragment extends BaseMvpFragment<CourseListView, CourseListPresenter> implements LoadMoreHandler, PtrHandler, CourseListView {
-    @BindView(R.layout.include_module_study_focus_head)
+    @BindView(R.id.ptr_course_content)
     PtrFrameLayout ptrCourseContent;
-    @BindView(R.layout.fragment_shopping_live_comment_dialog)
+    @BindView(R.id.load_more_list_view_container)
     LoadMoreListViewContainer loadMoreContainer;
-    @BindView(R.layout.fragment_study_qa)
+    @BindView(R.id.lv_courses)
     ListView lvCourses;
     CourseListPresenter presenter;
     private ProviderListAdapter adapter;

@@ -28,7 +28,7 @@ public class MvpCourseSearchFragment extends BaseMvpFragment<MvpCourseSearchView
         TitleBar.OnSearchCallback,
         AdapterView.OnItemClickListener{
 
-    @BindView(R.layout.fragment_study_headline) ListView lvCourseSearch;
+    @BindView(R.id.lv_course_search) ListView lvCourseSearch;
 
     MvpCourseSearchPresenter presenter;
 

@@ -33,10 +33,10 @@ public class HdCommentDialog extends DialogFragment implements View.OnClickListe
 
     Unbinder unbinder;
 
-    @BindView(R.layout.fragment_favorite_list) KeyBoardLayout keyBoardLayout;
-    @BindView(R.layout.exo_simple_player_view) ImageView ivLiveCommentTrumpet;
-    @BindView(R.layout.layout_qa_record_audio) TextView tvLiveCommentSend;
-    @BindView(R.layout.crm_fragment_home_member_relationship) NoMenuEditText etLiveCommentEdit;
+    @BindView(R.id.key_board_layout) KeyBoardLayout keyBoardLayout;
+    @BindView(R.id.iv_live_comment_trumpet) ImageView ivLiveCommentTrumpet;
+    @BindView(R.id.tv_live_comment_send) TextView tvLiveCommentSend;
+    @BindView(R.id.et_live_comment_edit) NoMenuEditText etLiveCommentEdit;
 
     private String trumpetHint;
     private CommentView commentView;

@@ -159,7 +159,7 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingContract.View2
     HeartLayout heartLayout;//点赞动画
     @BindView(R2.id.lsv_big_horn)
     LoudSpeakerView lsvBigHorn;//大喇叭
-    @BindView(android.support.v4.R.layout.notification_action)
+    @BindView(R2.id.view_stub_guide)
     ViewStub viewStubGuide;
     Unbinder unbinder;
     private ProviderListAdapter<ChatMessage> chatAdapter;//聊天消息适配器

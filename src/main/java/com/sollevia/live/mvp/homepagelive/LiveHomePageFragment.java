@@ -46,7 +46,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
      * Course list below the header. The binding class looks it up by id
      * lv_live_homepage_buy_course.
      */
-    @BindView(R.layout.fragment_study_tab) ListView lvCourse;
+    @BindView(R.id.lv_live_homepage_buy_course) ListView lvCourse;
 
     private List<BXVideoLiveFocusInfo> focusList = new ArrayList<>();
     private List<BXVideoLiveCourseInfo> courseList = new ArrayList<>();

@@ -34,7 +34,7 @@ import com.sollevia.module.arouter.LoginRouter;
  */
 @Route(path = "/live/history/fragment")
 public class LiveHistoryListFragment extends BaseMvpFragment<LiveHistoryListView, LiveHistoryListPresenter> implements LiveHistoryListView, AdapterView.OnItemClickListener{
-    @BindView(R.layout.item_peerhelp_circle_list) BxsSmartRefreshLayout srlLiveHistory;
+    @BindView(R.id.srl_live_history_list) BxsSmartRefreshLayout srlLiveHistory;
 
     /**
      * Next page to request. It is reset to 1 on refresh and on view creation, and goes up only

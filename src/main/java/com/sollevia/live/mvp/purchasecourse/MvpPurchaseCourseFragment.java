@@ -35,10 +35,10 @@ import com.sollevia.module.arouter.LoginRouter;
  */
 public class MvpPurchaseCourseFragment extends BaseMvpFragment<MvpPurchaseCourseView, MvpPurchaseCoursePresenter> implements MvpPurchaseCourseView, LoadMoreHandler, AdapterView.OnItemClickListener, PtrHandler{
     MvpPurchaseCoursePresenter presenter;
-    @BindView(R.layout.include_module_study_focus_head) PtrFrameLayout ptrCourseContent;
-    @BindView(R.layout.fragment_shopping_live_comment_dialog)
+    @BindView(R.id.ptr_course_content) PtrFrameLayout ptrCourseContent;
+    @BindView(R.id.load_more_list_view_container)
     LoadMoreListViewContainer loadMoreContainer;
-    @BindView(R.layout.fragment_study_qa) ListView lvCourses;
+    @BindView(R.id.lv_courses) ListView lvCourses;
     /**
      * Paging cursor: the course id of the last item in the latest non-empty response, and 0 to
      * start from the top. Example: if a page ends with course 812, the next load-more sends 812. A

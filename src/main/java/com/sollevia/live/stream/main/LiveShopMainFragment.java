@@ -54,29 +54,29 @@ import rx.schedulers.Schedulers;
  * roleType is 1 for non-teachers and 2 for teachers.
  */
 public class LiveShopMainFragment extends BaseFragment implements LiveMessageListener, TimeArriveListenerRegistry, BackPressListener {
-    @BindView(2131428780)
+    @BindView(R.id.video_toolbar_left_title)
     TextView backBtn;
-    @BindView(2131428777)
+    @BindView(R.id.video_player)
     ShopVideoPlayer bxsVideoPlayer;
-    @BindView(2131428779)
+    @BindView(R.id.video_toolbar_close)
     BxsCommonButton closeBtn;
     private Unbinder unbinder;
     private Subscription countDownSubscription;
     private Subscription timerSubscription;
-    @BindView(2131428048)
+    @BindView(R.id.live_time)
     TextView liveTime;
     protected BXVideoLiveInfoInteractionInfo liveInfo;
-    @BindView(2131428280)
+    @BindView(R.id.rl_live_info)
     RelativeLayout rlLiveInfo;
-    @BindView(2131428781)
+    @BindView(R.id.video_toolbar_right_title)
     TextView shareBtn;
     private TIMMessageCenter timCenter;
     private List<TimeArriveListener> timeListeners = new ArrayList<>();
-    @BindView(2131428815)
+    @BindView(R.id.viewpager)
     ViewPager viewPager;
-    @BindView(2131428817)
+    @BindView(R.id.visitor_number)
     TextView visitorNumber;
-    @BindView(2131427894)
+    @BindView(R.id.indicator)
     WYIndicator wyIndicator;
     protected int playMode = 1;
     protected int roleType = 1;

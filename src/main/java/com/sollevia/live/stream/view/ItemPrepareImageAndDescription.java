@@ -36,19 +36,19 @@ public class ItemPrepareImageAndDescription extends ListItem {
 
     @BindView(R2.id.cover_image)
     ImageView coverImage;
-    @BindView(2131428646)
+    @BindView(R2.id.tv_live_prepare_countdown_title)
     TextView title;
     @BindView(R2.id.ll_btn_group)
     LinearLayout llBtnGroup;
     @BindView(R2.id.btn_sign_up)
     BxsCommonButton btnSignUp;
-    @BindView(2131428802)
+    @BindView(R2.id.view_live_prepare_countdown)
     PrepareCountDownView countDownView;
-    @BindView(2131428647)
+    @BindView(R2.id.tv_live_prepare_invite)
     TextView tvInvite;
-    @BindView(2131428645)
+    @BindView(R2.id.tv_live_prepare_countdown_apply_num)
     TextView tvApplyNum;
-    @BindView(2131428648)
+    @BindView(R2.id.tv_live_prepare_remind)
     TextView tvRemind;
     /**
      * Holds the count from the last bind. updateSignUpNum displays this plus one but never stores

@@ -50,23 +50,23 @@ public class HdLiveRedPacketDialog extends Dialog {
     /**
      * Bound fields stay package-visible because the generated binding assigns them directly.
      */
-    @BindView(R.layout.fragment_peer_search_result)
+    @BindView(R.id.ll_live_red_packet_choose)
     LinearLayout llChoose;//中间包含列表的区域
-    @BindView(R.layout.item_excellent_course_author_column)
+    @BindView(R.id.rl_live_red_packet_edit)
     RelativeLayout rlEdit;//中间输入的区域
-    @BindView(R.layout.item_excellent_course)
+    @BindView(R.id.rl_live_red_packet_close)
     RelativeLayout rlClose;//右上角关闭的区域
-    @BindView(R.layout.activity_summit_rank_list_item)
+    @BindView(R.id.btn_live_red_packet_send_big)
     Button btnBigSend;//底部选择的发送按钮
-    @BindView(R.layout.activity_trade_password)
+    @BindView(R.id.btn_live_red_packet_send_small)
     Button btnSmallSend;//输入框里的发送按钮
-    @BindView(R.layout.item_excelent_course_banner)
+    @BindView(R.id.rl_live_red_packet_back)
     RelativeLayout rlBack;//输入框里的返回按钮
-    @BindView(R.layout.crm_fragment_huoke_main)
+    @BindView(R.id.et_live_red_packet_money)
     EditText etMoney;//输入框里的输入框
-    @BindView(R.layout.item_hot_news_answer)
+    @BindView(R.id.rv_live_red_packet_price)
     RecyclerView rvPrice;//红包列表
-    @BindView(R.layout.item_exhibition_ad_img)
+    @BindView(R.id.rl_red_packet_container)
     RelativeLayout rvContainer;//整个界面
 
     private PacketPriceAdapter adapter;

@@ -17,10 +17,10 @@ import com.sollevia.wybx.R;
  */
 public class LiveChargeDialog extends Dialog {
     //关闭按钮
-    @BindView(R.layout.item_choice_company)
+    @BindView(R.id.rl_dialog_live_charge_close)
     RelativeLayout rlDialogLiveRechargeClose;
     //充值按钮
-    @BindView(R.layout.activity_study_live)
+    @BindView(R.id.btn_dialog_live_charge)
     Button btnDialogLiveCharge;
     private OnRechargeClickListener rechargeListener;
 

@@ -36,22 +36,22 @@ public class LivePayDialog extends Dialog {
     /**
      * Fields are package-visible so the binding class in this package can assign and clear them.
      */
-    @BindView(R.layout.item_choose_company)RelativeLayout rlDialogLivePayClose;
-    @BindView(R.layout.cv_week_bar)ImageView ivDialogLivePayHead;
-    @BindView(R.layout.item_trade_hot_recommend_banner_last_period)TextView tvDialogLivePayName;
-    @BindView(R.layout.item_trade_hot_recommend_banner_name_value)TextView tvDialogLivePayPrestige;
-    @BindView(R.layout.item_trade_category_tag)TextView tvDialogLivePayFans;
-    @BindView(R.layout.item_trade_hot_recommend_banner_common)TextView tvDialogLivePayGoldNum;
-    @BindView(R.layout.item_trade_hot_recommend_banner_self_rank)TextView tvDialogLivePayRemain;
-    @BindView(R.layout.item_trade_hot_recommend_banner_premium_rank)TextView tvDialogLivePayRecharge;
-    @BindView(R.layout.item_trade_hot_recommend_banner_mobile_activity)TextView tvDialogLivePayOriginal;
-    @BindView(R.layout.design_bottom_navigation_item)ImageView ivDialogLivePayLv;
-    @BindView(R.layout.activity_summit_meeting)Button btnLiveDialogPay;//普通话题支付按钮
-    @BindView(R.layout.item_trade_banner_common)TextView tvDialogLivePayCourse;
-    @BindView(R.layout.item_trade_car)TextView tvDialogLivePayTeacher;
-    @BindView(R.layout.activity_summit_notice)Button btnLiveDialogPayCourse;//包含课程话题支付按钮
-    @BindView(R.layout.fragment_medal)LinearLayout llDialogLivePayCourseDetail;
-    @BindView(R.layout.item_common_address)RelativeLayout rlDialogLivePayHead;
+    @BindView(R.id.rl_dialog_live_pay_close)RelativeLayout rlDialogLivePayClose;
+    @BindView(R.id.iv_dialog_live_pay_head)ImageView ivDialogLivePayHead;
+    @BindView(R.id.tv_dialog_live_pay_name)TextView tvDialogLivePayName;
+    @BindView(R.id.tv_dialog_live_pay_prestige)TextView tvDialogLivePayPrestige;
+    @BindView(R.id.tv_dialog_live_pay_fans)TextView tvDialogLivePayFans;
+    @BindView(R.id.tv_dialog_live_pay_gold_num)TextView tvDialogLivePayGoldNum;
+    @BindView(R.id.tv_dialog_live_pay_remain)TextView tvDialogLivePayRemain;
+    @BindView(R.id.tv_dialog_live_pay_recharge)TextView tvDialogLivePayRecharge;
+    @BindView(R.id.tv_dialog_live_pay_original)TextView tvDialogLivePayOriginal;
+    @BindView(R.id.iv_dialog_live_pay_lv)ImageView ivDialogLivePayLv;
+    @BindView(R.id.btn_live_dialog_pay)Button btnLiveDialogPay;//普通话题支付按钮
+    @BindView(R.id.tv_dialog_live_pay_course_name)TextView tvDialogLivePayCourse;
+    @BindView(R.id.tv_dialog_live_pay_course_teacher)TextView tvDialogLivePayTeacher;
+    @BindView(R.id.btn_live_dialog_pay_course)Button btnLiveDialogPayCourse;//包含课程话题支付按钮
+    @BindView(R.id.ll_dialog_live_pay_course_detail)LinearLayout llDialogLivePayCourseDetail;
+    @BindView(R.id.rl_dialog_live_pay_head)RelativeLayout rlDialogLivePayHead;
 
     /**
      * 构造函数

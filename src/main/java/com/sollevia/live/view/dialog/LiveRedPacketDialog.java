@@ -59,21 +59,21 @@ public class LiveRedPacketDialog extends Dialog {
     private LiveRedPacketAdapter adapter;
     private ILiveRedPacketListener callback;
 
-    @BindView(R.layout.fragment_peer_search_result)
+    @BindView(R.id.ll_live_red_packet_choose)
     LinearLayout llChoose;
-    @BindView(R.layout.item_excellent_course_author_column)
+    @BindView(R.id.rl_live_red_packet_edit)
     RelativeLayout rlEdit;
-    @BindView(R.layout.item_excellent_course)
+    @BindView(R.id.rl_live_red_packet_close)
     RelativeLayout rlClose;
-    @BindView(R.layout.activity_summit_rank_list_item)
+    @BindView(R.id.btn_live_red_packet_send_big)
     Button btnBigSend;
-    @BindView(R.layout.activity_trade_password)
+    @BindView(R.id.btn_live_red_packet_send_small)
     Button btnSmallSend;
-    @BindView(R.layout.item_excelent_course_banner)
+    @BindView(R.id.rl_live_red_packet_back)
     RelativeLayout rlBack;
-    @BindView(R.layout.crm_fragment_huoke_main)
+    @BindView(R.id.et_live_red_packet_money)
     EditText etMoney;
-    @BindView(R.layout.cs_activity_work_order_detail)
+    @BindView(R.id.gv_live_red_packet_price)
     GridView gvPrice;
 
     /**

@@ -11,7 +11,7 @@ import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
 public class LiveBottomListPopItem extends ListItem {
-    @BindView(R.layout.item_study_series_marquee_text)
+    @BindView(R.id.tv_content)
     TextView tvContent;
 
     public LiveBottomListPopItem(Context context, AttributeSet attributeSet) {

@@ -20,7 +20,7 @@ public class CompleteRectItem<D> extends ListItem<D> {
      */
     private static int screenWidth = ScreenUtils.getScreenWidth();
 
-    @BindView(2131428234)
+    @BindView(R.id.tv_name)
     TextView tvName;
 
     private int selectedPosition;

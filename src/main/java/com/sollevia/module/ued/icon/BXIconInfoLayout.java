@@ -26,9 +26,9 @@ import java.util.List;
  */
 public class BXIconInfoLayout extends ListItem {
 
-    @BindView(R.layout.activity_policy_expire_main)
+    @BindView(R.id.ehl_icon_layout)
     EntranceHorizontalLayout ehlIconLayout;
-    @BindView(R.layout.cs_view_robot_input)
+    @BindView(R.id.rv_icon_layout)
     RecyclerView rvIconLayout;
 
     private BXIconInfoEhlAdapter iconAdapter;

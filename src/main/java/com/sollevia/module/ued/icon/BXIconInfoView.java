@@ -25,13 +25,13 @@ import com.sollevia.wybx.R;
  */
 public class BXIconInfoView extends ListItem {
 
-    @BindView(R.layout.crm_guide)
+    @BindView(R.id.ll_content)
     LinearLayout llContent;
-    @BindView(R.layout.address_fragment_list)
+    @BindView(R.id.fl_red_point)
     FrameLayout flRedPoint;
-    @BindView(R.layout.crm_fragment_contact_invalid)
+    @BindView(R.id.iv_icon)
     ImageView ivIcon;
-    @BindView(R.layout.fragment_search_hot_recommend)
+    @BindView(R.id.tv_name)
     TextView tvName;
 
     private Badge badgeView;

@@ -36,8 +36,8 @@ import java.util.Locale;
  */
 public class BxsInputBoxView extends RelativeLayout{
 
-	@BindView(R.layout.activity_general_webview_float)		BxsCommonButton	btnComment;
-	@BindView(R.layout.activity_renewal_order)			EditText 		etComment;
+	@BindView(R.id.btn_comment)		BxsCommonButton	btnComment;
+	@BindView(R.id.et_comment)			EditText 		etComment;
 
 	public OnCommentClickListener 	listener;
 

@@ -38,15 +38,15 @@ public class SignRemindView extends RelativeLayout {
      * At runtime these fields are bound through SignRemindView_ViewBinding, which looks the views
      * up by their R.id names.
      */
-    @BindView(2131428394)
+    @BindView(R.id.rv_sign_remind_time)
     RecyclerView rvTime;
-    @BindView(2131428875)
+    @BindView(R.id.tv_sign_pack_up)
     TextView tvPackUp;
-    @BindView(2131428897)
+    @BindView(R.id.tv_sign_remind_more)
     TextView tvMore;
-    @BindView(2131428898)
+    @BindView(R.id.tv_sign_remind_state)
     TextView tvState;
-    @BindView(2131428896)
+    @BindView(R.id.tv_sign_remind_diamond)
     TextView tvDiamond;
 
     private OnPackUpClickListener packUpListener;

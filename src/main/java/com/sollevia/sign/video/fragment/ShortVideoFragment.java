@@ -85,52 +85,52 @@ import rx.subscriptions.CompositeSubscription;
 
 public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.ShortVideoView, ShortVideoContract
         .ShortVideoPresenter> implements BackPressListener, ShortVideoContract.ShortVideoView {
-    @BindView(2131428958)
+    @BindView(R.id.video_toolbar_left_title)
     TextView leftBack;
-    @BindView(2131428203)
+    @BindView(R.id.num_share)
     TextView shareNum;
-    @BindView(2131428202)
+    @BindView(R.id.num_comment)
     TextView messageNum;
-    @BindView(2131428201)
+    @BindView(R.id.num_agree)
     TextView agreeNum;
-    @BindView(2131427835)
+    @BindView(R.id.icon_share)
     View share;
-    @BindView(2131427830)
+    @BindView(R.id.icon_comment)
     View message;
-    @BindView(2131427828)
+    @BindView(R.id.icon_agree)
     TextView agree;
-    @BindView(2131428109)
+    @BindView(R.id.ll_product)
     LinearLayout llProduct;
-    @BindView(2131428956)
+    @BindView(R.id.video_title)
     TextView title;
-    @BindView(2131428465)
+    @BindView(R.id.space)
     View space;
-    @BindView(2131427609)
+    @BindView(R.id.comment_container)
     View commentContainer;
-    @BindView(2131427612)
+    @BindView(R.id.comment_title)
     TextView commentTitle;
-    @BindView(2131428269)
+    @BindView(R.id.recycler_comment)
     LoadMoreRecyclerView recyclerComment;
-    @BindView(2131427611)
+    @BindView(R.id.comment_send)
     Button sendBtn;
-    @BindView(2131427610)
+    @BindView(R.id.comment_edit)
     TextView commentEdit;
-    @BindView(2131427713)
+    @BindView(R.id.first_tip_bg)
     View guideBg;
-    @BindView(2131428661)
+    @BindView(R.id.tv_first_tip)
     TextView tvGuide;
-    @BindView(2131428778)
+    @BindView(R.id.tv_progress)
     TextView tvProgress;
-    @BindView(2131427966)
+    @BindView(R.id.iv_product_logo)
     ImageView ivProductLogo;
-    @BindView(2131428270) RecyclerView recyclerView;
-    @BindView(2131428289)
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.rl_container)
     RelativeLayout seekBarContainer;
-    @BindView(2131427958)
+    @BindView(R.id.iv_portrait)
     ImageView ivPortrait;
-    @BindView(2131428744)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(2131428776)
+    @BindView(R.id.tv_product_name)
     TextView tvProductName;
 
 

@@ -12,19 +12,19 @@ import butterknife.InjectView;
  * must exist in item_search.
  */
 class SearchEListAdapter$ChildViewHolder {
-    @InjectView(2131625251)
+    @InjectView(com.sollevia.wybx.R.id.tv_item_description)
     TextView tvItemDescription;
-    @InjectView(2131625248)
+    @InjectView(com.sollevia.wybx.R.id.tv_item_title)
     TextView tvItemTitle;
-    @InjectView(2131625249)
+    @InjectView(com.sollevia.wybx.R.id.iv_item_free_product)
     ImageView ivItemFreeProduct;
-    @InjectView(2131625250)
+    @InjectView(com.sollevia.wybx.R.id.iv_item_on_sale)
     ImageView ivItemOnSale;
-    @InjectView(2131625247)
+    @InjectView(com.sollevia.wybx.R.id.iv_item_icon)
     ImageView ivItemIcon;
-    @InjectView(2131624920)
+    @InjectView(com.sollevia.wybx.R.id.iv_item_new)
     ImageView ivItemNew;
-    @InjectView(2131624921)
+    @InjectView(com.sollevia.wybx.R.id.iv_item_hot)
     ImageView ivItemHot;
 
     SearchEListAdapter$ChildViewHolder(View view) {

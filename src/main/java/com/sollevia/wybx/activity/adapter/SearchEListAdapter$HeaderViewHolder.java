@@ -10,9 +10,9 @@ import butterknife.InjectView;
  * Header views, filled by ButterKnife.inject in the constructor.
  */
 class SearchEListAdapter$HeaderViewHolder {
-    @InjectView(2131625387)
+    @InjectView(com.sollevia.wybx.R.id.tv_header_company)
     TextView tvHeaderCompany;
-    @InjectView(2131625386)
+    @InjectView(com.sollevia.wybx.R.id.top_space)
     View topSpace;
 
     SearchEListAdapter$HeaderViewHolder(View view) {

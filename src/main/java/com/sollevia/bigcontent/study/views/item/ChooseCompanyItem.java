@@ -16,7 +16,7 @@ import com.sollevia.view.listitem.ListItem;
  */
 public class ChooseCompanyItem<D> extends ListItem<D> {
 
-    @BindView(2131428743)
+    @BindView(R.id.tv_company_name)
     TextView tvCompanyName;
 
     public ChooseCompanyItem(Context context, AttributeSet attrs) {

@@ -33,35 +33,35 @@ import com.sollevia.view.listitem.ListItem;
  */
 public class CommentItemView extends ListItem {
 
-    @BindView(2131427853)
+    @BindView(R.id.imv_header)
     ImageView imvHeader;
-    @BindView(2131429029)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(2131428741)
+    @BindView(R.id.tv_company)
     TextView tvCompany;
-    @BindView(2131428729)
+    @BindView(R.id.tv_comment)
     TextView tvComment;
-    @BindView(2131428109)
+    @BindView(R.id.ll_container)
     RelativeLayout llContainer;
-    @BindView(2131428900)
+    @BindView(R.id.tv_report)
     TextView tvReport;
-    @BindView(2131427710)
+    @BindView(R.id.fl_desc)
     FrameLayout flDesc;
-    @BindView(2131428845)
+    @BindView(R.id.tv_like)
     TextView tvLike;
-    @BindView(2131427872)
+    @BindView(R.id.imv_zan)
     ImageView imvZan;
-    @BindView(2131428674)
+    @BindView(R.id.tv_add1)
     TextView tvAdd1;
-    @BindView(2131428754)
+    @BindView(R.id.tv_del1)
     TextView tvDel1;
-    @BindView(2131427845)
+    @BindView(R.id.imv_author_header)
     ImageView imvAuthorHeader;
-    @BindView(2131428691)
+    @BindView(R.id.tv_author_hf)
     TextView tvAuthorHf;
-    @BindView(2131428347)
+    @BindView(R.id.rl_author_message)
     RelativeLayout rlAuthorMessage;
-    @BindView(2131428086)
+    @BindView(R.id.line_horizontal)
     View lineHorizontal;
 
     private Context context;

@@ -21,24 +21,24 @@ import com.sollevia.view.listitem.ListItem;
  * BXCommunityUserInfo as data.
  */
 public class ExpertFocusItem extends ListItem implements View.OnClickListener {
-    @BindView(2131427920)
+    @BindView(R.id.iv_expert_focus_head)
     ImageView ivHead;
-    @BindView(2131428769)
+    @BindView(R.id.tv_expert_focus_name)
     TextView tvName;
-    @BindView(2131428770)
+    @BindView(R.id.tv_expert_focus_tag)
     TextView tvTag;
-    @BindView(2131428768)
+    @BindView(R.id.tv_expert_focus_info)
     TextView tvInfo;
-    @BindView(2131427921)
+    @BindView(R.id.iv_expert_focus_label)
     ImageView ivLabel;
-    @BindView(2131427922)
+    @BindView(R.id.iv_expert_focus_vip_label)
     ImageView ivVip;
-    @BindView(2131427919)
+    @BindView(R.id.iv_expert_focus)
     ImageView ivFocus;
     /**
      * Bound from item_expert_focus, which must be an ExpertFocusItem in the layout.
      */
-    @BindView(2131427896)
+    @BindView(R.id.item_expert_focus)
     ExpertFocusItem expertFocusItem;
 
     public ExpertFocusItem(Context context, AttributeSet attrs) {

@@ -17,9 +17,9 @@ import com.sollevia.view.listitem.ListItem;
  */
 public class InsureMapClassifyItem extends ListItem {
 
-    @BindView(2131429098)
+    @BindView(com.sollevia.bigcontent.R.id.view_indicator)
     View indicator;
-    @BindView(2131428819)
+    @BindView(com.sollevia.bigcontent.R.id.tv_insure_map_classify)
     TextView tvClassify;
 
     public InsureMapClassifyItem(Context context, AttributeSet attrs) {

@@ -21,11 +21,11 @@ import com.sollevia.bigcontent.R;
  */
 public class StudyFocusHeaderListItem extends ListItem{
 
-    @BindView(2131428014)
+    @BindView(R.id.iv_study_focus_head)
     ImageView ivHead;
-    @BindView(2131428957)
+    @BindView(R.id.tv_study_focus_head_name)
     TextView tvName;
-    @BindView(2131429084)
+    @BindView(R.id.view_blank_head)
     View viewBlankHead;
 
     public StudyFocusHeaderListItem(Context context, AttributeSet attrs) {

@@ -24,15 +24,15 @@ import com.sollevia.bigcontent.R;
 
 public class StudyRankItem extends ListItem {
 
-    @BindView(2131428977)
+    @BindView(R.id.tv_study_rank_title)
     TextView tvTitle;
-    @BindView(2131428030)
+    @BindView(R.id.iv_study_rank_medal)
     ImageView ivMedal;
-    @BindView(2131428029)
+    @BindView(R.id.iv_study_rank_img)
     ImageView ivImage;
-    @BindView(2131428974)
+    @BindView(R.id.tv_study_rank_index)
     TextView tvIndex;
-    @BindView(2131428975)
+    @BindView(R.id.tv_study_rank_num)
     TextView tvNum;
 
     public StudyRankItem(Context context, AttributeSet attrs) {

@@ -27,11 +27,11 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 public class StudyShortVideoItem extends ListItem implements View.OnClickListener{
 
-    @BindView(2131428997)
+    @BindView(com.sollevia.bigcontent.R.id.tv_study_short_video_title)
     TextView tvTitle;
-    @BindView(2131428996)
+    @BindView(com.sollevia.bigcontent.R.id.tv_study_short_video_time)
     TextView tvTime;
-    @BindView(2131428041)
+    @BindView(com.sollevia.bigcontent.R.id.iv_study_short_video)
     ImageView ivImage;
 
     public StudyShortVideoItem(Context context, AttributeSet attrs) {

@@ -15,7 +15,7 @@ import com.sollevia.view.listitem.ListItem;
  */
 public class StudyUnlikeDialogItem extends ListItem{
 
-    @BindView(2131428930)
+    @BindView(com.sollevia.bigcontent.R.id.tv_study_article_unlike)
     TextView tvContent;
 
     public StudyUnlikeDialogItem(Context context, AttributeSet attrs) {

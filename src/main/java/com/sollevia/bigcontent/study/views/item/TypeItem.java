@@ -16,7 +16,7 @@ import com.sollevia.view.listitem.ListItem;
 
 public class TypeItem extends ListItem {
 
-    @BindView(2131428743)
+    @BindView(com.sollevia.bigcontent.R.id.tv_company_name)
     TextView tvCompanyName;
 
     public TypeItem(Context context, AttributeSet attrs) {

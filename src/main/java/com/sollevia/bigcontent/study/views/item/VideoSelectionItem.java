@@ -25,15 +25,15 @@ import com.sollevia.bigcontent.R;
 
 public class VideoSelectionItem extends ListItem {
 
-    @BindView(2131427869)
+    @BindView(R.id.imv_video_selection)
     ImageView imvVideoSelection;
-    @BindView(2131429019)
+    @BindView(R.id.tv_time_tag)
     TextView tvTimeTag;
-    @BindView(2131429043)
+    @BindView(R.id.tv_video_selection_title)
     TextView tvVideoSelectionTitle;
-    @BindView(2131429042)
+    @BindView(R.id.tv_video_selection_content)
     TextView tvVideoSelectionContent;
-    @BindView(2131428055)
+    @BindView(R.id.iv_video_play)
     ImageView tvVideoSelectionPlay;
 
     public VideoSelectionItem(Context context, AttributeSet attrs) {

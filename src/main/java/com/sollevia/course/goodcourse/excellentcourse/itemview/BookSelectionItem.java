@@ -24,10 +24,10 @@ import java.util.List;
  * Row showing the handpicked-book grid from the model's mall-good list.
  */
 public class BookSelectionItem extends EcListItem {
-    @BindView(2131428522) TextView tvBookHandpicked;
-    @BindView(2131428523) TextView tvBookHandpickedMore;
-    @BindView(2131428296) RecyclerView rvBookHandpicked;
-    @BindView(2131428246) BookSelectionItem rlBookHandpicked;
+    @BindView(R.id.tv_book_handpicked) TextView tvBookHandpicked;
+    @BindView(R.id.tv_book_handpicked_more) TextView tvBookHandpickedMore;
+    @BindView(R.id.rv_book_handpicked) RecyclerView rvBookHandpicked;
+    @BindView(R.id.rl_book_handpicked) BookSelectionItem rlBookHandpicked;
 
     private CommonRvAdapter commonAdapter;
 

@@ -17,9 +17,9 @@ import com.sollevia.wybx.R;
  * AllSuperVisorHeaderModel subtype is rendered.
  */
 public class AllSuperVisorHeaderItem extends ListItem {
-    @BindView(R.layout.item_study_header_video_marquee)
+    @BindView(R.id.tv_allvisor_head)
     TextView tvAllVisitorHead;
-    @BindView(R.layout.moment_layout_video_view)
+    @BindView(R.id.view_margintop)
     View viewMarginTop;
     public AllSuperVisorHeaderItem(Context context, AttributeSet attrs) {
         super(context, attrs);

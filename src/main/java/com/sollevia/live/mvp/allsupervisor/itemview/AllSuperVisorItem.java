@@ -21,11 +21,11 @@ import com.sollevia.wybx.R;
  * One host row: name with optional keyword highlight, logo, and level icon.
  */
 public class AllSuperVisorItem extends ListItem {
-    @BindView(R.layout.cs_item_underwriting_banner)
+    @BindView(R.id.imv_anchor_head)
     ImageView imvAnchorHead;
-    @BindView(R.layout.cs_item_work_order_detail)
+    @BindView(R.id.imv_level)
     ImageView imvLevel;
-    @BindView(R.layout.item_study_hot_topic_2)
+    @BindView(R.id.tv_anchor_name)
     TextView tvAnchorName;
 
     private Context context;

@@ -26,10 +26,10 @@ import com.sollevia.order.R;
  */
 public class AppraiseCommentDialogFragment extends DialogFragment {
 
-    @BindView(2131428519)
+    @BindView(R.id.view_bxs_input_box)
     BxsInputBoxView bxsInputBoxView;
 
-    @BindView(2131427883)
+    @BindView(R.id.key_board_layout)
     KeyBoardLayout keyBoardLayout;
 
     Unbinder unbinder;

@@ -16,9 +16,9 @@ import com.sollevia.view.listitem.ListItem;
  */
 public class AppraiseNormalModuleView extends ListItem {
 
-    @BindView(2131428004) View divider;
-    @BindView(2131428005) View header;
-    @BindView(2131428020) AppraiseNormalView appraiseNormalView;
+    @BindView(com.sollevia.order.R.id.module_divider) View divider;
+    @BindView(com.sollevia.order.R.id.module_header) View header;
+    @BindView(com.sollevia.order.R.id.normal_view) AppraiseNormalView appraiseNormalView;
 
     public AppraiseNormalModuleView(Context context, AttributeSet attrs) {
         super(context, attrs);

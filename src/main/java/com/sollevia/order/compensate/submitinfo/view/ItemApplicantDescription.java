@@ -15,9 +15,9 @@ import com.sollevia.view.listitem.ListItem;
  */
 public class ItemApplicantDescription extends ListItem {
 
-    @BindView(2131428486)
+    @BindView(com.sollevia.order.R.id.tv_title)
     TextView tvTitle;
-    @BindView(2131428368)
+    @BindView(com.sollevia.order.R.id.tv_content)
     TextView tvContent;
 
 

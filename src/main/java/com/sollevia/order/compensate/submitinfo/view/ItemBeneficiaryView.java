@@ -33,74 +33,74 @@ public class ItemBeneficiaryView extends ListItem {
     /**
      * 持卡人
      */
-    @BindView(2131428190)
+    @BindView(R.id.seb_name)
     SingleEditBox sebName;
 
     /**
      * 联系电话
      */
-    @BindView(2131428192)
+    @BindView(R.id.seb_phone)
     SingleEditBox sebPhone;
 
     /**
      * 身份证号
      */
-    @BindView(2131428189)
+    @BindView(R.id.seb_identity_card_number)
     SingleEditBox sebIdentityCardNumber;
 
     /**
      * 银行卡号
      */
-    @BindView(2131428185)
+    @BindView(R.id.seb_bank_card_number)
     SingleEditBox sebBankCardNumber;
     /**
      * 所属分行
      */
-    @BindView(2131428186)
+    @BindView(R.id.seb_bank_subbranch)
     SingleEditBox sebSubBranch;
 
-    @BindView(2131428039)
+    @BindView(R.id.order_upload_bank_image_view)
     CertificateUploadComponentView uploadBankImageView;
-    @BindView(2131428041)
+    @BindView(R.id.order_upload_identity_card)
     CertificateUploadComponentView uploadIdentityCard;
 
 
-    @BindView(2131428042)
+    @BindView(R.id.order_upload_identity_card_work_as_juveniles)
     CertificateUploadComponentView orderUploadIdentityCardWorkAsJuveniles;
 
     //付款银行
-    @BindView(2131428183)
+    @BindView(R.id.seb_bank)
     SingleEditBox sebBank;
 
     // 付款银行开户地
-    @BindView(2131428184)
+    @BindView(R.id.seb_bank_address)
     SingleEditBox sebBankAddress;
 
     // 身份证图片
-    @BindView(2131428400)
+    @BindView(R.id.tv_identity_sample)
     TextView tvIdentitySample;
 
 
     // 受益成年人
-    @BindView(2131427457)
+    @BindView(R.id.age_group)
     RadioGroup ageGroup;
 
 
-    @BindView(2131428401)
+    @BindView(R.id.tv_identity_sample_work_as_juveniles)
     TextView tvIdentitySampleWorkAsJuveniles;
 
     //成年人
-    @BindView(2131427944)
+    @BindView(R.id.ll_order_adult_upload_data)
     LinearLayout llOrderAdultUploadData;
 
     //未成年人
-    @BindView(2131427946)
+    @BindView(R.id.ll_order_juveniles_upload_data)
     LinearLayout llOrderJuvenilesUploadData;
 
-    @BindView(2131428043)
+    @BindView(R.id.order_upload_permanent_residence_booklet)
     ItemImageDataView permanentResidenceBookletUploadView;
 
-    @BindView(2131428040)
+    @BindView(R.id.order_upload_birth_certificate)
     ItemImageDataView birthCertificateUploadView;
 
     /**

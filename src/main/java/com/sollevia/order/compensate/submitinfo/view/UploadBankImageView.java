@@ -19,20 +19,20 @@ import com.sollevia.wybx.R;
 
 public class UploadBankImageView extends ListItem {
 
-    @BindView(R.layout.imagetextbutton_layout_bottom)
+    @BindView(R.id.tv_error_info)
     TextView ivError;
 
-    @BindView(R.layout.crm_fragment_visitor_details_head)
+    @BindView(R.id.iv_obverse)
     ImageView ivObverse;
-    @BindView(R.layout.item_bottom_sheet_share)
+    @BindView(R.id.tv_obverse_status)
     TextView tvObverseStatus;
-    @BindView(R.layout.crm_fragment_work_record)
+    @BindView(R.id.iv_obverse_drop)
     ImageView ivObverseDrop;
-    @BindView(R.layout.crm_header_view_plan_book)
+    @BindView(R.id.iv_reverse)
     ImageView ivReverse;
-    @BindView(R.layout.item_easy_course_excellent_course)
+    @BindView(R.id.tv_reverse_status)
     TextView tvReverseStatus;
-    @BindView(R.layout.crm_header_view_schedule)
+    @BindView(R.id.iv_reverse_drop)
     ImageView tvReverseDrop;
 
     private boolean validityRequired = false;

@@ -14,19 +14,19 @@ import butterknife.InjectView;
  */
 class InsuranceClassificationNewFirstAdapter$ViewHolder {
     final InsuranceClassificationNewFirstAdapter adapter;
-    @InjectView(2131625228)
+    @InjectView(com.sollevia.wybx.R.id.img_item_company_logo)
     ImageView imgItemCompanyLogo;
-    @InjectView(2131625227)
+    @InjectView(com.sollevia.wybx.R.id.img_item_left)
     ImageView imgItemLeft;
-    @InjectView(2131625226)
+    @InjectView(com.sollevia.wybx.R.id.rl_earn_item)
     RelativeLayout rlEarnItem;
-    @InjectView(2131625231)
+    @InjectView(com.sollevia.wybx.R.id.tv_earn_money_item_content)
     TextView tvEarnMoneyItemContent;
-    @InjectView(2131625233)
+    @InjectView(com.sollevia.wybx.R.id.tv_earn_money_item_money)
     TextView tvEarnMoneyItemMoney;
-    @InjectView(2131625230)
+    @InjectView(com.sollevia.wybx.R.id.tv_earn_money_item_promotion)
     TextView tvEarnMoneyItemPromotion;
-    @InjectView(2131625229)
+    @InjectView(com.sollevia.wybx.R.id.tv_earn_money_item_title)
     TextView tvEarnMoneyItemTitle;
 
     InsuranceClassificationNewFirstAdapter$ViewHolder(InsuranceClassificationNewFirstAdapter adapter, View view) {

@@ -56,7 +56,7 @@ public class GiftUnreceivedActivity extends BaseActivity {
     EmptyLayout errorLayout;
     @BindView(R.id.btn_pc_go_shop)
     BxsCommonButton btnGoShop;
-    @BindView(2131298901)
+    @BindView(R.id.loadMoreListViewContainer)
     LoadMoreListViewContainer loadMoreListViewContainer;
     @BindView(R.id.ptr_display)
     PtrFrameLayout ptrDisplay;

@@ -208,7 +208,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
     TextView tvShareReward;
     @BindView(R.id.tv_scholarship)
     TextView tvScholarship;
-    @BindView(2131298257)
+    @BindView(R.id.load_more_list_view_container)
     LoadMoreListViewContainer loadMoreListViewContainer;
     // 分享图标颤抖动画
     private Animation shakeAnimation;

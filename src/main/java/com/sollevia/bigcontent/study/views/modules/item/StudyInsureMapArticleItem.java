@@ -19,9 +19,9 @@ import com.sollevia.module.utils.ShapeDrawableBuilder;
  */
 public class StudyInsureMapArticleItem extends RelativeLayout {
 
-    @BindView(2131428831)
+    @BindView(com.sollevia.bigcontent.R.id.tv_item_insure_map_article_content)
     TextView tvContent;
-    @BindView(2131428832)
+    @BindView(com.sollevia.bigcontent.R.id.tv_item_insure_map_article_num)
     TextView tvNum;
 
     public StudyInsureMapArticleItem(Context context, AttributeSet attrs) {
