@@ -32,6 +32,7 @@ import com.sollevia.bigcontent.study.activity.StudyRecentReviewActivity;
 import com.sollevia.bigcontent.study.activity.VideoDetailActivity;
 import com.sollevia.bigcontent.study.activity.collectinfo.CollectStudyInfoActivity;
 import com.sollevia.bigcontent.study.activity.seriesdetail.MvpSeriesDetailActivity;
+import com.sollevia.bigcontent.study.activity.tabselect.StudyTabSelectActivity;
 import com.sollevia.bigcontent.study.fragment.StudyTabFragment;
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTabWrapper;
 import com.sollevia.course.goodcourse.excellentcourse.GoodCourseIndexFragment;
@@ -714,6 +715,25 @@ public class StudyTabJobsTest {
 
         View again = openStudyTab(app).getView();
         assertTrue("shown again as voted", Idle.until(() -> Idle.text(again, "Pk content value 0 No") != null));
+    }
+
+    @Test
+    public void theColumnManagersMineHeaderShowsItsWordsWithTheEditButtonAtTheRowsEnd() throws Exception {
+        keep(server, "bigContentManager/1/", "saveLearningTabListV59", channels("Headlines", "Claims"));
+        View root = openStudyTab(app).getView();
+        assertTrue("the channels", Idle.until(() -> Idle.text(root, "Claims") != null));
+        root.findViewById(R.id.rl_study_container_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.content.Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(StudyTabSelectActivity.class.getName(), next.getComponent().getClassName());
+
+        View screen = Robolectric.buildActivity(StudyTabSelectActivity.class, next).setup().get().getWindow().getDecorView();
+        String editWord = app.getString(R.string.study_tab_select_edit);
+        assertTrue("the mine header", Idle.until(() -> OnScreen.text(screen, editWord) != null));
+        assertNotNull(OnScreen.text(screen, app.getString(R.string.study_tab_select_enter)));
+        TextView edit = OnScreen.text(screen, editWord);
+        View row = (View) edit.getParent();
+        assertEquals("the edit button ends the row", row.getWidth() - row.getPaddingEnd(), edit.getRight());
     }
 
     /** The card's portrait (in the stand-in layout it takes no room, so it is clicked, not found on screen). */

@@ -21,8 +21,8 @@ public class StudyTabSelectMineHeaderItem_ViewBinding implements Unbinder {
     public StudyTabSelectMineHeaderItem_ViewBinding(StudyTabSelectMineHeaderItem target, View source) {
         this.target = target;
         // Both views are required, so a layout without either id fails here at bind time.
-        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_study_tab_select_mine_desc, "field 'tvDesc'", TextView.class);
-        target.tvEdit = Utils.findRequiredViewAsType(source, R.id.tv_study_tab_select_mine_edit, "field 'tvEdit'", TextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_study_tab_select_mine_header_desc, "field 'tvDesc'", TextView.class);
+        target.tvEdit = Utils.findRequiredViewAsType(source, R.id.tv_study_tab_select_mine_header_edit, "field 'tvEdit'", TextView.class);
     }
 
     @Override
