@@ -736,6 +736,19 @@ public class StudyTabJobsTest {
         assertEquals("the edit button ends the row", row.getWidth() - row.getPaddingEnd(), edit.getRight());
     }
 
+    @Test
+    public void theRecommendedTopicCardShowsItsJoinCountAndItsJoinersPortraits() throws Exception {
+        keepCards(server, JSON.parseObject("{\"type\":19,\"subjectList\":[{\"name\":\"Claims week\",\"numOfParticipantsStr\":\"12 joined\","
+                + "\"interactLogoImgUrlList\":[\"" + server.urlPrefix() + "a.png\",\"" + server.urlPrefix() + "b.png\"]}]}"));
+
+        View root = openStudyTab(app).getView();
+        assertTrue("the topic card", Idle.until(() -> OnScreen.text(root, "12 joined") != null));
+        TextView count = OnScreen.text(root, "12 joined");
+        assertEquals("the count is in the card's join-count view", R.id.tv_study_recommend_topic_join_num, count.getId());
+        ViewGroup portraits = ((View) count.getParent()).findViewById(R.id.ll_study_recommend_header);
+        assertEquals("the joiners' portraits", 2, portraits.getChildCount());
+    }
+
     /** The card's portrait (in the stand-in layout it takes no room, so it is clicked, not found on screen). */
     private static View portraitOfCard(View inCard) {
         View card = inCard;

@@ -29,10 +29,10 @@ public class StudyRecommendTopicItem_ViewBinding implements Unbinder {
 
         target.viewBlankHead = Utils.findRequiredView(source, R.id.view_blank_head, "field 'viewBlankHead'");
         target.viewBlankEnd = Utils.findRequiredView(source, R.id.view_blank_end, "field 'viewBlankEnd'");
-        target.tvTopicNum = Utils.findRequiredViewAsType(source,  R.id.tv_study_recommend_topic_num, "field 'tvTopicNum'", TextView.class);
+        target.tvTopicNum = Utils.findRequiredViewAsType(source,  R.id.tv_study_recommend_topic_join_num, "field 'tvTopicNum'", TextView.class);
         target.tvTopicName = Utils.findRequiredViewAsType(source,  R.id.tv_study_recommend_topic_name, "field 'tvTopicName'", TextView.class);
-        target.ivImage = Utils.findRequiredViewAsType(source,  R.id.iv_study_recommend_topic, "field 'ivImage'", ImageView.class);
-        target.llHeader = Utils.findRequiredViewAsType(source,  R.id.ll_study_recommend_topic_header, "field 'llHeader'", LinearLayout.class);
+        target.ivImage = Utils.findRequiredViewAsType(source,  R.id.iv_study_recommend_topic_image, "field 'ivImage'", ImageView.class);
+        target.llHeader = Utils.findRequiredViewAsType(source,  R.id.ll_study_recommend_header, "field 'llHeader'", LinearLayout.class);
     }
 
     @Override
