@@ -84,9 +84,6 @@ public class SignCalendarDialog extends BaseDialogFragment {
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        // The feature must be requested before super.onActivityCreated sets the dialog content,
-        // otherwise Android throws.
-        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
