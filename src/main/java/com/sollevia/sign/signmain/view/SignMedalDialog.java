@@ -166,10 +166,6 @@ public class SignMedalDialog extends BaseDialogFragment {
             // A transparent window background lets only the layout's own background show.
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        // Must come before super.onActivityCreated, which sets the dialog's content. Requesting a
-        // window feature after content is added throws.
-        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-
         super.onActivityCreated(savedInstanceState);
 
         DisplayMetrics dm = new DisplayMetrics();
