@@ -173,14 +173,10 @@ public class SignReSignDialog extends BaseDialogFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // The window background and title flag are set before super.onActivityCreated, which
-        // attaches the content view; a window feature cannot be requested after that.
         Window window = getDialog().getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0x00000000));
         }
-        //去除window的标题栏
-        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
 
         // 获取屏幕宽高
