@@ -70,9 +70,6 @@ public class CustomPosterTextColorDialog extends BaseDialogFragment {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
-        // Must run before super.onActivityCreated, which sets the dialog's content view;
-        // requesting a window feature after that throws.
-        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
 
         //获取屏幕宽
