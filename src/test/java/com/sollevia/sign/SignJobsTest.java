@@ -217,6 +217,33 @@ public class SignJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h2400dp")
+    public void customPosterTextButtonOpensTheTextColourPicker() throws Exception {
+        signIn("13800000033");
+        keep("friendCircleAssist/1/", "saveFriendCircleAssistTab", list(obj("tabId", 7L, "name", "早安")));
+        JSONArray posters = new JSONArray();
+        posters.add(obj("id", 81L, "posterId", 81L, "url", "http://127.0.0.1/poster.png"));
+        keep("poster/1/", "saveLatestPoster", obj("bxPoster", posters, "showCustomPoster", true));
+        MainActivity main = openMain();
+
+        SignInRoutes.TimelineMainRoutes.postcard().navigation(main);
+        FriendCircleHelperActivity helper = follow(FriendCircleHelperActivity.class);
+        RecyclerView posterList = helper.findViewById(com.sollevia.wybx.R.id.rv_sing_poster);
+        waitFor("the latest posters", () -> posterList.getAdapter() != null && posterList.getAdapter().getItemCount() == 1);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens opened so far
+        }
+        posterList.getChildAt(0).performClick();
+        CustomPosterActivity custom = follow(CustomPosterActivity.class);
+
+        // The editor's text button opens the colour picker dialog for the poster's text.
+        custom.findViewById(com.sollevia.wybx.R.id.tv_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the colour picker is showing", picker != null && picker.isShowing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
     public void friendCircleHelperWithoutTabsShowsTheEmptyViewUnderThePosters() throws Exception {
         signIn("13800000023");
         keep("friendCircleAssist/1/", "saveFriendCircleAssistTab", list());
