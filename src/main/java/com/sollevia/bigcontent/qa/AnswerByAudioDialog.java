@@ -67,7 +67,7 @@ public class AnswerByAudioDialog extends AppCompatDialog {
     @BindView(R2.id.imv_audio_record) ImageView imvAudioRecord;
     @BindView(R2.id.tv_cancel) TextView tvCancel;
     @BindView(R2.id.tv_post) TextView tvPost;
-    @BindView(R2.id.circleProgressView) CircleProgressView circleProgressView;
+    @BindView(R2.id.circle_progressView) CircleProgressView circleProgressView;
     @BindView(R2.id.tv_time) TextView tvTime;
     @BindView(R2.id.tv_rerecord) TextView tvRerecord;
     @BindView(R2.id.tv_tips) TextView tvTips;
