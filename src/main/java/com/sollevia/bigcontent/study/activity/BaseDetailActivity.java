@@ -78,7 +78,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
     @BindView(R2.id.common_comment_view)
     CommonCommentView commonCommentView;
 
-    @BindView(R2.id.emptyLayout)
+    @BindView(R2.id.error_layout)
     EmptyLayout emptyLayout;
 
     @BindView(R2.id.rl_audio_content)
