@@ -74,15 +74,15 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class StudyQuestionChildFragment extends BaseFragment implements PtrHandler {
-    @BindView(R2.id.lv_content)
+    @BindView(R2.id.list_view)
     ListView mListView;
     @BindView(R2.id.ptr)
     PtrFrameLayout mPtr;
-    @BindView(R2.id.loadMoreListViewContainer)
+    @BindView(R2.id.load_more_container)
     LoadMoreListViewContainer mLoadMoreContainer;
-    @BindView(R2.id.emptyLayout)
+    @BindView(R2.id.empty_layout)
     EmptyLayout mEmptyLayout;
-    @BindView(R2.id.back_top)
+    @BindView(R2.id.iv_back_top)
     ImageView mBackTop;
     View adContainer;
     ADTextView adTextView;
