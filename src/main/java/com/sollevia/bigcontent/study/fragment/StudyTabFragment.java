@@ -99,9 +99,9 @@ import com.sollevia.bigcontent.R;
 @SuppressWarnings("ALL")
 public class StudyTabFragment extends BaseMainFragment implements StudyRouteProvider, CertificateView {
     @BindView(R2.id.iv_study_head_icon) ImageView ivHeadIcon;
-    @BindView(R2.id.rl_search) RelativeLayout rlSearch;
-    @BindView(R2.id.tv_search) TextView tvSearch;
-    @BindView(R2.id.ic_search) IconFont icSearch;
+    @BindView(R2.id.rl_study_search) RelativeLayout rlSearch;
+    @BindView(R2.id.tv_study_search_word) TextView tvSearch;
+    @BindView(R2.id.ic_study_search) IconFont icSearch;
     @BindView(R2.id.indicator_tab_control) WYIndicator indicator;
     @BindView(R2.id.vp_study_main) ViewPager vpStudyMain;
     @BindView(R2.id.view_indicator_tab_line) View tabLine;
