@@ -92,7 +92,7 @@ public class MvpDiscoverTabFragment extends BaseMvpFragment<MvpDiscoverTabView, 
 
     @Inject StudyArticleManager articleManager;
     @Inject DiscoverTabPresenter presenter;
-    @BindView(R2.id.srl_discover) BxsSmartRefreshLayout srlDiscover;
+    @BindView(R2.id.srl_study_discover_module) BxsSmartRefreshLayout srlDiscover;
     @BindView(R2.id.iv_back_top) ImageView ivBackTop;
     @BindView(R2.id.empty_layout) EmptyLayout emptyLayout;
 
