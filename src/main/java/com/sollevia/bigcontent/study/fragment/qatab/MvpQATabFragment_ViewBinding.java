@@ -19,7 +19,7 @@ public class MvpQATabFragment_ViewBinding implements Unbinder {
   public MvpQATabFragment_ViewBinding(MvpQATabFragment target, View source) {
     this.target = target;
 
-    target.srlStudyQa = Utils.findRequiredViewAsType(source, R.id.srl_study_qa_module, "field 'srlStudyQa'", BxsSmartRefreshLayout.class);
+    target.srlStudyQa = Utils.findRequiredViewAsType(source, R.id.srl_study_qa, "field 'srlStudyQa'", BxsSmartRefreshLayout.class);
     target.ivBackTop = Utils.findRequiredViewAsType(source, R.id.iv_back_top, "field 'ivBackTop'", ImageView.class);
   }
 

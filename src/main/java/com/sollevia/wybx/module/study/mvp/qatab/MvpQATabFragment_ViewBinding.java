@@ -21,7 +21,7 @@ public class MvpQATabFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.ptrStudyContent = Utils.findRequiredViewAsType(source, R.id.ptr, "field 'ptrStudyContent'", PtrFrameLayout.class);
-    target.loadMoreRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'loadMoreRv'", LoadMoreRecyclerView.class);
+    target.loadMoreRv = Utils.findRequiredViewAsType(source, R.id.loadMoreRv, "field 'loadMoreRv'", LoadMoreRecyclerView.class);
     target.ivBackTop = Utils.findRequiredViewAsType(source, R.id.iv_back_top, "field 'ivBackTop'", ImageView.class);
   }
 
