@@ -76,15 +76,15 @@ import rx.schedulers.Schedulers;
  */
 public class MvpStudyFocusFragment extends BaseMvpFragment<StudyFocusView, StudyFocusPresenter> implements StudyFocusView {
 
-    @BindView(R2.id.emptyLayout)
+    @BindView(R2.id.empty_layout)
     EmptyLayout emptyLayout;
     @BindView(R2.id.iv_back_top)
     ImageView ivBackTop;
     @BindView(R2.id.nsv_container)
     NestedScrollView nsvContainer;
-    @BindView(R2.id.rl_top_trumpet)
+    @BindView(R2.id.rl_study_focus_trumpet)
     RelativeLayout rlTopTrumpet;
-    @BindView(R2.id.srl_focus)
+    @BindView(R2.id.srl_study_focus_module)
     BxsSmartRefreshLayout srlFocus;
 
     /**
