@@ -36,7 +36,7 @@ public class StudyFocusGoodCourseModuleView_ViewBinding implements Unbinder {
         target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_study_focus_header_time, "field 'tvTime'", TextView.class);
         target.rlClick = Utils.findRequiredViewAsType(source, R.id.rl_study_focus_header_click, "field 'rlClick'", RelativeLayout.class);
         target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_study_focus_good_course_cover, "field 'ivCover'", ImageView.class);
-        target.ivVipTag = Utils.findRequiredViewAsType(source, R.id.iv_study_focus_header_vip_tag, "field 'ivVipTag'", ImageView.class);
+        target.ivVipTag = Utils.findRequiredViewAsType(source, R.id.iv_study_focus_good_course_tag, "field 'ivVipTag'", ImageView.class);
     }
 
     @Override
