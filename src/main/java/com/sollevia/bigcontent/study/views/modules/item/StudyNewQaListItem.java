@@ -36,23 +36,23 @@ import com.sollevia.bigcontent.R;
  */
 public class StudyNewQaListItem extends ListItem implements View.OnClickListener {
 
-    @BindView(R2.id.rl_container)
+    @BindView(R2.id.rl_study_focus_container)
     RelativeLayout rlContainer;
-    @BindView(R2.id.rl_question)
+    @BindView(R2.id.rl_study_focus_question)
     RelativeLayout rlQuestion;
-    @BindView(R2.id.tv_question)
+    @BindView(R2.id.tv_study_focus_qa_question)
     ClickSpanTextView tvQuestion;
     @BindView(R2.id.audio_view)
     AudioView audioView;
-    @BindView(R2.id.tv_content)
+    @BindView(R2.id.tv_study_focus_qa_content)
     TextView tvContent;
-    @BindView(R2.id.iv_image)
+    @BindView(R2.id.iv_study_focus_qa_image)
     ImageView ivImage;
-    @BindView(R2.id.iv_image_border)
+    @BindView(R2.id.iv_study_focus_qa_image_border)
     View ivImageBorder;
-    @BindView(R2.id.tv_image_num)
+    @BindView(R2.id.tv_study_focus_qa_image_num)
     TextView tvImageNum;
-    @BindView(R2.id.tv_num)
+    @BindView(R2.id.tv_study_focus_qa_num)
     TextView tvNum;
 
     public StudyNewQaListItem(Context context, AttributeSet attrs) {
