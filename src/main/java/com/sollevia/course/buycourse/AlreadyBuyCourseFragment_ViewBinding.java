@@ -21,7 +21,7 @@ public class AlreadyBuyCourseFragment_ViewBinding implements Unbinder {
 
     // A missing id or wrong view type throws at bind time for each of the three layouts.
     target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_already_buy_course, "field 'smartRefreshLayout'", BxsSmartRefreshLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.rc_good_course, "field 'smartRefreshLayout'", BxsSmartRefreshLayout.class);
     target.liveEmptyLayout = Utils.findRequiredViewAsType(source, R.id.live_empty_layout, "field 'liveEmptyLayout'", EmptyLayout.class);
   }
 
