@@ -77,7 +77,7 @@ public class ClassicalCourseExamFragment extends BaseFragment {
     private BxsCommonButton nextButton;
 
     //空页面
-    @BindView(R2.id.emptyLayout)
+    @BindView(R2.id.empty_layout)
     EmptyLayout emptyLayout;
     //上下文
     private Context context;
