@@ -130,14 +130,14 @@ public class CourseAudioDetailFragment extends BaseMvpMainFragment<CourseAudioDe
     CourseAudioDetailPresenter presenter;
     private FragmentActivity activity;
     CourseAudioDetailState evaluateItem;
-    @BindView(R2.id.iv_share_reward)
+    @BindView(R2.id.tv_share_reward)
     TextView tvShareReward;
     @BindView(R2.id.tl_container)
     TableLayout tlContainer;
-    @BindView(R2.id.audio_course_tab)
+    @BindView(R2.id.view_audio_course_tab)
     AnchorTabView audioCourseTab;
     //列表
-    @BindView(R2.id.appbar)
+    @BindView(R2.id.app_bar)
     AppBarLayout appBar;
     @BindView(R2.id.srl_audio_course)
     RecyclerView srlAudioCourse;
@@ -147,34 +147,34 @@ public class CourseAudioDetailFragment extends BaseMvpMainFragment<CourseAudioDe
     ConstraintLayout clAudioHeader;
     @BindView(R2.id.tv_course_title)
     TextView tvCourseTitle;
-    @BindView(R2.id.iv_cover)
+    @BindView(R2.id.imv_cover)
     ImageView imvCover;
     @BindView(R2.id.tv_study_status)
     TextView tvStudyStatus;
     @BindView(R2.id.tv_score_head)
     TextView tvScoreHead;
-    @BindView(R2.id.rb_reading)
+    @BindView(R2.id.ratingBar)
     RatingBar ratingBar;
-    @BindView(R2.id.item_expert_card)
+    @BindView(R2.id.rl_expert_card)
     RelativeLayout rlExpertCard;
-    @BindView(R2.id.imv_forum_member_level)
+    @BindView(R2.id.imv_member_level)
     ImageView imvMemberLevel;
     @BindView(R2.id.tv_author_name)
     TextView tvAuthorName;
     @BindView(R2.id.tv_author_description)
     TextView tvAuthorDescription;
-    @BindView(R2.id.imv_forum_member_vip_level)
+    @BindView(R2.id.imv_member_vip_level)
     ImageView imvMemberVipLevel;
     @BindView(R2.id.imv_head)
     ImageView imvHead;
     @BindView(R2.id.btn_attention)
     BxsCommonButton btnAttention;
     //EvaluateList
-    @BindView(R2.id.empty_view_all_evaluate)
+    @BindView(R2.id.all_evaluate_empty_layout)
     EmptyLayout allEvaluateEmptyLayout;
     @BindView(R2.id.tv_evaluate_list_title)
     TextView tvEvaluateListTitle;
-    @BindView(R2.id.imv_close_evaluate_list)
+    @BindView(R2.id.if_evaluate_close)
     IconFont ifEvaluateClose;
     @BindView(R2.id.rv_course_evaluate)
     LoadMoreRecyclerView rvCourseEvaluate;
@@ -187,7 +187,7 @@ public class CourseAudioDetailFragment extends BaseMvpMainFragment<CourseAudioDe
     RelativeLayout rlBottom;
     @BindView(R2.id.line_bottom_head)
     View lineBottomHead;
-    @BindView(R2.id.ll_couple)
+    @BindView(R2.id.ll_coupon)
     LinearLayout llCoupon;
     @BindView(R2.id.tv_get_coupon_tips)
     TextView tvGetCouponTips;
