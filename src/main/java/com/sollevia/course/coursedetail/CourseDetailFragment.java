@@ -206,14 +206,14 @@ public class CourseDetailFragment extends BaseMainFragment {
     @BindView(R2.id.btn_evaluate) BxsCommonButton btnEvaluate;
     @BindView(R2.id.tv_server) TextView tvServer;
     @BindView(R2.id.rl_bottom) RelativeLayout rlBottom;
-    @BindView(R2.id.rating_bar_head) RatingBar headRatingBar;
+    @BindView(R2.id.ratingBar) RatingBar headRatingBar;
     @BindView(R2.id.tv_tag_special) TextView tvTagSpecial;
     @BindView(R2.id.tv_buy_price) TextView tvBuyPrice;
     @BindView(R2.id.tv_score_head) TextView tvScoreHead;
     @BindView(R2.id.bottom_head_line) View bottomHeadLine;
     @BindView(R2.id.cl_un_pay_score) ConstraintLayout clUnPayScore;
-    @BindView(R2.id.ll_eventual) LoadMoreListViewContainer loadMoreListViewContainer;
-    @BindView(R2.id.plv_course_evaluate) ListView lvEvaluate;
+    @BindView(R2.id.load_more_list_view_container) LoadMoreListViewContainer loadMoreListViewContainer;
+    @BindView(R2.id.lv_evaluate) ListView lvEvaluate;
     @BindView(R2.id.ll_title) ConstraintLayout courseDetailFooterLayout;
     @BindView(R2.id.iv_banner_img) ImageView ivBannerImg;
     @BindView(R2.id.tv_title_expand) TextView tvTitleExpand;
