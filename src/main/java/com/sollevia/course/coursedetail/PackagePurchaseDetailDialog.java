@@ -78,7 +78,7 @@ public class PackagePurchaseDetailDialog extends AppCompatDialog {
     TextView tvDiscountPrice;
     @BindView(R2.id.rl_course)
     RecyclerView rlCourse;
-    @BindView(R2.id.content_view)
+    @BindView(R2.id.contentView)
     LinearLayout contentView;
     @BindView(R2.id.if_close_dialog)
     IconFont ifCloseDialog;
