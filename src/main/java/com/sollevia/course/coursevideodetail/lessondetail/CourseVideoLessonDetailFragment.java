@@ -78,22 +78,22 @@ public class CourseVideoLessonDetailFragment extends BaseMainFragment {
     TextView tvTitle;
     @BindView(R2.id.tv_person_num)
     TextView tvPersonNum;
-    @BindView(R2.id.rb_score)
+    @BindView(R2.id.ratingBar)
     RatingBar ratingBar;
     @BindView(R2.id.tv_score_head)
     TextView tvScoreHead;
-    @BindView(R2.id.tv_top_title)
+    @BindView(R2.id.tv_lesson_doc_title)
     TextView tvLessonDocTitle;
-    @BindView(R2.id.tv_top_content)
+    @BindView(R2.id.tv_lesson_doc_content)
     TextView tvLessonDocContent;
 
     @BindView(R2.id.ll_lesson_content)
     LinearLayout llLessonContent;
-    @BindView(R2.id.cl_un_faid_score)
+    @BindView(R2.id.cl_un_pay_score)
     ConstraintLayout clUnPayScore;
     @BindView(R2.id.cl_course_title_info)
     ConstraintLayout clCourseTitleInfo;
-    @BindView(R2.id.videoPlayer)
+    @BindView(R2.id.video_player)
     BxsCourseLessonVideoPlayer videoPlayer;
     @BindView(R2.id.ll_center_replay)
     LinearLayout llCenterReplay;
@@ -101,7 +101,7 @@ public class CourseVideoLessonDetailFragment extends BaseMainFragment {
     TextView tvPrepareStatus;
     @BindView(R2.id.cl_play_video)
     ConstraintLayout clPlayVideo;
-    @BindView(R2.id.ico_play_video)
+    @BindView(R2.id.if_play_video)
     IconFont ifPlayVideo;
     @BindView(R2.id.tv_play_video)
     TextView tvPlayVideo;
