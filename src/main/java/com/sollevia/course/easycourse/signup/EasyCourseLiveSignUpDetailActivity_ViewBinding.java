@@ -49,7 +49,7 @@ public class EasyCourseLiveSignUpDetailActivity_ViewBinding implements Unbinder 
         target.tvLiveIntroduce = Utils.findRequiredViewAsType(source, R.id.tv_live_introduce, "field 'tvLiveIntroduce'", TextView.class);
         target.llLiveIntroduce = Utils.findRequiredViewAsType(source, R.id.ll_live_introduce, "field 'llLiveIntroduce'", LinearLayout.class);
         // The field name differs from the id: it is bound to btn_live_status.
-        target.btnLiveEntryStatus = Utils.findRequiredViewAsType(source, R.id.btn_live_status, "field 'btnLiveEntryStatus'", BxsCommonButton.class);
+        target.btnLiveEntryStatus = Utils.findRequiredViewAsType(source, R.id.btn_live_entry_status, "field 'btnLiveEntryStatus'", BxsCommonButton.class);
         target.llBottomButtonContainer = Utils.findRequiredViewAsType(source, R.id.ll_bottom_button_container, "field 'llBottomButtonContainer'", LinearLayout.class);
         target.llIntroduceEmptyLayout = Utils.findRequiredViewAsType(source, R.id.ll_introduce_empty_layout, "field 'llIntroduceEmptyLayout'", LinearLayout.class);
         target.clTeacher = Utils.findRequiredViewAsType(source, R.id.cl_teacher, "field 'clTeacher'", ConstraintLayout.class);
