@@ -88,7 +88,7 @@ public class EliteCertificateFragment extends BaseMvpFragment<EliteCertificateVi
     TextView tvCertificateName;
     @BindView(R2.id.tv_certificate_winner_name)
     TextView tvCertificateWinnerName;
-    @BindView(R2.id.ec_step_view)
+    @BindView(R2.id.view_ec_step)
     EliteCertificateStepView ecStepView;
     @BindView(R2.id.btn_beginning_exam)
     BxsCommonButton btnBeginningExam;
@@ -144,7 +144,7 @@ public class EliteCertificateFragment extends BaseMvpFragment<EliteCertificateVi
     TextView tvNextExamTime;
     @BindView(R2.id.line_view_1)
     View lineView1;
-    @BindView(R2.id.gradient_line_view)
+    @BindView(R2.id.view_gradient_line)
     View gradientLineView;
     @BindView(R2.id.rv_course)
     RecyclerView rvCourse;
