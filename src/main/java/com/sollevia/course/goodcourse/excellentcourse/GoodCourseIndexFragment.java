@@ -102,7 +102,7 @@ import rx.schedulers.Schedulers;
 @Route(path = "/course/courseFragment")
 public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseView,GoodCoursePresenter> implements GoodCourseView {
 
-    @BindView(R2.id.smart_refresh_layout) BxsSmartRefreshLayout smartRefreshLayout;
+    @BindView(R2.id.srl_good_course) BxsSmartRefreshLayout smartRefreshLayout;
     @BindView(R2.id.empty_layout) EmptyLayout emptyLayout;
     @BindView(R2.id.tv_course_buy_tips) TextView tvCourseBuyTips;//跑马灯
 
