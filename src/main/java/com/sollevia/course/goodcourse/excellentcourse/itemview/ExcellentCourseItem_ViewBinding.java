@@ -46,9 +46,9 @@ public class ExcellentCourseItem_ViewBinding implements Unbinder {
     target.tvNewCourseTag = Utils.findRequiredViewAsType(source, R.id.tv_new_course_tag, "field 'tvNewCourseTag'", TextView.class);
     target.tvCourseFree = Utils.findRequiredViewAsType(source, R.id.tv_course_free, "field 'tvCourseFree'", TextView.class);
     target.tvClassNumber = Utils.findRequiredViewAsType(source, R.id.tv_class_number, "field 'tvClassNumber'", TextView.class);
-    target.tvExcellentCourseTag1 = Utils.findRequiredViewAsType(source, R.id.tv_excellent_course_tag_1, "field 'tvExcellentCourseTag1'", TextView.class);
-    target.tvExcellentCourseTag2 = Utils.findRequiredViewAsType(source, R.id.tv_excellent_course_tag_2, "field 'tvExcellentCourseTag2'", TextView.class);
-    target.tvExcellentCourseTag3 = Utils.findRequiredViewAsType(source, R.id.tv_excellent_course_tag_3, "field 'tvExcellentCourseTag3'", TextView.class);
+    target.tvExcellentCourseTag1 = Utils.findRequiredViewAsType(source, R.id.tv_excellent_course_tag1, "field 'tvExcellentCourseTag1'", TextView.class);
+    target.tvExcellentCourseTag2 = Utils.findRequiredViewAsType(source, R.id.tv_excellent_course_tag2, "field 'tvExcellentCourseTag2'", TextView.class);
+    target.tvExcellentCourseTag3 = Utils.findRequiredViewAsType(source, R.id.tv_excellent_course_tag3, "field 'tvExcellentCourseTag3'", TextView.class);
     target.llPriceContainer = Utils.findRequiredViewAsType(source, R.id.ll_price_container, "field 'llPriceContainer'", LinearLayout.class);
     target.tvRankingNumber = Utils.findRequiredViewAsType(source, R.id.tv_ranking_number, "field 'tvRankingNumber'", TextView.class);
     target.llStudyContainer = Utils.findRequiredViewAsType(source, R.id.ll_study_container, "field 'llStudyContainer'", LinearLayout.class);
