@@ -130,7 +130,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment {
     ImageView ivBannerImg;
     @BindView(R2.id.rl_bottom)
     RelativeLayout rlBottom;
-    @BindView(R2.id.bottom_head_line)
+    @BindView(R2.id.line_bottom_head)
     View bottomHeadLine;
     @BindView(R2.id.tv_qr_code)
     TextView tvQrCode;
@@ -152,17 +152,17 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment {
     PtrFrameLayout ptrAlreadyPay;
     @BindView(R2.id.lv_evaluate)
     ListView lvEvaluate;
-    @BindView(R2.id.loadMoreListViewContainer)
+    @BindView(R2.id.load_more_list_view_container)
     LoadMoreListViewContainer loadMoreListViewContainer;
     @BindView(R2.id.if_qr_code)
     IconFont ifQrCode;
-    @BindView(R2.id.tv_head_description)
+    @BindView(R2.id.tv_description)
     TextView tvHeadDescription;
     @BindView(R2.id.tv_tag_special)
     TextView tvTagSpecial;
     @BindView(R2.id.tv_person_num)
     TextView tvPersonNum;
-    @BindView(R2.id.tv_title_expand)
+    @BindView(R2.id.tv_title)
     TextView tvTitleExpand;
     long courseId;
     private View rootView;
