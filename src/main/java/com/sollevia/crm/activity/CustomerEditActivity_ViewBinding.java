@@ -33,7 +33,7 @@ public class CustomerEditActivity_ViewBinding implements Unbinder {
     // type. A layout missing any of these ids cannot be bound.
     target.layoutHeadItem = Utils.findRequiredViewAsType(source, R.id.layout_head_item, "field 'layoutHeadItem'", CustomerEditHeadItem.class);
     target.sebName = Utils.findRequiredViewAsType(source, R.id.seb_name, "field 'sebName'", SingleEditBox.class);
-    target.sebWechatName = Utils.findRequiredViewAsType(source, R.id.seb_wechat_name, "field 'sebWechatName'", SingleEditBox.class);
+    target.sebWechatName = Utils.findRequiredViewAsType(source, R.id.sebWechatName, "field 'sebWechatName'", SingleEditBox.class);
     target.ssbSex = Utils.findRequiredViewAsType(source, R.id.ssb_sex, "field 'ssbSex'", SingleSelectBox.class);
     target.ssbBirth = Utils.findRequiredViewAsType(source, R.id.ssb_birth, "field 'ssbBirth'", SingleSelectBox.class);
     target.sebIncome = Utils.findRequiredViewAsType(source, R.id.seb_income, "field 'sebIncome'", SingleEditBox.class);
