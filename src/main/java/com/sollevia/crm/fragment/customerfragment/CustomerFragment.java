@@ -63,15 +63,15 @@ public class CustomerFragment extends BaseMvpMainFragment<CustomerContract.Custo
     RelativeLayout rlUncreateRecord;
     @BindView(R2.id.rl_recent_birth)
     RelativeLayout rlRecentBirth;
-    @BindView(R2.id.rl_customer_main_deal)
+    @BindView(R2.id.rl_customer_record_all)
     RelativeLayout rlCustomerRecordAll;
     @BindView(R2.id.rl_wait_pay) RelativeLayout rlWaitPay;
     @BindView(R2.id.rl_policy_remind) RelativeLayout rlPolicyRemind;
-    @BindView(R2.id.ll_customer_dynamic)
+    @BindView(R2.id.llv_customer_dynamic)
     LinearListView llvustomerDynamic;
     @BindView(R2.id.rl_dynamic_look_more)
     RelativeLayout rlDynamicLookMore;
-    @BindView(R2.id.tv_customer_main_deal_all)
+    @BindView(R2.id.tv_customer_record_all)
     TextView tvCustomerRecordAll;
     @BindView(R2.id.tv_recent_birth_num)
     TextView tvRecentBirthNum;
