@@ -103,49 +103,49 @@ public class ScheduleEditActivity extends BaseActivity implements ScheduleListen
     private CommonRvAdapter<ScheduleTag> markTagAdapter;
     private boolean followPlan;
 
-    @BindView(R2.id.schedule_sse_name)
+    @BindView(R2.id.seb_name)
     SingleEditBox sebName;
 
-    @BindView(R2.id.schedule_sse_mobile)
+    @BindView(R2.id.seb_mobile)
     SingleEditBox sebMobile;
 
-    @BindView(R2.id.schedule_ssb_date)
+    @BindView(R2.id.ssb_date)
     SingleSelectBox ssbDate;
 
-    @BindView(R2.id.schedule_ssb_event)
+    @BindView(R2.id.ssb_event)
     SingleSelectBox ssbEvent;
 
-    @BindView(R2.id.schedule_ssb_address)
+    @BindView(R2.id.ssb_address)
     SingleSelectBox ssbAddress;
 
-    @BindView(R2.id.schedule_seb_address_detail)
+    @BindView(R2.id.seb_address_detail)
     SingleEditBox sebAddressDetail;
 
-    @BindView(R2.id.schedule_rv_mark_tag)
+    @BindView(R2.id.rv_mark_tag)
     RecyclerView rvMarkTag;
 
-    @BindView(R2.id.schedule_et_mark)
+    @BindView(R2.id.et_mark)
     EditText etMark;
 
-    @BindView(R2.id.schedule_tv_remark_count)
+    @BindView(R2.id.tv_remark_count)
     TextView tvRemarkCount;
 
-    @BindView(R2.id.schedule_value_entry_comment)
+    @BindView(R2.id.schedule_add_img)
     UploadView scheduleAddImgView;
 
-    @BindView(R2.id.schedule_ic_voice_input)
+    @BindView(R2.id.ic_voice_input)
     IconFont icVoiceInput;
 
-    @BindView(R2.id.schedule_ic_follow_plan)
+    @BindView(R2.id.ic_follow_plan)
     IconFont icFollowPlan;
 
-    @BindView(R2.id.schedule_ll_follow_plan)
+    @BindView(R2.id.ll_follow_plan)
     LinearLayout llFollowPlan;
 
-    @BindView(R2.id.schedule_scroll_view)
+    @BindView(R2.id.scroll_view)
     ScrollView scrollView;
 
-    @BindView(R2.id.schedule_btn_complete)
+    @BindView(R2.id.btn_complete)
     BxsCommonButton btnComplete;
 
     private UploadManager uploadModel;
