@@ -112,11 +112,11 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
 
     @BindView(R2.id.srl_chat) SmartRefreshLayout srlChat;
     @BindView(R2.id.lv_chat) ListView lvChat;
-    @BindView(R2.id.view_voice_sending) VoiceSendingView viewVoiceSending;
+    @BindView(R2.id.view_voice_send) VoiceSendingView viewVoiceSending;
     @BindView(R2.id.view_chat_input) ChatInput viewChatInput;
-    @BindView(R2.id.ll_question_list) LinearLayout llQuestionList;
-    @BindView(R2.id.rv_question_list) RecyclerView rvQuestionList;
-    @BindView(R2.id.ll_screenshot) LinearLayout llScreenshot;
+    @BindView(R2.id.ll_related_question) LinearLayout llQuestionList;
+    @BindView(R2.id.rv_related_question) RecyclerView rvQuestionList;
+    @BindView(R2.id.ll_send_screenshot) LinearLayout llScreenshot;
     @BindView(R2.id.iv_screenshot) ImageView ivScreenshot;
     @BindView(R2.id.empty_layout) EmptyLayout emptyLayout;
 
