@@ -49,27 +49,27 @@ import com.sollevia.customerservice.R;
  * satisfied, and 0 until the user picks one.
  */
 public class EvaluateDialogFragment extends BaseDialogFragment {
-    @BindView(R2.id.clContainer)
+    @BindView(R2.id.cl_chat_evaluate_container)
     ConstraintLayout clContainer;
-    @BindView(R2.id.tvTitle)
+    @BindView(R2.id.tv_chat_evaluate_title)
     TextView tvTitle;
-    @BindView(R2.id.tvPrompt)
+    @BindView(R2.id.tv_evaluate_unsatisfied_prompt)
     TextView tvPrompt;
-    @BindView(R2.id.rbSatisfied)
+    @BindView(R2.id.rb_evaluate_satisfied)
     RadioButton rbSatisfied;
-    @BindView(R2.id.rbNorSatisfied)
+    @BindView(R2.id.rb_evaluate_normal_satisfied)
     RadioButton rbNorSatisfied;
-    @BindView(R2.id.rbUnsatisfied)
+    @BindView(R2.id.rb_evaluate_unsatisfied)
     RadioButton rbUnsatisfied;
-    @BindView(R2.id.rvTag)
+    @BindView(R2.id.rv_evaluate)
     RecyclerView rvTag;
-    @BindView(R2.id.tvEditNum)
+    @BindView(R2.id.tv_evaluate_num)
     TextView tvEditNum;
-    @BindView(R2.id.etContent)
+    @BindView(R2.id.et_evaluate)
     EditText etContent;
-    @BindView(R2.id.btnEvaluate)
+    @BindView(R2.id.btn_evaluate)
     BxsCommonButton btnEvaluate;
-    @BindView(R2.id.rgType)
+    @BindView(R2.id.rg_wish_publish_type)
     RadioGroup rgType;
     private Unbinder unbinder;
     private String title;
