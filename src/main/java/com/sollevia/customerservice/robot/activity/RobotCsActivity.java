@@ -58,15 +58,15 @@ import com.sollevia.module.arouter.WybxRouter;
 @Route(path = "/customerService/robot")
 public class RobotCsActivity extends BaseActivity implements RobotMessageView {
 
-    @BindView(R2.id.rl_start_page) RelativeLayout rlStartPage;
-    @BindView(R2.id.tv_welcome_top) TextView tvWelcomeTop;
-    @BindView(R2.id.tv_welcome_bottom) TextView tvWelcomeBottom;
-    @BindView(R2.id.wave_surface_view) BezierWaveSurfaceView bezierWaveSurfaceView;
-    @BindView(R2.id.iv_icon) ImageView ivIcon;
+    @BindView(R2.id.rl_robot_start) RelativeLayout rlStartPage;
+    @BindView(R2.id.tv_robot_welcome_top) TextView tvWelcomeTop;
+    @BindView(R2.id.tv_robot_welcome_bottom) TextView tvWelcomeBottom;
+    @BindView(R2.id.bezier_wave_view) BezierWaveSurfaceView bezierWaveSurfaceView;
+    @BindView(R2.id.iv_robot_icon) ImageView ivIcon;
     @BindView(R2.id.iv_input_bg) ImageView ivInputBg;
     @BindView(R2.id.ic_back) IconFont icBack;
     @BindView(R2.id.tv_robot_title_history) TextView tvHistory;
-    @BindView(R2.id.rv_list) RecyclerView rvList;
+    @BindView(R2.id.rv_robot_list) RecyclerView rvList;
     @BindView(R2.id.view_input) RobotInput inputView;
 
     private RobotPresenter presenter;
