@@ -32,11 +32,11 @@ public class RobotIncomingProduct_ViewBinding implements Unbinder {
         // Every lookup fails on a missing id or a type other than the one given, such as a
         // non-RelativeLayout for rlTag.
         target.ivBg = Utils.findRequiredViewAsType(source, R.id.iv_robot_item_product_bg, "field 'ivBg'", ImageView.class);
-        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_robot_item_product_price, "field 'tvPrice'", TextView.class);
-        target.rlTag = Utils.findRequiredViewAsType(source, R.id.rl_robot_item_product_tag, "field 'rlTag'", RelativeLayout.class);
-        target.ivTag = Utils.findRequiredViewAsType(source, R.id.iv_robot_item_product_icon, "field 'ivTag'", ImageView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_robot_item_product_title, "field 'tvTitle'", TextView.class);
-        target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_robot_item_product_content, "field 'llContent'", LinearLayout.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_robot_product_content, "field 'tvPrice'", TextView.class);
+        target.rlTag = Utils.findRequiredViewAsType(source, R.id.rl_robot_product_tag, "field 'rlTag'", RelativeLayout.class);
+        target.ivTag = Utils.findRequiredViewAsType(source, R.id.iv_robot_product_tag, "field 'ivTag'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_robot_product_title, "field 'tvTitle'", TextView.class);
+        target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_robot_product_content, "field 'llContent'", LinearLayout.class);
     }
 
     @Override
