@@ -26,7 +26,7 @@ public class InsuranceApplyPolicyFragmentBase_ViewBinding implements Unbinder {
     // Butter Knife's findRequiredViewAsType throws if the id is missing from the layout or the
     // view has another type. Every layout used with this fragment must therefore hold all nine
     // ids.
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_apply_policy, "field 'smartRefreshLayout'", BxsSmartRefreshLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", BxsSmartRefreshLayout.class);
     target.selectAll = Utils.findRequiredViewAsType(source, R.id.select_all, "field 'selectAll'", CheckBox.class);
     target.selectNum = Utils.findRequiredViewAsType(source, R.id.select_num, "field 'selectNum'", TextView.class);
     target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", BxsCommonButton.class);
