@@ -79,9 +79,9 @@ public class LiveSetActivity extends BaseActivity {
 
     @BindView(R2.id.btn_live_set_course) Button btnLiveSetCourse;
     @BindView(R2.id.cb_live_set_cost) CheckBox cbLiveSetCost;
-    @BindView(R2.id.cb_live_set_share_we_chat_moment) CheckBox cbLiveSetShareWeChatMoment;
-    @BindView(R2.id.cb_live_set_share_we_chat) CheckBox cbLiveSetShareWeChat;
-    @BindView(R2.id.cb_live_set_share_q_q) CheckBox cbLiveSetShareQQ;
+    @BindView(R2.id.cb_live_set_share_wechat_moment) CheckBox cbLiveSetShareWeChatMoment;
+    @BindView(R2.id.cb_live_set_share_wechat) CheckBox cbLiveSetShareWeChat;
+    @BindView(R2.id.cb_live_set_share_qq) CheckBox cbLiveSetShareQQ;
     @BindView(R2.id.btn_live_set_tag) Button btnLiveSetTag;
     @BindView(R2.id.et_live_set_title) EditText etLiveSetTitle;
     @BindView(R2.id.et_live_set_room_num) WYInputView etLiveSetRoomNum;
@@ -89,9 +89,9 @@ public class LiveSetActivity extends BaseActivity {
     @BindView(R2.id.ll_live_set_room_num) LinearLayout llLiveSetRoomNum;
     @BindView(R2.id.rl_live_set_time_reduce) RelativeLayout rlTimeReduce;
     @BindView(R2.id.rl_live_set_time_add) RelativeLayout rlTimeAdd;
-    @BindView(R2.id.sb_live_set_time_bar) SeekBar sbTimeBar;
+    @BindView(R2.id.sb_live_set_over_time) SeekBar sbTimeBar;
     @BindView(R2.id.btn_live_set_start) Button btnLiveSetStart;
-    @BindView(R2.id.tv_live_set_course_prompt) TextView tvLiveSetCoursePrompt;
+    @BindView(R2.id.tv_live_set_course_enter_prompt) TextView tvLiveSetCoursePrompt;
     @BindView(R2.id.tv_live_set_course_time) TextView tvLiveSetCourseTime;
     @BindView(R2.id.gv_live_set_price) GridViewForScrollView gvPrice;
     @BindView(R2.id.ll_live_set_ticket) LinearLayout llLiveSetTicket;

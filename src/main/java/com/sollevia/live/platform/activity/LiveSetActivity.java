@@ -73,25 +73,25 @@ public class LiveSetActivity extends BaseActivity {
     Button btnLiveSetStart;
     @BindView(R2.id.cb_live_set_cost)
     CheckBox cbLiveSetCost;
-    @BindView(R2.id.cb_live_set_shareQQ)
+    @BindView(R2.id.cb_live_set_share_qq)
     CheckBox cbLiveSetShareQQ;
-    @BindView(R2.id.cb_live_set_shareWeChat)
+    @BindView(R2.id.cb_live_set_share_wechat)
     CheckBox cbLiveSetShareWeChat;
-    @BindView(R2.id.cb_live_set_shareWeChat_moment)
+    @BindView(R2.id.cb_live_set_share_wechat_moment)
     CheckBox cbLiveSetShareWeChatMoment;
-    @BindView(R2.id.cb_live_set_roomNum)
+    @BindView(R2.id.cb_live_set_room_num)
     CheckBox cbLiveSetRoomNum;
-    @BindView(R2.id.tv_live_set_course_prompt)
+    @BindView(R2.id.tv_live_set_course_enter_prompt)
     TextView tvLiveSetCoursePrompt;
     @BindView(R2.id.tv_live_set_course_time)
     TextView tvLiveSetCourseTime;
-    @BindView(R2.id.sb_time_bar)
+    @BindView(R2.id.sb_live_set_over_time)
     SeekBar sbTimeBar;
     @BindView(R2.id.rl_live_set_time_reduce)
     RelativeLayout rlTimeReduce;
     @BindView(R2.id.rl_live_set_time_add)
     RelativeLayout rlTimeAdd;
-    @BindView(R2.id.tv_live_set_time)
+    @BindView(R2.id.tv_live_set_over_time)
     TextView tvOverTime;
     @BindView(R2.id.ll_live_set_room_num)
     LinearLayout llLiveSetRoomNum;
@@ -99,7 +99,7 @@ public class LiveSetActivity extends BaseActivity {
     GridViewForScrollView gvPrice;
     @BindView(R2.id.ll_live_set_ticket)
     LinearLayout llLiveSetTicket;
-    @BindView(R2.id.et_live_set_roomNum)
+    @BindView(R2.id.et_live_set_room_num)
     WYInputView etLiveSetRoomNum;
     @BindView(R2.id.kbl_live_set)
     KeyBoardLayout kblLiveSet;
