@@ -230,7 +230,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     LinearLayout llAnchorFameLv;
     @BindView(R2.id.ll_container)
     LinearLayout llContainer;
-    @BindView(R2.id.ll_gift_container)
+    @BindView(R2.id.ll_gif_container)
     LinearLayout llGifContainer;
     @BindView(R2.id.ll_live_title_bar)
     LinearLayout llLiveTitleBar;
@@ -252,13 +252,13 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     LinearLayout rlLiveFooterBar;
     @BindView(R2.id.rl_live_surface_content)
     LinearLayout rlLiveSurfaceContent;
-    @BindView(R2.id.rv_live_horn_msg)
+    @BindView(R2.id.lv_live_horn_msg)
     RecyclerView rvLiveHornMsg;
-    @BindView(R2.id.screenshot_view_on_surface)
+    @BindView(R2.id.sv_screenshot_on_surface)
     ScreenshotView screenshotViewOnSurface;
-    @BindView(R2.id.sgv_live_small_gift1)
+    @BindView(R2.id.sgv_live_small_gift_1)
     SmallGiftView sgvLiveSmallGift1;
-    @BindView(R2.id.sgv_live_small_gift2)
+    @BindView(R2.id.sgv_live_small_gift_2)
     SmallGiftView sgvLiveSmallGift2;
     @BindView(R2.id.tv_anchor_fame)
     TextView tvAnchorFame;
@@ -272,7 +272,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     TextView tvRedPack;
     @BindView(R2.id.view_gift_window_height)
     View viewGiftWindowHeight;
-    @BindView(R2.id.iv_banner)
+    @BindView(R2.id.iv_live_chat_banner)
     ImageView ivBanner;
 
     private boolean isAnchor;  //默认不是主播

@@ -90,7 +90,7 @@ import org.greenrobot.eventbus.EventBus;
 public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingRoomContract.View2, HdLivingRoomContract.Presenter>
         implements View.OnClickListener, MessageSender, HdLivingRoomContract.View2 {
 
-    @BindView(R2.id.viewStub_guide)
+    @BindView(R2.id.view_stub_guide)
     ViewStub viewStubGuide;
     @BindView(R2.id.lv_chat)
     ListView lvChat;
@@ -125,7 +125,7 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingRoomContract.V
     @BindView(R2.id.wv_watch)
     WatchView wvWatch;
     Unbinder unbinder;
-    @BindView(R2.id.wyTipsView)
+    @BindView(R2.id.wy_tips_view)
     WYTipsView wyTipsView;
     @BindView(R2.id.fl_back_arrow)
     FrameLayout flBackArrow;
@@ -137,9 +137,9 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingRoomContract.V
     TextView tvRoomDetail;
     @BindView(R2.id.fl_player_container)
     FrameLayout flPlayerContainer;
-    @BindView(R2.id.sgv_live_small_gift1)
+    @BindView(R2.id.sgv_live_small_gift_1)
     SmallGiftView sgvLiveSmallGift1;
-    @BindView(R2.id.sgv_live_small_gift2)
+    @BindView(R2.id.sgv_live_small_gift_2)
     SmallGiftView sgvLiveSmallGift2;
     @BindView(R2.id.rl_player_container)
     RelativeLayout rlPlayerContainer;
@@ -149,9 +149,9 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingRoomContract.V
     IconFont icSwitchDanmu;
     @BindView(R2.id.rl_hd_live)
     RelativeLayout rlHdLive;
-    @BindView(R2.id.rl_top_info_bar2)
+    @BindView(R2.id.rl_top_info_bar_2)
     RelativeLayout rlTopInfoBar2;
-    @BindView(R2.id.tv_room_detail2)
+    @BindView(R2.id.tv_room_detail_2)
     TextView tvRoomDetail2;
     @BindView(R2.id.fl_more)
     FrameLayout flMore;

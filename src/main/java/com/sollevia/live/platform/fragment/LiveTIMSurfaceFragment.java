@@ -125,71 +125,71 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
 
     public static final String TAG = LiveTIMSurfaceFragment.class.getName();
-    @BindView(R2.id.l_live_surface_content)
+    @BindView(R2.id.rl_live_surface_content)
     LinearLayout rlLiveSurfaceContent;
     @BindView(R2.id.rl_live_comment_bar)
     RelativeLayout rlLiveCommentBar;
-    @BindView(R2.id.live_mh_layout)
+    @BindView(R2.id.heart_layout)
     HeartLayout mHeartLayout;
-    @BindView(R2.id.gif_layout)
+    @BindView(R2.id.iv_gif)
     BigGiftView ivGif;
-    @BindView(R2.id.sgv_gif1)
+    @BindView(R2.id.sgv_live_small_gift_1)
     SmallGiftView sgvLiveSmallGift1;
-    @BindView(R2.id.sgv_gif2)
+    @BindView(R2.id.sgv_live_small_gift_2)
     SmallGiftView sgvLiveSmallGift2;
-    @BindView(R2.id.bhv_living_horn)
+    @BindView(R2.id.bhv_live_horn)
     BigHornView bhvLiveHorn;
-    @BindView(R2.id.rv_living_horn_msg)
+    @BindView(R2.id.lv_live_horn_msg)
     RecyclerView rvLiveHornMsg;
-    @BindView(R2.id.l_live_title_bar)
+    @BindView(R2.id.ll_live_title_bar)
     LinearLayout llLiveTitleBar;
-    @BindView(R2.id.tv_living_audience)
+    @BindView(R2.id.tv_live_audience)
     TextView tvLiveAudience;
-    @BindView(R2.id.tv_living_time)
+    @BindView(R2.id.tv_live_time)
     TextView tvLiveTime;
-    @BindView(R2.id.l_is_watch)
+    @BindView(R2.id.ll_watch)
     TextView llWatch;
-    @BindView(R2.id.view_pic_screen)
+    @BindView(R2.id.sv_screenshot_on_surface)
     ScreenshotView screenshotViewOnSurface;
-    @BindView(R2.id.kbds_kb_video)
+    @BindView(R2.id.kbl_live_surface)
     KeyBoardLayout kblLiveSurface;
-    @BindView(R2.id.lv_chat_fragment)
+    @BindView(R2.id.lv_live_chat_dialog)
     ListView lvLiveChatDialog;
-    @BindView(R2.id.sv_gift_container)
+    @BindView(R2.id.live_scroll_view)
     ScrollView liveScrollView;
     @BindView(R2.id.iv_switch_camera)
     ImageView ivSwitchCamera;
-    @BindView(R2.id.bg_nv_live_ac)
+    @BindView(R2.id.bgnv_live)
     ActionNotificationView bgnvLive;
-    @BindView(R2.id.vp_live_banner)
+    @BindView(R2.id.iv_live_chat_banner)
     ImageView ivBanner;
-    @BindView(R2.id.rl_control_panel)
+    @BindView(R2.id.rl_live_control_panel)
     RelativeLayout rlLiveControlPanel;
-    @BindView(R2.id.rl_footer_bar)
+    @BindView(R2.id.rl_live_footer_bar)
     LinearLayout rlLiveFooterBar;
     @BindView(R2.id.tv_anchor_fame)
     TextView tvAnchorFame;
-    @BindView(R2.id.iv_anchor_head)
+    @BindView(R2.id.iv_anchor_head_icon)
     ImageView ivAnchorHeadIcon;
-    @BindView(R2.id.iv_anchor_level)
+    @BindView(R2.id.iv_anchor_lv)
     ImageView ivAnchorLv;
-    @BindView(R2.id.l_box_anchor_fame)
+    @BindView(R2.id.ll_anchor_fame_lv)
     LinearLayout llAnchorFameLv;
-    @BindView(R2.id.bxs_btn_close_live)
+    @BindView(R2.id.btn_exit_live)
     BxsCommonButton btnExitLive;
-    @BindView(R2.id.fl_gift_container)
+    @BindView(R2.id.ll_gif_container)
     LinearLayout llGifContainer;
     @BindView(R2.id.view_gift_window_height)
     View viewGiftWindowHeight;
-    @BindView(R2.id.l_comment_container)
+    @BindView(R2.id.ll_container)
     LinearLayout llContainer;
-    @BindView(R2.id.l_surface_container)
+    @BindView(R2.id.ll_surface)
     LinearLayout llSurface;
     @BindView(R2.id.et_live_comment_edit)
     NoMenuEditText etLiveCommentEdit;
     @BindView(R2.id.iv_live_comment_trumpet)
     ImageView ivLiveCommentTrumpet;
-    @BindView(R2.id.btn_live_comment_send)
+    @BindView(R2.id.tv_live_comment_send)
     TextView tvLiveCommentSend;
     private GiftPopupWindow giftPopupWindow;
     private BXVideoLiveHostInfo hostInfo;
