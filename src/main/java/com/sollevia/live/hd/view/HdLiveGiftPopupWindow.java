@@ -39,7 +39,7 @@ public class HdLiveGiftPopupWindow extends PopupWindow {
     @BindView(R2.id.rv_gift) RecyclerView rvGift;
     @BindView(R2.id.imv_close) ImageView imvClose;
     @BindView(R2.id.tv_my_gold) TextView tvMyGold;
-    @BindView(R2.id.btn_lian_song) HdGiveGiftView btnLianSong;
+    @BindView(R2.id.btn_liansong) HdGiveGiftView btnLianSong;
     @BindView(R2.id.tv_recharge) TextView tvRecharge;
 
     private Context context;
