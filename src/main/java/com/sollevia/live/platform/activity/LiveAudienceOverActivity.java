@@ -54,18 +54,18 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 
 public class LiveAudienceOverActivity extends BaseActivity {
-    @BindView(R2.id.iv_watch_head)
+    @BindView(R2.id.iv_live_audience_over_head)
     ImageView ivHead;
-    @BindView(R2.id.iv_host_lv)
+    @BindView(R2.id.iv_live_audience_over_lv)
     ImageView ivHostLv;
-    @BindView(R2.id.tv_watch_name)
+    @BindView(R2.id.tv_live_audience_over_name)
     TextView tvName;
-    @BindView(R2.id.tv_watch_summary)
+    @BindView(R2.id.tv_live_audience_over_summary)
     TextView tvSummary;
 
-    @BindView(R2.id.tv_watch_live_over)
+    @BindView(R2.id.tv_live_audience_over)
     TextView tvLiveOver;
-    @BindView(R2.id.tv_watch_num)
+    @BindView(R2.id.tv_live_audience_over_num)
     TextView tvWatchNUm;
 
     @BindView(R2.id.ll_live_audience_over_add_watch)
@@ -73,19 +73,19 @@ public class LiveAudienceOverActivity extends BaseActivity {
 
     @BindView(R2.id.rl_live_audience_over_evaluate_tag)
     RelativeLayout rlEvaluateTag;
-    @BindView(R2.id.rb_live_audience_over_evaluate)
+    @BindView(R2.id.rb_live_audience_over_star)
     RatingBar rbStar;
     @BindView(R2.id.tv_live_audience_over_evaluate_summary)
     TextView tvEvaluateSummary;
     @BindView(R2.id.et_live_audience_over_evaluate)
     EditText etEvaluate;
-    @BindView(R2.id.tv_live_audience_over_edit_hint)
+    @BindView(R2.id.tv_live_audience_over_hint)
     TextView tvEditHint;
-    @BindView(R2.id.tv_live_audience_over_edit_num)
+    @BindView(R2.id.tv_live_audience_over_editNum)
     TextView tvEditNum;
     @BindView(R2.id.btn_live_audience_over_evaluate)
     Button btnEvaluate;
-    @BindView(R2.id.rl_live_audience_over_evaluate_layout)
+    @BindView(R2.id.rl_live_audience_over_evaluate)
     RelativeLayout rlEvaluateLayout;
 
     @BindView(R2.id.layout_back_arrow)
