@@ -92,18 +92,18 @@ public class LiveSurfaceFragment extends BaseLiveFragment implements ISurfaceUi 
     SmallGiftView sgv1; //小礼物1
     @BindView(R2.id.sgv_2)
     SmallGiftView sgv2; //小礼物2
-    @BindView(R2.id.action_notification_view)
+    @BindView(R2.id.notification_view)
     ActionNotificationView actionNotificationView;
 
     @BindView(R2.id.cl_surface_live_info)
     ConstraintLayout clSurfaceLiveInfo; //直播间信息
     @BindView(R2.id.iv_anchor_head_icon)
     ImageView ivAnchorHeadIcon; //主播头像
-    @BindView(R2.id.live_tip_view)
+    @BindView(R2.id.view_surface_tip)
     LiveTipView viewSurfaceTip; //动态标题/公告
     @BindView(R2.id.tv_live_audience)
     TextView tvLiveAudience; //观众人数
-    @BindView(R2.id.btn_surface_focus)
+    @BindView(R2.id.btn_focus)
     BxsCommonButton btnFocus; //关注/已关注
     @BindView(R2.id.tv_live_time)
     TextView tvLiveTime; //已直播时间
@@ -114,7 +114,7 @@ public class LiveSurfaceFragment extends BaseLiveFragment implements ISurfaceUi 
     @BindView(R2.id.ll_surface_element_container)
     LinearLayout llSurfaceElementContainer; //直播元素容器
 
-    @BindView(R2.id.view_surface_pop_place_hold)
+    @BindView(R2.id.view_surface_pop_placehold)
     View viewSurfacePopPlaceHold; //气泡占位，防止误操作
     @BindView(R2.id.bv_product_pop)
     BubbleProductView bvProductPop; //商品气泡
