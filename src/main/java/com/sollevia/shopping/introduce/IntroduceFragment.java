@@ -68,9 +68,9 @@ import com.sollevia.module.arouter.LoginRouter;
 
 public class IntroduceFragment extends BaseFragment implements ChatMessageListener {
 
-    @BindView(R2.id.smart_refresh_layout) BxsSmartRefreshLayout smartRefreshLayout;
+    @BindView(R2.id.srl_layout) BxsSmartRefreshLayout smartRefreshLayout;
     @BindView(R2.id.fl_tool_bar) FrameLayout flToolBar;
-    @BindView(R2.id.input_view) LiveShoppingInputView viewInput;
+    @BindView(R2.id.view_input) LiveShoppingInputView viewInput;
     @BindView(R2.id.bv_course) BubbleCourseView bvCourse;
     @BindView(R2.id.bv_product) BubbleProductView bvProduct;
     @BindView(R2.id.fl_sign_up) FrameLayout flSignUp;

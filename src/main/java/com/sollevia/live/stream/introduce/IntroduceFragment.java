@@ -92,7 +92,7 @@ import rx.Observable;
 
 public class IntroduceFragment extends BaseFragment implements TimeArriveListener, IFloatMode {
 
-    @BindView(R2.id.rv_list)
+    @BindView(R2.id.srl_layout)
     BxsSmartRefreshLayout smartRefreshLayout;
 
     @BindView(R2.id.fl_tool_bar)
