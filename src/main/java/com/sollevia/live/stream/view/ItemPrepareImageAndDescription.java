@@ -38,9 +38,9 @@ public class ItemPrepareImageAndDescription extends ListItem {
     ImageView coverImage;
     @BindView(R2.id.tv_live_prepare_countdown_title)
     TextView title;
-    @BindView(R2.id.ll_btn_group)
+    @BindView(R2.id.ll_live_prepare_button_group)
     LinearLayout llBtnGroup;
-    @BindView(R2.id.btn_sign_up)
+    @BindView(R2.id.btn_live_prepare_sign_up)
     BxsCommonButton btnSignUp;
     @BindView(R2.id.view_live_prepare_countdown)
     PrepareCountDownView countDownView;
