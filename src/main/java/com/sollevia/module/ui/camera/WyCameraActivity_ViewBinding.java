@@ -35,7 +35,7 @@ public class WyCameraActivity_ViewBinding implements Unbinder {
     target.glLeft = Utils.findRequiredViewAsType(source, R.id.gl_left, "field 'glLeft'", Guideline.class);
     target.glRight = Utils.findRequiredViewAsType(source, R.id.gl_right, "field 'glRight'", Guideline.class);
     target.glBottom = Utils.findRequiredViewAsType(source, R.id.gl_bottom, "field 'glBottom'", Guideline.class);
-    target.cameraView = Utils.findRequiredViewAsType(source, R.id.cameraView, "field 'cameraView'", CameraView.class);
+    target.cameraView = Utils.findRequiredViewAsType(source, R.id.cv_main, "field 'cameraView'", CameraView.class);
     target.ivPhoto = Utils.findRequiredViewAsType(source, R.id.iv_photo, "field 'ivPhoto'", ImageView.class);
     target.cameraMask = Utils.findRequiredViewAsType(source, R.id.camera_mask, "field 'cameraMask'", CameraMaskView.class);
     target.tvCaptureTitle = Utils.findRequiredViewAsType(source, R.id.tv_capture_title, "field 'tvCaptureTitle'", TextView.class);
