@@ -25,11 +25,11 @@ import com.sollevia.view.widgets.ScaleView;
  */
 public class WebTextControlDialog extends AppCompatDialog {
 
-    @BindView(R2.id.scale_view)
+    @BindView(R2.id.web_text_control_scaleView)
     ScaleView scaleView;
-    @BindView(R2.id.tv_cancel)
+    @BindView(R2.id.tv_web_text_control_cancel)
     TextView tvCancel;
-    @BindView(R2.id.tv_confirm)
+    @BindView(R2.id.tv_web_text_control_confirm)
     TextView tvConfirm;
 
     private int selectPosition;
