@@ -25,9 +25,9 @@ import com.sollevia.view.keyboardlayout.KeyBoardLayout;
  */
 public class MomentVideoCommentDialog extends DialogFragment {
 
-    @BindView(R2.id.bxs_input_box_view)
+    @BindView(R2.id.view_bxs_input_box)
     BxsInputBoxView bxsInputBoxView;
-    @BindView(R2.id.keyboardLayout)
+    @BindView(R2.id.key_board_layout)
     KeyBoardLayout keyBoardLayout;
     Unbinder unbinder;
 
