@@ -78,41 +78,41 @@ import com.sollevia.order.R;
  */
 public class ClaimMainActivity extends BaseActivity {
 
-    @BindView(R2.id.num_android_banner)
+    @BindView(R2.id.cb_claim_main)
     ConvenientBanner cbBanner;
-    @BindView(R2.id.wy_indicator)
+    @BindView(R2.id.indicator)
     WYIndicator wyIndicator;
-    @BindView(R2.id.order_claim_main_step_four)
+    @BindView(R2.id.cl_four)
     View claimStepFour;
-    @BindView(R2.id.order_claim_main_step_three)
+    @BindView(R2.id.cl_three)
     View claimStepThree;
-    @BindView(R2.id.order_claim_main_month_number)
+    @BindView(R2.id.tv_claim_number)
     TextView claimNumber;
-    @BindView(R2.id.order_claim_main_month_number_unit)
+    @BindView(R2.id.tv_claim_number_unit)
     TextView claimNumberUnit;
-    @BindView(R2.id.order_claim_main_month_time)
+    @BindView(R2.id.tv_claim_time)
     TextView claimTime;
-    @BindView(R2.id.order_claim_main_month_time_unit)
+    @BindView(R2.id.tv_claim_time_unit)
     TextView claimTimeUnit;
-    @BindView(R2.id.order_claim_main_month_amount)
+    @BindView(R2.id.tv_claim_amount)
     TextView claimAmount;
-    @BindView(R2.id.order_claim_main_month_amount_unit)
+    @BindView(R2.id.tv_claim_amount_unit)
     TextView claimAmountUnit;
-    @BindView(R2.id.ll_month_report_container)
+    @BindView(R2.id.claim_month_list)
     LinearLayout claimMonthList;
-    @BindView(R2.id.order_claim_main_month_report_container)
+    @BindView(R2.id.order_include_claim_month)
     View claimMonthContainer;
-    @BindView(R2.id.tv_claim_month_tip)
+    @BindView(R2.id.tv_claim_main_month_tip)
     TextView tvClaimMonthTip;
-    @BindView(R2.id.order_claim_main_data_more)
+    @BindView(R2.id.ll_claim_data_more)
     View claimDataMore;
-    @BindView(R2.id.tv_order_claim_main_statement)
+    @BindView(R2.id.ll_order_claim_main_statement)
     View tvOrderClaimMainStatement;
     @BindView(R2.id.ll_claim_main_month_more)
     LinearLayout llClaimMainMonthMore;
     @BindView(R2.id.ll_claim_main_question)
     LinearLayout llClaimMainQuestion;
-    @BindView(R2.id.order_claim_main_problem_container)
+    @BindView(R2.id.ll_problem_root)
     View problemRoot;
     @BindView(R2.id.rl_claim_main_apply)
     RelativeLayout rlClaimMainApply;
@@ -130,7 +130,7 @@ public class ClaimMainActivity extends BaseActivity {
     @BindView(R2.id.iv_claim_main_lesson_img)
     ImageView ivClaimMainLessonImg;
 
-    @BindView(R2.id.tv_bulletin)
+    @BindView(R2.id.wy_tips_view)
     WYTipsView wyTipsView;
 
     private ClaimProblemBinder problemPresenter;
