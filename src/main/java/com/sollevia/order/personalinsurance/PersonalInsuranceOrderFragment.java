@@ -63,9 +63,9 @@ import java.util.List;
  * paging cursor: the create time of the last loaded policy.
  */
 public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSalesUserManager.OnBxSalesUserChangedListener, PersonalInsuranceActionListener {
-    @BindView(R2.id.ablTodayVisit)
+    @BindView(R2.id.abl_today_visit)
     AppBarLayout ablTodayVisit;
-    @BindView(R2.id.fl_empty_container)
+    @BindView(R2.id.head_empty_layout)
     EmptyLayout emptyLayout;
 
     private int orderStatus;//订单状态
@@ -75,7 +75,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
     LinearLayout llFilterContainer;
     @BindView(R2.id.ptr_framelayout)
     PtrFrameLayout ptrFramelayout;
-    @BindView(R2.id.load_more_recycler_view)
+    @BindView(R2.id.loadMoreRecyclerView)
     LoadMoreRecyclerView loadMoreRecyclerView;
     private PersonalInsuranceCategoryView categoryView;
     private PersonalInsuranceTimeView timeView;
@@ -91,19 +91,19 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
     RelativeLayout rlToStart;
     @BindView(R2.id.btn_to_start)
     BxsCommonButton btnToStart;
-    @BindView(R2.id.tv_to_close)
+    @BindView(R2.id.iconfont_to_close)
     IconFont tvToClose;
     //批量删除底部控件
     @BindView(R2.id.rl_bottom_delete)
     RelativeLayout rlBottomDelete;
-    @BindView(R2.id.cb_select_all)
+    @BindView(R2.id.select_all)
     CheckBox cbSelectAll;
     @BindView(R2.id.btn_delete)
     BxsCommonButton btnDelete;
     //添加的底部控件
     @BindView(R2.id.rl_bottom_add)
     RelativeLayout rlBottomAdd;
-    @BindView(R2.id.tv_add_num)
+    @BindView(R2.id.add_num)
     TextView tvAddNum;
     @BindView(R2.id.btn_add)
     BxsCommonButton btnAdd;
