@@ -38,25 +38,25 @@ import java.util.List;
  * 朋友圈助手 - 提醒设置
  */
 public class FriendCircleRemindActivity extends BaseActivity {
-    @BindView(R2.id.switch_remind_once)
+    @BindView(R2.id.switch_friend_circle_helper_remind_once)
     UISwitchButton switchRemindOnce;
-    @BindView(R2.id.rl_remind_once)
+    @BindView(R2.id.rl_friend_circle_helper_remind_once)
     RelativeLayout rlRemindOnce;
-    @BindView(R2.id.tv_once_time)
+    @BindView(R2.id.tv_friend_circle_helper_remind_once_time)
     TextView tvOnceTime;
-    @BindView(R2.id.switch_remind_twice)
+    @BindView(R2.id.switch_friend_circle_helper_remind_twice)
     UISwitchButton switchRemindTwice;
-    @BindView(R2.id.rl_remind_twice_start)
+    @BindView(R2.id.rl_friend_circle_helper_remind_twice_start)
     RelativeLayout rlRemindTwiceStart;
-    @BindView(R2.id.tv_twice_start_time)
+    @BindView(R2.id.tv_friend_circle_helper_remind_twice_start_time)
     TextView tvTwiceStartTime;
-    @BindView(R2.id.rl_remind_twice_end)
+    @BindView(R2.id.rl_friend_circle_helper_remind_twice_end)
     RelativeLayout rlRemindTwiceEnd;
-    @BindView(R2.id.tv_twice_end_time)
+    @BindView(R2.id.tv_friend_circle_helper_remind_twice_end_time)
     TextView tvTwiceEndTime;
-    @BindView(R2.id.switch_remind_more)
+    @BindView(R2.id.switch_friend_circle_helper_remind_more)
     UISwitchButton switchRemindMore;
-    @BindView(R2.id.ll_remind_twice_more)
+    @BindView(R2.id.ll_friend_circle_helper_remind_more)
     LinearLayout llRemindTwiceMore;
 
 
