@@ -81,7 +81,7 @@ import javax.inject.Inject;
 public class MvpFriendCircleHelperFragment extends
 		BaseMvpFragment<FriendCircleAssistView, FriendCircleAssistPresenter>
 		implements FriendCircleAssistView {
-	@BindView(R2.id.load_more_recycler_view)
+	@BindView(R2.id.rv_friend_circle_helper_module)
 	LoadMoreRecyclerView loadMoreRv;
 
 	private static JsonConverter jsonConverter = JsonConverterProvider.jsonConverter();
@@ -94,9 +94,9 @@ public class MvpFriendCircleHelperFragment extends
 	private int clickedPosition;
     private BXFriendCircleAssist currentAssist;
     private DownloadFileHelper downloadHelper;
-	@BindView(R2.id.load_content)
+	@BindView(R2.id.empty_layout)
 	EmptyLayout emptyLayout;
-	@BindView(R2.id.layout_root)
+	@BindView(R2.id.nsv_container)
 	NestedScrollView nsvContainer;
 
     private int currentPage = 1;
