@@ -22,9 +22,9 @@ public class ModifyCustomContentGridItem_ViewBinding implements Unbinder {
 
     // A missing view or one of another type fails here with an exception naming the field.
     target.tvContent = Utils.findRequiredViewAsType(source, 
-        R.id.tv_custom_modify_content, "field 'tvContent'", TextView.class);
+        R.id.tv_item_content, "field 'tvContent'", TextView.class);
     target.tvDesc = Utils.findRequiredViewAsType(source, 
-        R.id.tv_custom_modify_desc, "field 'tvDesc'", TextView.class);
+        R.id.tv_item_desc, "field 'tvDesc'", TextView.class);
   }
 
   @Override
