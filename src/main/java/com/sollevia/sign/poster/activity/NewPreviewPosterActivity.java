@@ -46,7 +46,7 @@ import com.sollevia.sign.R;
 @Route(path = "/SignIn/newPreviewPoster")
 public class NewPreviewPosterActivity extends BaseActivity implements ShareCompleteListener {
     @BindView(R2.id.cl_new_preview_poster) ConstraintLayout clPoster;
-    @BindView(R2.id.cl_container) ConstraintLayout clContainer;
+    @BindView(R2.id.cl_new_preview_poster_container) ConstraintLayout clContainer;
     @BindView(R2.id.ic_new_preview_poster_back) TextView icBack;
     @BindView(R2.id.ic_new_preview_poster_left) IconFont icLeft;
     @BindView(R2.id.ic_new_preview_poster_right) IconFont icRight;
@@ -54,8 +54,8 @@ public class NewPreviewPosterActivity extends BaseActivity implements ShareCompl
     @BindView(R2.id.tv_new_preview_poster_moment) TextView tvMoment;
     @BindView(R2.id.tv_new_preview_poster_wechat) TextView tvWechat;
     @BindView(R2.id.tv_new_preview_poster_setting) TextView tvSetting;
-    @BindView(R2.id.iv_qr_code) ImageView ivQrCode;
-    @BindView(R2.id.iv_new_poster_info) ImageView ivInfo;
+    @BindView(R2.id.iv_new_preview_poster_qrcode) ImageView ivQrCode;
+    @BindView(R2.id.iv_new_preview_poster_info) ImageView ivInfo;
     @BindView(R2.id.vp_new_preview_poster) ViewPager vpPreviewPoster;
 
     private int currentPosition; //当前显示的海报实例
