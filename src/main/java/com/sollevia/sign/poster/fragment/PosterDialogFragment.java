@@ -55,40 +55,40 @@ public class PosterDialogFragment extends DialogFragment {
 
     ShareImageSender shareManager;
 
-    @BindView(R2.id.ll_download)
+    @BindView(R2.id.tv_new_preview_poster_download)
     TextView tvDownload;
-    @BindView(R2.id.ll_moment)
+    @BindView(R2.id.tv_new_preview_poster_moment)
     TextView tvMoment;
-    @BindView(R2.id.ll_wechat_friends)
+    @BindView(R2.id.tv_new_preview_poster_wechat)
     TextView tvWechat;
 
-    @BindView(R2.id.vp_preview_poster)
+    @BindView(R2.id.vp_new_preview_poster)
     ViewPager vpPreviewPoster;
 
-    @BindView(R2.id.rl_left)
+    @BindView(R2.id.rl_sign_poster_left_arrow)
     RelativeLayout rlLeft;
-    @BindView(R2.id.rl_right)
+    @BindView(R2.id.rl_sign_poster_right_arrow)
     RelativeLayout rlRight;
-    @BindView(R2.id.rl_share_count)
+    @BindView(R2.id.rl_poster_share_count)
     RelativeLayout rlShareCount;
 
-    @BindView(R2.id.cl_main)
+    @BindView(R2.id.cl_sign_preview_poster)
     ConstraintLayout clMain;
-    @BindView(R2.id.rl_poster)
+    @BindView(R2.id.cl_new_preview_poster)
     ConstraintLayout rlPoster;
 
-    @BindView(R2.id.tv_page)
+    @BindView(R2.id.tv_sign_poster_page)
     TextView tvPage;
-    @BindView(R2.id.tv_count)
+    @BindView(R2.id.tv_poster_share_count)
     TextView tvCount;
-    @BindView(R2.id.tv_customer)
+    @BindView(R2.id.tv_sign_poster_customer)
     TextView tvCustomer;
-    @BindView(R2.id.tv_more)
+    @BindView(R2.id.tv_sign_poster_more)
     TextView tvMore;
 
-    @BindView(R2.id.iv_info)
+    @BindView(R2.id.iv_new_preview_poster_info)
     ImageView ivInfo;
-    @BindView(R2.id.iv_qr_code)
+    @BindView(R2.id.iv_new_preview_poster_qrcode)
     ImageView ivQrCode;
 
     int currentPosition = 0;
