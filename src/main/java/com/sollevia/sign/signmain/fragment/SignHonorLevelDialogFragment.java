@@ -47,22 +47,22 @@ import java.util.List;
  * 签到荣誉等级预览
  */
 public class SignHonorLevelDialogFragment extends DialogFragment {
-    @BindView(R2.id.cl_main) ConstraintLayout clMain;
-    @BindView(R2.id.cl_poster) ConstraintLayout clPoster;
-    @BindView(R2.id.ic_left) IconFont icLeft;
-    @BindView(R2.id.ic_right) IconFont icRight;
-    @BindView(R2.id.iv_info) ImageView ivInfo;
-    @BindView(R2.id.iv_qr_code) ImageView ivQrCode;
-    @BindView(R2.id.rl_left) RelativeLayout rlLeft;
-    @BindView(R2.id.rl_right) RelativeLayout rlRight;
-    @BindView(R2.id.rl_share) RelativeLayout rlShare;
-    @BindView(R2.id.tv_download) TextView tvDownload;
-    @BindView(R2.id.tv_moment) TextView tvMoment;
-    @BindView(R2.id.vp_preview_poster) ViewPager vpPreviewPoster;
-    @BindView(R2.id.tv_page) TextView tvPage;
-    @BindView(R2.id.tv_wechat) TextView tvWechat;
-    @BindView(R2.id.tv_rank) TextView tvRank;
-    @BindView(R2.id.tv_rank_num) TextView tvRankNum;
+    @BindView(R2.id.cl_sign_honor_level) ConstraintLayout clMain;
+    @BindView(R2.id.cl_sign_honor_level_poster) ConstraintLayout clPoster;
+    @BindView(R2.id.ic_sign_honor_level_left_arrow) IconFont icLeft;
+    @BindView(R2.id.ic_sign_honor_level_right_arrow) IconFont icRight;
+    @BindView(R2.id.iv_sign_honor_level_info) ImageView ivInfo;
+    @BindView(R2.id.iv_sign_honor_level_qrcode) ImageView ivQrCode;
+    @BindView(R2.id.rl_sign_honor_level_left_arrow) RelativeLayout rlLeft;
+    @BindView(R2.id.rl_sign_honor_level_right_arrow) RelativeLayout rlRight;
+    @BindView(R2.id.rl_sign_honor_level_share) RelativeLayout rlShare;
+    @BindView(R2.id.tv_sign_honor_level_download) TextView tvDownload;
+    @BindView(R2.id.tv_sign_honor_level_moment) TextView tvMoment;
+    @BindView(R2.id.vp_sign_honor_level) ViewPager vpPreviewPoster;
+    @BindView(R2.id.tv_sign_honor_level_page) TextView tvPage;
+    @BindView(R2.id.tv_sign_honor_level_wechat) TextView tvWechat;
+    @BindView(R2.id.tv_sign_honor_level_rank) TextView tvRank;
+    @BindView(R2.id.tv_sign_honor_level_rank_num) TextView tvRankNum;
 
     private int currentPage;
     private int pageCount = 0;
