@@ -86,41 +86,41 @@ import com.sollevia.sign.R;
  */
 public class SignMainFragment extends BaseMvpFragment<SignMainView2, SignMainPresenter> implements SignMainView2{
 
-    @BindView(R2.id.appbar_layout)
+    @BindView(R2.id.app_bar)
     AppBarLayout appBarLayout;
-    @BindView(R2.id.tab_view)
+    @BindView(R2.id.view_sign_main_tab)
     AnchorTabView tabView;
-    @BindView(R2.id.smart_refresh_layout)
+    @BindView(R2.id.srl_sign_main)
     BxsSmartRefreshLayout smartRefreshLayout;
     @BindView(R2.id.empty_layout)
     EmptyLayout emptyLayout;
-    @BindView(R2.id.medal_list)
+    @BindView(R2.id.mlv_sign_honor)
     MedalListView medalList;
-    @BindView(R2.id.ll_medal)
+    @BindView(R2.id.ll_sign_medal)
     LinearLayout llMedal;
-    @BindView(R2.id.rl_record)
+    @BindView(R2.id.rl_sign_exchange_record)
     RelativeLayout rlRecord;
-    @BindView(R2.id.m_banner)
+    @BindView(R2.id.sign_banner)
     Banner mBanner;
     @BindView(R2.id.view_bg)
     View viewBg;
     @BindView(R2.id.sign_remind_view)
     SignRemindView remindView;
-    @BindView(R2.id.rank_view)
+    @BindView(R2.id.view_sign_rank)
     SignRankView rankView;
-    @BindView(R2.id.view_divide)
+    @BindView(R2.id.view_sign_top_divide)
     View viewDivide;
-    @BindView(R2.id.spv_second_kill)
+    @BindView(R2.id.spv_sign_second_kill)
     SignPromotionView spvSecondKill;
-    @BindView(R2.id.spv_lottery)
+    @BindView(R2.id.spv_sign_lottery)
     SignPromotionView spvLottery;
-    @BindView(R2.id.cl_banner)
+    @BindView(R2.id.cl_sign_banner)
     ConstraintLayout clBanner;
-    @BindView(R2.id.tv_diamond_num)
+    @BindView(R2.id.tv_rank_mine_diamond_num)
     TextView tvDiamondNum;
-    @BindView(R2.id.cl_header)
+    @BindView(R2.id.ll_sign_header)
     LinearLayout clHeader;
-    @BindView(R2.id.tv_earn)
+    @BindView(R2.id.tv_sign_rank_earn)
     TextView tvEarn;
     @Inject
     SignMainPresenter presenter;
