@@ -141,7 +141,7 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
     private TextView puzzleNumText;
     private int puzzleNum;
     private EmptyLayout emptyLayout4;
-    @BindView(R2.id.load_more_rv)
+    @BindView(R2.id.rv_sign_main_rank)
     LoadMoreRecyclerView loadMoreRv;
     private RecyclerView iconRv;
     private List<SignRedTagInfo> iconItems = new ArrayList<>();
