@@ -21,7 +21,7 @@ public class SignPicturePuzzleWallEmptyItem_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.viewSpace = Utils.findRequiredView(source, R.id.view_space, "field 'viewSpace'");
+    target.viewSpace = Utils.findRequiredView(source, R.id.view_title_space, "field 'viewSpace'");
   }
 
   @Override
