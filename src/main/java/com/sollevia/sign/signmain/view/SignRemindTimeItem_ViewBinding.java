@@ -24,11 +24,11 @@ public class SignRemindTimeItem_ViewBinding implements Unbinder {
     public SignRemindTimeItem_ViewBinding(SignRemindTimeItem target, View source) {
         this.target = target;
 
-        target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_sign_record_num, "field 'tvNum'", TextView.class);
-        target.rlNode = Utils.findRequiredViewAsType(source, R.id.rl_sign_remind_node, "field 'rlNode'", RelativeLayout.class);
-        target.icTodayMedal = Utils.findRequiredViewAsType(source, R.id.ic_sign_record_medal, "field 'icTodayMedal'", IconFont.class);
-        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_sign_record_time, "field 'tvTime'", TextView.class);
-        target.icTodayChoose = Utils.findRequiredViewAsType(source, R.id.ic_sign_remind_today, "field 'icTodayChoose'", IconFont.class);
+        target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+        target.rlNode = Utils.findRequiredViewAsType(source, R.id.rl_node, "field 'rlNode'", RelativeLayout.class);
+        target.icTodayMedal = Utils.findRequiredViewAsType(source, R.id.ic_today_medal, "field 'icTodayMedal'", IconFont.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.icTodayChoose = Utils.findRequiredViewAsType(source, R.id.ic_today_choose, "field 'icTodayChoose'", IconFont.class);
     }
 
     @Override
