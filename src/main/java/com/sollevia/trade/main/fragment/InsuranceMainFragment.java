@@ -77,10 +77,10 @@ public class InsuranceMainFragment extends BaseMainFragment implements OnLoginLi
     private static final int REQUEST_ACTIVITY_AGE = 10100;
 
     @BindView(R.id.ptr_display) PtrFrameLayout ptrDisplay;
-    @BindView(R.id.load_more_rv) LoadMoreRecyclerView loadMoreRv;
-    @BindView(R.id.load_image_view) ImageView loadImageView;
+    @BindView(R.id.load_more_list_view_container) LoadMoreRecyclerView loadMoreRv;
+    @BindView(R.id.trade_loading_image) ImageView loadImageView;
     @BindView(R.id.bg_trade_header) View bgTradeHeader;
-    @BindView(R.id.float_type_container) View floatTypeContainer;
+    @BindView(R.id.type_container) View floatTypeContainer;
 
     private TextView searchTextView;
     private int titleAlpha;
