@@ -79,15 +79,15 @@ import com.sollevia.trade.R;
 
 public class TradeMainFragment extends BaseMainFragment implements LoginListener, LogoutListener, ProPriceHelper.OnProPriceVerifyListener, ProPriceHelper.ProPriceSwitchCallback {
 
-    @BindView(R2.id.header_view)
+    @BindView(R2.id.trade_header)
     TradeMainHeaderView tradeMainHeaderView;
-    @BindView(R2.id.emptyLayout)
+    @BindView(R2.id.el_widget_empty_view)
     EmptyLayout emptyLayout;
-    @BindView(R2.id.leftRV)
+    @BindView(R2.id.left_recycler_view)
     RecyclerView leftRecyclerView;
-    @BindView(R2.id.rightVP)
+    @BindView(R2.id.right_view_pager)
     HackyViewPager rightViewPager;
-    @BindView(R2.id.app_bar_layout)
+    @BindView(R2.id.app_bar)
     AppBarLayout appBarLayout;
 
     private TradeMainLeftAdapter leftAdapter;
