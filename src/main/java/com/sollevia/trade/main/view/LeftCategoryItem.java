@@ -27,11 +27,11 @@ public class LeftCategoryItem extends ListItem {
     TextView content;
     @BindView(R2.id.leftIndicator)
     View leftIndicator;
-    @BindView(R2.id.flRedPoint)
+    @BindView(R2.id.fl_red_point)
     FrameLayout flRedPoint;
-    @BindView(R2.id.rlTextNavigationTab)
+    @BindView(R2.id.rl_text_navigation_tab)
     RelativeLayout rlTextNavigationTab;
-    @BindView(R2.id.ivImageNavigationTab)
+    @BindView(R2.id.iv_image_navigation_tab)
     ImageView ivImageNavigationTab;
 
     public LeftCategoryItem(Context context, AttributeSet attrs) {
