@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 
 public class WebAnswerByAudioDialog extends AppCompatDialog {
-    @BindView(R2.id.circle_progress_view)
+    @BindView(R2.id.circle_progressView)
     CircleProgressView circleProgressView;
     @BindView(R2.id.tv_cancel)
     TextView tvCancel;
