@@ -74,7 +74,7 @@ public class ExhibitionFragment extends BaseMainFragment implements ProPriceHelp
     @BindView(R.id.lv_content)
     ListView lvContent;
 
-    @BindView(R.id.ptr_layout)
+    @BindView(R.id.ptr_display)
     PtrFrameLayout ptrDisplay;
 
     @BindView(R.id.iv_float)
