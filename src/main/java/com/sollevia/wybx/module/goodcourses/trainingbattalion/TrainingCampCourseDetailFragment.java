@@ -157,7 +157,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
     TextView tvTitleExpand;
     @BindView(R.id.empty_view)
     EmptyLayout emptyView;
-    @BindView(R.id.loadMoreListViewContainer)
+    @BindView(R.id.load_more_list_view_container)
     LoadMoreListViewContainer loadMoreListViewContainer;
     @BindView(R.id.ptr_already_pay)
     PtrFrameLayout ptrAlreadyPay;
