@@ -39,7 +39,7 @@ public class MedalDetailFragment_ViewBinding implements Unbinder {
     target.mBottomBg = Utils.findRequiredViewAsType(source, R.id.iv_bottom_bg, "field 'mBottomBg'", ImageView.class);
     target.mTitleBar = Utils.findRequiredView(source, R.id.rl_toolbar, "field 'mTitleBar'");
     target.mLeftBack = Utils.findRequiredView(source, R.id.toolbar_left_title, "field 'mLeftBack'");
-    target.mTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mTitle'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
     target.mContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mContent'", TextView.class);
     target.mContentSecond = Utils.findRequiredViewAsType(source, R.id.tv_content_second, "field 'mContentSecond'", TextView.class);
     target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
