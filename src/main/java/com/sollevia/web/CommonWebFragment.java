@@ -384,8 +384,7 @@ public class CommonWebFragment extends BaseAgentWebFragment
    * object.
    */
   private void bindBridgeFor(String pageUrl) {
-    String openedHost = getUrl() == null ? null : Uri.parse(getUrl()).getHost();
-    if (WebViewUtils.isAppPage(pageUrl) || (openedHost != null && openedHost.equalsIgnoreCase(Uri.parse(pageUrl).getHost()))) {
+    if (WebViewUtils.isAppPage(pageUrl, getUrl())) {
       agentWeb.getJsInterfaceHolder().addJavaObject("app", jsApi.getJsApi());
     } else {
       findWebView().removeJavascriptInterface("app");

@@ -93,16 +93,17 @@ public class WebViewUtils {
     /**
      * Whether the url is a page of the app's own, with the domains above as the app's web domains.
      */
-    public static boolean isAppPage(String url) {
-        return isAppPage(url, APP_DOMAINS);
+    public static boolean isAppPage(String url, String openedUrl) {
+        return isAppPage(url, openedUrl, APP_DOMAINS);
     }
 
     /**
      * True for a page of the app's own, the only pages its native bridge may act for: a page packed
-     * in the app (file:///android_asset/), a page of the app's server (the ServerConfig address), or
-     * an http(s) page on one of the given domains or below it. Any other page, or null, gives false.
+     * in the app (file:///android_asset/), a page of the app's server (the ServerConfig address), an
+     * http(s) page on the host of openedUrl (the url the screen was opened with, may be null), or
+     * one on the given domains or below them. Any other page, or null, gives false.
      */
-    public static boolean isAppPage(String url, String[] appDomains) {
+    public static boolean isAppPage(String url, String openedUrl, String[] appDomains) {
         if (url == null) {
             return false;
         }
@@ -116,6 +117,9 @@ public class WebViewUtils {
         }
         String server = ServerConfig.getOneUrl(null);
         if (server != null && host.equalsIgnoreCase(Uri.parse(server).getHost())) {
+            return true;
+        }
+        if (openedUrl != null && host.equalsIgnoreCase(Uri.parse(openedUrl).getHost())) {
             return true;
         }
         for (String domain : appDomains) {

@@ -68,8 +68,8 @@ public class WebViewUtils {
      * Whether the url is a page of the app's own (see the module WebViewUtils), with the domains
      * above as the app's web domains.
      */
-    public static boolean isAppPage(String url) {
-        return com.sollevia.module.utils.WebViewUtils.isAppPage(url, APP_DOMAINS);
+    public static boolean isAppPage(String url, String openedUrl) {
+        return com.sollevia.module.utils.WebViewUtils.isAppPage(url, openedUrl, APP_DOMAINS);
     }
 
     /**

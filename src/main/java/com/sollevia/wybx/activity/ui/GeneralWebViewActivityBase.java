@@ -182,8 +182,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
      * object.
      */
     private void bindBridgeFor(String pageUrl) {
-        String openedHost = url == null ? null : Uri.parse(url).getHost();
-        if (WebViewUtils.isAppPage(pageUrl) || (openedHost != null && openedHost.equalsIgnoreCase(Uri.parse(pageUrl).getHost()))) {
+        if (WebViewUtils.isAppPage(pageUrl, url)) {
             webView.addJavascriptInterface(new CommonJavaScriptInterface(), "app");
         } else {
             webView.removeJavascriptInterface("app");

@@ -3706,8 +3706,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
      * object.
      */
     private void bindBridgeFor(String pageUrl) {
-        String openedHost = url == null ? null : Uri.parse(url).getHost();
-        if (WebViewUtils.isAppPage(pageUrl) || (openedHost != null && openedHost.equalsIgnoreCase(Uri.parse(pageUrl).getHost()))) {
+        if (WebViewUtils.isAppPage(pageUrl, url)) {
             webView.addJavascriptInterface(new JsBridge(activity), "app");
         } else {
             webView.removeJavascriptInterface("app");

@@ -45,8 +45,7 @@ public class WebViewFragment extends BaseFragment {
      * away for a page of any other host.
      */
     private void bindBridgeFor(String url) {
-        String openedHost = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
-        if (WebViewUtils.isAppPage(url) || (openedHost != null && openedHost.equalsIgnoreCase(Uri.parse(url).getHost()))) {
+        if (WebViewUtils.isAppPage(url, pageUrl)) {
             webView.addJavascriptInterface(new JsBridge(context), "app");
         } else {
             webView.removeJavascriptInterface("app");
