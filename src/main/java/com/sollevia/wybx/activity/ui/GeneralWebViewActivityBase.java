@@ -120,6 +120,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
     @InjectView(R.id.pg_webview_progress)
     ProgressBar pbWebviewProgress;
     private String url;
+    private CommonJavaScriptInterface javaScriptInterface;
 
     private boolean secret;                 //是否私有
     private String folderName;              //上传图片存放的文件夹名
@@ -183,7 +184,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
      */
     private void bindBridgeFor(String pageUrl) {
         if (WebViewUtils.isAppPage(pageUrl, url)) {
-            webView.addJavascriptInterface(new CommonJavaScriptInterface(), "app");
+            webView.addJavascriptInterface(javaScriptInterface, "app");
         } else {
             webView.removeJavascriptInterface("app");
         }
@@ -715,7 +716,8 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
 
         WebSettings webSetting = webView.getSettings();
         webSetting.setJavaScriptEnabled(true);
-        webView.addJavascriptInterface(new CommonJavaScriptInterface(), "app");
+        javaScriptInterface = new CommonJavaScriptInterface();
+        webView.addJavascriptInterface(javaScriptInterface, "app");
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {

@@ -248,6 +248,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
     private LocationManager locationManager;
     private ActivityHandler bridge;
     private String url;
+    private JsBridge jsBridge;
     private Activity activity;
     private String originalUrl;
 
@@ -3234,7 +3235,8 @@ public class GeneralWebViewActivityBase extends BaseActivity
         settings.setJavaScriptEnabled(true);//允许使用js
         settings.setAllowFileAccess(true);
         settings.setAllowContentAccess(true);
-        webView.addJavascriptInterface(new JsBridge(activity), "app");
+        jsBridge = new JsBridge(activity);
+        webView.addJavascriptInterface(jsBridge, "app");
         webView.setWebChromeClient(new WebChromeClient() {
 
 			View customView;
@@ -3707,7 +3709,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
      */
     private void bindBridgeFor(String pageUrl) {
         if (WebViewUtils.isAppPage(pageUrl, url)) {
-            webView.addJavascriptInterface(new JsBridge(activity), "app");
+            webView.addJavascriptInterface(jsBridge, "app");
         } else {
             webView.removeJavascriptInterface("app");
         }

@@ -28,6 +28,7 @@ public class WebViewFragment extends BaseFragment {
     WebView webView;
 
     private String pageUrl;
+    private JsBridge jsBridge;
     private boolean canLoad;
     private boolean urlLoaded;
 
@@ -46,7 +47,7 @@ public class WebViewFragment extends BaseFragment {
      */
     private void bindBridgeFor(String url) {
         if (WebViewUtils.isAppPage(url, pageUrl)) {
-            webView.addJavascriptInterface(new JsBridge(context), "app");
+            webView.addJavascriptInterface(jsBridge, "app");
         } else {
             webView.removeJavascriptInterface("app");
         }
@@ -58,7 +59,8 @@ public class WebViewFragment extends BaseFragment {
             WebViewUtils.generalSetting(context, webView);
 
             webView.getSettings().setJavaScriptEnabled(true);
-            webView.addJavascriptInterface(new JsBridge(context), "app");
+            jsBridge = new JsBridge(context);
+            webView.addJavascriptInterface(jsBridge, "app");
 
             webView.setWebViewClient(new WebViewClient() {
                 @Override
