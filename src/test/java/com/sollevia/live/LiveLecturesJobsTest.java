@@ -244,6 +244,40 @@ public class LiveLecturesJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "com.tencent.rtmp", shadows = LiteAvShadows.Player.class, qualifiers = "w360dp-h640dp-xhdpi")
+    public void theAudienceRoomsChestShowsABoxWithoutACountdownAsReadyToReceive() throws Exception {
+        signIn(82L, "Gus");
+        JSONObject live = new JSONObject();
+        live.put("liveUuid", "l-13");
+        live.put("type", 2);
+        live.put("status", 1);
+        live.put("groupId", "g-13");
+        live.put("rtmpPull", "rtmp://127.0.0.1/live/l-13");
+        live.put("isPushStream", true);
+        live.put("hasTreasureBox", true);
+        Idle.send(server, "videoLiveInteraction/1/addVideoLiveInteraction", live);
+        JSONObject box = new JSONObject();   // unopened, and the server gives no countDown
+        box.put("id", "b-1");
+        box.put("opened", false);
+        Idle.send(server, "videoLiveInteraction/1/addTreasureBox", box);
+
+        Intent audience = next(Robolectric.buildActivity(LiveCheckActivity.class, route(LiveRouter.Lecture.postcard("l-13"), LiveCheckActivity.class))
+                .setup().get(), com.sollevia.live.platform.activity.LiveAudienceNewActivity.class);
+        ActivityController<com.sollevia.live.platform.activity.LiveAudienceNewActivity> room =
+                Robolectric.buildActivity(com.sollevia.live.platform.activity.LiveAudienceNewActivity.class, audience).setup();
+        try {
+            View chest = room.get().findViewById(R.id.iv_surface_money_box);
+            assertTrue("the room's chest shows", Idle.until(chest::isShown));
+            chest.performClick();
+            assertTrue("the chest dialog shows the box ready to receive",
+                    Idle.until(() -> dialogShows(app.getString(R.string.live_dialog_chest_receive))));
+        } finally {
+            room.pause().stop().destroy();
+            signOut();
+        }
+    }
+
+    @Test
     public void aPastVideoLiveDetailLinkOpensThePlaybackThatPlaysItsRecording() throws Exception {
         JSONObject live = new JSONObject();
         live.put("liveUuid", "l-4");

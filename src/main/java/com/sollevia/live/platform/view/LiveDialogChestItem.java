@@ -145,7 +145,7 @@ public class LiveDialogChestItem extends  ListItem{
 
         String boxImg = box.getBoxImg();
         String boxImgOpened = box.getBoxImgOpened();
-        Long countDown = box.getCountDown();
+        Long countDown = box.getCountDown() == null ? 0L : box.getCountDown();
         boolean opened = box.getOpened();
         String id = box.getId();
         String result = box.getResult();
