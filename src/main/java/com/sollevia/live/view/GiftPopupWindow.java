@@ -126,9 +126,13 @@ public class GiftPopupWindow extends PopupWindow {
 
     /**
      * Checks only the item at position and clears all others. selectedGiftId keeps its old value
-     * when the chosen gift has a null id. Any running combo is cancelled with timeout false.
+     * when the chosen gift has a null id. Any running combo is cancelled with timeout false first,
+     * so its count is reported under the previous gift id.
      */
     private void selectItem(int position) {
+        if (btnLianSong != null) {
+            btnLianSong.viewCancel(false);
+        }
         for (int i = 0; i < gifts.size(); i++) {
             if (position == i) {
                 gifts.get(i).setIsChecked(true);
@@ -139,9 +143,6 @@ public class GiftPopupWindow extends PopupWindow {
             } else {
                 gifts.get(i).setIsChecked(false);
             }
-        }
-        if (btnLianSong != null) {
-            btnLianSong.viewCancel(false);
         }
         tvGiveGift.setBackgroundResource(R.drawable.bg_click_btn_solid_blue_corner4);
         tvGiveGift.setTextColor(context.getResources().getColor(R.color.white));

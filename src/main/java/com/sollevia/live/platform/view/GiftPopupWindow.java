@@ -92,6 +92,11 @@ public class GiftPopupWindow extends PopupWindow {
      * id.
      */
     private void selectGift(int position) {
+        if (btnLianSong != null) {
+            // Switching gifts first ends any combo in progress, which may report its final count
+            // through updateComboState, still under the previous gift id.
+            btnLianSong.viewCancel(false);
+        }
         for (int i = 0; i < gifts.size(); i++) {
             BXVideoLiveGift gift = gifts.get(i);
             if (position == i) {
@@ -103,11 +108,6 @@ public class GiftPopupWindow extends PopupWindow {
             } else {
                 gift.setIsChecked(false);
             }
-        }
-        if (btnLianSong != null) {
-            // Switching gifts ends any combo in progress, which may report its final count through
-            // updateComboState.
-            btnLianSong.viewCancel(false);
         }
         tvGiveGift.setBackgroundResource(R.drawable.bg_click_btn_solid_blue_corner4);
         tvGiveGift.setTextColor(context.getResources().getColor(R.color.white));
