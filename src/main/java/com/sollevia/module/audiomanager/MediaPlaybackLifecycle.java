@@ -214,11 +214,11 @@ public class MediaPlaybackLifecycle implements LifecycleObserver {
             playbackControlFragment = (PlaybackControlFragment) fragmentManager.findFragmentByTag("FRAGMENT_TAG");
             if (playbackControlFragment == null) {
                 playbackControlFragment = new PlaybackControlFragment();
-                playbackControlFragment.setIPlayBarClickListener(iPlayBarClickListener);
                 fragmentManager.beginTransaction()
                         .add(containerId, playbackControlFragment, "FRAGMENT_TAG")
                         .commitAllowingStateLoss();
             }
+            playbackControlFragment.setIPlayBarClickListener(iPlayBarClickListener);
             // The fragment starts hidden. It is shown once the controller reports metadata and an
             // active state.
             hidePlaybackControls();

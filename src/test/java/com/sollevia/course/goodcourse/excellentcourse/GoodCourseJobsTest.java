@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,6 +20,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.bigcontent.study.tab.StudyTabJobsTest;
+import com.sollevia.course.audio.AudioDetailActivity;
 import com.sollevia.course.coursevideodetail.CourseVideoDetailActivity;
 import com.sollevia.course.goodcourse.certificate.CourseCertificateActivity;
 import com.sollevia.testing.RealTabHost;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
@@ -66,14 +69,14 @@ public class GoodCourseJobsTest {
         System.clearProperty(ServerConfig.PROPERTY);
     }
 
-    private GoodCourseActivity open() throws Exception {
+    private ActivityController<GoodCourseActivity> open() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CourseRoutes.ExcellentCourseRoutes.postcard().navigation(host);
         Intent[] started = new Intent[1];
         assertTrue("the route opens a screen", Idle.until(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null));
         Intent intent = started[0];
         assertEquals(GoodCourseActivity.class.getName(), intent.getComponent().getClassName());
-        GoodCourseActivity activity = Robolectric.buildActivity(GoodCourseActivity.class, intent).setup().get();
+        ActivityController<GoodCourseActivity> activity = Robolectric.buildActivity(GoodCourseActivity.class, intent).setup();
         assertTrue("the sections asked for", Idle.until(() -> server.lastRequest("getBXPayCourseIndexPage570") != null
                 && server.lastRequest("getHotCourseRank") != null && server.lastRequest("getBuyCourseRedPoint") != null));
         return activity;
@@ -81,13 +84,25 @@ public class GoodCourseJobsTest {
 
     @Test
     public void theCourseHomeAsksTheServerForItsSectionsAndRanking() throws Exception {
-        GoodCourseActivity activity = open();
+        GoodCourseActivity activity = open().get();
 
         assertNotNull(server.lastRequest("getBXPayCourseIndexPage570"));
         assertNotNull(server.lastRequest("getHotCourseRank"));
         assertNotNull(server.lastRequest("getBuyCourseRedPoint"));
         assertNotNull("the title shows", Idle.text(activity.getWindow().getDecorView(),
                 activity.getString(com.sollevia.course.R.string.title_bar_center_course)));
+    }
+
+    @Test
+    public void afterARotationTheRestoredPlayBarStillOpensTheAudioPage() throws Exception {
+        GoodCourseActivity activity = open().recreate().get();
+        Fragment index = activity.getSupportFragmentManager().findFragmentById(com.sollevia.course.R.id.fragmentContainer);
+        Fragment bar = index.getChildFragmentManager().findFragmentByTag("FRAGMENT_TAG");
+        bar.getView().findViewById(com.sollevia.module.R.id.rl_content).performClick();
+
+        Intent audio = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the tap opens a screen", audio);
+        assertEquals(AudioDetailActivity.class.getName(), audio.getComponent().getClassName());
     }
 
     @Test
