@@ -327,7 +327,7 @@ public class GiftCompanyChooseControl implements OnLoginListener,OnLogoutListene
         }
         // Saved under latest_gift_company; getChoseCompany reads its id back once the in-memory
         // choice is cleared.
-        saveChoseCompany(choseCompany);
+        saveChoseCompany(this.choseCompany);
     }
 
     @Override

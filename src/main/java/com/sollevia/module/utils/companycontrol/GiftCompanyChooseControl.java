@@ -132,7 +132,7 @@ public class GiftCompanyChooseControl implements LoginListener, LogoutListener, 
             mChoseCompany = company;
         }
 
-        writeToSP(company);
+        writeToSP(mChoseCompany);
     }
 
     @Override

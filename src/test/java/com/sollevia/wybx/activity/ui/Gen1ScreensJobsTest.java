@@ -3,6 +3,7 @@ package com.sollevia.wybx.activity.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -286,6 +287,24 @@ public class Gen1ScreensJobsTest {
         list.performItemClick(list.getChildAt(0), 0, 0);   // the header row (its count text, its banner before it loads)
         shadowOf(Looper.getMainLooper()).idle();
         assertNull("the header row opens no product", shadowOf(gifts).getNextStartedActivity());
+    }
+
+    @Test
+    public void aNullGiftCompanyChoiceKeepsTheChosenCompany() {
+        com.sollevia.bxs.model.planbook.BXCompany company = new com.sollevia.bxs.model.planbook.BXCompany();
+        company.setId(7L);
+        company.setName("Gift company");
+        com.sollevia.module.utils.companycontrol.GiftCompanyChooseControl gifts =
+                com.sollevia.module.utils.companycontrol.GiftCompanyChooseControl.getInstance();
+        gifts.setChoseCompany(company);
+        gifts.setChoseCompany(null);
+        assertSame(company, gifts.getChoseCompany());
+        assertEquals(company.toJSONString(), GlobalPreferencesManager.getInstance().getLastedGiftCompany().get());
+        com.sollevia.wybx.manage.GiftCompanyChooseControl gen1 = com.sollevia.wybx.manage.GiftCompanyChooseControl.getInstance();
+        gen1.setChoseCompany(company);
+        gen1.setChoseCompany(null);
+        assertSame(company, gen1.getChoseCompany());
+        assertEquals(company.toJSONString(), com.sollevia.wybx.utils.SpUtil.getinstance().getString("latest_gift_company"));
     }
 
     @Test
