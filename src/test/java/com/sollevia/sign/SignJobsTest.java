@@ -583,6 +583,35 @@ public class SignJobsTest {
         waitFor("the like count", () -> "1".equals(((TextView) preview.findViewById(com.sollevia.wybx.R.id.num_agree)).getText().toString()));
     }
 
+    /** A cover image added while the picked video still uploads: both end uploaded, the image's url with its size. */
+    @Test
+    public void aCoverImageAddedWhileTheVideoUploadsBothEndUploaded() throws Exception {
+        signIn("13800000033");
+        keep("upload/1/", "saveFileUploadHostInfo", obj("endpoint", server.urlPrefix().replaceFirst("/$", ""), "bucket", "stub-bucket",
+                "dir", "moments/", "fileName", "m1", "cdn", server.urlPrefix() + "files/stub-bucket"));
+        keep("upload/1/", "saveFileUploadAuthInfo", obj("accessId", "stub-ak", "accessKeySecret", "stub-sk", "securityToken", "stub-token", "expiration", "2099-01-01T00:00:00Z"));
+        java.io.File video = new java.io.File(app.getCacheDir(), "clip.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[64]);
+        java.io.File image = new java.io.File(app.getCacheDir(), "cover.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(image)) {
+            android.graphics.Bitmap.createBitmap(60, 100, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Activity publish = Robolectric.buildActivity(com.sollevia.sign.photo.publish.PublishPhotoActivity.class,
+                com.sollevia.sign.photo.publish.PublishPhotoActivity.intent(app, null, 1, video.getPath())).setup().get();
+        com.sollevia.module.utils.mediauploader.MediaUploaderView media = publish.findViewById(com.sollevia.wybx.R.id.muv_add_media);
+        waitFor("the video's upload to start", () -> server.lastRequest("getFileUploadHostInfoByOrg") != null);
+
+        // the user taps the add tile and picks a cover image
+        media.measure(0, 0);
+        media.layout(0, 0, 1080, 400);
+        media.getChildAt(1).performClick();
+        Intent picked = new Intent().putStringArrayListExtra("key_return_multi_paths", new ArrayList<>(java.util.Collections.singletonList(image.getPath())));
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        waitFor("both uploaded", () -> media.getUploadSuccessMediaUrls(1).size() == 1 && media.getUploadSuccessMediaUrls(2).size() == 1);
+        assertTrue(media.getUploadSuccessMediaUrls(1).get(0), media.getUploadSuccessMediaUrls(1).get(0)
+                .endsWith("?" + publish.getString(com.sollevia.wybx.R.string.media_uploader_image_url_query, 60, 100)));
+    }
+
     /** The view has a size and lies wholly inside the window. */
     private static boolean inWindow(View v) {
         android.graphics.Rect r = new android.graphics.Rect();

@@ -98,8 +98,9 @@ public class MediaUploaderManager {
             @Override
             public void jumpToVerify() {
                 LoginRouter.LoginRoute.postcard().navigation(context);
-                // 上传中的图片处理为未上传状态
+                // 上传中的图片和视频处理为未上传状态
                 List<String> mediaPath = mediaUploaderView.getUploadingMediaPaths(1);
+                mediaPath.addAll(mediaUploaderView.getUploadingMediaPaths(2));
                 if (ObjectUtils.isNotEmpty(mediaPath)) {
                     for (String path : mediaPath) {
                         mediaUploaderView.notifyMediaItem(path, null);
@@ -109,8 +110,8 @@ public class MediaUploaderManager {
 
             @Override
             public void uploadSuccess(final UploadItem item) {
-                // Only an ImageUploadFileInfo carries width and height. With any other model the
-                // item is left in its uploading state.
+                // Only an ImageUploadFileInfo carries width and height. Any other model is a
+                // video's, whose listener this one replaced, and gets the plain url.
                 if (item.getOssFileModel() instanceof ImageUploadFileInfo) {
                     ImageUploadFileInfo info = (ImageUploadFileInfo) item.getOssFileModel();
                     // The upload's width and height are formatted into the URL's query string
@@ -118,6 +119,8 @@ public class MediaUploaderManager {
                     String fileUrl = item.getFileUrl() + "?" + context.getString(R.string.media_uploader_image_url_query, info.getWidth(), info.getHeight());
                     LogUtils.d(TAG, "url: " + fileUrl);
                     mediaUploaderView.notifyMediaItem(item.getFilePath(), fileUrl);
+                } else {
+                    mediaUploaderView.notifyMediaItem(item.getFilePath(), item.getFileUrl());
                 }
             }
 
@@ -216,8 +219,9 @@ public class MediaUploaderManager {
                               @Override
                               public void jumpToVerify() {
                                   LoginRouter.LoginRoute.postcard().navigation(context);
-                                  // 上传中的视频处理为未上传状态
+                                  // 上传中的视频和图片处理为未上传状态
                                   List<String> mediaPath = mediaUploaderView.getUploadingMediaPaths(2);
+                                  mediaPath.addAll(mediaUploaderView.getUploadingMediaPaths(1));
                                   if (ObjectUtils.isNotEmpty(mediaPath)) {
                                       for (String s : mediaPath) {
                                           mediaUploaderView.notifyMediaItem(s, null);
@@ -227,8 +231,15 @@ public class MediaUploaderManager {
 
                               @Override
                               public void uploadSuccess(final UploadItem item) {
-                                  LogUtils.d(TAG, "url: " + item.getFileUrl());
-                                  mediaUploaderView.notifyMediaItem(item.getFilePath(), item.getFileUrl());
+                                  String fileUrl = item.getFileUrl();
+                                  // An image's result (its listener was replaced by this one)
+                                  // carries its size in the query, as the image listener adds it.
+                                  if (item.getOssFileModel() instanceof ImageUploadFileInfo) {
+                                      ImageUploadFileInfo info = (ImageUploadFileInfo) item.getOssFileModel();
+                                      fileUrl += "?" + context.getString(R.string.media_uploader_image_url_query, info.getWidth(), info.getHeight());
+                                  }
+                                  LogUtils.d(TAG, "url: " + fileUrl);
+                                  mediaUploaderView.notifyMediaItem(item.getFilePath(), fileUrl);
                               }
 
                               @Override
