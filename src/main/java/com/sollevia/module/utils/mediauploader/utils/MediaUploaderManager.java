@@ -94,41 +94,7 @@ public class MediaUploaderManager {
         } else {
             mediaUploaderView.addMediaItem(new ImageMediaItem(mediaOriginPath, 0));
         }
-        FileUploader.getInstance().setUploadFileUiDisplayListener(new UploadUiDisplayAdapter() {
-            @Override
-            public void jumpToVerify() {
-                LoginRouter.LoginRoute.postcard().navigation(context);
-                // 上传中的图片和视频处理为未上传状态
-                List<String> mediaPath = mediaUploaderView.getUploadingMediaPaths(1);
-                mediaPath.addAll(mediaUploaderView.getUploadingMediaPaths(2));
-                if (ObjectUtils.isNotEmpty(mediaPath)) {
-                    for (String path : mediaPath) {
-                        mediaUploaderView.notifyMediaItem(path, null);
-                    }
-                }
-            }
-
-            @Override
-            public void uploadSuccess(final UploadItem item) {
-                // Only an ImageUploadFileInfo carries width and height. Any other model is a
-                // video's, whose listener this one replaced, and gets the plain url.
-                if (item.getOssFileModel() instanceof ImageUploadFileInfo) {
-                    ImageUploadFileInfo info = (ImageUploadFileInfo) item.getOssFileModel();
-                    // The upload's width and height are formatted into the URL's query string
-                    // through a string resource.
-                    String fileUrl = item.getFileUrl() + "?" + context.getString(R.string.media_uploader_image_url_query, info.getWidth(), info.getHeight());
-                    LogUtils.d(TAG, "url: " + fileUrl);
-                    mediaUploaderView.notifyMediaItem(item.getFilePath(), fileUrl);
-                } else {
-                    mediaUploaderView.notifyMediaItem(item.getFilePath(), item.getFileUrl());
-                }
-            }
-
-            @Override
-            public void uploadFail(final UploadItem item) {
-                mediaUploaderView.notifyMediaItem(item.getFilePath(), null);
-            }
-        });
+        FileUploader.getInstance().setUploadFileUiDisplayListener(uploadListener(context, mediaUploaderView));
         FileUploader.getInstance().doUploadImage(mediaOriginPath, -1L, new FileUploader.UploadRequestBuilder().bizType(bizType).create());
     }
 
@@ -214,39 +180,7 @@ public class MediaUploaderManager {
                           String path = videoMediaItem.getMediaOriginPath();
                           LogUtils.d(TAG, "upload video thread: " + Thread.currentThread().getName());
                           LogUtils.d(TAG, "path:" + path + ",size:" + FileUtils.getSize(path));
-                          FileUploader.getInstance().setUploadFileUiDisplayListener(new UploadUiDisplayAdapter() {
-
-                              @Override
-                              public void jumpToVerify() {
-                                  LoginRouter.LoginRoute.postcard().navigation(context);
-                                  // 上传中的视频和图片处理为未上传状态
-                                  List<String> mediaPath = mediaUploaderView.getUploadingMediaPaths(2);
-                                  mediaPath.addAll(mediaUploaderView.getUploadingMediaPaths(1));
-                                  if (ObjectUtils.isNotEmpty(mediaPath)) {
-                                      for (String s : mediaPath) {
-                                          mediaUploaderView.notifyMediaItem(s, null);
-                                      }
-                                  }
-                              }
-
-                              @Override
-                              public void uploadSuccess(final UploadItem item) {
-                                  String fileUrl = item.getFileUrl();
-                                  // An image's result (its listener was replaced by this one)
-                                  // carries its size in the query, as the image listener adds it.
-                                  if (item.getOssFileModel() instanceof ImageUploadFileInfo) {
-                                      ImageUploadFileInfo info = (ImageUploadFileInfo) item.getOssFileModel();
-                                      fileUrl += "?" + context.getString(R.string.media_uploader_image_url_query, info.getWidth(), info.getHeight());
-                                  }
-                                  LogUtils.d(TAG, "url: " + fileUrl);
-                                  mediaUploaderView.notifyMediaItem(item.getFilePath(), fileUrl);
-                              }
-
-                              @Override
-                              public void uploadFail(final UploadItem item) {
-                                  mediaUploaderView.notifyMediaItem(item.getFilePath(), null);
-                              }
-                          });
+                          FileUploader.getInstance().setUploadFileUiDisplayListener(uploadListener(context, mediaUploaderView));
                           // Uploads whichever path survived compression, the compressed file or
                           // the original.
                           FileUploader.getInstance().doUploadFile(path, ".mp4", new FileUploader.UploadRequestBuilder().bizType(bizType).create());
@@ -264,6 +198,48 @@ public class MediaUploaderManager {
             }
         });
 
+    }
+
+    /**
+     * FileUploader keeps one listener, so the one for this view reports the results of both kinds
+     * of upload in it, whichever upload set it last.
+     */
+    private UploadUiDisplayAdapter uploadListener(Context context, MediaUploaderView mediaUploaderView) {
+        return new UploadUiDisplayAdapter() {
+            @Override
+            public void jumpToVerify() {
+                LoginRouter.LoginRoute.postcard().navigation(context);
+                // 上传中的图片和视频处理为未上传状态
+                List<String> mediaPath = mediaUploaderView.getUploadingMediaPaths(1);
+                mediaPath.addAll(mediaUploaderView.getUploadingMediaPaths(2));
+                if (ObjectUtils.isNotEmpty(mediaPath)) {
+                    for (String path : mediaPath) {
+                        mediaUploaderView.notifyMediaItem(path, null);
+                    }
+                }
+            }
+
+            @Override
+            public void uploadSuccess(final UploadItem item) {
+                // Only an ImageUploadFileInfo carries width and height. Any other model is a
+                // video's and gets the plain url.
+                if (item.getOssFileModel() instanceof ImageUploadFileInfo) {
+                    ImageUploadFileInfo info = (ImageUploadFileInfo) item.getOssFileModel();
+                    // The upload's width and height are formatted into the URL's query string
+                    // through a string resource.
+                    String fileUrl = item.getFileUrl() + "?" + context.getString(R.string.media_uploader_image_url_query, info.getWidth(), info.getHeight());
+                    LogUtils.d(TAG, "url: " + fileUrl);
+                    mediaUploaderView.notifyMediaItem(item.getFilePath(), fileUrl);
+                } else {
+                    mediaUploaderView.notifyMediaItem(item.getFilePath(), item.getFileUrl());
+                }
+            }
+
+            @Override
+            public void uploadFail(final UploadItem item) {
+                mediaUploaderView.notifyMediaItem(item.getFilePath(), null);
+            }
+        };
     }
 
 }
