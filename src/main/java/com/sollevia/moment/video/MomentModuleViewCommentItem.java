@@ -77,7 +77,7 @@ public class MomentModuleViewCommentItem extends RelativeLayoutModuleView<Moment
             ifAgree.setText(R.string.iconfont_good_line);
         }
 
-        if (data.isTop()) {
+        if (data.isHasDisSupport()) {
             ifTread.setTextColor(getResources().getColor(R.color.bxs_color_primary));
             ifTread.setText(R.string.iconfont_oppse_surface);
         } else {
