@@ -381,6 +381,26 @@ public class CourseJobsTest {
         assertTrue("the player starts nothing: " + state, state != GSYVideoView.CURRENT_STATE_PREPAREING && state != GSYVideoView.CURRENT_STATE_PLAYING);
     }
 
+    @Test
+    public void aVideoLessonsRecordedPlayTimeGoesUpAsStudyTimeWhenTheCoursePagePauses() throws Exception {
+        keepVideoCourse(1);
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://course/detail?courseId=6"))).setup().get();
+        Intent[] next = new Intent[1];
+        assertTrue("the screen the link opens", Idle.until(() -> (next[0] = shadowOf(scheme).getNextStartedActivity()) != null));
+        org.robolectric.android.controller.ActivityController<CourseVideoDetailActivity> page =
+                Robolectric.buildActivity(CourseVideoDetailActivity.class, next[0]).setup();
+        RecyclerView lessons = ((BxsSmartRefreshLayout) page.get().findViewById(R.id.srl_video_course)).getRecyclerView();
+        assertTrue("the lesson", Idle.until(() -> text(lessons, "Lesson 1: the claim form") != null));
+
+        // 120 of lesson 61 of course 6 watched, as the player records it
+        com.sollevia.videokit.playduration.PlayDurationTracker.getInstance().setupPlayDuration("6-61", 120);
+        page.pause();
+        assertTrue("the study time is sent", Idle.until(() -> server.lastRequest("addStudyTime") != null));
+        assertEquals(61L, server.lastRequest("addStudyTime").args.getLongValue("payLessonId"));
+        assertEquals(120L, server.lastRequest("addStudyTime").args.getLongValue("studyTime"));
+    }
+
     /** A video course the server sends with its author but no type still shows its title. */
     @Test
     public void aVideoCourseWithAnAuthorButNoTypeShowsItsTitle() throws Exception {

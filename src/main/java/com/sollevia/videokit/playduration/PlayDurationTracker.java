@@ -38,9 +38,8 @@ public class PlayDurationTracker {
     public List<PlaybackRecord> getVideoPlayDurationList() {
         List<PlaybackRecord> resultList = new ArrayList<>();
         for (Map.Entry<String, Long> entry : durations.entrySet()) {
-            // The reported duration is the stored total plus one. For example, a stored 120 is
-            // returned as 121.
-            resultList.add(new PlaybackRecord(entry.getKey(), entry.getValue() + 1));
+            // The reported duration is the stored total as recorded.
+            resultList.add(new PlaybackRecord(entry.getKey(), entry.getValue()));
         }
         // Clearing after copying makes each call return only what was accumulated since the
         // previous call. Calling again with no new setupPlayDuration returns an empty list.
