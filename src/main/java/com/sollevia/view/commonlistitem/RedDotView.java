@@ -104,6 +104,9 @@ public class RedDotView extends AppCompatTextView {
                 invalidate();
             }
         });
+        // Text from the layout was set by the super constructor before the watcher was added; set
+        // it again so the watcher sizes the pill for it.
+        setText(getText());
 
     }
 
