@@ -112,6 +112,10 @@ public class MomentComment {
         return hasSupport;
     }
 
+    public Integer getDisAgree() {
+        return disAgree;
+    }
+
     public void setDisAgree(Integer disAgree) {
         this.disAgree = disAgree;
     }

@@ -86,7 +86,7 @@ public class MomentModuleViewCommentItem extends RelativeLayoutModuleView<Moment
         }
 
         tvAgreeNum.setText(StringUtils.toThousandString(data.getAgree()));
-        tvTreadNum.setText(StringUtils.toThousandString(data.getPosition()));
+        tvTreadNum.setText(StringUtils.toThousandString(data.getDisAgree()));
     }
 
     @Override
