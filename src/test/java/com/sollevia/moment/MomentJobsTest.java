@@ -226,6 +226,39 @@ public class MomentJobsTest {
         assertEquals("0条评论", ((TextView) video.findViewById(R.id.comment_title)).getText().toString());
     }
 
+    @Test
+    public void aCommentTheUserDislikedShowsTheLitTreadIconAndItsDislikeCount() throws Exception {
+        JSONObject post = new JSONObject();
+        post.put("newsId", 43L);
+        post.put("userName", "Zhou Min");
+        post.put("artContent", "Why waiting periods exist");
+        post.put("videoUrl", server.urlPrefix() + "files/moment43.mp4");
+        post.put("hasSupport", false);
+        post.put("commentCountNum", 1);
+        Idle.send(server, "community/1/saveCommunityNews", post);
+        JSONObject comment = JSONObject.parseObject("{\"commentId\":7,\"userName\":\"Guo Rui\",\"commentContent\":\"Ninety days is too long\","
+                + "\"showTime\":\"1小时前\",\"replyCountNum\":0,\"supportCountNum\":1,\"disSupportCountNum\":3,\"isOwn\":false,"
+                + "\"hasSupport\":false,\"hasDisSupport\":true}");
+        JSONObject page = new JSONObject();
+        page.put("newsId", 43L);
+        page.put("communityCommentList", new com.alibaba.fastjson.JSONArray(java.util.Collections.singletonList(comment)));
+        page.put("isEnd", true);
+        Idle.send(server, "community/1/saveInsuranceCommentList", page);
+
+        com.sollevia.moment.video.MomentVideoActivity video = openLink("bxs://moment/video?newsId=43", com.sollevia.moment.video.MomentVideoActivity.class);
+        assertTrue("the moment's text", Idle.until(() -> Idle.text(video.getWindow().getDecorView(), "Why waiting periods exist") != null));
+        video.findViewById(R.id.icon_comment).performClick();
+        View list = video.findViewById(R.id.recycler_comment);
+        assertTrue("the comment's row", Idle.until(() -> Idle.text(list, "Ninety days is too long") != null));
+
+        View row = Idle.text(list, "Ninety days is too long");
+        while (!(row instanceof com.sollevia.moment.video.MomentModuleViewCommentItem)) row = (View) row.getParent();
+        TextView tread = row.findViewById(R.id.if_tread);
+        assertEquals("the tread icon is lit", app.getString(R.string.iconfont_oppse_surface), tread.getText().toString());
+        assertEquals(app.getResources().getColor(R.color.bxs_color_primary), tread.getCurrentTextColor());
+        assertEquals("its dislike count", "3", ((TextView) row.findViewById(R.id.tv_tread_num)).getText().toString());
+    }
+
     /** The view has a size and lies wholly inside the window. */
     private static boolean inWindow(View v) {
         android.graphics.Rect r = new android.graphics.Rect();
