@@ -295,8 +295,8 @@ public class GroupInsuranceOrderItem extends ListItem implements SearchPrivacyIt
             return;
         }
 
+        itemContainerLayout.removeAllViews();
         if (personInfos != null && personInfos.size() > 0) {
-            itemContainerLayout.removeAllViews();
             for (int i = 0; i < personInfos.size(); i++) {
                 String info = personInfos.get(i);
                 CharSequence infoText = info;
