@@ -612,6 +612,43 @@ public class SignJobsTest {
                 .endsWith("?" + publish.getString(com.sollevia.wybx.R.string.media_uploader_image_url_query, 60, 100)));
     }
 
+    /** A load-more that fails (no connection) ends the footer, and the next pull asks for that page again and shows it. */
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void friendCircleSubjectPageThatFailedToLoadIsAskedForAgain() throws Exception {
+        signIn("13800000034");
+        JSONArray first = new JSONArray();
+        first.add(obj("id", 74L, "type", 0, "description", "第一页的文案"));
+        keep("friendCircleAssist/1/", "saveTimeLineAssistSubjectList", obj("subjectId", 5L, "hasMore", true, "friendCircleAssistList", first));
+        MainActivity main = openMain();
+
+        SignInRoutes.TimelineSubjectRoutes.postcard(5L).navigation(main);
+        com.sollevia.sign.friendcirclehelper.activity.FriendCircleSubjectActivity subject = follow(com.sollevia.sign.friendcirclehelper.activity.FriendCircleSubjectActivity.class);
+        waitFor("the first page", () -> Idle.text(subject.getWindow().getDecorView(), "第一页的文案") != null);
+        com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout list = subject.findViewById(com.sollevia.wybx.R.id.srl_friend_circle_helper);
+        JSONArray second = new JSONArray();
+        second.add(obj("id", 75L, "type", 0, "description", "第二页的文案"));
+        keep("friendCircleAssist/1/", "saveTimeLineAssistSubjectList", obj("subjectId", 5L, "hasMore", false, "friendCircleAssistList", second));   // the server's next page
+
+        // the phone loses its connection while the user pulls up
+        System.setProperty(ServerConfig.PROPERTY, "http://127.0.0.1:1/");
+        waitFor("the pull loads more", () -> {
+            Idle.swipe(list, false);
+            return list.getState() != com.scwang.smartrefresh.layout.constant.RefreshState.None;
+        });
+        waitFor("the failed load to end", () -> list.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+        server.clearRequests();
+        waitFor("the pull loads more again", () -> {
+            Idle.swipe(list, false);
+            return list.getState() != com.scwang.smartrefresh.layout.constant.RefreshState.None;
+        });
+        waitFor("the list call", () -> server.lastRequest("getTimeLineAssistSubjectList") != null);
+        assertEquals(2, server.lastRequest("getTimeLineAssistSubjectList").args.getIntValue("pageNo"));
+        waitFor("the second page", () -> Idle.text(subject.getWindow().getDecorView(), "第二页的文案") != null);
+    }
+
     /** The view has a size and lies wholly inside the window. */
     private static boolean inWindow(View v) {
         android.graphics.Rect r = new android.graphics.Rect();

@@ -424,6 +424,17 @@ public class FriendCircleSubjectActivity extends BaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A failed later page is asked for again on the next pull, and the footer stops
+                // loading.
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
+                srlSubject.finishLoadMore(false);
+            }
         });
     }
 
