@@ -649,6 +649,57 @@ public class SignJobsTest {
         waitFor("the second page", () -> Idle.text(subject.getWindow().getDecorView(), "第二页的文案") != null);
     }
 
+    /** With a material of two text boxes, tapping the first box edits it: its frame shows while the box is open and goes when the text is sent; the other box's frame is left alone. */
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void customPosterTappedTextBoxShowsAndHidesItsOwnFrame() throws Exception {
+        signIn("13800000035");
+        JSONArray samples = new JSONArray();
+        samples.add(obj("text", "早安", "color", "#333333", "sizePx", 24, "lx", 40, "ly", 40, "rx", 200, "ry", 80));
+        samples.add(obj("text", "每天进步一点", "color", "#333333", "sizePx", 24, "lx", 40, "ly", 120, "rx", 300, "ry", 160));
+        com.sollevia.bxs.model.poster.BXPosterSticker material = new com.sollevia.bxs.model.poster.BXPosterSticker(obj("id", 501L,
+                "stickerImg", "http://127.0.0.1/material501.png", "lx", 18, "ly", 200, "rx", 472, "ry", 895, "textSampleList", samples), false, false);
+        JSONArray posters = new JSONArray();
+        posters.add(obj("id", 81L, "posterId", 81L, "url", "http://127.0.0.1/poster.png"));
+        keep("poster/1/", "saveLatestPoster", obj("bxPoster", posters, "showCustomPoster", true));
+        MainActivity main = openMain();
+
+        SignInRoutes.TimelineMainRoutes.postcard().navigation(main);
+        FriendCircleHelperActivity helper = follow(FriendCircleHelperActivity.class);
+        RecyclerView posterList = helper.findViewById(com.sollevia.wybx.R.id.rv_sing_poster);
+        waitFor("the latest posters", () -> posterList.getAdapter() != null && posterList.getAdapter().getItemCount() == 1);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens opened so far
+        }
+        posterList.getChildAt(0).performClick();
+        CustomPosterActivity custom = follow(CustomPosterActivity.class);
+        com.sollevia.sign.poster.view.PosterLayout poster = custom.findViewById(com.sollevia.wybx.R.id.poster_layout);
+        // the material picker (the strip's first entry) hands back a material with two text boxes
+        RecyclerView materials = custom.findViewById(com.sollevia.wybx.R.id.recycle_poster);
+        waitFor("the material strip", () -> materials.getChildCount() > 0);
+        materials.getChildAt(0).performClick();
+        Intent picked = new Intent().putExtra("extra_data", material);
+        shadowOf(custom).receiveResult(shadowOf(custom).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        waitFor("the material's text boxes", () -> Idle.text(poster, "早安") != null && Idle.text(poster, "每天进步一点") != null);
+        View firstBox = (View) Idle.text(poster, "早安").getParent();
+        View lastBox = (View) Idle.text(poster, "每天进步一点").getParent();
+        View firstFrame = firstBox.findViewById(com.sollevia.wybx.R.id.view_custom_poster_default_frame);
+        View lastFrame = lastBox.findViewById(com.sollevia.wybx.R.id.view_custom_poster_default_frame);
+        int lastFrameShown = lastFrame.getVisibility();
+
+        firstBox.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the tapped box's frame shows", View.VISIBLE, firstFrame.getVisibility());
+        android.app.Dialog box = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View input = box.findViewById(com.sollevia.wybx.R.id.view_bxs_input_box);
+        ((TextView) input.findViewById(com.sollevia.wybx.R.id.et_comment)).setText("午安");
+        input.findViewById(com.sollevia.wybx.R.id.btn_comment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("午安", ((TextView) firstBox.findViewById(com.sollevia.wybx.R.id.tv_custom_poster_default_text)).getText().toString());
+        assertEquals("the edited box's frame goes", View.GONE, firstFrame.getVisibility());
+        assertEquals("the other box's frame is left as it was", lastFrameShown, lastFrame.getVisibility());
+    }
+
     /** The view has a size and lies wholly inside the window. */
     private static boolean inWindow(View v) {
         android.graphics.Rect r = new android.graphics.Rect();

@@ -174,6 +174,7 @@ public class PosterLayout extends FrameLayout {
 
     private void showEditDialog(CustomPosterTextView textView, StickerTextConfig config,
                                 BXPosterStickerTextSample sample, FragmentManager fm, Long stickerId, View v) {
+        defaultFrameView = v.findViewById(R.id.view_custom_poster_default_frame);
         defaultFrameView.setVisibility(VISIBLE);
         CustomPosterTextDialog dialog = new CustomPosterTextDialog();
         dialog.setContent(textView.getText().toString());
