@@ -354,9 +354,9 @@ public class CommonWebFragment extends BaseAgentWebFragment
     backController = null;
     if (isSubmit) {
       if (back) {
-        finishActivity();
-      } else {
         goBackOrFinish();
+      } else {
+        finishActivity();
       }
     }
   }

@@ -212,6 +212,35 @@ public class CommonWebJobsTest {
         assertTrue(Idle.until(() -> "My account".contentEquals(((TextView) page.findViewById(R.id.tv_title_simple)).getText())));
     }
 
+    /** The page's script registers a question to ask before the user leaves it; the user answers it with the ok button. */
+    private void confirmLeaving(JsApi$$Collection js, Runnable leave) throws Exception {
+        js.androidRegisterBackController("{\"text\":\"Discard the form?\",\"okText\":\"Discard\"}");
+        Idle.until(() -> false, 15);
+        leave.run();
+        assertTrue("the page's question shows", Idle.until(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && Idle.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Discard the form?") != null));
+        Idle.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Discard").performClick();
+        Idle.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void confirmingThePagesQuestionAfterBackGoesBackAndAfterCloseLeavesThePage() throws Exception {
+        String own = server.urlPrefix() + "h5/page.html";
+        CommonWebActivity page = openPage(new Intent(app, CommonWebActivity.class).putExtra("key_url", own), own);
+        WebView web = findWebView(page.getWindow().getDecorView());
+        shadowOf(web).pushEntryToHistory(own);
+        shadowOf(web).pushEntryToHistory(server.urlPrefix() + "h5/form.html");
+
+        confirmLeaving(pageApp(web), page::onBackPressed);
+        assertEquals("back goes to the page before the form", 1, shadowOf(web).getGoBackInvocations());
+        assertFalse("back keeps the screen", page.isFinishing());
+
+        confirmLeaving(pageApp(web), () -> page.findViewById(R.id.if_finish).performClick());
+        assertTrue("the close button leaves the screen", page.isFinishing());
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+    }
+
     @Test
     public void withoutAnAccountLinkTheMoneyTapsOpenNothingWhileTheServiceIconOpensTheContactPage() throws Exception {
         signIn("13800000032", "{\"totalIncome\":0}");
