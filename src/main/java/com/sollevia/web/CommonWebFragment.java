@@ -36,6 +36,7 @@ import com.just.agentweb.WebViewClient;
 import com.ogaclejapan.arclayout.Arc;
 import com.ogaclejapan.arclayout.ArcLayout;
 import com.sollevia.audiokit.callback.MediaPlaybackCallback;
+import com.sollevia.base.permissions.EasyPermissions;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseActivity;
@@ -90,12 +91,13 @@ import com.sollevia.wybx.stat.model.Trace;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import rx.Observable;
 
 public class CommonWebFragment extends BaseAgentWebFragment
-    implements WebDownloadHandler, SupportProvide, PresenterView {
+    implements WebDownloadHandler, SupportProvide, PresenterView, EasyPermissions.PermissionCallbacks {
 
   private final static String logTag = CommonWebFragment.class.getSimpleName();
 
@@ -634,6 +636,21 @@ public class CommonWebFragment extends BaseAgentWebFragment
       int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     jsApi.onRequestPermissionsResult(requestCode, permissions, grantResults);
+  }
+
+  @Override
+  public void onPermissionsGranted(int requestCode, List<String> perms) {
+  }
+
+  /**
+   * The presenters ask for permissions with this fragment as host, so a rationale the user
+   * cancels reports here; the file chooser's camera request is then answered as denied.
+   */
+  @Override
+  public void onPermissionsDenied(int requestCode, List<String> perms) {
+    if (localPresenter != null) {
+      localPresenter.onPermissionsDenied(requestCode, perms);
+    }
   }
 
   @Override

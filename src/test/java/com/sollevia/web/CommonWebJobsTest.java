@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.os.Environment;
@@ -21,6 +25,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -57,7 +62,10 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +79,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -239,6 +248,44 @@ public class CommonWebJobsTest {
         confirmLeaving(pageApp(web), () -> page.findViewById(R.id.if_finish).performClick());
         assertTrue("the close button leaves the screen", page.isFinishing());
         assertEquals(1, shadowOf(web).getGoBackInvocations());
+    }
+
+    /** The page's {@code <input type="file" accept="image/*">}, as the WebView hands it to the page's chrome client. */
+    private static WebChromeClient.FileChooserParams photoInput() {
+        return new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        };
+    }
+
+    @Test
+    public void aPhotoInputWhoseCameraTheUserRefusesIsAnsweredWithNothingChosen() throws Exception {
+        String own = server.urlPrefix() + "h5/page.html";
+        CommonWebActivity page = openPage(new Intent(app, CommonWebActivity.class).putExtra("key_url", own), own);
+        WebView web = findWebView(page.getWindow().getDecorView());
+        WebChromeClient chrome = shadowOf(web).getWebChromeClient();
+        List<Uri[]> answers = new ArrayList<>();
+
+        // the user taps the page's photo input; the app asks for the camera and the user denies it
+        chrome.onShowFileChooser(web, answers::add, photoInput());
+        ShadowActivity.PermissionsRequest ask = shadowOf(page).getLastRequestedPermission();
+        assertNotNull("the camera is asked for", ask);
+        page.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        Idle.until(() -> !answers.isEmpty(), 10);
+        assertEquals("the WebView is told nothing was chosen", Collections.singletonList((Uri[]) null), answers);
+
+        // the next tap first shows why the app needs the camera; the user cancels that too
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        chrome.onShowFileChooser(web, answers::add, photoInput());
+        AlertDialog reason = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull("the reason shows", reason);
+        reason.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Idle.until(() -> answers.size() > 1, 10);
+        assertEquals("the WebView is told nothing was chosen again", Arrays.asList(null, null), answers);
     }
 
     @Test

@@ -15,12 +15,14 @@ import com.sollevia.web.R2;
 import com.sollevia.web.contract.PresenterView;
 import com.sollevia.web.utils.UploadImageUtils;
 
+import java.util.List;
+
 import timber.log.Timber;
 
 /**
  * 本地资源
  */
-public class LocalPresenter extends BasePresenter {
+public class LocalPresenter extends BasePresenter implements EasyPermissions.PermissionCallbacks {
 
     /**
      * Request code for the file chooser. It is used both directly and after the camera permission
@@ -135,5 +137,26 @@ public class LocalPresenter extends BasePresenter {
         String acceptTypes = getAcceptTypeFromParams(fileChooserParams);
         Timber.tag(TAG).d("onShowFileChooser for Android 5.0+ and acceptType: " + acceptTypes);
         openFileChooserImplForAndroid5(filePathCallback, acceptTypes);
+    }
+
+    @Override
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
+    }
+
+    /**
+     * A denied camera opens no chooser, so the pending callback is answered with null here, as a
+     * cancelled chooser is; otherwise the WebView would wait for it and open no later chooser.
+     */
+    @Override
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
+        if (requestCode == 12 && mUploadMessageArray != null) {
+            mUploadMessageArray.onReceiveValue(null);
+            mUploadMessageArray = null;
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }
