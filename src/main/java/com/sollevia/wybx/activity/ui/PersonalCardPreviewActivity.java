@@ -575,7 +575,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
 		editButton.setVisibility(View.VISIBLE);
 		else editButton.setVisibility(View.GONE);
 		Obj2FileUtils.initLocalFileUtil(this);
-		indicatorResIds = new int[]{2130837780,2130837768};
+		indicatorResIds = new int[]{R.drawable.oval_white_66,R.drawable.oval_blue_66};
 		// This must be set before setClickListeners, initGallery and any load, because the gallery
 		// callback and fillView read it.
 		indicatorViews = new ArrayList<>();
