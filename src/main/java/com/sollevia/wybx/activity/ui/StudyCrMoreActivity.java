@@ -19,6 +19,8 @@ import com.sollevia.bxs.service.learning.ILearningService;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.adapter.StudyCrMoreAdapter;
 import com.sollevia.wybx.base.BaseActivity;
+import com.sollevia.view.loadmore.LoadMoreContainer;
+import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.MessageHandlerUtils;
@@ -200,6 +202,13 @@ public class StudyCrMoreActivity extends BaseActivity implements
         isFinal = false;
 
         loadmore.useDefaultFooter();
+        loadmore.setLoadMoreHandler(new LoadMoreHandler() {
+            @Override
+            public void onLoadMore(LoadMoreContainer loadMoreContainer) {
+                loadingMore = true;
+                requestCourses();
+            }
+        });
 
         Intent intent = getIntent();
         // typeId falls back to 0 when the extra is absent; typeInfo may be null and is used as the
