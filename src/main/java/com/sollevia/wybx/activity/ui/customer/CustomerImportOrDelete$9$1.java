@@ -9,8 +9,8 @@ class CustomerImportOrDelete$9$1 implements Runnable {
 
     @Override
     public void run() {
-        // Closes the progress dialog before verification opens. The null check allows for no
-        // dialog having been shown.
+        // Closes the progress dialog before verification opens, or after a failed import. The null
+        // check allows for no dialog having been shown.
         if (this.request.activity.dialog != null) {
             this.request.activity.dialog.dismiss();
         }

@@ -31,6 +31,12 @@ class CustomerImportOrDelete$9 extends ISalesClientService.LeadingIn {
             this.activity.startActivityForResult(intent, 8601);
             return;
         }
+        // Any other code but 200 is a failed import: only the dialog is dismissed and the screen
+        // stays open.
+        if (getReturnCode() != 200) {
+            this.activity.runOnUiThread(new CustomerImportOrDelete$9$1(this));
+            return;
+        }
         Log.i(CustomerImportOrDelete.TAG, "DelClient result" + getResult());
         this.activity.runOnUiThread(new CustomerImportOrDelete$9$2(this));
     }

@@ -28,12 +28,14 @@ class CustomerImportOrDeleteActivity$9 extends ISalesClientService.LeadingIn {
     public void onResponse() {
         super.onResponse();
         // Return code 3 dismisses the dialog on the UI thread and starts VerifyPhoneActivity for
-        // request 8601, and the activity stays open. Any other code toasts the import count,
-        // returns 34832 and finishes.
+        // request 8601, and the activity stays open. Any other code but 200 is a failed import and
+        // only dismisses the dialog. Code 200 toasts the import count, returns 34832 and finishes.
         if (getReturnCode() == 3) {
             activity.runOnUiThread(new CustomerImportOrDeleteActivity$9$1(this));
             Intent intent = new Intent(activity.context, VerifyPhoneActivity.class);
             activity.startActivityForResult(intent, 8601);
+        } else if (getReturnCode() != 200) {
+            activity.runOnUiThread(new CustomerImportOrDeleteActivity$9$1(this));
         } else {
             Log.i(CustomerImportOrDeleteActivity.TAG, "DelClient result" + getResult());
             activity.runOnUiThread(new CustomerImportOrDeleteActivity$9$2(this));
