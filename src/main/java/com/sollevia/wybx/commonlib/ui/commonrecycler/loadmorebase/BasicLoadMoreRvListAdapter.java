@@ -272,9 +272,8 @@ public abstract class BasicLoadMoreRvListAdapter<D> extends RecyclerView.Adapter
 			case LOAD_MORE_FOOT:
 				break;
 			default:
-				// bindItem receives the position as RecyclerView passes it. With a header present,
-				// this is one more than the data index.
-				bindItem(holder, position);
+				// bindItem receives the data index, with the header excluded as in getItemViewType.
+				bindItem(holder, position - getHeaderLayoutCount());
 				runEnterAnimation(holder);
 				break;
 		}
