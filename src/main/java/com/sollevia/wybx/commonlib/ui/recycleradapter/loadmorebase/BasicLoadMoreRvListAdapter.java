@@ -14,18 +14,21 @@ public abstract class BasicLoadMoreRvListAdapter<D> extends RecyclerView.Adapter
     private final List<D> items = new ArrayList<>();
 
     /**
-     * With clear, old items are dropped first; null or empty newItems appends nothing and sends no
-     * notification.
+     * With clear, old items are dropped first and reported removed; null or empty newItems appends
+     * nothing, and new items are reported inserted after the kept ones.
      */
     public void addAllAndNotifyChanged(List<? extends D> newItems, boolean clear) {
-        if (clear)
+        if (clear) {
+            int oldSize = items.size();
             items.clear();
+            notifyItemRangeRemoved(0, oldSize);
+        }
 
         int preSize = items.size();
         if (newItems != null && !newItems.isEmpty()) {
             items.addAll(newItems);
 
-            notifyItemRangeChanged(preSize, items.size());
+            notifyItemRangeInserted(preSize, newItems.size());
         }
     }
 
