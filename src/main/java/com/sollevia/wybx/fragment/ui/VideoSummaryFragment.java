@@ -121,7 +121,7 @@ public class VideoSummaryFragment extends BaseFragment {
 						super.onVerifyError();
 						// 9001 is the request code onActivityResult matches to retry the pending
 						// like.
-						VerifyPhoneActivity.jumpToForResult(VideoSummaryFragment.this.getActivity(), 9001);//去绑定手机
+						VerifyPhoneActivity.jumpToForResult(VideoSummaryFragment.this, 9001);//去绑定手机
 					}
 
 					@Override
