@@ -354,6 +354,42 @@ public class TradeMallJobsTest {
         assertEquals("health", server.lastRequest("getProductListV512").args.getJSONObject("reqParam").getString("searchKey"));
     }
 
+    @Test
+    public void aSalesCategoryOfThePlanBookScreenShowsTheServersPlanBooks() throws Exception {
+        // the process-wide company choice outlives the tests before (its companies, its choice, a request left in flight)
+        java.lang.reflect.Field instance = com.sollevia.module.utils.companycontrol.PlanCompanyChooseControl.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        JSONObject company = new JSONObject();
+        company.put("id", 5L);
+        company.put("name", "Probe Life");
+        JSONObject companies = new JSONObject();
+        companies.put("list", new JSONArray(java.util.Collections.singletonList(company)));
+        Idle.send(server, "company/1/saveCompanyOrder", companies);
+        JSONObject sales = new JSONObject();
+        sales.put("id", 7L);
+        sales.put("name", "Best sellers");
+        sales.put("type", 2);   // a category of sales plan books
+        keep("saveLongTermProductClassification", sales);
+        JSONObject book = new JSONObject();
+        book.put("name", "Probe Term");
+        book.put("typeId", 9L);
+        book.put("itemType", 1);
+        book.put("planbookUrl", "bxs://planbook/detail?id=9");
+        keep("savePlanbook", book);
+
+        View screen = Robolectric.buildActivity(com.sollevia.wybx.module.exhibition.activity.SecondaryPlanActivity.class,
+                com.sollevia.wybx.module.exhibition.activity.SecondaryPlanActivity.intent(app, false)).setup().get()
+                .getWindow().getDecorView();
+        assertTrue("the category's plan books are asked for", Idle.until(() -> server.lastRequest("listPlanbookByUser") != null));
+        assertEquals(7L, server.lastRequest("listPlanbookByUser").args.getLongValue("tabId"));
+        // the category's page beside the first one holds the row (the pager does not scroll here)
+        assertTrue("the plan book shows", Idle.until(() -> {
+            TextView row = Idle.text(screen, "Probe Term");
+            return row != null && row.isShown() && row.getHeight() > 0;
+        }));
+    }
+
     /** The page's web view keeping each address and script it is given: on resuming the page is told twice, in either order. */
     @org.robolectric.annotation.Implements(android.webkit.WebView.class)
     public static class HeardWebView extends org.robolectric.shadows.ShadowWebView {

@@ -121,13 +121,13 @@ public class SalePlanbookFragment extends BaseFragment implements ProPriceHelper
 
     private void showPlanbooks(List<BXInsuranceType> planbooks) {
         // A null list, an empty list and an error all show the no-data state with nsvContainer
-        // visible. When data arrives, nsvContainer is hidden.
+        // hidden. When data arrives, nsvContainer is shown.
         if (planbooks == null || planbooks.size() == 0) {
             setNoData(emptyLayout, null);
-            setListVisible(true);
+            setListVisible(false);
         } else {
             setLoadDataSucceed(emptyLayout);
-            setListVisible(false);
+            setListVisible(true);
             adapter.addAllAndNotifyChanged(planbooks, true);
         }
     }

@@ -238,10 +238,10 @@ public class WyPlanbookFragment extends BaseFragment implements ProPriceHelper.P
         // planbookList.
         if (planbookList.size() == 0) {
             setNoData(emptyLayout, null);
-            setListVisible(true);
+            setListVisible(false);
         } else {
             setLoadDataSucceed(emptyLayout);
-            setListVisible(false);
+            setListVisible(true);
             planbookAdapter.addAllAndNotifyChanged(planbookList, true);
         }
     }

@@ -126,10 +126,10 @@ public class SalePlanbookFragment extends BaseFragment implements ProPriceHelper
         // A null list (also used for RPC errors) and an empty list both end in the no-data state.
         if (list == null || list.size() == 0) {
             setNoData(emptyLayout, null);
-            setListVisible(true);
+            setListVisible(false);
         } else {
             setLoadDataSucceed(emptyLayout);
-            setListVisible(false);
+            setListVisible(true);
             adapter.addAllAndNotifyChanged(list, true);
         }
     }
