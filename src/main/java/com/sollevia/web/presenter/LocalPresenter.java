@@ -155,8 +155,11 @@ public class LocalPresenter extends BasePresenter implements EasyPermissions.Per
         }
     }
 
+    /**
+     * Results reach this presenter through the fragment's PermissionJsApiCore, which hands them to
+     * every presenter; nothing calls this.
+     */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }
