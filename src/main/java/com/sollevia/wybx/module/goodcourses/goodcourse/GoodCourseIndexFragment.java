@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.goodcourses.goodcourse;
 
+import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.LifecycleRegistry;
 import android.os.Bundle;
@@ -82,7 +83,7 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseIndexView
   private MediaPlaybackLifecycle playbackLifecycle;
   /**
    * getLifecycle() returns this registry, so the playback lifecycle observes this object rather
-   * than one from the base class.
+   * than one from the base class. onCreate, onStart and onStop drive it.
    */
   private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
@@ -407,7 +408,19 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseIndexView
     // Playback setup happens in onCreate, before any view exists, so it is done once per fragment
     // instance and not per view.
     initPlaybackLifecycle();
+    lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+  }
 
+  @Override
+  public void onStart() {
+    super.onStart();
+    lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
+  }
+
+  @Override
+  public void onStop() {
+    lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+    super.onStop();
   }
 
   @Override

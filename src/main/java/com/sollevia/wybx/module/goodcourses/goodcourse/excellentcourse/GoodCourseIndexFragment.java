@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.goodcourses.goodcourse.excellentcourse;
 
+import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.LifecycleRegistry;
 import android.content.Intent;
@@ -85,7 +86,8 @@ import rx.schedulers.Schedulers;
 public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseView, GoodCoursePresenter> implements GoodCourseView, LifecycleOwner {
 
     /**
-     * getLifecycle returns this registry, and it is what playbackLifecycle observes.
+     * getLifecycle returns this registry, and it is what playbackLifecycle observes. onCreate,
+     * onStart and onStop drive it.
      */
     private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private CommonRecyclerAdapter<ExcellentCourseData> adapter;
@@ -610,6 +612,7 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseView, Goo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupPlaybackLifecycle();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
@@ -664,10 +667,12 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseView, Goo
         // Registered here and removed in onStop, so player changes only reach the fragment while
         // it is started.
         VideoPlaybackManager.getInstance().registerListener(playerListener);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
     }
 
     @Override
     public void onStop() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         super.onStop();
         hidePlaybackControls();
         VideoPlaybackManager.getInstance().unregisterListener(playerListener);
