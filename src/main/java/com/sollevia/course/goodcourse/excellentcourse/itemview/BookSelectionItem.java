@@ -88,6 +88,6 @@ public class BookSelectionItem extends EcListItem {
     }
 
     protected void refreshFromModel(ExcellentCourseModel model) {
-        refreshHandpickedBook(model.getBxExcellentCourseMallGoodList(), getHandler());
+        refreshHandpickedBook(model.getBxExcellentCourseMallGoodList(), getEventHandler());
     }
 }

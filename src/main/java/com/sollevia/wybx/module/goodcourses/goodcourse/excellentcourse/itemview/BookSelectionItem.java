@@ -38,9 +38,8 @@ public class BookSelectionItem extends EcListItem {
     }
 
     protected void bindCourseData(ExcellentCourseData courseData) {
-        // Uses this view's own Handler, which is null while the view is detached. In that case the
-        // "more" click does nothing.
-        refreshHandpickedBook(courseData.getBxExcellentCourseMallGoodList(), getHandler());
+        // Uses the event handler the list set on this item, so clicks reach the owning fragment.
+        refreshHandpickedBook(courseData.getBxExcellentCourseMallGoodList(), getEventHandler());
     }
 
     @Override protected void onAttachData(Object data) {
