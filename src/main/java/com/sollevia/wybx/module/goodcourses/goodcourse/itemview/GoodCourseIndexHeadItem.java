@@ -267,10 +267,9 @@ public class GoodCourseIndexHeadItem extends ListItem<BXLLearningNewsInfo> {
     }
 
     private void showFreeListenItems(List<BXExcellentCoursePayCourseFree> freeListenCourses) {
+        // Kept for an empty list too, so setCurrentMediaUrl redraws only the page now on screen.
+        shownFreeListenCourses = freeListenCourses;
         if (freeListenCourses != null && freeListenCourses.size() > 0) {
-            // This is only updated for a non-empty list, so setCurrentMediaUrl only redraws a page
-            // that was actually shown.
-            shownFreeListenCourses = freeListenCourses;
             rlFreeListen.setVisibility(VISIBLE);
             // Old rows are removed first, so a redraw or a "change" click replaces rows instead of
             // appending to them.
