@@ -891,6 +891,9 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseView,Good
         AudioPlaylistBean audioPlaylistBean = new AudioPlaylistBean();
         List<MediaItemData> mediaItemDatas = new ArrayList<>();
         List<BXJumpInfo> jumpInfoList = audioHigherDetail.getJumpInfoList();
+        if (jumpInfoList == null || jumpInfoList.isEmpty()) {
+            return;
+        }
 
         for (BXJumpInfo info : jumpInfoList) {
             MediaItemData itemData = new MediaItemData();
