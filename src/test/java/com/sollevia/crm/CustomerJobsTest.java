@@ -743,4 +743,16 @@ public class CustomerJobsTest {
         ExpandableListView list = manager.findViewById(R.id.elv_clients);
         assertTrue(names(list).toString(), Idle.until(() -> names(list).contains("周十七")));
     }
+
+    @Test
+    public void theContactSearchStopsListeningOnceClosed() throws Exception {
+        org.robolectric.android.controller.ActivityController<com.sollevia.wybx.module.customer.activity.CustomerSearchContactNewActivity> search =
+                Robolectric.buildActivity(com.sollevia.wybx.module.customer.activity.CustomerSearchContactNewActivity.class,
+                        new Intent(app, com.sollevia.wybx.module.customer.activity.CustomerSearchContactNewActivity.class)
+                                .putExtra("CUSTOMER_FROM_WHERE", "CUSTOMER_SEARCH")).setup();
+        assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent("BROADCASE_SEARCH")).size());
+
+        search.pause().stop().destroy();
+        assertTrue("no receiver is left behind", shadowOf(app).getReceiversForIntent(new Intent("BROADCASE_SEARCH")).isEmpty());
+    }
 }

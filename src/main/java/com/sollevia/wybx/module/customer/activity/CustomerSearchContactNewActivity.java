@@ -208,7 +208,8 @@ public class CustomerSearchContactNewActivity extends BaseActivity {
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("BROADCASE_SEARCH");
-        // The receiver is created once and reused; it is registered on each initData call.
+        // The receiver is created once and reused; it is registered on each initData call and
+        // released in onDestroy.
         if (searchReceiver == null) {
             searchReceiver = new CustomerSearchContactNewActivity.SearchReceiver();
         }
@@ -436,5 +437,13 @@ public class CustomerSearchContactNewActivity extends BaseActivity {
         super.onResume();
         MobclickAgent.onPageStart(pageName);
         MobclickAgent.onResume(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (searchReceiver != null) {
+            unregisterReceiver(searchReceiver);
+        }
     }
 }
