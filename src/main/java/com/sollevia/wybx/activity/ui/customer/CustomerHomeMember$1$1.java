@@ -1,5 +1,7 @@
 package com.sollevia.wybx.activity.ui.customer;
 
+import com.sollevia.wybx.ui.empty.EmptyLayout;
+
 import java.util.List;
 
 /**
@@ -19,9 +21,9 @@ class CustomerHomeMember$1$1 implements Runnable {
     public void run()
     {
         if(parent.member.errorLayout != null)
-            parent.member.errorLayout.setErrorType(4);
+            parent.member.errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         // The adapter receives the list even when it is null or empty.
-        parent.member.adapter.setData(result);
+        parent.member.adapter.setMembers(result);
         // A non-empty list hides the no-member layout (GONE); null or empty shows it (VISIBLE).
         if(result != null && result.size() > 0)
         {

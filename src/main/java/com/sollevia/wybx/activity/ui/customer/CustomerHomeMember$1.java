@@ -6,6 +6,7 @@ import android.util.Log;
 import com.sollevia.bxs.model.salesClient.BXSalesClientMember;
 import com.sollevia.bxs.service.salesclient.ISalesClientService;
 import com.sollevia.wybx.activity.ui.VerifyPhoneActivity;
+import com.sollevia.wybx.ui.empty.EmptyLayout;
 
 import java.util.List;
 
@@ -23,8 +24,12 @@ class CustomerHomeMember$1 extends ISalesClientService.GetMemberList {
     @Override
     public void onError()
     {
-        // Nothing beyond super, so the screen keeps errorLayout state 2 and the old list.
+        // The error state replaces the loading state that loadMembers set.
         super.onError();
+        member.runOnUiThread(() -> {
+            if(member.errorLayout != null)
+                member.errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
+        });
     }
 
     @Override

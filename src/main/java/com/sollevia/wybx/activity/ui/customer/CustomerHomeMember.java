@@ -56,12 +56,12 @@ public class CustomerHomeMember extends BaseActivity implements
     }
 
     /**
-     * Puts errorLayout into state 2 before the request. CustomerHomeMember$1$1 switches it to 4
-     * when a list arrives; on error it stays at 2.
+     * Puts errorLayout into the loading state before the request. CustomerHomeMember$1$1 hides it
+     * when a list arrives; on error CustomerHomeMember$1 shows the error state.
      */
     void loadMembers(){
         if (errorLayout != null) {
-            errorLayout.setErrorType(2);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
         // 请求结果由 CustomerHomeMember$1 处理
         new CustomerHomeMember$1(this).call(customerId);

@@ -86,8 +86,8 @@ public class CustomerHomeMemberActivity extends BaseActivity implements View.OnC
 
     void loadMembers() {
         if(errorLayout!=null){
-            // Set to 2 before each request and to 4 once a non-3 response arrives or onError runs.
-            errorLayout.setErrorType(2);
+            // Loading before each request, hidden once a non-3 response arrives or onError runs.
+            errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
 
         new ISalesClientService.GetMemberList() {
@@ -98,7 +98,7 @@ public class CustomerHomeMemberActivity extends BaseActivity implements View.OnC
                     @Override
                     public void run() {
                         if(errorLayout!=null){
-                            errorLayout.setErrorType(4);
+                            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                         }
                         Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
                     }
@@ -122,7 +122,7 @@ public class CustomerHomeMemberActivity extends BaseActivity implements View.OnC
                         @Override
                         public void run() {
                             if(errorLayout!=null){
-                                errorLayout.setErrorType(4);
+                                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                             }
                             adapter.setMembers(result);
                             // A null or empty result shows the no-member placeholder; the adapter
