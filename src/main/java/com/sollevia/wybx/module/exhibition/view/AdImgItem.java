@@ -71,12 +71,12 @@ public class AdImgItem extends ListItem<BXSunContent> {
         if (bxSunContent != null) {
             WYImageLoader.getInstance().display(getContext(), bxSunContent.getImgUrl(), ivAd);
             ivAd.setOnClickListener(view -> {onAdClick(bxSunContent, view);});
-            // The stats event fires on every bind, not on click. Position is reported 1-based.
-            BxsStatsUtils.recordClickEvent("ZY", "cxtgw", String.valueOf(bxSunContent.getId()), getPosition() + 1);
         }
     }
 
     private void onAdClick(BXSunContent bxSunContent, View view) {
+        // The stats event fires on each tap. Position is reported 1-based.
+        BxsStatsUtils.recordClickEvent("ZY", "cxtgw", String.valueOf(bxSunContent.getId()), getPosition() + 1);
         BxsScheme.bxsSchemeJump(getContext(), bxSunContent.getJumpUrl());
     }
 }
