@@ -75,6 +75,7 @@ public class MessageMsgAdapter extends BaseListAdapter<UserMsg> {
                         stringBuilder.append(insuredAmoutStr);
                     }
                     holder.tvContent.setText(stringBuilder.toString());
+                    msgBrief = null;
                 } else {
                     holder.tvIsGive.setVisibility(View.GONE);
                 }
@@ -110,8 +111,8 @@ public class MessageMsgAdapter extends BaseListAdapter<UserMsg> {
             // INVISIBLE keeps the dot's space, while the feedback list uses GONE.
             holder.frame_circle.setVisibility(View.INVISIBLE);
         }
-        // This runs after the switch, so a non-empty brief replaces the deal summary built for
-        // type 1.
+        // This runs after the switch. A deal message with a payload has no brief left here, so its
+        // deal summary stays.
         if (!StringUtils.isEmpty(msgBrief)){
             holder.tvContent.setText(msgBrief);
         }

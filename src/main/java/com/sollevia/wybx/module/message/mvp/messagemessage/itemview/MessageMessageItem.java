@@ -75,8 +75,8 @@ public class MessageMessageItem extends AttachableItemView {
         String contentText = msg.getMsgBrief();
         String imageUrl = msg.getIconUrl();
         switch (msgType){
-            // Deal message. With a null deal payload, the tag is hidden and tvContent is not set
-            // here.
+            // Deal message. The deal summary becomes the content written below. With a null deal
+            // payload, the tag is hidden and the content stays the brief.
             case 1:
                 DealMsg dealMsg = msg.getDealData();
                 if (dealMsg!=null){
@@ -104,7 +104,7 @@ public class MessageMessageItem extends AttachableItemView {
                     if (!StringUtils.isEmpty(insuredAmoutStr)) {
                        sb.append(insuredAmoutStr);
                     }
-                    tvContent.setText(sb.toString());
+                    contentText = sb.toString();
                 }else {
                     tvIsGive.setVisibility(View.GONE);
                 }
@@ -164,7 +164,8 @@ public class MessageMessageItem extends AttachableItemView {
         }else {
             frame_circle.setVisibility(View.INVISIBLE);
         }
-        // tvContent is written last, from the brief, after the switch above.
+        // tvContent is written last, after the switch above: the deal summary for a deal message
+        // with a payload, otherwise the brief.
         if (!StringUtils.isEmpty(contentText)){
             tvContent.setText(contentText);
         }else {
