@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -389,5 +390,32 @@ public class OrderJobsTest {
         ListView list = dealing.getView().findViewById(R.id.lv_orders);
         assertTrue("the policy row", Idle.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount()));
         assertNotNull(Idle.text(list.getAdapter().getView(list.getHeaderViewsCount(), null, list), "赠险处理中"));
+    }
+
+    /** A pull that brings another car order into the first row shows none of the earlier order's lines in it. */
+    @Test
+    public void aCarOrderRefreshedIntoARowShowsNoneOfTheEarlierOrdersLines() throws Exception {
+        JSONObject earlier = policy("c-1", null, 0, "待支付");
+        earlier.put("policyInfoList", new JSONArray(Collections.singletonList("车牌：京A12345")));
+        JSONObject page = new JSONObject();
+        page.put("status", 0);
+        page.put("isEnd", true);
+        page.put("policyList", new JSONArray(Collections.singletonList(earlier)));
+        Idle.send(server, POLICIES + "saveCarPolicyInfoList", page);
+        FragmentActivity orders = Robolectric.buildActivity(com.sollevia.wybx.module.order.CarInsuranceOrderActivity.class).setup().get();
+        View all = null;
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.sollevia.wybx.module.order.CarInsuranceOrderFragment && f.getArguments().getInt("car_order_status") == 0) all = f.getView();
+        }
+        assertNotNull("the first tab", all);
+        View tab = all;
+        assertTrue("the earlier order", Idle.until(() -> row(tab, "车牌：京A12345") != null));
+
+        page.put("policyList", new JSONArray(Collections.singletonList(policy("c-2", null, 0, "已出单"))));
+        Idle.send(server, POLICIES + "saveCarPolicyInfoList", page);
+        ((PtrFrameLayout) tab.findViewById(R.id.ptr_framelayout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the list asks again half a second into the pull
+        assertTrue("the later order", Idle.until(() -> row(tab, "已出单") != null));
+        assertNull("the earlier order's line is gone", row(tab, "车牌：京A12345"));
     }
 }

@@ -235,9 +235,9 @@ public class CarInsuranceOrderItem extends RvListItem implements SearchablePriva
         }
 
         WYImageLoader.getInstance().display(context,companyLogoUrl,imvCompanyLogo, WYImageOptions.INSURANCE_COMPANY_LOGO, new RoundedCornersTransformation((int) context.getResources().getDimension(R.dimen.radius_4), 0));
-        // The rows are rebuilt from scratch on each bind that has a non-empty list.
+        // The rows are rebuilt from scratch on each bind; a null or empty list leaves none.
+        llContentContainer.removeAllViews();
         if (contentList != null && contentList.size() > 0){
-            llContentContainer.removeAllViews();
             for (int i = 0; i < contentList.size(); i++) {
                 String content=contentList.get(i);
                 // Blank entries produce no row.
