@@ -565,10 +565,10 @@ public class LiveFragment extends BaseFragment{
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long _id) {
                 // The list position counts header views. With one banner header, the first room is
-                // at position 1, so seat is 0. A click on the footer gives seat == roomList.size()
-                // and leaves no room selected.
+                // at position 1, so seat is 0. A click on the banner header (seat -1) or the footer
+                // (seat == roomList.size()) leaves no room selected.
                 int seat = position - lvLiveMain.getHeaderViewsCount();
-                if (seat <= roomList.size() - 1) {
+                if (seat >= 0 && seat <= roomList.size() - 1) {
                     selectedRoom = roomList.get(seat);
                 }else {
                     selectedRoom = null;

@@ -552,11 +552,11 @@ public class LiveStudyFragment extends BaseFragment {
         lvLiveMain.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // ListView positions count the banner header, so it is subtracted. A position past
-                // the last room, such as the footer, leaves selectedRoom null and the click does
-                // nothing.
+                // ListView positions count the banner header, so it is subtracted. The header
+                // itself, or a position past the last room such as the footer, leaves selectedRoom
+                // null and the click does nothing.
                 int offset = position - lvLiveMain.getHeaderViewsCount();
-                if (offset <= roomList.size() - 1) {
+                if (offset >= 0 && offset <= roomList.size() - 1) {
                     selectedRoom = roomList.get(offset);
                 } else {
                     selectedRoom = null;
