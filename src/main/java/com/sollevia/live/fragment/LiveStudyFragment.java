@@ -731,8 +731,11 @@ public class LiveStudyFragment extends BaseFragment {
             adapter.notifyDataSetChanged();
         }
         // Every full refresh restarts the 10 s timer, so only one autoRefreshTask is ever queued.
+        // Nothing is queued while paused: onResume restarts the timer.
         handler.removeCallbacks(autoRefreshTask);
-        handler.postDelayed(autoRefreshTask, INTERVAL_10S);
+        if (isResumed()) {
+            handler.postDelayed(autoRefreshTask, INTERVAL_10S);
+        }
     }
 
     private void refreshLivingItems() {
@@ -748,7 +751,9 @@ public class LiveStudyFragment extends BaseFragment {
             adapter.notifyDataSetChanged();
         }
         handler.removeCallbacks(autoRefreshTask);
-        handler.postDelayed(autoRefreshTask, INTERVAL_10S);
+        if (isResumed()) {
+            handler.postDelayed(autoRefreshTask, INTERVAL_10S);
+        }
     }
 
 

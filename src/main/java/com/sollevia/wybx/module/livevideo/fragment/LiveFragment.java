@@ -225,9 +225,12 @@ public class LiveFragment extends BaseFragment{
             roomList.addAll(wonderfulRoomList);
             roomAdapter.notifyDataSetChanged();
         }
-        // 先移除再发送,可以保证reset刷新间隔
+        // 先移除再发送,可以保证reset刷新间隔. Nothing is scheduled while paused: onResume restarts
+        // the polling.
         handler2.removeCallbacks(refreshRunnable);
-        handler2.postDelayed(refreshRunnable, 10 * 1000);
+        if (isResumed()) {
+            handler2.postDelayed(refreshRunnable, 10 * 1000);
+        }
     }
 
     private void loadBanners() {

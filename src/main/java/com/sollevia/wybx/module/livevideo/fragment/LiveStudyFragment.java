@@ -291,9 +291,10 @@ public class LiveStudyFragment extends BaseFragment {
     }
 
     /**
-     * Rebuilds the adapter's list as video rooms followed by wonderful rooms, then schedules
-     * loadRoomList again in 10 s. Each successful room load posts 28674, so this repeats every 10
-     * s until onPause or loadWonderfulRooms cancels the task.
+     * Rebuilds the adapter's list as video rooms followed by wonderful rooms, then, while the
+     * fragment is resumed, schedules loadRoomList again in 10 s. Each successful room load posts
+     * 28674, so this repeats every 10 s until onPause or loadWonderfulRooms cancels the task; a
+     * load that ends after onPause schedules nothing, and onResume starts the cycle again.
      */
     private void refreshRoomList() {
         LogUtils.e("LiveMainActivity", "notify and auto refresh");
@@ -304,7 +305,9 @@ public class LiveStudyFragment extends BaseFragment {
             roomAdapter.notifyDataSetChanged();
         }
         handler3.removeCallbacks(autoRefreshTask);
-        handler3.postDelayed(autoRefreshTask, 10_000);
+        if (isResumed()) {
+            handler3.postDelayed(autoRefreshTask, 10_000);
+        }
     }
 
     /**
