@@ -21,7 +21,7 @@ public class ScrollViewPager extends ViewPager {
     }
 
     private void init() {
-        gestureDetector = new GestureDetector(getContext(), new VerticalScrollListener());
+        gestureDetector = new GestureDetector(getContext(), new HorizontalScrollListener());
         setFadingEdgeLength(0);
     }
 
@@ -37,12 +37,13 @@ public class ScrollViewPager extends ViewPager {
         return super.onTouchEvent(ev);
     }
 
-    private class VerticalScrollListener extends GestureDetector.SimpleOnGestureListener {
+    private class HorizontalScrollListener extends GestureDetector.SimpleOnGestureListener {
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
             // Distances are counted from the previous callback, not from the start of the gesture.
-            // A step of 5 px sideways and 120 px up qualifies; 40 and 30 does not.
-            return Math.abs(distanceY) >= Math.abs(distanceX) && Math.abs(distanceY) > 100;
+            // A mostly sideways step qualifies, as the pager's own check asks: 40 px sideways and
+            // 30 px up does, 5 and 120 does not.
+            return Math.abs(distanceX) > Math.abs(distanceY);
         }
     }
 }
