@@ -42,6 +42,7 @@ import com.sollevia.wybx.module.income.activity.IncomeListActivity;
 import com.sollevia.wybx.module.me.activity.FavoritesActivity;
 import com.sollevia.wybx.module.me.activity.MyGemStoneActivity;
 import com.sollevia.wybx.module.me.mvp.redpack.RedPackCouponActivity;
+import com.sollevia.wybx.module.me.mvp.redpack.RedPackInsuranceActivity;
 import com.sollevia.wybx.module.verify.QualificationAuthenticSuccessActivity;
 import com.sollevia.wybx.module.verify.RealVerifyActivity;
 import com.sollevia.wybx.module.me.mvp.redpack.RedPackManagerActivity;
@@ -368,6 +369,26 @@ public class MeTabJobsTest {
         assertTrue("the coupon shows with its code", Idle.until(() -> Idle.text(coupons.getWindow().getDecorView(), "CV-77") != null));
         assertNotNull(Idle.text(coupons.getWindow().getDecorView(), "Cinema voucher"));
         assertNotNull("the partners' coupons are asked for", server.lastRequest("getThirdCouponList"));
+    }
+
+    @Test
+    public void aRedPackProductsNextPageWithoutAListKeepsTheShownProductsAndEndsLoadMore() throws Exception {
+        signIn("13800000021", null);
+        Idle.send(server, "insureProduct/1/saveProductList", JSON.parseObject("{\"couponId\":5,\"isShow\":true,\"productList\":[{\"id\":7,\"name\":\"Term Life A\"}]}"));
+        Intent next = follow(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("bxs://product/redpack?couponId=5")));
+        RedPackInsuranceActivity products = Robolectric.buildActivity(RedPackInsuranceActivity.class, next).setup().get();
+        assertTrue("the product shows", Idle.until(() -> Idle.text(products.getWindow().getDecorView(), "Term Life A") != null));
+
+        // the server's next answer carries no product list
+        Idle.send(server, "insureProduct/1/saveProductList", JSON.parseObject("{\"couponId\":5,\"isShow\":false}"));
+        com.sollevia.view.commonrecycler.LoadMoreRecyclerView list = products.findViewById(R.id.load_more_list_view_container);
+        server.clearRequests();
+        Idle.swipe(list, false);
+        assertTrue("load more asks", Idle.until(() -> server.lastRequest("getProductListByCouponId") != null));
+        assertEquals(2, server.lastRequest("getProductListByCouponId").args.getIntValue("startIndex"));
+        assertTrue("load more ends", Idle.until(() -> list.getFootView().getLoadmoreStatus() != 1, 40));
+        TextView noData = Idle.text(products.getWindow().getDecorView(), products.getString(R.string.trade_personal_insurance_empty));
+        assertTrue("no empty view covers the products", noData == null || !noData.isShown());
     }
 
     @Test

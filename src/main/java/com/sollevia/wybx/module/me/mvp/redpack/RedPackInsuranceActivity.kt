@@ -218,10 +218,15 @@ class RedPackInsuranceActivity : BaseActivity() {
     private fun dealReqSuccess(result: BXInsureProductList?) {
         LogUtils.e(TAG, "order req success, start checking...")
         val orderList = result?.productList
-        // A null product list shows the no-data view and returns early, leaving the current items
-        // and reqIndex unchanged.
+        // A null product list ends load-more and returns early, leaving the current items and
+        // reqIndex unchanged; the no-data view shows only when no items are held.
         if (orderList == null) {
-            setNoData(null, null)
+            findViewById<LoadMoreRecyclerView>(R.id.load_more_list_view_container)!!.loadMoreFinish(result?.isShow ?: false)
+            if (productList.size == 0) {
+                setNoData(null, null)
+            } else {
+                setLoadDataSucceed(null)
+            }
             return
         }
         // Only a first-page response replaces the list. Callers must reset reqIndex to START_INDEX
