@@ -1056,8 +1056,10 @@ public class ChatPresenter {
         }
 
         // The listener captures this msgModel; the callbacks below finish its send or mark it
-        // failed.
-        FileUploader.getInstance().setUploadFileUiDisplayListener(new UploadUiDisplayAdapter() {
+        // failed. Each upload has its own uploader, so a later upload does not replace this
+        // listener.
+        FileUploader uploader = new FileUploader();
+        uploader.setUploadFileUiDisplayListener(new UploadUiDisplayAdapter() {
             @Override
             public void uploadSuccess(UploadItem uploadItem) {
                 ImageContent content = ImageContent.createFrom(msgModel.getMessageContent());
@@ -1092,7 +1094,7 @@ public class ChatPresenter {
                 resending = false;
             }
         });
-        FileUploader.getInstance().doUploadImage(msgModel.getResourceFilePath(),
+        uploader.doUploadImage(msgModel.getResourceFilePath(),
                 -1L, new FileUploader.UploadRequestBuilder()
                         .bizType("im")
                         .create());

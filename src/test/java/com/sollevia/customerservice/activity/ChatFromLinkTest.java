@@ -368,6 +368,41 @@ public class ChatFromLinkTest {
         assertEquals("it is listed once", 1, pictures(list).stream().filter(m -> m == sent).count());
     }
 
+    /** Two pictures picked from the album one right after the other are both uploaded and sent. */
+    @Test
+    public void twoPicturesPickedTogetherAreBothSent() throws Exception {
+        JSONObject host = new JSONObject();
+        host.put("endpoint", server.urlPrefix().replaceFirst("/$", ""));
+        host.put("bucket", "chat");
+        host.put("dir", "img/");
+        host.put("fileName", "p3");
+        host.put("cdn", server.urlPrefix() + "files/chat");
+        Idle.send(server, "upload/1/saveFileUploadHostInfo", host);
+        JSONObject auth = new JSONObject();
+        auth.put("accessId", "stub-ak");
+        auth.put("accessKeySecret", "stub-sk");
+        auth.put("securityToken", "stub-token");
+        auth.put("expiration", "2099-01-01T00:00:00Z");
+        Idle.send(server, "upload/1/saveFileUploadAuthInfo", auth);
+        ChatActivity chat = openChat();
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        chat.findViewById(R.id.btn_add).performClick();
+        for (String name : new String[] {"first.jpg", "second.jpg"}) {
+            java.io.File photo = new java.io.File(chat.getCacheDir(), name);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+                android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            chat.getWindow().getDecorView().findViewById(R.id.rl_input_more_photo).performClick();
+            org.robolectric.shadows.ShadowActivity.IntentForResult album = shadowOf(chat).getNextStartedActivityForResult();
+            assertNotNull("the album opens", album);
+            shadowOf(chat).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        }
+
+        android.widget.ListView list = chat.findViewById(R.id.lv_chat);
+        assertTrue("both pictures are sent", Idle.until(() -> pictures(list).size() == 2
+                && pictures(list).stream().allMatch(m -> m.getSendStatus() == 0)));
+    }
+
     /**
      * Keeps a text to the service account as the store keeps one not yet sent, lets the open chat
      * list it, and taps its retry mark. Returns the uuid it was kept under.
