@@ -61,8 +61,8 @@ public class HomePageClassicalCourseListActivity extends BaseActivity implements
     }
 
     private void onCloseClick(View view) {
-        finish();
         setResult(101);
+        finish();
     }
 
     @Override
@@ -74,10 +74,11 @@ public class HomePageClassicalCourseListActivity extends BaseActivity implements
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // Back also reports result code 101, the same code the selection path sends with the
-        // course extras, so callers must check for those extras.
+        // course extras, so callers must check for those extras. It is set before super finishes
+        // the screen, since finish sends the result.
         setResult(101);
+        super.onBackPressed();
     }
 
     @Override

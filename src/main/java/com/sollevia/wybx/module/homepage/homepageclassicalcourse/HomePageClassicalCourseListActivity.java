@@ -98,8 +98,8 @@ public class HomePageClassicalCourseListActivity extends BaseActivity implements
     public boolean initializeTitleBar() {
         // The back arrow and the system back button both report result code 101 to the caller.
         setLeftTitle(R.string.iconfont_arrows_left, v -> {
-            finish();
             setResult(101);
+            finish();
         });
         titleBar.getCenterTitle().setText(description);
         return true;
@@ -107,8 +107,8 @@ public class HomePageClassicalCourseListActivity extends BaseActivity implements
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(101);
+        super.onBackPressed();
     }
 
     @Override
