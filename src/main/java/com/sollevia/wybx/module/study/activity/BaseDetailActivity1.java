@@ -517,8 +517,9 @@ public abstract class BaseDetailActivity1 extends BaseActivity {
             case R.id.iv_share:
                 doGetNewsShareInfo(getContentId());
                 break;
-            // This class registers this listener only on backFinish and ivShare. backFinish has no
-            // case here.
+            case R.id.backFinish:
+                finish();
+                break;
             case R.id.tv_no_score:
                 GeneralWebViewActivity.jumpTo(activityContext, "http://app.example/view/gem/gemRule.html");
                 break;
