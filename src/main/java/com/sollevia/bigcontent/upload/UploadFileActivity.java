@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -282,6 +283,16 @@ public class UploadFileActivity extends BaseActivity implements UploadCallback {
             // A set flag means an upload or check failed, and uploadType records which one. A
             // clear flag means only the save call failed, so only the save is repeated.
             if (data.isSaveFileUrlFlag()) {
+                // A file shared later becomes the current one, so a row of an earlier file makes
+                // its own file current again. Its step is not recorded, so the MD5 check runs
+                // first.
+                if (!TextUtils.equals(data.getFilePath(), filePath)) {
+                    filePath = data.getFilePath();
+                    fileName = UploadUtils.getLocalFileName(filePath);
+                    md5 = data.getMd5();
+                    fileSize = FileUtils.getSize(filePath);
+                    uploadType = 0;
+                }
                 if (uploadType == 1) {
                     //重传
                     FileUploader.getInstance().doUploadFile(filePath, fileSuffix);

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -204,6 +205,26 @@ public class StudyLinkJobsTest {
         assertNotNull(server.lastRequest("getFileUploadHostInfoByOrg"));
         assertEquals(null, server.lastRequest("saveSharedFile"));
         assertEquals(View.VISIBLE, rows.findViewById(R.id.btn_upload_file_reload).getVisibility());
+    }
+
+    @Test
+    public void retryingAnEarlierFilesRowAfterASecondFileAsksAboutTheEarlierFile() throws Exception {
+        UploadFileActivity upload = openDocumentAndConfirm("%PDF-1.4 policy".getBytes("UTF-8"));
+        RecyclerView rows = upload.findViewById(R.id.rv_upload_file);
+        assertTrue("the failed row", Idle.until(() -> Idle.text(rows, upload.getString(R.string.upload_file_state_fail)) != null));
+        File claim = new File(Files.createTempDirectory("shared").toFile(), "Claim form.pdf");
+        Files.write(claim.toPath(), "%PDF-1.4 claim".getBytes("UTF-8"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(upload,
+                UploadFileActivity.makeIntent(app, claim.getPath(), "application/pdf", false));
+        assertTrue("the second question", Idle.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && "Claim form".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_file_name)).getText().toString())));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+
+        View row = Idle.text(rows, "Policy terms");
+        while (row.getParent() != rows) row = (View) row.getParent();
+        row.findViewById(R.id.btn_upload_file_reload).performClick();
+        assertTrue("the question for the retried file", Idle.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && "Policy terms".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_file_name)).getText().toString())));
     }
 
     @Test

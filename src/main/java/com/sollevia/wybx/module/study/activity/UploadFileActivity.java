@@ -128,6 +128,16 @@ public class UploadFileActivity extends BaseActivity implements UploadFileUiDisp
                 if (!uploadFileModel.isSaveFileUrlFlag()) { //保存文件失败，重新保存文件
                     uploadSuccess(uploadFileModel);
                 } else {
+                    // A file shared later becomes the current one, so an entry of an earlier file
+                    // makes its own file current again. Its step is not recorded, so the md5 check
+                    // runs first.
+                    if (!TextUtils.equals(uploadFileModel.getFilePath(), filePath)) {
+                        filePath = uploadFileModel.getFilePath();
+                        fileName = UploadFileUtils.getLocalFileName(filePath);
+                        fileMd5 = uploadFileModel.getMd5();
+                        fileSize = FileUtils.getFileSize(filePath);
+                        uploadStep = 0;
+                    }
                     if (uploadStep == 1) {
                         UploadFileManager.getInstance().ossUploadWithModel(fileSuffix, uploadFileModel.getFilePath(), uploadFileModel);
                     } else if (uploadStep == 2) {
